@@ -1,0 +1,155 @@
+package api.model;
+
+import androidx.media3.exoplayer.source.h_2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, with every field final except source. Because source is transient, a
+ * Java-deserialized instance has source null until it is assigned again.
+ */
+public final class MediaLinkFactory implements Serializable {
+    public final int id;
+    public final int bitrate;
+    public final int width;
+    public final int height;
+    public final float speed;
+    /**
+     * size, rank and count are boxed and may be null. width, height, bitrate and speed always
+     * carry a value.
+     */
+    public final Integer size;
+    public final Integer rank;
+    public final Integer count;
+    public final String category;
+    public final String language;
+    public final String title;
+    public final String subtitle;
+    public final String tag;
+    public final String host;
+    public final String path;
+    public final String quality;
+    public final String extra;
+    public final String label;
+    public final String note;
+    public final String mime;
+    public final String format;
+    public final String region;
+    public final String origin;
+    public final String description;
+    public final String caption;
+    public final String summary;
+    public final String details;
+    public final String remark;
+    public final String token;
+    /**
+     * Excluded from serialization and the only mutable field.
+     */
+    public transient h_2 source;
+    public final boolean enabled;
+
+    /**
+     * Parameter order matches neither the field order nor newInstance; for example, id is first
+     * here but eighteenth in newInstance. Many neighbouring String parameters mean a swapped
+     * argument still compiles, so check positions when adding or moving one.
+     */
+    public MediaLinkFactory(
+            final int id,
+            final String title,
+            final String subtitle,
+            final String tag,
+            final String category,
+            final String quality,
+            final String language,
+            final String host,
+            final String path,
+            final String token,
+            final boolean enabled,
+            final Integer count,
+            final String description,
+            final String caption,
+            final String summary,
+            final String details,
+            final String remark,
+            final Integer rank,
+            final String extra,
+            final Integer size,
+            final String note,
+            final String mime,
+            final int width,
+            final int height,
+            final String origin,
+            final String label,
+            final float speed,
+            final String region,
+            final String format,
+            final int bitrate) {
+        this.speed = speed;
+        this.label = label;
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.tag = tag;
+        this.quality = quality;
+        this.language = language;
+        this.host = host;
+        this.path = path;
+        this.token = token;
+        this.enabled = enabled;
+        this.category = category;
+
+        this.count = count;
+        this.description = description;
+        this.caption = caption;
+        this.summary = summary;
+        this.details = details;
+        this.remark = remark;
+
+        this.rank = rank;
+        this.extra = extra;
+        this.size = size;
+        this.note = note;
+        this.mime = mime;
+        this.width = width;
+        this.height = height;
+        this.origin = origin;
+        this.region = region;
+        this.format = format;
+        this.bitrate = bitrate;
+    }
+
+    // Creates an instance without token and with enabled set to false.
+    public static MediaLinkFactory newInstance(final String title,
+                                               final String subtitle,
+                                               final String tag,
+                                               final String category,
+                                               final String quality,
+                                               final String language,
+                                               final String host,
+                                               final String path,
+                                               final Integer count,
+                                               final String description,
+                                               final String caption,
+                                               final String summary,
+                                               final String details,
+                                               final String remark,
+                                               final Integer rank,
+                                               final String extra,
+                                               final Integer size,
+                                               final int id,
+                                               final String note,
+                                               final String mime,
+                                               final int width,
+                                               final int height,
+                                               final String origin,
+                                               final String label,
+                                               final float speed,
+                                               final String region,
+                                               final String format,
+                                               final int bitrate) {
+        // Moves id into the first position and fixes token to null and enabled to false; every
+        // other argument is passed through unchanged.
+        return new MediaLinkFactory(id, title, subtitle, tag, category, quality, language, host,
+                path, null, false, count, description, caption, summary, details, remark, rank, extra, size, note, mime, width, height, origin, label, speed, region, format, bitrate);
+    }
+}

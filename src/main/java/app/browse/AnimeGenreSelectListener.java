@@ -1,0 +1,47 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import com.elsator.ui.viewmodels.GenresViewModel;
+
+import models.CastMember;
+
+import queries.GenresQuery;
+
+/**
+ * Genre spinner listener for the anime tab of GenresFragment.
+ */
+public final class AnimeGenreSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFragment fragment;
+
+    public AnimeGenreSelectListener(GenresFragment genresFragment) {
+        this.fragment = genresFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        GenresFragment genresFragment = this.fragment;
+        genresFragment.binding.emptyView.setVisibility(8);
+        genresFragment.binding.recyclerView.setVisibility(0);
+        // Spinner items must be CastMember instances; their id and name are reused here as genre
+        // id and label.
+        CastMember castMember = (CastMember) adapterView.getItemAtPosition(position);
+        int genreId = castMember.getId();
+        String name = castMember.getName();
+        genresFragment.binding.selectedTitle.setText(name);
+        // The id is stored as a String because the query is keyed on selectedGenreId's string
+        // value.
+        genresFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        GenresViewModel genresViewModel = genresFragment.viewModel;
+        // Each selection adds a new observer to a fresh transformed LiveData; earlier ones stay
+        // attached until the view lifecycle ends.
+        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

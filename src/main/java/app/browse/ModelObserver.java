@@ -1,0 +1,67 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elsator.ui.search.SearchResultsObserver;
+
+import genrelists.SeriesListObserver;
+import genrelists.StatusObserverX;
+
+import sortlists.PageListObserver;
+
+/**
+ * Sort spinner listener for GenresFilterFragment; position n maps to sortOptions entry n and the
+ * matching series list.
+ */
+public final class ModelObserver implements AdapterView.OnItemSelectedListener {
+    public final GenresFilterFragment fragment;
+
+    public ModelObserver(GenresFilterFragment genresFilterFragment) {
+        this.fragment = genresFilterFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        GenresFilterFragment genresFilterFragment = this.fragment;
+        // Positions above 4 are ignored; sortOptions needs an entry for every position from 0 to 4
+        // the spinner can report.
+        switch (position) {
+            case 0:
+                String firstSort = (String) genresFilterFragment.sortOptions.get(0);
+                genresFilterFragment.binding.selectedSort.setText(firstSort);
+                // The heading updates at once, while the list changes only when the LiveData
+                // emits.
+                genresFilterFragment.viewModel.seriesByFirstSort.observe(genresFilterFragment.F(), new SearchResultsObserver(this, 1));
+                return;
+            case 1:
+                String secondSort = (String) genresFilterFragment.sortOptions.get(1);
+                genresFilterFragment.binding.selectedSort.setText(secondSort);
+                genresFilterFragment.viewModel.seriesBySecondSort.observe(genresFilterFragment.F(), new PageListObserver(this, 2));
+                return;
+            case 2:
+                String thirdSort = (String) genresFilterFragment.sortOptions.get(2);
+                genresFilterFragment.binding.selectedSort.setText(thirdSort);
+                genresFilterFragment.viewModel.seriesByThirdSort.observe(genresFilterFragment.F(), new SeriesListObserver(this, 4));
+                return;
+            case 3:
+                String fourthSort = (String) genresFilterFragment.sortOptions.get(3);
+                genresFilterFragment.binding.selectedSort.setText(fourthSort);
+                genresFilterFragment.viewModel.seriesByFourthSort.observe(genresFilterFragment.F(), new StatusObserverX(this, 1));
+                return;
+            case 4:
+                String fifthSort = (String) genresFilterFragment.sortOptions.get(4);
+                genresFilterFragment.binding.selectedSort.setText(fifthSort);
+                // ResultObserver with kind 1 casts its listener to ModelObserver and submits
+                // without a null check.
+                genresFilterFragment.viewModel.seriesByFifthSort.observe(genresFilterFragment.F(), new ResultObserver(this, 1));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

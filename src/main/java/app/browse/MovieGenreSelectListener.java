@@ -1,0 +1,47 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import com.elsator.ui.viewmodels.GenresViewModel;
+
+import models.CastMember;
+
+import movies.GenreResultsObserver;
+
+import queries.GenresQuery;
+
+/**
+ * Genre spinner listener for the movie results in GenresEmptyFragment.
+ */
+public final class MovieGenreSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GenresEmptyFragment fragment;
+
+    public MovieGenreSelectListener(GenresEmptyFragment genresEmptyFragment) {
+        this.fragment = genresEmptyFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        GenresEmptyFragment genresEmptyFragment = this.fragment;
+        genresEmptyFragment.binding.emptyView.setVisibility(8);
+        genresEmptyFragment.binding.recyclerView.setVisibility(0);
+        // Spinner entries must be CastMember objects; their id becomes the genre key and their
+        // name the heading.
+        CastMember castMember = (CastMember) adapterView.getItemAtPosition(position);
+        int genreId = castMember.getId();
+        String name = castMember.getName();
+        genresEmptyFragment.binding.selectedTitle.setText(name);
+        // selectedGenreId is set before the query is built so the transformation sees the new id.
+        genresEmptyFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
+        // A new observer is added per selection and stays attached for the view lifecycle.
+        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

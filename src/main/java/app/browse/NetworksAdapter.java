@@ -1,0 +1,98 @@
+package app.browse;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+
+import java.util.List;
+
+import adapters.MediaGridAdapter;
+
+import bindings.BindingInflater;
+
+import data.MediaRepository;
+
+import app.databinding.RippleImageItemBinding;
+
+import app.player.MultiActionClickListener;
+
+import networks.Network;
+
+import paging.PagedResults;
+
+import app.util2.AppUtils;
+
+/**
+ * Adapter for network logos; a tap on one opens that network's results.
+ */
+public final class NetworksAdapter extends RecyclerView.Adapter {
+    public List<Network> items;
+    public FragmentActivity activity;
+    public MediaRepository genreLiveData;
+    public MediaGridAdapter viewModel;
+    public final PagedResults.Config adapter;
+
+    public NetworksAdapter() {
+        // Pages of 12 with no placeholders: the first load, each page and the prefetch distance
+        // are all 12 items.
+        PagedResults.Config.Builder builder = new PagedResults.Config.Builder();
+        builder.enablePlaceholders = false;
+        builder.setPageSize(12);
+        builder.prefetchDistance = 12;
+        builder.initialLoadSize = 12;
+        this.adapter = builder.build();
+    }
+
+    public final w_2<String> pagingConfig = new w_2<>();
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final RippleImageItemBinding binding;
+
+        public CategoryViewHolder(RippleImageItemBinding rippleImageItemBinding) {
+            super(rippleImageItemBinding.root);
+            this.binding = rippleImageItemBinding;
+        }
+
+        /**
+         * Lets outside code holding only a view holder reach this adapter's activity and state.
+         */
+        public final NetworksAdapter getParentAdapter() {
+            return NetworksAdapter.this;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+        NetworksAdapter owner = categoryHolder.getParentAdapter();
+        // Assumes items is set whenever a row is bound; getItemCount reports 0 while it is null.
+        Network network = owner.items.get(position);
+        FragmentActivity activity = owner.activity;
+        RippleImageItemBinding itemBinding = categoryHolder.binding;
+        AppUtils.load(activity, itemBinding.iconView, network.getLogoPath());
+        itemBinding.rippleLayout.setOnClickListener(new MultiActionClickListener(categoryHolder, network, 2));
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(group.getContext());
+        int defaultState = RippleImageItemBinding.DEFAULT_STATE;
+        RippleImageItemBinding itemBinding = (RippleImageItemBinding) BindingInflater.inflate(inflater, R.layout.row_item_category, group, false, null);
+        return new CategoryViewHolder(itemBinding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Network> networks = this.items;
+        if (networks != null) {
+            return networks.size();
+        }
+        return 0;
+    }
+}

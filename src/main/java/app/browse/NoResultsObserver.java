@@ -1,0 +1,47 @@
+package app.browse;
+
+import androidx.lifecycle.Observer;
+
+import java.util.AbstractCollection;
+import java.util.Objects;
+
+import paging.PagedResults;
+import paging.PagedResultsDiffer;
+
+/**
+ * Shows the series results and toggles a no-results message naming the selected genre.
+ */
+public final class NoResultsObserver implements Observer {
+    public final SerieGenreSelectListener listener;
+    public final String genreName;
+
+    public NoResultsObserver(SerieGenreSelectListener serieGenreSelectListener, String str) {
+        this.listener = serieGenreSelectListener;
+        this.genreName = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PagedResults results = (PagedResults) obj;
+        GenresFilterFragment genresFilterFragment = this.listener.fragment;
+        // A null result changes nothing, leaving the earlier list and message in place.
+        if (results != null) {
+            genresFilterFragment.adapter.submitList(results);
+            PagedResultsDiffer differ = genresFilterFragment.adapter.differ;
+            // Checks the snapshot if present, else the current paged list, to decide emptiness.
+            AbstractCollection collection = differ.snapshot;
+            if (collection == null) {
+                collection = differ.pagedList;
+            }
+            // Throws if both the snapshot and the paged list are null.
+            Objects.requireNonNull(collection);
+            if (collection.isEmpty()) {
+                genresFilterFragment.binding.noResultsLayout.setVisibility(0);
+                // The text is built here, not from a string resource, so it is not translated.
+                genresFilterFragment.binding.noResultsText.setText("No Results found for " + this.genreName);
+                return;
+            }
+            genresFilterFragment.binding.noResultsLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import com.elsator.ui.viewmodels.GenresViewModel;
+
+import models.CastMember;
+
+import queries.GenresQuery;
+
+/**
+ * Genre spinner listener for GenresFilterFragment, querying series.
+ */
+public final class SerieGenreSelectListener implements AdapterView.OnItemSelectedListener {
+    public final GenresFilterFragment fragment;
+
+    public SerieGenreSelectListener(GenresFilterFragment genresFilterFragment) {
+        this.fragment = genresFilterFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        GenresFilterFragment genresFilterFragment = this.fragment;
+        genresFilterFragment.binding.emptyView.setVisibility(8);
+        genresFilterFragment.binding.recyclerView.setVisibility(0);
+        // Spinner entries must be CastMember instances; their name is reused for the heading and
+        // the no-results text.
+        CastMember castMember = (CastMember) adapterView.getItemAtPosition(position);
+        int genreId = castMember.getId();
+        String name = castMember.getName();
+        genresFilterFragment.binding.selectedTitle.setText(name);
+        // The id is set before building the query so the transformation reads the new value.
+        genresFilterFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        GenresViewModel genresViewModel = genresFilterFragment.viewModel;
+        // A new observer is attached per selection, and earlier ones keep running until the view
+        // lifecycle ends.
+        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import com.elsator.ui.viewmodels.GenresViewModel;
+
+import app.ui.callbacks.ListAdapterObserver;
+
+import models.CastMember;
+
+import queries.GenresQuery;
+
+/**
+ * Genre spinner listener for GenresAnimatedFragment, querying movies.
+ */
+public final class StreamingFragment2 implements AdapterView.OnItemSelectedListener {
+    public final GenresAnimatedFragment fragment;
+
+    public StreamingFragment2(GenresAnimatedFragment genresAnimatedFragment) {
+        this.fragment = genresAnimatedFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        GenresAnimatedFragment genresAnimatedFragment = this.fragment;
+        // 8 is View.GONE and 0 is View.VISIBLE: the empty state hides as soon as a genre is
+        // picked.
+        genresAnimatedFragment.binding.emptyView.setVisibility(8);
+        genresAnimatedFragment.binding.recyclerView.setVisibility(0);
+        CastMember castMember = (CastMember) adapterView.getItemAtPosition(position);
+        int genreId = castMember.getId();
+        String name = castMember.getName();
+        genresAnimatedFragment.binding.selectedTitle.setText(name);
+        // The id is stored as a String since the query reads the string value of selectedGenreId.
+        genresAnimatedFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        GenresViewModel genresViewModel = genresAnimatedFragment.viewModel;
+        // Every selection attaches one more observer, so earlier selections stay observed until
+        // the view is destroyed.
+        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,106 @@
+package app.catalog;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.w_2;
+
+import account.Account;
+import app.dao.ApiClient;
+import app.dao.DataSource;
+import app.dao.ItemDao;
+import app.dao.ItemDatabase;
+import app.dao.ItemStore;
+import app.dao.RemoteDao;
+import app.dao.StreamAdapter;
+import app.dao.StreamDao;
+import app.dao.SyncStore;
+import logging.Logger;
+import media.MediaStub;
+import media.MediaTitle;
+import media.SerieItem;
+import remote.Repository;
+import requests.MediaRequest;
+import settings.AdManager;
+import settings.AppSettings2;
+import timing.Clock;
+
+/**
+ * Central access point for item storage and for account and title queries; most Repository fields
+ * are filled in by ItemManagerFactory after construction.
+ */
+public final class ItemManager {
+    public final ItemDao dao;
+    public final StreamDao query;
+    public final Repository repository;
+    public final ItemStore store;
+    public final StreamAdapter adapter;
+    public final DataSource pageSource;
+    public final ApiClient database;
+    public Repository client;
+    public final ItemDatabase scheduler;
+    public final SyncStore mapper;
+    public final RemoteDao remoteDao;
+    public String token;
+    public SharedPreferences prefs;
+    public Repository remoteSource;
+    public Logger logger;
+    public Repository localSource;
+    public Clock clock;
+    public Repository syncSource;
+    public Repository lookupSource;
+    public Repository backupSource;
+    public AppSettings2 session;
+    public AdManager profile;
+
+    public ItemManager(ApiClient database, RemoteDao remoteDao, Repository repository, Repository client, ItemDao dao, StreamDao query, ItemDatabase scheduler, SyncStore mapper, DataSource pageSource, Logger logger, StreamAdapter adapter, SharedPreferences prefs, ItemStore store) {
+        // Creates a LiveData that is never stored.
+        new w_2<>();
+        this.database = database;
+        this.remoteDao = remoteDao;
+        this.dao = dao;
+        this.query = query;
+        this.repository = repository;
+        this.client = client;
+        this.logger = logger;
+        this.scheduler = scheduler;
+        this.mapper = mapper;
+        this.pageSource = pageSource;
+        this.adapter = adapter;
+        this.prefs = prefs;
+        this.store = store;
+    }
+
+    public final void removeEntry(SerieItem series) {
+        dao.remove(series);
+    }
+
+    public final bg.f_2<Account> fetchAccount() {
+        // Depends on session, which is set only by the factory after construction; a null session
+        // throws.
+        String s1 = session.getSettings().id;
+        return repository.fetchAccount(s1);
+    }
+    public final bg.f_2<MediaTitle> fetchItems(String query) {
+        String s1 = session.getSettings().getQueryParam();
+        return repository.fetchTitles(query, s1);
+    }
+    /**
+     * Passes the whole session object, not just a value read from it, so the request sees whatever
+     * state the session holds.
+     */
+    public final MediaRequest createRequest(String id, boolean flag, boolean flag2) {
+        return new MediaRequest(id, session, flag, flag2);
+    }
+    public final void deleteItem(MediaTitle item) {
+        // Logs the title before removal, so item must be non-null.
+        Object[] objArr = {item.getTitle()};
+        bk.a_2.a.e("Removing %s to database", objArr);
+        database.remove(item);
+    }
+    public final void deleteGroup(MediaStub stub) {
+        Object[] objArr = {stub.getTitle()};
+        bk.a_2.a.e("Removing %s to database", objArr);
+        mapper.remove(stub);
+    }
+
+}

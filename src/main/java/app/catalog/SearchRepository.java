@@ -1,0 +1,34 @@
+package app.catalog;
+
+import app.dao.ApiClient;
+import app.dao.DataSource;
+import media.MediaTitle;
+import remote.Repository;
+import settings.AppSettings2;
+
+/**
+ * Search facade whose queries go through the repository passed as the first constructor argument,
+ * combined with a parameter read from the current user session.
+ */
+public final class SearchRepository {
+    public final Repository database;
+    public final ApiClient settings;
+    public final DataSource preferences;
+    public Repository dataSource;
+    public AppSettings2 userSession;
+
+    public SearchRepository(Repository database, ApiClient settings, DataSource preferences) {
+        this.database = database;
+        this.settings = settings;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Requires userSession to be set first; it is assigned only after construction, so calling
+     * search on a bare instance throws a NullPointerException.
+     */
+    public final bg.f_2<MediaTitle> search(String query) {
+        String s1 = userSession.getSettings().getQueryParam();
+        return this.database.searchTitles(query, s1);
+    }
+}

@@ -1,0 +1,45 @@
+package app.catalog;
+
+import app.dao.ApiClient;
+import app.dao.DataSource;
+import remote.Repository;
+import settings.AdManager;
+import settings.AppSettings2;
+
+/**
+ * Builds a SearchRepository from six providers; the first three feed the constructor and two more
+ * are assigned to fields afterwards.
+ */
+public final class SearchRepositoryFactory implements bf.d_2 {
+    public final bf.h_2<Repository> databaseProvider;
+    public final bf.h_2<ApiClient> settingsProvider;
+    public final bf.h_2<DataSource> preferencesProvider;
+    public final bf.h_2<Repository> dataSourceProvider;
+    public final bf.h_2<AppSettings2> userSessionProvider;
+    public final bf.h_2<AdManager> profileProvider;
+
+    public SearchRepositoryFactory(bf.h_2<Repository> databaseProvider, bf.h_2<ApiClient> settingsProvider, bf.h_2<DataSource> preferencesProvider, bf.h_2<Repository> dataSourceProvider, bf.h_2<AppSettings2> userSessionProvider, bf.h_2<AdManager> profileProvider) {
+        this.databaseProvider = databaseProvider;
+        this.settingsProvider = settingsProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Repository database = this.databaseProvider.get();
+        ApiClient settings = this.settingsProvider.get();
+        DataSource preferences = this.preferencesProvider.get();
+        // The constructor covers only three dependencies, so dataSource and userSession must be
+        // set below before search is called.
+        SearchRepository repository = new SearchRepository(database, settings, preferences);
+        repository.dataSource = dataSourceProvider.get();
+        repository.userSession = userSessionProvider.get();
+        // This provider is still invoked, so any side effects of creating the AdManager happen,
+        // but the instance is not stored anywhere.
+        AdManager profile = this.profileProvider.get();
+        return repository;
+    }
+}

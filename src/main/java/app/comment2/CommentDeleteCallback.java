@@ -1,0 +1,49 @@
+package app.comment2;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import api.model.FavoriteState;
+
+import bg.h_2;
+
+import cg.b_2;
+
+import com.elsator.R;
+
+/**
+ * Result handler for a comment delete. It toasts success or failure and, on success, tells the
+ * adapter's delete listener.
+ */
+public final class CommentDeleteCallback implements h_2 {
+    public final CommentAdapter adapter;
+
+    public CommentDeleteCallback(CommentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void b(b_2 d) {
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void c(Object response) {
+        FavoriteState state = (FavoriteState) response;
+        Toast.makeText(adapter.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
+        // The listener is optional. When it is null, the toast is the only effect.
+        CommentAdapter.OnDeleteListener listener = adapter.deleteListener;
+        if (listener != null) {
+            listener.onDeleted();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        Toast.makeText(adapter.context, R.string.comment_not_deleted, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void a() {
+    }
+}

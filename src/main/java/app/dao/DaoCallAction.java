@@ -1,0 +1,41 @@
+package app.dao;
+
+import functions.DatabaseFunction;
+import media.AnimeItem;
+import media.MediaPreview;
+import media.MediaTitle;
+import sqlite.SQLiteConnection;
+
+/**
+ * Mode 0 updates an anime through a DaoHolder; any other mode inserts a stream entry through a
+ * StreamDaoImpl. Owner and entity types must match the mode or the casts fail.
+ */
+public final class DaoCallAction implements DatabaseFunction {
+    public final int mode;
+    public final Object owner;
+    public final MediaTitle entity;
+
+    public DaoCallAction(Object owner, MediaTitle entity, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (mode) {
+            case 0:
+                DaoHolder animeDao = (DaoHolder) owner;
+                AnimeItem animeItem = (AnimeItem) entity;
+                SQLiteConnection connection = (SQLiteConnection) input;
+                animeDao.animeUpdateAdapter.f(connection, animeItem);
+                return null;
+            default:
+                StreamDaoImpl streamDao = (StreamDaoImpl) owner;
+                MediaPreview mediaPreview = (MediaPreview) entity;
+                SQLiteConnection streamConnection = (SQLiteConnection) input;
+                streamDao.streamInsertAdapter.e(streamConnection, mediaPreview);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.dao;
+
+import com.elsator.data.local.converters.GenreConverter;
+import com.elsator.data.local.converters.LinkConverter;
+import com.elsator.data.local.converters.ListConverter;
+import com.elsator.data.local.converters.ObjectConverter;
+import com.elsator.data.local.converters.StringArrayConverter;
+import com.elsator.data.local.converters.StringListConverter;
+import com.elsator.data.local.converters.StringMapConverter;
+import converter.SubtitleConverter;
+import function.DatabaseFunction;
+import java.util.ArrayList;
+import media.SerieItem;
+import sqlite.SQLiteConnection;
+import sqlite.SQLiteStatement;
+import util.CursorUtil;
+
+/**
+ * Loads every history row stored for one user main id and maps each row to a SerieItem, returning
+ * them as a list.
+ */
+public final class HistoryLoader implements DatabaseFunction {
+    public final int userMainId;
+
+    public HistoryLoader(int userMainId) {
+        this.userMainId = userMainId;
+    }
+
+    /**
+     * The argument is cast to SQLiteConnection, so passing anything else fails with a
+     * ClassCastException that is rethrown unchecked. An empty result yields an empty list, never
+     * null.
+     */
+    @Override
+    public final Object invoke(Object db) {
+        try {
+            int mainId = this.userMainId;
+            // The user id is bound as a parameter rather than concatenated into the SQL text;
+            // SELECT * means the column set follows the table, so each index below is looked up by
+            // name.
+            SQLiteStatement stmt = ((SQLiteConnection) db).prepare("SELECT * FROM history WHERE userMainId=?");
+            ArrayList arrayList;
+            try {
+                // Parameter indexes are 1-based, so the single placeholder is index 1.
+                stmt.bindLong(1, mainId);
+                // Column indexes are resolved once, before stepping, so the per-row loop does no
+                // name lookups. The names must match the table's column names exactly, including
+                // spellings such as "episodeNmber_history", "postion_history", "premuim" and
+                // "substitles".
+                int _cursorIndexOfUserDeviceId = CursorUtil.getColumnIndex(stmt, "user_deviceId");
+                int _cursorIndexOfUserprofileHistory = CursorUtil.getColumnIndex(stmt, "userprofile_history");
+                int _cursorIndexOfUserMainId = CursorUtil.getColumnIndex(stmt, "userMainId");
+                int _cursorIndexOfId = CursorUtil.getColumnIndex(stmt, "id");
+                int _cursorIndexOfTmdbId = CursorUtil.getColumnIndex(stmt, "tmdbId_history");
+                int _cursorIndexOfPosterpath = CursorUtil.getColumnIndex(stmt, "posterpath_history");
+                int _cursorIndexOfSerieNameHistory = CursorUtil.getColumnIndex(stmt, "serieName_history");
+                int _cursorIndexOfTitle = CursorUtil.getColumnIndex(stmt, "title_history");
+                int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndex(stmt, "backdrop_path_history");
+                int _cursorIndexOfLink = CursorUtil.getColumnIndex(stmt, "link_history");
+                int _cursorIndexOfTv = CursorUtil.getColumnIndex(stmt, "tv_history");
+                int _cursorIndexOfType = CursorUtil.getColumnIndex(stmt, "type_history");
+                int _cursorIndexOfPositionEpisode = CursorUtil.getColumnIndex(stmt, "positionEpisode_history");
+                int _cursorIndexOfExternalId = CursorUtil.getColumnIndex(stmt, "externalId_history");
+                int _cursorIndexOfSeasonsNumber = CursorUtil.getColumnIndex(stmt, "seasonsNumber_history");
+                int _cursorIndexOfSeasondbId = CursorUtil.getColumnIndex(stmt, "seasondbId_history");
+                int _cursorIndexOfMediaGenre = CursorUtil.getColumnIndex(stmt, "mediaGenre_history");
+                int _cursorIndexOfSeasonId = CursorUtil.getColumnIndex(stmt, "seasonId_history");
+                int _cursorIndexOfEpisodeNmber = CursorUtil.getColumnIndex(stmt, "episodeNmber_history");
+                int _cursorIndexOfPostion = CursorUtil.getColumnIndex(stmt, "postion_history");
+                int _cursorIndexOfEpisodeName = CursorUtil.getColumnIndex(stmt, "episodeName_history");
+                int _cursorIndexOfCurrentSeasons = CursorUtil.getColumnIndex(stmt, "currentSeasons_history");
+                int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndex(stmt, "episodeId_history");
+                int _cursorIndexOfSerieId = CursorUtil.getColumnIndex(stmt, "serieId_history");
+                int _cursorIndexOfEpisodeTmdb = CursorUtil.getColumnIndex(stmt, "episodeTmdb_history");
+                int _cursorIndexOfDeviceId = CursorUtil.getColumnIndex(stmt, "deviceId");
+                int _cursorIndexOfSkiprecapStartIn = CursorUtil.getColumnIndex(stmt, "skiprecapStartIn");
+                int _cursorIndexOfHasrecap = CursorUtil.getColumnIndex(stmt, "hasrecap");
+                int _cursorIndexOfImdbExternalId = CursorUtil.getColumnIndex(stmt, "imdbExternalId");
+                int _cursorIndexOfSubtitle = CursorUtil.getColumnIndex(stmt, "subtitle");
+                int _cursorIndexOfName = CursorUtil.getColumnIndex(stmt, "name");
+                int _cursorIndexOfSubstype = CursorUtil.getColumnIndex(stmt, "substype");
+                int _cursorIndexOfContentLength = CursorUtil.getColumnIndex(stmt, "contentLength");
+                int _cursorIndexOfOverview = CursorUtil.getColumnIndex(stmt, "overview");
+                int _cursorIndexOfGenreName = CursorUtil.getColumnIndex(stmt, "genreName");
+                int _cursorIndexOfLinkpreview = CursorUtil.getColumnIndex(stmt, "linkpreview");
+                int _cursorIndexOfMinicover = CursorUtil.getColumnIndex(stmt, "minicover");
+                int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndex(stmt, "previewPath");
+                int _cursorIndexOfTrailerUrl = CursorUtil.getColumnIndex(stmt, "trailerUrl");
+                int _cursorIndexOfVoteAverage = CursorUtil.getColumnIndex(stmt, "voteAverage");
+                int _cursorIndexOfVoteCount = CursorUtil.getColumnIndex(stmt, "voteCount");
+                int _cursorIndexOfLive = CursorUtil.getColumnIndex(stmt, "live");
+                int _cursorIndexOfPremuim = CursorUtil.getColumnIndex(stmt, "premuim");
+                int _cursorIndexOfEnableStream = CursorUtil.getColumnIndex(stmt, "enableStream");
+                int _cursorIndexOfEnableAdsUnlock = CursorUtil.getColumnIndex(stmt, "enableAdsUnlock");
+                int _cursorIndexOfEnableDownload = CursorUtil.getColumnIndex(stmt, "enableDownload");
+                int _cursorIndexOfNewEpisodes = CursorUtil.getColumnIndex(stmt, "newEpisodes");
+                int _cursorIndexOfUserHistoryId = CursorUtil.getColumnIndex(stmt, "userHistoryId");
+                int _cursorIndexOfVip = CursorUtil.getColumnIndex(stmt, "vip");
+                int _cursorIndexOfHls = CursorUtil.getColumnIndex(stmt, "hls");
+                int _cursorIndexOfStreamHls = CursorUtil.getColumnIndex(stmt, "streamhls");
+                int _cursorIndexOfEmbed = CursorUtil.getColumnIndex(stmt, "embed");
+                int _cursorIndexOfYoutubeLink = CursorUtil.getColumnIndex(stmt, "youtubelink");
+                int _cursorIndexOfResumeWindow = CursorUtil.getColumnIndex(stmt, "resumeWindow");
+                int _cursorIndexOfResumePosition = CursorUtil.getColumnIndex(stmt, "resumePosition");
+                int _cursorIndexOfIsAnime = CursorUtil.getColumnIndex(stmt, "isAnime");
+                int _cursorIndexOfPopularity = CursorUtil.getColumnIndex(stmt, "popularity");
+                int _cursorIndexOfViews = CursorUtil.getColumnIndex(stmt, "views");
+                int _cursorIndexOfStatus = CursorUtil.getColumnIndex(stmt, "status");
+                int _cursorIndexOfSubtitles = CursorUtil.getColumnIndex(stmt, "substitles");
+                int _cursorIndexOfSeasons = CursorUtil.getColumnIndex(stmt, "seasons");
+                int _cursorIndexOfRuntime = CursorUtil.getColumnIndex(stmt, "runtime");
+                int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndex(stmt, "releaseDate");
+                int _cursorIndexOfGenre = CursorUtil.getColumnIndex(stmt, "genre");
+                int _cursorIndexOfFirstAirDate = CursorUtil.getColumnIndex(stmt, "firstAirDate");
+                int _cursorIndexOfTrailerId = CursorUtil.getColumnIndex(stmt, "trailerId");
+                int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(stmt, "createdAt");
+                int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(stmt, "updatedAt");
+                int _cursorIndexOfHd = CursorUtil.getColumnIndex(stmt, "hd");
+                int _cursorIndexOfDownloads = CursorUtil.getColumnIndex(stmt, "downloads");
+                int _cursorIndexOfVideos = CursorUtil.getColumnIndex(stmt, "videos");
+                int _cursorIndexOfComments = CursorUtil.getColumnIndex(stmt, "comments");
+                int _cursorIndexOfGenres = CursorUtil.getColumnIndex(stmt, "genres");
+                int _cursorIndexOfRelateds = CursorUtil.getColumnIndex(stmt, "relateds");
+                int _cursorIndexOfCast = CursorUtil.getColumnIndex(stmt, "cast");
+                int _cursorIndexOfCertifications = CursorUtil.getColumnIndex(stmt, "certifications");
+                // The list is created only after all indexes resolve, so a failure during lookup
+                // never returns a partial result.
+                arrayList = new ArrayList<>();
+                // Each step() advances to the next row and returns false once rows are exhausted;
+                // with no matching rows the loop body never runs.
+                while (stmt.step()) {
+                    // The six constructor values are read first because SerieItem takes them as
+                    // arguments; every other column is applied through setters or fields
+                    // afterwards.
+                    String _tmpId = stmt.isNull(_cursorIndexOfId) ? null : stmt.getText(_cursorIndexOfId);
+                    String _tmpTmdbId = stmt.isNull(_cursorIndexOfTmdbId) ? null : stmt.getText(_cursorIndexOfTmdbId);
+                    String _tmpPosterpath = stmt.isNull(_cursorIndexOfPosterpath) ? null : stmt.getText(_cursorIndexOfPosterpath);
+                    String _tmpTitle = stmt.isNull(_cursorIndexOfTitle) ? null : stmt.getText(_cursorIndexOfTitle);
+                    String _tmpBackdropPath = stmt.isNull(_cursorIndexOfBackdropPath) ? null : stmt.getText(_cursorIndexOfBackdropPath);
+                    String _tmpLink = stmt.isNull(_cursorIndexOfLink) ? null : stmt.getText(_cursorIndexOfLink);
+                    SerieItem _item = new SerieItem(_tmpId, _tmpTmdbId, _tmpPosterpath, _tmpTitle, _tmpBackdropPath, _tmpLink);
+                    _item.setUserDeviceId(stmt.isNull(_cursorIndexOfUserDeviceId) ? null : stmt.getText(_cursorIndexOfUserDeviceId));
+                    _item.setUserProfileHistory(stmt.isNull(_cursorIndexOfUserprofileHistory) ? null : stmt.getText(_cursorIndexOfUserprofileHistory));
+                    // Integer columns read without an isNull check come back as 0 when the stored
+                    // value is NULL, and the long is narrowed to int, so values outside the int
+                    // range wrap.
+                    _item.setUserMainId((int) stmt.getLong(_cursorIndexOfUserMainId));
+                    _item.setSerieName(stmt.isNull(_cursorIndexOfSerieNameHistory) ? null : stmt.getText(_cursorIndexOfSerieNameHistory));
+                    _item.setTv(stmt.isNull(_cursorIndexOfTv) ? null : stmt.getText(_cursorIndexOfTv));
+                    _item.setType(stmt.isNull(_cursorIndexOfType) ? null : stmt.getText(_cursorIndexOfType));
+                    _item.setPositionEpisode(stmt.isNull(_cursorIndexOfPositionEpisode) ? null : stmt.getText(_cursorIndexOfPositionEpisode));
+                    _item.setExternalId(stmt.isNull(_cursorIndexOfExternalId) ? null : stmt.getText(_cursorIndexOfExternalId));
+                    _item.setSeasonsNumber(stmt.isNull(_cursorIndexOfSeasonsNumber) ? null : stmt.getText(_cursorIndexOfSeasonsNumber));
+                    _item.setSeasonDbId((int) stmt.getLong(_cursorIndexOfSeasondbId));
+                    _item.setMediaGenre(stmt.isNull(_cursorIndexOfMediaGenre) ? null : stmt.getText(_cursorIndexOfMediaGenre));
+                    _item.setSeasonId(stmt.isNull(_cursorIndexOfSeasonId) ? null : stmt.getText(_cursorIndexOfSeasonId));
+                    _item.setEpisodeNumber(stmt.isNull(_cursorIndexOfEpisodeNmber) ? null : stmt.getText(_cursorIndexOfEpisodeNmber));
+                    _item.setPosition((int) stmt.getLong(_cursorIndexOfPostion));
+                    _item.setEpisodeName(stmt.isNull(_cursorIndexOfEpisodeName) ? null : stmt.getText(_cursorIndexOfEpisodeName));
+                    _item.setCurrentSeasons(stmt.isNull(_cursorIndexOfCurrentSeasons) ? null : stmt.getText(_cursorIndexOfCurrentSeasons));
+                    _item.setEpisodeId(stmt.isNull(_cursorIndexOfEpisodeId) ? null : stmt.getText(_cursorIndexOfEpisodeId));
+                    _item.setSerieId(stmt.isNull(_cursorIndexOfSerieId) ? null : stmt.getText(_cursorIndexOfSerieId));
+                    _item.setEpisodeTmdb(stmt.isNull(_cursorIndexOfEpisodeTmdb) ? null : stmt.getText(_cursorIndexOfEpisodeTmdb));
+                    _item.setDeviceId(stmt.isNull(_cursorIndexOfDeviceId) ? null : stmt.getText(_cursorIndexOfDeviceId));
+                    // Nullable integer columns are checked first and boxed, so NULL stays null
+                    // instead of becoming 0.
+                    _item.setSkipRecapStartIn(stmt.isNull(_cursorIndexOfSkiprecapStartIn) ? null : Integer.valueOf((int) stmt.getLong(_cursorIndexOfSkiprecapStartIn)));
+                    _item.setHasRecap(stmt.isNull(_cursorIndexOfHasrecap) ? null : Integer.valueOf((int) stmt.getLong(_cursorIndexOfHasrecap)));
+                    _item.setImdbExternalId(stmt.isNull(_cursorIndexOfImdbExternalId) ? null : stmt.getText(_cursorIndexOfImdbExternalId));
+                    _item.setSubtitle(stmt.isNull(_cursorIndexOfSubtitle) ? null : stmt.getText(_cursorIndexOfSubtitle));
+                    _item.setName(stmt.isNull(_cursorIndexOfName) ? null : stmt.getText(_cursorIndexOfName));
+                    _item.setSubsType(stmt.isNull(_cursorIndexOfSubstype) ? null : stmt.getText(_cursorIndexOfSubstype));
+                    // contentLength and resumePosition are kept as long, so large values are not
+                    // narrowed.
+                    _item.contentLength = stmt.getLong(_cursorIndexOfContentLength);
+                    _item.setOverview(stmt.isNull(_cursorIndexOfOverview) ? null : stmt.getText(_cursorIndexOfOverview));
+                    _item.setGenreName(stmt.isNull(_cursorIndexOfGenreName) ? null : stmt.getText(_cursorIndexOfGenreName));
+                    _item.setLinkPreview(stmt.isNull(_cursorIndexOfLinkpreview) ? null : stmt.getText(_cursorIndexOfLinkpreview));
+                    _item.setMiniCover(stmt.isNull(_cursorIndexOfMinicover) ? null : stmt.getText(_cursorIndexOfMinicover));
+                    _item.setPreviewPath(stmt.isNull(_cursorIndexOfPreviewPath) ? null : stmt.getText(_cursorIndexOfPreviewPath));
+                    _item.setTrailerUrl(stmt.isNull(_cursorIndexOfTrailerUrl) ? null : stmt.getText(_cursorIndexOfTrailerUrl));
+                    // The double is narrowed to float; a NULL value reads as 0.0.
+                    _item.setVoteAverage((float) stmt.getDouble(_cursorIndexOfVoteAverage));
+                    _item.setVoteCount(stmt.isNull(_cursorIndexOfVoteCount) ? null : stmt.getText(_cursorIndexOfVoteCount));
+                    _item.setLive((int) stmt.getLong(_cursorIndexOfLive));
+                    _item.setPremium((int) stmt.getLong(_cursorIndexOfPremuim));
+                    _item.setEnableStream((int) stmt.getLong(_cursorIndexOfEnableStream));
+                    _item.setEnableAdsUnlock((int) stmt.getLong(_cursorIndexOfEnableAdsUnlock));
+                    _item.setEnableDownload((int) stmt.getLong(_cursorIndexOfEnableDownload));
+                    _item.setNewEpisodes((int) stmt.getLong(_cursorIndexOfNewEpisodes));
+                    _item.setUserHistoryId((int) stmt.getLong(_cursorIndexOfUserHistoryId));
+                    _item.setVip((int) stmt.getLong(_cursorIndexOfVip));
+                    _item.setHls((int) stmt.getLong(_cursorIndexOfHls));
+                    // streamHls, resumeWindow and resumePosition are assigned directly on the item
+                    // rather than through setters.
+                    _item.streamHls = (int) stmt.getLong(_cursorIndexOfStreamHls);
+                    _item.setEmbed((int) stmt.getLong(_cursorIndexOfEmbed));
+                    _item.setYoutubeLink((int) stmt.getLong(_cursorIndexOfYoutubeLink));
+                    _item.resumeWindow = (int) stmt.getLong(_cursorIndexOfResumeWindow);
+                    _item.resumePosition = stmt.getLong(_cursorIndexOfResumePosition);
+                    _item.setAnime((int) stmt.getLong(_cursorIndexOfIsAnime));
+                    _item.setPopularity(stmt.isNull(_cursorIndexOfPopularity) ? null : stmt.getText(_cursorIndexOfPopularity));
+                    _item.setViews(stmt.isNull(_cursorIndexOfViews) ? null : stmt.getText(_cursorIndexOfViews));
+                    _item.setStatus(stmt.isNull(_cursorIndexOfStatus) ? null : stmt.getText(_cursorIndexOfStatus));
+                    // Structured columns hold serialized text and are passed, possibly null, to
+                    // their converter; how null or malformed text is handled depends on each
+                    // converter.
+                    _item.setSubtitles(SubtitleConverter.fromString(stmt.isNull(_cursorIndexOfSubtitles) ? null : stmt.getText(_cursorIndexOfSubtitles)));
+                    _item.setSeasons(ListConverter.fromString(stmt.isNull(_cursorIndexOfSeasons) ? null : stmt.getText(_cursorIndexOfSeasons)));
+                    _item.setRuntime(stmt.isNull(_cursorIndexOfRuntime) ? null : stmt.getText(_cursorIndexOfRuntime));
+                    _item.setReleaseDate(stmt.isNull(_cursorIndexOfReleaseDate) ? null : stmt.getText(_cursorIndexOfReleaseDate));
+                    _item.setGenre(stmt.isNull(_cursorIndexOfGenre) ? null : stmt.getText(_cursorIndexOfGenre));
+                    _item.setFirstAirDate(stmt.isNull(_cursorIndexOfFirstAirDate) ? null : stmt.getText(_cursorIndexOfFirstAirDate));
+                    _item.setTrailerId(stmt.isNull(_cursorIndexOfTrailerId) ? null : stmt.getText(_cursorIndexOfTrailerId));
+                    _item.setCreatedAt(stmt.isNull(_cursorIndexOfCreatedAt) ? null : stmt.getText(_cursorIndexOfCreatedAt));
+                    _item.setUpdatedAt(stmt.isNull(_cursorIndexOfUpdatedAt) ? null : stmt.getText(_cursorIndexOfUpdatedAt));
+                    _item.setHd(stmt.isNull(_cursorIndexOfHd) ? null : Integer.valueOf((int) stmt.getLong(_cursorIndexOfHd)));
+                    _item.setDownloads(StringListConverter.fromString(stmt.isNull(_cursorIndexOfDownloads) ? null : stmt.getText(_cursorIndexOfDownloads)));
+                    _item.setVideos(StringListConverter.fromString(stmt.isNull(_cursorIndexOfVideos) ? null : stmt.getText(_cursorIndexOfVideos)));
+                    _item.setComments(StringArrayConverter.fromString(stmt.isNull(_cursorIndexOfComments) ? null : stmt.getText(_cursorIndexOfComments)));
+                    _item.setGenres(StringMapConverter.fromString(stmt.isNull(_cursorIndexOfGenres) ? null : stmt.getText(_cursorIndexOfGenres)));
+                    _item.setRelateds(ObjectConverter.fromString(stmt.isNull(_cursorIndexOfRelateds) ? null : stmt.getText(_cursorIndexOfRelateds)));
+                    // The cast column is decoded with GenreConverter and certifications with
+                    // LinkConverter, so a change to either column's stored format must be matched
+                    // in those converters.
+                    _item.setCast(GenreConverter.fromString(stmt.isNull(_cursorIndexOfCast) ? null : stmt.getText(_cursorIndexOfCast)));
+                    _item.setCertifications(LinkConverter.fromString(stmt.isNull(_cursorIndexOfCertifications) ? null : stmt.getText(_cursorIndexOfCertifications)));
+                    arrayList.add(_item);
+                }
+            } finally {
+                // The statement is closed whether mapping succeeds or throws, so a failing
+                // converter cannot leak it.
+                stmt.close();
+            }
+            return arrayList;
+        } catch (Throwable th) {
+            // Any failure, checked or not, propagates unchanged to the caller without being
+            // wrapped.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception escape a method that declares none; the
+        // return type only allows callers to write "throw rethrow(th)", and the method never
+        // returns normally.
+        throw (T) thrown;
+    }
+}

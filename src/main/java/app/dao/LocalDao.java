@@ -1,0 +1,69 @@
+package app.dao;
+
+import com.elsator.data.local.EasyPlexDatabase;
+
+import app.database.ActionDispatcher;
+import flow.QueryFlow;
+import media.DownloadEntity;
+import media.MediaTitle;
+import persistence.Database;
+import query.QueryRunner;
+
+/**
+ * DAO over the `movies` table. updateAdapter holds the movie DELETE-by-id adapter, and
+ * deleteAdapter holds a DownloadInsertAdapter.
+ */
+public final class LocalDao implements ApiClient {
+    public final Database database;
+    public final MovieInsertAdapter insertAdapter;
+    public final MovieDeleteAdapter updateAdapter;
+    public final DownloadInsertAdapter deleteAdapter;
+
+    public LocalDao(EasyPlexDatabase easyPlexDatabase) {
+        this.database = easyPlexDatabase;
+        this.insertAdapter = new MovieInsertAdapter();
+        this.updateAdapter = new MovieDeleteAdapter();
+        this.deleteAdapter = new DownloadInsertAdapter();
+    }
+
+    @Override
+    public final QueryFlow observeAll() {
+        MovieLoadAllQuery movieLoadAllQuery = new MovieLoadAllQuery();
+        // The observed table list holds only "movies".
+        return QueryRunner.createFlow(this.database, false, new String[]{"movies"}, movieLoadAllQuery);
+    }
+
+    @Override
+    public final void insert(MediaTitle mediaTitle) {
+        InsertMovieAction insertMovieAction = new InsertMovieAction(this, mediaTitle);
+        // Every write here goes through perform with false, true, and exists is the only call that
+        // passes true, false.
+        QueryRunner.perform(this.database, false, true, insertMovieAction);
+    }
+
+    @Override
+    public final boolean exists(int id) {
+        MovieExistsQuery movieExistsQuery = new MovieExistsQuery(id);
+        // The result is cast to Boolean and unboxed, so a null result would throw
+        // NullPointerException.
+        return (Boolean) QueryRunner.perform(this.database, true, false, movieExistsQuery);
+    }
+
+    @Override
+    public final void update(DownloadEntity downloadEntity) {
+        ActionDispatcher actionDispatcher = new ActionDispatcher(1, this, downloadEntity);
+        QueryRunner.perform(this.database, false, true, actionDispatcher);
+    }
+
+    @Override
+    public final void deleteAll() {
+        MovieDeleteAllTask movieDeleteAllTask = new MovieDeleteAllTask();
+        QueryRunner.perform(this.database, false, true, movieDeleteAllTask);
+    }
+
+    @Override
+    public final void delete(MediaTitle mediaTitle) {
+        WriteDownloadAction writeDownloadAction = new WriteDownloadAction(this, mediaTitle);
+        QueryRunner.perform(this.database, false, true, writeDownloadAction);
+    }
+}

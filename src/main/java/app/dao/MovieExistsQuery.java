@@ -1,0 +1,46 @@
+package app.dao;
+
+import oh.Function1;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+
+/**
+ * Answers whether a row with the given id is in "movies" and returns a Boolean.
+ */
+public final class MovieExistsQuery implements Function1 {
+
+    public final int id;
+
+    public MovieExistsQuery(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            // EXISTS always yields one row holding 0 or 1, so a missing movie gives false.
+            SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT * FROM movies WHERE id = ?)");
+            try {
+                statement.bindLong(1, this.id);
+                boolean exists = false;
+                // The step() check guards against an empty result; any nonzero value counts as
+                // present.
+                if (statement.step() && ((int) statement.getLong(0)) != 0) {
+                    exists = true;
+                }
+                return Boolean.valueOf(exists);
+            } finally {
+                // Closing in finally releases the statement even when binding or stepping throws.
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from close() without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package app.dao;
+
+import adapter.StatementAdapter;
+import media.AnimeItem;
+import media.MediaPreview;
+import sqlite.Statement;
+
+/**
+ * Binds an entity's id to a DELETE by id. type selects both the table and the entity class, and a
+ * mismatched entity fails on the cast.
+ */
+public final class StreamUpdateAdapter extends StatementAdapter {
+    // 0 deletes from the anime table, any other value from the stream table
+    public final int type;
+
+    public StreamUpdateAdapter(int type) {
+        super(0);
+        this.type = type;
+    }
+
+    @Override
+    public final void bind(Statement statement, Object entity) {
+        switch (this.type) {
+            case 0:
+                AnimeItem animeItem = (AnimeItem) entity;
+                // A null id binds NULL. `id = NULL` is never true in SQL, so no row is deleted.
+                if (animeItem.getId() == null) {
+                    statement.bindNull(1);
+                    // Returning here keeps case 0 from falling into the MediaPreview branch.
+                    return;
+                } else {
+                    statement.bindText(1, animeItem.getId());
+                    return;
+                }
+            default:
+                MediaPreview mediaPreview = (MediaPreview) entity;
+                if (mediaPreview.getId() == null) {
+                    statement.bindNull(1);
+                    return;
+                } else {
+                    statement.bindText(1, mediaPreview.getId());
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.type) {
+            case 0:
+                return "DELETE FROM `animes` WHERE `id` = ?";
+            default:
+                return "DELETE FROM `stream` WHERE `id` = ?";
+        }
+    }
+}

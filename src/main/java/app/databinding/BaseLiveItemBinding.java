@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+/**
+ * Holds the four row views exactly as passed in. None of them is looked up here.
+ */
+public abstract class BaseLiveItemBinding extends f1.p_2  {
+
+
+    public static final int ITEM_LAYOUT_ID = 0;
+    public BaseLiveItemBinding(View root
+        , LinearLayout layout
+        , TextView subtitle
+        , TextView title
+        , CircularImageView cover
+        , f1.f_2 bindingComponent
+        ) {
+        // Passes 0 as the last super argument. The views are stored without null checks.
+        super(bindingComponent, root, 0);
+        this.cover = cover;
+        this.layout = layout;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+    public final CircularImageView cover;
+    public final LinearLayout layout;
+    public final TextView subtitle;
+    public final TextView title;
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.util2.SearchViewModel;
+
+/**
+ * Base binding for the browse/search screen. It binds one SearchViewModel.
+ */
+public abstract class BrowseScreenBinding extends f1.p_2 {
+
+    public final AppBarLayout appBar;
+
+    public final FrameLayout contentFrame;
+
+    public final EditText searchInput;
+
+    public final ImageButton backButton;
+
+    public final ImageButton menuButton;
+
+    public final LinearLayout emptyLayout;
+
+    public final LinearLayout filterContainer;
+
+    public final LinearLayout filterLayout;
+
+    public final LinearLayout resultLayout;
+
+    public final LinearLayout tagLayout;
+
+    public final NestedScrollView scrollContainer;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView primaryList;
+
+    public final RecyclerView quaternaryList;
+
+    public final RecyclerView secondaryList;
+
+    public final RecyclerView tertiaryList;
+
+    public final TextView titleText;
+
+    public final Toolbar toolbar;
+
+    public SearchViewModel mViewModel;
+
+    /**
+     * Many parameters share a type (four RecyclerViews, five LinearLayouts), so callers must pass
+     * them in exactly this order; a swap compiles and binds the wrong view.
+     */
+    public BrowseScreenBinding(f1.f_2 bindingComponent, View root, AppBarLayout appBar, ImageButton backButton, ImageButton menuButton, FrameLayout contentFrame, EditText searchInput, LinearLayout filterLayout, LinearLayout filterContainer, LinearLayout tagLayout, LinearLayout resultLayout, LinearLayout emptyLayout, ProgressBar progressBar, RecyclerView primaryList, RecyclerView secondaryList, RecyclerView tertiaryList, RecyclerView quaternaryList, NestedScrollView scrollContainer, TextView titleText, Toolbar toolbar) {
+        // 1 matches the single SearchViewModel variable.
+        super(bindingComponent, root, 1);
+        this.appBar = appBar;
+        this.backButton = backButton;
+        this.menuButton = menuButton;
+        this.contentFrame = contentFrame;
+        this.searchInput = searchInput;
+        this.filterLayout = filterLayout;
+        this.filterContainer = filterContainer;
+        this.tagLayout = tagLayout;
+        this.resultLayout = resultLayout;
+        this.emptyLayout = emptyLayout;
+        this.progressBar = progressBar;
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+        this.tertiaryList = tertiaryList;
+        this.quaternaryList = quaternaryList;
+        this.scrollContainer = scrollContainer;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Implementations are expected to store the model in mViewModel.
+     */
+    public abstract void setViewModel(SearchViewModel searchViewModel);
+
+}

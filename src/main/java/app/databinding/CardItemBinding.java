@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.elsator.util.Outline;
+
+import app.util2.HomeViewModel2;
+import f1.f_2;
+import f1.p_2;
+
+/**
+ * Card binding whose bound value is a HomeViewModel2 held in data.
+ */
+public abstract class CardItemBinding extends p_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ImageView coverImage;
+
+    public final FrameLayout overlayFrame;
+
+    public final Outline outline;
+
+    public final FrameLayout contentFrame;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView metaText;
+
+    public final CardView cardView;
+
+    public final TextView footerText;
+
+    /**
+     * Mutable and null until setData is called.
+     */
+    public HomeViewModel2 data;
+
+    public CardItemBinding(
+            f_2 _bindingComponent,
+            View _root,
+            ImageView coverImage,
+            FrameLayout overlayFrame,
+            Outline outline,
+            FrameLayout contentFrame,
+            TextView titleText,
+            TextView subtitleText,
+            TextView metaText,
+            CardView cardView,
+            TextView footerText
+    ) {
+        // Passes 2 to the p_2 constructor, a different value from every other binding shown here.
+        // Keep it as given.
+        super(_bindingComponent, _root, 2);
+        this.coverImage = coverImage;
+        this.overlayFrame = overlayFrame;
+        this.outline = outline;
+        this.contentFrame = contentFrame;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.metaText = metaText;
+        this.cardView = cardView;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implementations store the value in data. Field order here differs from the constructor
+     * parameter order only in name, so pass views by position.
+     */
+    public abstract void setData(HomeViewModel2 data);
+}

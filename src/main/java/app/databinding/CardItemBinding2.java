@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Base for a card with a title and an icon; no observed fields.
+ */
+public abstract class CardItemBinding2 extends f1.p_2 {
+
+  public static final int DEFAULT_STATE = 0;
+
+  public final CardView cardView;
+
+  public final TextView titleView;
+
+  public final ImageView iconView;
+
+  public CardItemBinding2(f1.f_2 bindingComponent, View root, CardView cardView,
+      TextView titleView, ImageView iconView) {
+    // Zero local fields are passed, so nothing is watched.
+    super(bindingComponent, root, 0);
+    this.cardView = cardView;
+    this.titleView = titleView;
+    this.iconView = iconView;
+  }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+/**
+ * Base holding a toolbar, a recycler with page indicator, a loading bar and an image.
+ */
+public abstract class CarouselBinding extends f1.p_2 {
+
+  public final LinearLayout bottomLayout;
+
+  public final ImageView imageView;
+
+  public final ProgressBar loadingBar;
+
+  public final CircleIndicator2 pageIndicator;
+
+  public final RecyclerView recyclerView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final Toolbar toolbar;
+
+  public CarouselBinding(f1.f_2 bindingComponent, View root,
+      ConstraintLayout rootLayout, CircleIndicator2 pageIndicator, ImageView imageView,
+      LinearLayout bottomLayout, ProgressBar loadingBar, RecyclerView recyclerView,
+      Toolbar toolbar) {
+    // Zero local fields, so nothing here triggers rebinds.
+    super(bindingComponent, root, 0);
+    this.rootLayout = rootLayout;
+    this.pageIndicator = pageIndicator;
+    this.imageView = imageView;
+    this.bottomLayout = bottomLayout;
+    this.loadingBar = loadingBar;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+}

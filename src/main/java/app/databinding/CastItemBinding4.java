@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.elsator.R;
+
+/**
+ * Binding with no bound variables; a rebind only clears its flags.
+ */
+public final class CastItemBinding4 extends ProfileItemBinding2 {
+  public static final SparseIntArray VIEW_ID_MAP;
+
+  static {
+    VIEW_ID_MAP = new SparseIntArray();
+    VIEW_ID_MAP.put(R.id.itemCastImage, 1);
+    VIEW_ID_MAP.put(R.id.movietitle, 2);
+  }
+
+  // dirty flag
+  public long dirtyFlags;
+
+  public CastItemBinding4(f1.f_2 bindingComponent, View root, CircularImageView castImage,
+      TextView titleText, RelativeLayout rootLayout) {
+    super(bindingComponent, root, castImage, titleText, rootLayout);
+  }
+
+  @Override
+  public final void k() {
+    synchronized(this) {
+        // Sets the single pending bit that i() reports.
+        dirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    // No views are updated here; f() only clears the pending bit.
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

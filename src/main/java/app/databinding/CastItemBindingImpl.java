@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.elsator.R;
+
+/**
+ * Cast item binding with no variables; the dirty flag only records a rebind request.
+ */
+public final class CastItemBindingImpl extends CastItemBinding2 {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Slot indices are positional: 1 is the image and 2 is the title.
+      VIEW_IDS.put(R.PlayerViewIds.itemCastImage, 1);
+      VIEW_IDS.put(R.PlayerViewIds.casttitle, 2);
+   }
+
+   public CastItemBindingImpl(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, f1.f_2 component) {
+      // The argument order (root first, component last) matches CastItemBinding2, not the other
+      // bindings.
+      super(root, itemContainer, castTitle, castImage, component);
+   }
+
+   @Override
+   public final void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         // A single bit; f() clears it and does no view work.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.p();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, int fieldId, Object object) {
+      // No observable fields, so no change can mark this binding dirty.
+      return false;
+   }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for a category row with an image, a title and a subtitle; it tracks no observables.
+ */
+public abstract class CategoryItemBinding extends f1.p_2 {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public final RelativeLayout categoryLayout;
+
+  public final ImageView categoryImage;
+
+  public final TextView categoryTitle;
+
+  public final TextView categorySubtitle;
+
+  public CategoryItemBinding(f1.f_2 _bindingComponent, View _root,
+      RelativeLayout categoryLayout, ImageView categoryImage, TextView categoryTitle,
+      TextView categorySubtitle) {
+    // 0 observable fields, so data changes never trigger a rebind.
+    super(_bindingComponent, _root, 0);
+    this.categoryLayout = categoryLayout;
+    this.categoryImage = categoryImage;
+    this.categoryTitle = categoryTitle;
+    this.categorySubtitle = categorySubtitle;
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+/**
+ * Dialog binding with no variables; the close and get-code views are reached by id.
+ */
+public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
+
+    /**
+     * The values 1 and 2 are the views' indexes in the binding's view array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.bt_close, 1);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.bt_getcode, 2);
+    }
+    public long mDirtyFlags;
+
+    public CodeDialogBindingImpl2(f1.f_2 bindingComponent, View root, ImageButton button,
+            MaterialRippleLayout rippleLayout) {
+        super(bindingComponent, root, button, rippleLayout);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Bit 0 marks the pending rebind that i() reports.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Always false, since no fields are observed.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Nothing to evaluate; the flags are just cleared under the lock.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.elsator.R;
+
+public final class CommentItemBindingImpl extends CommentItemBinding {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      VIEW_IDS.put(R.PlayerViewIds.card_view_category_status, 1);
+      VIEW_IDS.put(R.PlayerViewIds.userProfile, 2);
+      VIEW_IDS.put(R.PlayerViewIds.userImg, 3);
+      VIEW_IDS.put(R.PlayerViewIds.text_view_name_item_comment, 4);
+      VIEW_IDS.put(R.PlayerViewIds.time_report, 5);
+      VIEW_IDS.put(R.PlayerViewIds.text_view_time_item_comment, 6);
+      VIEW_IDS.put(R.PlayerViewIds.more_comment_options, 7);
+      VIEW_IDS.put(R.PlayerViewIds.text_view_content_item_comment, 8);
+   }
+
+   public CommentItemBindingImpl(f1.f_2 component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {
+      super(component, root, userImage, commentLayout, contentText, nameText, timeText, userAvatar);
+   }
+
+   @Override
+   public final void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.p();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

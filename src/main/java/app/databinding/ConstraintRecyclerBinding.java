@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding a ConstraintLayout and its RecyclerView; no observed fields.
+ */
+public abstract class ConstraintRecyclerBinding extends f1.p_2 {
+
+  public final ConstraintLayout contentLayout;
+
+  public final RecyclerView recyclerView;
+
+  public ConstraintRecyclerBinding(f1.f_2 bindingComponent, View root,
+      ConstraintLayout contentLayout, RecyclerView recyclerView) {
+    // Zero local fields, so no change listeners are registered.
+    super(bindingComponent, root, 0);
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+  }
+
+}

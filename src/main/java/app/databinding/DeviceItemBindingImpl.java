@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Device row binding; the views are passed in ready made, so no tags are cleared and k() is not
+ * called when it is built.
+ */
+public final class DeviceItemBindingImpl extends DeviceItemBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.elsator.R.id.info, 1);
+    sViewsWithIds.put(com.elsator.R.id.deviceName, 2);
+    sViewsWithIds.put(com.elsator.R.id.deviceModel, 3);
+    sViewsWithIds.put(com.elsator.R.id.macadress, 4);
+    sViewsWithIds.put(com.elsator.R.id.created, 5);
+    sViewsWithIds.put(com.elsator.R.id.deleteDevice, 6);
+  }
+
+  /**
+   * Starts at 0, so i() reports false until k() runs.
+   */
+  public long mDirtyFlags;
+
+  public DeviceItemBindingImpl(f1.f_2 bindingComponent, View root, TextView infoText,
+      LinearLayout deviceLayout, TextView deviceNameText, TextView deviceModelText,
+      CardView deleteCard, TextView createdText) {
+    super(bindingComponent, root,
+      infoText,
+      deviceLayout,
+      deviceNameText,
+      deviceModelText,
+      deleteCard,
+      createdText);
+  }
+
+  @Override
+  public final void k() {
+    synchronized (this) {
+        // Uses bit 0x2 rather than 0x1; no other bit is set anywhere in this class.
+        mDirtyFlags = 0x2L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    // Always false because no observable fields are tracked.
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      // f() applies nothing and only clears the pending state.
+      mDirtyFlags = 0;
+    }
+  }
+}

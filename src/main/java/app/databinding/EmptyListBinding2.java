@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import app.profiles.ProfileState;
+
+/**
+ * Abstract base for the profile list screen: header, footer, empty view, progress bar and list.
+ */
+public abstract class EmptyListBinding2 extends ViewDataBinding {
+
+    /**
+     * Mutable so that bindViewModel can replace the state after inflation.
+     */
+    public ProfileState viewModel;
+
+    public final LinearLayout headerLayoutFooter;
+
+    public final LinearLayout headerLayoutSearchTitleCompleteBar;
+
+    public final ImageButton addFooter;
+
+    public final TextView titleSearchCompleteBar;
+
+    public final ImageButton editSearchFooter;
+
+    public final ConstraintLayout headerLayout2;
+
+    public final LinearLayout footerLayout;
+
+    public final LinearLayout emptyView;
+
+    public final ProgressBar progressBar;
+
+    public final LinearLayout rootLayout;
+
+    public final EmptyRecyclerView profileList;
+
+    public final CircularImageView addAvatar;
+
+    public final TextInputLayout nameProfile;
+
+    /**
+     * The views must be passed in this order; several parameters share a type (LinearLayout,
+     * ImageButton), so swapped arguments still compile but bind the wrong views.
+     */
+    public EmptyListBinding2(DataBindingComponent bindingComponent, View root,
+                             LinearLayout headerLayoutFooter,
+                             LinearLayout headerLayoutSearchTitleCompleteBar, ImageButton addFooter,
+                             TextView titleSearchCompleteBar, ImageButton editSearchFooter,
+                             ConstraintLayout headerLayout2, LinearLayout footerLayout, LinearLayout emptyView,
+                             ProgressBar progressBar, LinearLayout rootLayout, EmptyRecyclerView profileList,
+                             CircularImageView addAvatar,
+                             TextInputLayout nameProfile) {
+        // Three local field slots are reserved, so a subclass's observable field ids must stay
+        // below 3.
+        super(bindingComponent, root, 3);
+        this.headerLayoutFooter = headerLayoutFooter;
+        this.headerLayoutSearchTitleCompleteBar = headerLayoutSearchTitleCompleteBar;
+        this.addFooter = addFooter;
+        this.titleSearchCompleteBar = titleSearchCompleteBar;
+        this.editSearchFooter = editSearchFooter;
+        this.headerLayout2 = headerLayout2;
+        this.footerLayout = footerLayout;
+        this.emptyView = emptyView;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+        this.profileList = profileList;
+        this.addAvatar = addAvatar;
+        this.nameProfile = nameProfile;
+    }
+
+    /**
+     * Named bindViewModel rather than setViewModel. A subclass is expected to store the
+     * ProfileState and request a rebind.
+     */
+    public abstract void bindViewModel(ProfileState viewModel);
+
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for an episode list row; every view reference is final and set once in the constructor.
+ */
+public abstract class EpisodeItemBinding extends f1.p_2 {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public final RelativeLayout episodeLayout;
+
+  public final ImageView coverImage;
+
+  public final TextView numberText;
+
+  public final TextView overviewText;
+
+  public final TextView titleText;
+
+  public final ProgressBar resumeProgress;
+
+  public final TextView timeRemaining;
+
+  public EpisodeItemBinding(f1.f_2 _bindingComponent, View _root,
+      RelativeLayout episodeLayout, ImageView coverImage, TextView numberText, TextView overviewText,
+      TextView titleText, ProgressBar resumeProgress, TextView timeRemaining) {
+    // The trailing 0 is the local observable field count: this layout listens to no observables.
+    super(_bindingComponent, _root, 0);
+    this.episodeLayout = episodeLayout;
+    this.coverImage = coverImage;
+    this.numberText = numberText;
+    this.overviewText = overviewText;
+    this.titleText = titleText;
+    this.resumeProgress = resumeProgress;
+    this.timeRemaining = timeRemaining;
+  }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util2.HomeViewModel2;
+
+/**
+ * Episode row binding; episode is assigned through setEpisode in the implementations.
+ */
+public abstract class EpisodeItemBinding5 extends f1.p_2 {
+    public HomeViewModel2 episode;
+    public final TextView remainingText;
+    public final ImageButton downloadButton;
+    public final ImageView coverImage;
+    public final TextView subtitleText;
+    public final ImageView playIcon;
+    public final FrameLayout cardLayout;
+    public final ImageButton coverButton;
+    public final TextView titleText;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout contentLayout;
+
+    /**
+     * The argument order is the contract for callers; it differs from the field declaration order.
+     */
+    public EpisodeItemBinding5(f1.f_2 _bindingComponent, View _root, FrameLayout cardLayout, ImageButton coverButton, ConstraintLayout contentLayout, ImageView coverImage,
+        ImageView playIcon, TextView titleText, TextView subtitleText, ImageButton downloadButton, ProgressBar progressBar, TextView remainingText) {
+        // Declares 2 local fields for the implementation to observe.
+        super(_bindingComponent, _root, 2);
+        this.cardLayout = cardLayout;
+        this.coverButton = coverButton;
+        this.contentLayout = contentLayout;
+        this.coverImage = coverImage;
+        this.playIcon = playIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.downloadButton = downloadButton;
+        this.progressBar = progressBar;
+        this.remainingText = remainingText;
+    }
+
+    public abstract void setEpisode(HomeViewModel2 item);
+
+    public static final int NONE = 0;
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Episode row binding with no variables; eight views are reached by id only.
+ */
+public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
+
+    /**
+     * The value for each id is the view's index in the binding's view array, 1 to 8.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.cardView, 1);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.epcover, 2);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.resume_progress_bar, 3);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.downloadEpisode, 4);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.miniPlay, 5);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.eptitle, 6);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.timeRemaning, 7);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.epoverview, 8);
+    }
+    public long mDirtyFlags;
+
+    public EpisodeItemBindingImpl3(f1.f_2 bindingComponent, View root, FrameLayout rootLayout, ImageButton firstButton,
+            ConstraintLayout contentLayout, ImageView coverImage, TextView firstText, TextView secondText,
+            ImageButton secondButton, ProgressBar progressBar, TextView thirdText) {
+        super(bindingComponent, root, rootLayout, firstButton, contentLayout, coverImage, firstText, secondText,
+                secondButton, progressBar, thirdText);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Bit 0 only; i() reports true until f() runs.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Always false, since this layout observes nothing.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // No expressions to evaluate, so a rebind only resets the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

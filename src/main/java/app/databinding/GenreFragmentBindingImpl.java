@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+/**
+ * Binding with no variables; f() only clears the dirty flags.
+ */
+public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.planets_spinner, 1);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.recyclerView, 2);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.noMoviesFound, 3);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.noResults, 4);
+    }
+    public long mDirtyFlags;
+
+    public GenreFragmentBindingImpl(f1.f_2 bindingComponent, View root, FrameLayout rootLayout,
+            SmartMaterialSpinner spinner, RecyclerView recyclerView) {
+        super(bindingComponent, root, rootLayout, spinner, recyclerView);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Bit 0 is the only flag this binding uses; it marks a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Nothing to bind; clearing the flags makes i() return false afterwards.
+            mDirtyFlags = 0;
+        }
+    }
+}

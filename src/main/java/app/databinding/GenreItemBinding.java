@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.elsator.R;
+
+public final class GenreItemBinding extends CardItemBinding2
+{
+
+	/**
+	 * Slot numbers 1 to 4 follow the order of the puts. A new view needs the next unused number.
+	 */
+	public final static SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static
+	{
+		VIEW_IDS.put(R.id.lyt_parent, 1);
+		VIEW_IDS.put(R.id.discoverCardView, 2);
+		VIEW_IDS.put(R.id.imageBackground, 3);
+		VIEW_IDS.put(R.id.genreName, 4);
+	}
+
+	/**
+	 * Nonzero means a binding is pending. k() sets it and f() clears it, both under the instance
+	 * lock that i() also takes.
+	 */
+	public long dirtyFlags;
+
+	public GenreItemBinding(f1.f_2 component, View root, CardView discoverCardView, TextView genreName, ImageView imageBackground)
+	{
+		super(component, root, discoverCardView, genreName, imageBackground);
+	}
+
+	// Marks the bindings dirty and requests a rebind.
+	@Override
+	public final void k()
+	{
+		synchronized (this)
+		{
+			dirtyFlags = 1;
+		}
+		// Runs outside the synchronized block, so the monitor is never held while p() runs.
+		p();
+	}
+
+	// Whether any binding is still pending.
+	@Override
+	public final boolean i()
+	{
+		synchronized (this)
+		{
+			return dirtyFlags != 0;
+		}
+	}
+
+	// No observable fields are bound in this layout.
+	@Override
+	public final boolean n(int localFieldId, int fieldId, Object object)
+	{
+		return false;
+	}
+
+	// Nothing to bind; only clears the dirty flags.
+	@Override
+	public final void f()
+	{
+		synchronized (this)
+		{
+			dirtyFlags = 0;
+		}
+	}
+}

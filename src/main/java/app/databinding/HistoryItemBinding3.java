@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for a history row; it passes 0 as the last super argument, and no subclass shown
+ * observes any field through it.
+ */
+public abstract class HistoryItemBinding3 extends f1.p_2 {
+    public final ImageButton button;
+    public final com.elsator.util.GridItemImageView image;
+    public final TextView title;
+    public final LinearLayout container;
+
+    public HistoryItemBinding3(f1.f_2 _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
+                                 TextView title, LinearLayout container) {
+        // A local field count of 0 means n() has no observed fields to dispatch.
+        super(_bindingComponent, _root, 0);
+        this.button = button;
+        this.image = image;
+        this.title = title;
+        this.container = container;
+    }
+
+    public static final int NONE = 0;
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elsator.util.GridItemImageView;
+
+/**
+ * History row binding with no variables; only the three mapped views are reached by id.
+ */
+public final class HistoryItemBindingImpl extends HistoryItemBinding3  {
+
+    /**
+     * Values are the views' indexes in the binding's view array, 1 to 3.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.item_movie_image, 1);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.deleteFromHistory, 2);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.movietitle, 3);
+    }
+    public long mDirtyFlags;
+
+    public HistoryItemBindingImpl(f1.f_2 bindingComponent, View root, ImageButton button, GridItemImageView image,
+            TextView title, LinearLayout container) {
+        super(bindingComponent, root, button, image, title, container);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Bit 0 is the single flag; k() sets it and p() schedules the pass.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so notifications never mark the binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized(this) {
+            // Nothing to bind; clearing just makes i() return false.
+            mDirtyFlags = 0;
+        }
+    }
+}

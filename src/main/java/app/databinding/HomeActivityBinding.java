@@ -1,0 +1,355 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+/**
+ * Holds direct references to every view in the home layout; subclasses supply the rebinding logic.
+ */
+public abstract class HomeActivityBinding extends ViewDataBinding {
+
+    public final AppBarLayout appBarLayout;
+
+    public final FrameLayout bottomFrame;
+
+    public final LinearLayout castLayout;
+
+    public final TextView countText;
+
+    public final FrameLayout contentFrame;
+
+    public final LinearLayout contentLayout1;
+
+    public final LinearLayout contentLayout10;
+
+    public final LinearLayout contentLayout11;
+
+    public final LinearLayout contentLayout12;
+
+    public final LinearLayout contentLayout13;
+
+    public final LinearLayout contentLayout14;
+
+    public final LinearLayout contentLayout15;
+
+    public final LinearLayout contentLayout16;
+
+    public final LinearLayout contentLayout17;
+
+    public final LinearLayout contentLayout18;
+
+    public final LinearLayout contentLayout19;
+
+    public final LinearLayout contentLayout2;
+
+    public final LinearLayout contentLayout20;
+
+    public final LinearLayout contentLayout21;
+
+    public final LinearLayout contentLayout22;
+
+    public final LinearLayout contentLayout23;
+
+    public final LinearLayout contentLayout3;
+
+    public final LinearLayout contentLayout4;
+
+    public final LinearLayout contentLayout5;
+
+    public final LinearLayout contentLayout6;
+
+    public final LinearLayout contentLayout7;
+
+    public final LinearLayout contentLayout8;
+
+    public final LinearLayout contentLayout9;
+
+    public final CircleIndicator2 pageIndicator;
+
+    public final TextView durationText;
+
+    public final LinearLayout extrasLayout;
+
+    public final RecyclerView firstRecycler;
+
+    public final TextView footerText;
+
+    public final LinearLayout genresLayout;
+
+    public final FrameLayout leftFrame;
+
+    public final FrameLayout loadingFrame;
+
+    public final TextView messageText;
+
+    public final Button actionButton;
+
+    public final LinearLayout detailsLayout;
+
+    public final LinearLayout actionsLayout;
+
+    public final FrameLayout navFrame;
+
+    public final LinearLayout tabLayout;
+
+    public final NestedScrollView scrollContainer;
+
+    public final LinearLayout infoLayout;
+
+    public final TextView headerSubtext;
+
+    public final TextView toolbarTitle;
+
+    public final TextView errorText;
+
+    public final TextView versionText;
+
+    public final TextView statusText;
+
+    public final TextView filterText;
+
+    public final ImageView headerImage;
+
+    public final ImageView avatarImage;
+
+    public final TextView hintText;
+
+    public final DrawerLayout drawerLayout;
+
+    public final TextView yearText;
+
+    public final RecyclerView secondRecycler;
+
+    public final LinearLayout similarLayout;
+
+    public final LinearLayout filterLayout;
+
+    public final TextView headerTitle;
+
+    public final TextView tabText;
+
+    public final LinearLayout reviewsLayout;
+
+    public final FrameLayout rightFrame;
+
+    public final NavigationView navigationView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final TextView emptyText;
+
+    public final TextView ratingText;
+
+    public final TextView menuText;
+
+    public final LinearLayout headerLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ProgressBar progressBar;
+
+    public final TextView sortText;
+
+    public final LinearLayout trailerLayout;
+
+    public final TextView userEmailText;
+
+    public final TextView userNameText;
+
+    public final LinearLayout seasonsLayout;
+
+    /**
+     * Nested binding for the included layout; it is kept separately from this layout's own views.
+     */
+    public final IncludedLayoutBinding includedLayout;
+
+    /**
+     * Constructor argument order differs from field declaration order; callers pass views by
+     * position, so reordering parameters silently swaps views of the same type.
+     */
+    public HomeActivityBinding(
+            DataBindingComponent _bindingComponent,
+            View _root,
+            TextView countText,
+            TextView durationText,
+            AppBarLayout appBarLayout,
+            FrameLayout bottomFrame,
+            TextView footerText,
+            LinearLayout castLayout,
+            TextView messageText,
+            ImageView headerImage,
+            TextView headerSubtext,
+            TextView toolbarTitle,
+            ImageView avatarImage,
+            DrawerLayout drawerLayout,
+            TextView errorText,
+            FrameLayout contentFrame,
+            FrameLayout leftFrame,
+            CircleIndicator2 pageIndicator,
+            TextView versionText,
+            TextView statusText,
+            TextView filterText,
+            LinearLayout contentLayout1,
+            LinearLayout contentLayout2,
+            LinearLayout contentLayout3,
+            LinearLayout contentLayout4,
+            LinearLayout contentLayout5,
+            LinearLayout contentLayout6,
+            LinearLayout contentLayout7,
+            LinearLayout contentLayout8,
+            LinearLayout contentLayout9,
+            LinearLayout contentLayout10,
+            TextView hintText,
+            FrameLayout loadingFrame,
+            TextView yearText,
+            LinearLayout contentLayout11,
+            NavigationView navigationView,
+            TextView headerTitle,
+            TextView tabText,
+            LinearLayout contentLayout12,
+            TextView emptyText,
+            TextView ratingText,
+            TextView menuText,
+            ProgressBar progressBar,
+            TextView titleText,
+            Button actionButton,
+            LinearLayout contentLayout13,
+            LinearLayout contentLayout14,
+            LinearLayout contentLayout15,
+            RecyclerView firstRecycler,
+            LinearLayout contentLayout16,
+            LinearLayout contentLayout17,
+            RecyclerView secondRecycler,
+            LinearLayout contentLayout18,
+            LinearLayout contentLayout19,
+            LinearLayout contentLayout20,
+            LinearLayout contentLayout21,
+            LinearLayout contentLayout22,
+            LinearLayout contentLayout23,
+            LinearLayout extrasLayout,
+            LinearLayout genresLayout,
+            LinearLayout detailsLayout,
+            LinearLayout actionsLayout,
+            LinearLayout tabLayout,
+            LinearLayout infoLayout,
+            LinearLayout similarLayout,
+            LinearLayout filterLayout,
+            LinearLayout reviewsLayout,
+            LinearLayout headerLayout,
+            LinearLayout trailerLayout,
+            LinearLayout seasonsLayout,
+            NestedScrollView scrollContainer,
+            TextView subtitleText,
+            SwipeRefreshLayout refreshLayout,
+            TextView sortText,
+            IncludedLayoutBinding includedLayout,
+            TextView userEmailText,
+            TextView userNameText,
+            FrameLayout navFrame,
+            FrameLayout rightFrame
+    ) {
+        // The 1 is the count of local observable fields this layout tracks, which sizes the base
+        // listener table.
+        super(_bindingComponent, _root, 1);
+        // Each field is final, so it is assigned exactly once here and never rebound to another
+        // view.
+        this.countText = countText;
+        this.durationText = durationText;
+        this.appBarLayout = appBarLayout;
+        this.bottomFrame = bottomFrame;
+        this.footerText = footerText;
+        this.castLayout = castLayout;
+        this.messageText = messageText;
+        this.headerImage = headerImage;
+        this.headerSubtext = headerSubtext;
+        this.toolbarTitle = toolbarTitle;
+        this.avatarImage = avatarImage;
+        this.drawerLayout = drawerLayout;
+        this.errorText = errorText;
+        this.contentFrame = contentFrame;
+        this.leftFrame = leftFrame;
+        this.pageIndicator = pageIndicator;
+        this.versionText = versionText;
+        this.statusText = statusText;
+        this.filterText = filterText;
+        this.contentLayout1 = contentLayout1;
+        this.contentLayout2 = contentLayout2;
+        this.contentLayout3 = contentLayout3;
+        this.contentLayout4 = contentLayout4;
+        this.contentLayout5 = contentLayout5;
+        this.contentLayout6 = contentLayout6;
+        this.contentLayout7 = contentLayout7;
+        this.contentLayout8 = contentLayout8;
+        this.contentLayout9 = contentLayout9;
+        this.contentLayout10 = contentLayout10;
+        this.hintText = hintText;
+        this.loadingFrame = loadingFrame;
+        this.yearText = yearText;
+        this.contentLayout11 = contentLayout11;
+        this.navigationView = navigationView;
+        this.headerTitle = headerTitle;
+        this.tabText = tabText;
+        this.contentLayout12 = contentLayout12;
+        this.emptyText = emptyText;
+        this.ratingText = ratingText;
+        this.menuText = menuText;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.contentLayout13 = contentLayout13;
+        this.contentLayout14 = contentLayout14;
+        this.contentLayout15 = contentLayout15;
+        this.firstRecycler = firstRecycler;
+        this.contentLayout16 = contentLayout16;
+        this.contentLayout17 = contentLayout17;
+        this.secondRecycler = secondRecycler;
+        this.contentLayout18 = contentLayout18;
+        this.contentLayout19 = contentLayout19;
+        this.contentLayout20 = contentLayout20;
+        this.contentLayout21 = contentLayout21;
+        this.contentLayout22 = contentLayout22;
+        this.contentLayout23 = contentLayout23;
+        this.extrasLayout = extrasLayout;
+        this.genresLayout = genresLayout;
+        this.detailsLayout = detailsLayout;
+        this.actionsLayout = actionsLayout;
+        this.tabLayout = tabLayout;
+        this.infoLayout = infoLayout;
+        this.similarLayout = similarLayout;
+        this.filterLayout = filterLayout;
+        this.reviewsLayout = reviewsLayout;
+        this.headerLayout = headerLayout;
+        this.trailerLayout = trailerLayout;
+        this.seasonsLayout = seasonsLayout;
+        this.scrollContainer = scrollContainer;
+        this.subtitleText = subtitleText;
+        this.refreshLayout = refreshLayout;
+        this.sortText = sortText;
+        this.includedLayout = includedLayout;
+        this.userEmailText = userEmailText;
+        this.userNameText = userNameText;
+        this.navFrame = navFrame;
+        this.rightFrame = rightFrame;
+    }
+
+}

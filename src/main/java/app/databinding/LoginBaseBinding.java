@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import f1.DataBindingComponent;
+import f1.ViewDataBinding;
+
+/**
+ * Base binding for the login form: inputs, buttons, progress and layouts. It declares 0 observed
+ * fields.
+ */
+public abstract class LoginBaseBinding extends ViewDataBinding {
+   public final Button backButton;
+   public final LinearLayout buttonsLayout;
+   public final LinearLayout contentLayout;
+   public final LinearLayout emailLayout;
+   public final TextInputLayout emailInput;
+   public final TextView errorText;
+   public final TextView forgotText;
+   public final ImageView logoImage;
+   public final Button loginButton;
+   public final ProgressBar loadingBar;
+   public final TextInputLayout passwordInput;
+   public final LinearLayout passwordLayout;
+   public final ConstraintLayout rootLayout;
+   public final TextInputLayout confirmInput;
+   public final ImageView closeIcon;
+   public final LinearLayout socialLayout;
+
+   /**
+    * The parameter order differs from the field order, and same-typed views are easy to swap
+    * without a compile error.
+    */
+   public LoginBaseBinding(DataBindingComponent bindingComponent, View root, Button backButton, LinearLayout emailLayout, LinearLayout passwordLayout, LinearLayout buttonsLayout, ConstraintLayout rootLayout, TextView errorText, LinearLayout contentLayout, LinearLayout socialLayout, ProgressBar loadingBar, ImageView logoImage, ImageView closeIcon, Button loginButton, TextView forgotText, TextInputLayout emailInput, TextInputLayout passwordInput, TextInputLayout confirmInput) {
+      // 0 observed fields, so the form only rebinds through invalidation.
+      super(bindingComponent, root, 0);
+      this.backButton = backButton;
+      this.emailLayout = emailLayout;
+      this.passwordLayout = passwordLayout;
+      this.buttonsLayout = buttonsLayout;
+      this.rootLayout = rootLayout;
+      this.errorText = errorText;
+      this.contentLayout = contentLayout;
+      this.socialLayout = socialLayout;
+      this.loadingBar = loadingBar;
+      this.loginButton = loginButton;
+      this.closeIcon = closeIcon;
+      this.logoImage = logoImage;
+      this.forgotText = forgotText;
+      this.emailInput = emailInput;
+      this.passwordInput = passwordInput;
+      this.confirmInput = confirmInput;
+   }
+}

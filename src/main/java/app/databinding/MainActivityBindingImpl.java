@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elsator.R;
+
+/**
+ * Main activity binding implementation; it applies no values, and its ids map appbar, toolbar,
+ * logo, tabs and pager to indexes 1 to 5.
+ */
+public final class MainActivityBindingImpl extends ViewBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appbar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.logo_image_top, 3);
+    sViewsWithIds.put(R.id.tab_layout, 4);
+    sViewsWithIds.put(R.id.view_pager, 5);
+  }
+
+  /**
+   * Starts at 0, so nothing is pending until k() is called.
+   */
+  public long mDirtyFlags;
+
+  public MainActivityBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  @Override
+  public final void k() {
+    synchronized (this) {
+        // One flag marks a full refresh, which f() then clears.
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    // No observables are tracked here, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

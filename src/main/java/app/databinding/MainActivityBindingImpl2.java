@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.profiles.ProfileState;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Binds viewModel.isProfileSelected to the visibility of the content frame and content layout.
+ */
+public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.app_bar_layout, 3);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.view_pager, 4);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.fragment_container, 5);
+        sViewsWithIds.put(com.elsator.R.PlayerViewIds.navigation, 6);
+    }
+    // bit 0: viewModel.isProfileSelected changed, bit 1: viewModel replaced, bit 3: everything invalidated
+    public long mDirtyFlags;
+
+    public MainActivityBindingImpl2(f1.f_2 bindingComponent, View root, FrameLayout contentFrame,
+            LinearLayout contentLayout, ConstraintLayout rootLayout, FrameLayout containerFrame,
+            BottomNavigationView navigationView) {
+        super(bindingComponent, root, contentFrame, contentLayout, rootLayout, containerFrame, navigationView);
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Full invalidation uses bit 3 (0x8), not bit 2, to match the 0xb mask in f().
+                mDirtyFlags = 0x8L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(ProfileState ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // The id passed to e() is 17 here, unlike 3 in the other view model bindings.
+        e(17);
+        p();
+    }
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                // Local field 0 is the isProfileSelected observable registered in f().
+                return onChangeViewModelIsProfileSelected(((f1.k_2) object), fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsProfileSelected(f1.k_2 ViewModelIsProfileSelected, int fieldId) {
+        // Only field id 0 counts as a value change.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Snapshot and reset together, so a concurrent change is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProfileState viewModel = mViewModel;
+        // 0xb tests bits 0, 1 and 3, so bit 2 alone would trigger no rebind.
+        long viewModelDirtyFlags = dirtyFlags & 0xbL;
+        int viewModelIsProfileSelectedViewVISIBLEViewGONE = View.VISIBLE;
+
+        if (viewModelDirtyFlags != 0) {
+                f1.k_2 viewModelIsProfileSelected;
+                if (viewModel != null) {
+                    // read viewModel.isProfileSelected
+                    viewModelIsProfileSelected = viewModel.isProfileSelected;
+                } else {
+                    viewModelIsProfileSelected = null;
+                }
+                // Registers the current observable each pass so changes on a new view model are
+                // seen.
+                t(0, viewModelIsProfileSelected);
+
+                // A null view model, observable or value counts as false and hides the views.
+                boolean isProfileSelected = f1.p_2.q(viewModelIsProfileSelected != null ? (Boolean) viewModelIsProfileSelected.b : null);
+            if(viewModelDirtyFlags != 0) {
+                if(isProfileSelected) {
+                        // Bits 4 and 5 fall outside 0xb and do not affect the update below.
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+            if (!isProfileSelected) {
+                viewModelIsProfileSelectedViewVISIBLEViewGONE = View.GONE;
+            }
+        }
+        // Both views always get the same visibility.
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.contentFrame.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import app.profiles.ProfileState;
+
+/**
+ * Toolbar with cast and search; two observable local fields are available to subclasses.
+ */
+public abstract class MenuToolbarBinding extends ViewDataBinding {
+
+    public final ImageView avatarImage;
+    public final FrameLayout searchContainer;
+    public final MediaRouteButton castButton;
+    public final ImageView logoImage;
+    public final TextView titleText;
+    public final Toolbar toolbar;
+    @SuppressWarnings("unused")
+    public final LinearLayout actionContainer;
+    public ProfileState menuViewModel;
+
+    /**
+     * Names of the view parameters differ from their fields; the assignment below sets the
+     * mapping.
+     */
+    public MenuToolbarBinding(final DataBindingComponent bindingComponent, final View view, final ImageView avatarImage, final MediaRouteButton imageButton1, final TextView playerSeas, final FrameLayout imageButton2, final Toolbar toolbar, final ImageView view2, final LinearLayout listItemSubttitleTextView) {
+        super(bindingComponent, view, 2);
+        this.avatarImage = avatarImage;
+        this.castButton = imageButton1;
+        this.titleText = playerSeas;
+        this.searchContainer = imageButton2;
+        this.toolbar = toolbar;
+        this.logoImage = view2;
+        this.actionContainer = listItemSubttitleTextView;
+    }
+
+    /**
+     * Subclasses store the model and request a rebind.
+     */
+    public abstract void updateMenuViewModel(final ProfileState menuViewModel);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elsator.util.GridItemImageView;
+
+import f1.f_2;
+import f1.p_2;
+
+/**
+ * Holds the views of a movie card; no observable fields are watched.
+ */
+public abstract class MovieCardBinding extends p_2 {
+  /**
+   * Zero flags, matching the zero passed to the superclass.
+   */
+  public static final int NO_FLAGS = 0;
+
+  public final GridItemImageView leftImage;
+
+  public final GridItemImageView rightImage;
+
+  public final TextView titleText;
+
+  public final LinearLayout layoutContent;
+
+  public MovieCardBinding(f_2 _bindingComponent, View _root, GridItemImageView leftImage,
+      GridItemImageView rightImage, TextView titleText, LinearLayout layoutContent) {
+    // Zero observed local fields, so field changes never cause a rebind.
+    super(_bindingComponent, _root, 0);
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.titleText = titleText;
+    this.layoutContent = layoutContent;
+  }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elsator.util.GridItemImageView;
+
+import f1.f_2;
+import f1.p_2;
+
+/**
+ * Holds the views of a movie grid item; one local field is observed.
+ */
+public abstract class MovieGridBinding extends p_2 {
+  public final LinearLayout layoutPoster;
+
+  public final LinearLayout layoutTitle;
+
+  public final LinearLayout layoutSubtitle;
+
+  public final LinearLayout layoutActions;
+
+  public final LinearLayout layoutBadges;
+
+  public final ImageButton playButton;
+
+  public final ImageButton downloadButton;
+
+  public final ImageButton shareButton;
+
+  public final ImageButton moreButton;
+
+  public final LinearLayout layoutInfo;
+
+  public final GridItemImageView posterImage;
+
+  public final LinearLayout layoutRating;
+
+  public final TextView ratingText;
+
+  public final TextView titleText;
+
+  public final LinearLayout layoutProgress;
+
+  /**
+   * Declared as a LinearLayout despite its name; callers must treat it as a layout.
+   */
+  public final LinearLayout thumbnailImage;
+
+  public final GridItemImageView logoImage;
+
+  /**
+   * Parameters map to fields by position, so several views of the same type can be swapped without
+   * a compile error.
+   */
+  public MovieGridBinding(f_2 _bindingComponent, View _root,
+      LinearLayout layoutPoster, LinearLayout layoutTitle,
+      LinearLayout layoutSubtitle, LinearLayout layoutActions, LinearLayout layoutBadges,
+      ImageButton playButton, ImageButton downloadButton, ImageButton shareButton,
+      ImageButton moreButton, LinearLayout layoutInfo, GridItemImageView posterImage,
+      LinearLayout layoutRating, TextView ratingText, TextView titleText, LinearLayout layoutProgress,
+      LinearLayout thumbnailImage, GridItemImageView logoImage) {
+    // One observed local field, so a subclass must react to field id zero.
+    super(_bindingComponent, _root, 1);
+    this.layoutPoster = layoutPoster;
+    this.layoutTitle = layoutTitle;
+    this.layoutSubtitle = layoutSubtitle;
+    this.layoutActions = layoutActions;
+    this.layoutBadges = layoutBadges;
+    this.playButton = playButton;
+    this.downloadButton = downloadButton;
+    this.shareButton = shareButton;
+    this.moreButton = moreButton;
+    this.layoutInfo = layoutInfo;
+    this.posterImage = posterImage;
+    this.layoutRating = layoutRating;
+    this.ratingText = ratingText;
+    this.titleText = titleText;
+    this.layoutProgress = layoutProgress;
+    this.thumbnailImage = thumbnailImage;
+    this.logoImage = logoImage;
+  }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.util2.HomeViewModel2;
+
+/**
+ * Grid item binding; movie is set through setMovie, which the implementations define.
+ */
+public abstract class MovieGridItemBinding3 extends f1.p_2 {
+    public HomeViewModel2 movie;
+    public final com.elsator.util.GridItemImageView image;
+    public final TextView info;
+    public final LinearLayout container;
+    public final CardView cardView;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView extraText;
+
+    public MovieGridItemBinding3(f1.f_2 _bindingComponent, View _root, com.elsator.util.GridItemImageView image, LinearLayout container, TextView title, TextView subtitle, TextView info, CardView cardView, TextView extraText) {
+        // Declares 2 local fields for the subclass to observe.
+        super(_bindingComponent, _root, 2);
+        this.image = image;
+        this.container = container;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.info = info;
+        this.cardView = cardView;
+        this.extraText = extraText;
+    }
+
+    /**
+     * Implementations store the item in movie and schedule a rebind.
+     */
+    public abstract void setMovie(HomeViewModel2 item);
+
+    public static final int NONE = 0;
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsator.R;
+
+/**
+ * Item binding with no bound variables. Its only state is the dirty flag. The eight id slots are
+ * in viewIdIndex.
+ */
+public final class MovieItemBinding8 extends FrameConstraintBinding  {
+
+
+    public static final android.util.SparseIntArray viewIdIndex = new android.util.SparseIntArray();
+    static {
+        viewIdIndex.put(R.id.cardView, 1);
+        viewIdIndex.put(R.id.itemMovieImage, 2);
+        viewIdIndex.put(R.id.movie_premuim, 3);
+        viewIdIndex.put(R.id.mgenres, 4);
+        viewIdIndex.put(R.id.hasNewEpisodes, 5);
+        viewIdIndex.put(R.id.movietitle, 6);
+        viewIdIndex.put(R.id.rating_bar, 7);
+        viewIdIndex.put(R.id.view_movie_rating, 8);
+    }
+
+    public MovieItemBinding8(f1.f_2 bindingComponent, View root, FrameLayout mboundView0, ConstraintLayout cardView) {
+        super(bindingComponent, root, mboundView0, cardView);
+    }
+
+    /**
+     * 0x1 is the only bit used. It just marks that a pass is pending.
+     */
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Nothing is observed, so no field change ever requests a refresh.
+     */
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Has no values to push to views, so a pass only clears the flag.
+     */
+    @Override
+    public final void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Zero until k() runs, so i() reports nothing pending before that.
+     */
+    public long mDirtyFlags;
+}

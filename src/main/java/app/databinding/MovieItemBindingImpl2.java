@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsator.R;
+
+import f1.f_2;
+
+/**
+ * Card binding that keeps only a dirty flag and, like EpisodeItemBindingImpl, writes nothing to
+ * its views.
+ */
+public final class MovieItemBindingImpl2 extends CardLayoutBinding {
+
+    /**
+     * View ids are mapped to slots 1 through 8. Any slot outside this table must come from
+     * elsewhere.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.PlayerViewIds.cardView, 1);
+        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 2);
+        sViewsWithIds.put(R.PlayerViewIds.movie_premuim, 3);
+        sViewsWithIds.put(R.PlayerViewIds.mgenres, 4);
+        sViewsWithIds.put(R.PlayerViewIds.hasNewEpisodes, 5);
+        sViewsWithIds.put(R.PlayerViewIds.movietitle, 6);
+        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 7);
+        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 8);
+    }
+
+    public MovieItemBindingImpl2(f_2 bindingComponent, View root, FrameLayout cardView,
+            ConstraintLayout rootLayout, boolean flag) {
+        super(bindingComponent, root, cardView, rootLayout, flag);
+    }
+
+    /**
+     * Resets the flag to 0 under the instance lock, with no view updates.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Sets the flag before calling p. Reversing the order would let p run while the binding still
+     * reads as clean.
+     */
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.p();
+    }
+
+    /**
+     * Returns false for every field id, so nothing observed here triggers a rebind.
+     */
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

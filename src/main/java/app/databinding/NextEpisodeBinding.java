@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.binding.DataBindingComponent;
+
+import com.elsator.R;
+
+/**
+ * Binding for the next episode panel; it passes sixteen views to its base class and tracks no
+ * observable data.
+ */
+public final class NextEpisodeBinding extends MovieDetailBaseBinding2 {
+
+    /**
+     * Fifteen views mapped to slots 1 to 15; two entries, cardView and miniPlay, use ids that
+     * other layouts use too, which is fine because each map is per layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.PlayerViewIds.next_cover_media, 1);
+        sViewsWithIds.put(R.PlayerViewIds.progress_bar, 2);
+        sViewsWithIds.put(R.PlayerViewIds.left_info, 3);
+        sViewsWithIds.put(R.PlayerViewIds.text_view_video_next_name, 4);
+        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 5);
+        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 6);
+        sViewsWithIds.put(R.PlayerViewIds.textViewVideoRelease, 7);
+        sViewsWithIds.put(R.PlayerViewIds.text_view_video_next_release_date, 8);
+        sViewsWithIds.put(R.PlayerViewIds.text_overview_label, 9);
+        sViewsWithIds.put(R.PlayerViewIds.close_media_ended, 10);
+        sViewsWithIds.put(R.PlayerViewIds.nextPlayLayout, 11);
+        sViewsWithIds.put(R.PlayerViewIds.text_view_video_time_remaining, 12);
+        sViewsWithIds.put(R.PlayerViewIds.cardView, 13);
+        sViewsWithIds.put(R.PlayerViewIds.image_view_movie_next, 14);
+        sViewsWithIds.put(R.PlayerViewIds.miniPlay, 15);
+    }
+
+    public NextEpisodeBinding(
+            DataBindingComponent bindingComponent,
+            View rootView,
+            FrameLayout closeMedia,
+            ImageView btNext,
+            FrameLayout mute,
+            ImageView unmuteMedia,
+            LinearLayout btPlayPause,
+            ImageView ivPlayPause,
+            ImageView previousMedia,
+            FrameLayout nextMedia,
+            ProgressBar progressBarMediaEnded,
+            RatingBar total,
+            TextView titleMediaEnded,
+            TextView viewMovieGenre,
+            TextView textOverview,
+            TextView episodeNumber,
+            TextView viewMovie,
+            TextView movieRating
+    ) {
+        super(bindingComponent, rootView, closeMedia, btNext, mute, unmuteMedia, btPlayPause, ivPlayPause, previousMedia, nextMedia, progressBarMediaEnded, total, titleMediaEnded, viewMovieGenre, textOverview, episodeNumber, viewMovie, movieRating);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // A nonzero mask means a rebind is still owed.
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 0x1 is defined, so invalidation always marks the whole layout dirty.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Always returns false because no observable fields are registered.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+}

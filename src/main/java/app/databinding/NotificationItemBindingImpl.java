@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elsator.R;
+
+/**
+ * Notification item binding with no variables; the views are only looked up.
+ */
+public final class NotificationItemBindingImpl extends NotificationItemBinding {
+   public static final SparseIntArray VIEW_IDS;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      // ids and VIEW_IDS refer to the same map, so every put below lands in one table.
+      VIEW_IDS = ids;
+      // Slot values 1 to 7 must stay unique.
+      ids.put(R.PlayerViewIds.rootLayout, 1);
+      VIEW_IDS.put(R.PlayerViewIds.userProfile, 2);
+      VIEW_IDS.put(R.PlayerViewIds.thumbnailImageView, 3);
+      VIEW_IDS.put(R.PlayerViewIds.type, 4);
+      VIEW_IDS.put(R.PlayerViewIds.titleTextView, 5);
+      VIEW_IDS.put(R.PlayerViewIds.overviewTextView, 6);
+      VIEW_IDS.put(R.PlayerViewIds.notificationTimeAgo, 7);
+   }
+
+   public NotificationItemBindingImpl(Object component, View root, int localFieldCount) {
+      super(component, root, localFieldCount);
+   }
+
+   @Override
+   public final void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         // The only flag in use; f() clears it without any view update.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.p();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, int fieldId, Object object) {
+      // Nothing is observed, so this always returns false.
+      return false;
+   }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elsator.R;
+
+/**
+ * Binding with no variables: the dirty flag is only set by k() and cleared by f().
+ */
+public final class PaymentCardBindingImpl extends BindingBase {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Each id maps to its own slot index; values must stay unique.
+      VIEW_IDS.put(R.PlayerViewIds.lyt_parent, 1);
+      VIEW_IDS.put(R.PlayerViewIds.cardview_payment, 2);
+      VIEW_IDS.put(R.PlayerViewIds.image, 3);
+   }
+
+   public PaymentCardBindingImpl(Object component, View root, int localFieldCount) {
+      super(component, root, localFieldCount);
+   }
+
+   @Override
+   public final void f() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean i() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void k() {
+      synchronized(this) {
+         // A single bit is used, so overwriting is equivalent to OR-ing.
+         this.mDirtyFlags = 1L;
+      }
+
+      this.p();
+   }
+
+   @Override
+   public final boolean n(int localFieldId, int fieldId, Object object) {
+      // No observed fields exist, so this always reports no change.
+      return false;
+   }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.profiles.ProfileState;
+import f1.f_2;
+import f1.p_2;
+
+/**
+ * Binding for a poster item. The bound ProfileState lives in the mutable item field.
+ */
+public abstract class PosterItemBinding extends p_2 {
+    public final ImageView overlayImage;
+
+    public final ImageView posterImage;
+
+    public final LinearLayout bottomLayout;
+
+    public final LinearLayout infoLayout;
+
+    public final ProgressBar progressBar;
+
+    /**
+     * Not final and possibly null until setItem has been called.
+     */
+    public ProfileState item;
+
+    public PosterItemBinding(
+            f_2 _bindingComponent,
+            View _root,
+            ImageView posterImage,
+            LinearLayout infoLayout,
+            ProgressBar progressBar,
+            ImageView overlayImage,
+            LinearLayout bottomLayout
+    ) {
+        // Passes 1 to the p_2 constructor, the same as MovieDetailBinding4, which also binds a
+        // ProfileState.
+        super(_bindingComponent, _root, 1);
+        this.posterImage = posterImage;
+        this.infoLayout = infoLayout;
+        this.progressBar = progressBar;
+        this.overlayImage = overlayImage;
+        this.bottomLayout = bottomLayout;
+    }
+
+    public abstract void setItem(ProfileState item);
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+
+public final class SearchResultsBinding extends ConstraintRecyclerBinding
+{
+
+	public final static SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static
+	{
+		VIEW_IDS.put(R.id.recyclerView, 1);
+		VIEW_IDS.put(R.id.noMoviesFound, 2);
+		VIEW_IDS.put(R.id.noResults, 3);
+	}
+
+	/**
+	 * Nonzero means a binding is pending. It is read and written only under the instance lock, so
+	 * k(), i() and f() never see a torn value.
+	 */
+	public long dirtyFlags;
+
+	public SearchResultsBinding(f1.f_2 component, View root, ConstraintLayout layout, RecyclerView recyclerView)
+	{
+		super(component, root, layout, recyclerView);
+	}
+
+	// Marks the bindings dirty and requests a rebind.
+	@Override
+	public final void k()
+	{
+		synchronized (this)
+		{
+			dirtyFlags = 1;
+		}
+		// Called after the lock is released, so p() never runs while this binding's monitor is
+		// held.
+		p();
+	}
+
+	// Whether any binding is still pending.
+	@Override
+	public final boolean i()
+	{
+		synchronized (this)
+		{
+			return dirtyFlags != 0;
+		}
+	}
+
+	// No observable fields are bound in this layout.
+	@Override
+	public final boolean n(int localFieldId, int fieldId, Object object)
+	{
+		return false;
+	}
+
+	// Nothing to bind; only clears the dirty flags.
+	@Override
+	public final void f()
+	{
+		synchronized (this)
+		{
+			dirtyFlags = 0;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding a title and a subtitle text view; no observed fields.
+ */
+public abstract class TextPairBinding extends f1.p_2 {
+
+  public static final int DEFAULT_STATE = 0;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public TextPairBinding(f1.f_2 bindingComponent, View root, TextView titleView,
+      TextView subtitleView) {
+    // Zero local fields, so no change listeners exist.
+    super(bindingComponent, root, 0);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+}

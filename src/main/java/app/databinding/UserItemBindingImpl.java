@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.elsator.R;
+
+/**
+ * Binding for a user row with no bound variables; the field count comes from the caller.
+ */
+public final class UserItemBindingImpl extends BaseDataBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rootLayout, 1);
+    sViewsWithIds.put(R.id.userProfile, 2);
+    sViewsWithIds.put(R.id.thumbnailImageView, 3);
+    sViewsWithIds.put(R.id.titleTextView, 4);
+  }
+
+  /**
+   * Starts at 0, so nothing is pending until k() is called.
+   */
+  public long mDirtyFlags;
+
+  public UserItemBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  @Override
+  public final void k() {
+    synchronized (this) {
+        // The single flag marks a full refresh; f() just clears it because there is nothing to
+        // apply.
+        mDirtyFlags = 0x1L;
+    }
+    p();
+  }
+
+  @Override
+  public final boolean i() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean n(int localFieldId, int fieldId, Object object) {
+    // No observables are tracked, so change notices never dirty this binding.
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

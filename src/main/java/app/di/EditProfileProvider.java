@@ -1,0 +1,20 @@
+package app.di;
+
+import provider.Provider2;
+
+public final class EditProfileProvider implements Provider2<Object> {
+    public final AppComponent component;
+
+    public EditProfileProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Variant selector 1 on the nested appComponent, with a new factory per get.
+     */
+    @Override
+    public final Object get() {
+        EditProfileInjectorFactory factory = new EditProfileInjectorFactory(component.appComponent, 1);
+        return factory;
+    }
+}

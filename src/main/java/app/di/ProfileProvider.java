@@ -1,0 +1,20 @@
+package app.di;
+
+import provider.Provider2;
+
+public final class ProfileProvider implements Provider2<Object> {
+    public final AppComponent component;
+
+    public ProfileProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Builds the profile factory from the nested appComponent.
+     */
+    @Override
+    public final Object get() {
+        AppComponent appComponent = component.appComponent;
+        return new ProfileInjectorFactory(appComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import provider.Provider2;
+
+public final class StreamLinkCallback implements Provider2<Object> {
+    public final AppComponent component;
+
+    public StreamLinkCallback(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * A new listener for each get, built on the nested appComponent.
+     */
+    @Override
+    public final Object get() {
+        return new HomeAnimeLongClickListener(component.appComponent);
+    }
+}

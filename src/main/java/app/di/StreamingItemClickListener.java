@@ -1,0 +1,19 @@
+package app.di;
+
+import provider.Provider2;
+
+public final class StreamingItemClickListener implements Provider2<Object> {
+    public final AppComponent component;
+
+    public StreamingItemClickListener(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Each get returns a new handler built on the nested appComponent.
+     */
+    @Override
+    public final Object get() {
+        return new ItemClickHandler(this.component.appComponent);
+    }
+}

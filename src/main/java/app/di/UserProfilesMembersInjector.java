@@ -1,0 +1,40 @@
+package app.di;
+
+import com.elsator.ui.users.UserProfiles;
+
+import api.ApiClient;
+import app.catalog.ConfigHolder;
+import dagger.android.AndroidInjector;
+
+public final class UserProfilesMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public UserProfilesMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Builds a fresh ConfigHolder per injection. The unused sessionManager gets force the provider
+     * to resolve without storing the result; dropping them changes resolution only if those
+     * providers have side effects. itemManager is passed to the constructor and assigned again
+     * afterwards.
+     */
+    @Override
+    public final void inject(Object obj) {
+        UserProfiles profiles = (UserProfiles) obj;
+        ApiClient apiClient = component.apiClientProvider.get();
+        component.sessionManagerProvider.get();
+        ConfigHolder holder = new ConfigHolder(apiClient, component.apiClientProvider.get(), component.itemManagerProvider.get());
+        holder.remoteRepository = component.remoteRepositoryProvider.get();
+        component.sessionManagerProvider.get();
+        holder.itemManager = component.itemManagerProvider.get();
+        profiles.configHolder = holder;
+        profiles.viewModelFactory = component.viewModelFactoryProvider.get();
+        profiles.accountManager = component.accountManagerProvider.get();
+        profiles.sessionManager = component.sessionManagerProvider.get();
+        profiles.remoteConfig = component.remoteConfigProvider.get();
+        profiles.featureFlags = component.featureFlagsProvider.get();
+        profiles.profileManager = component.profileManagerProvider.get();
+        profiles.editor = component.editorProvider.get();
+    }
+}

@@ -1,0 +1,88 @@
+package app.download;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.elsator.R;
+
+import java.util.List;
+
+import binding.BindingInflater;
+import app.model.credits.CastMember;
+import app.databinding.CircularAvatarItemBinding;
+import settings.AppSettings2;
+
+/**
+ * Shows cast avatars, names and characters; the list stays null until setCasts is called.
+ */
+public final class CastListAdapter extends RecyclerView.Adapter {
+
+    public final AppSettings2 config;
+    public List<CastMember> casts;
+    public final Context context;
+
+    public CastListAdapter(@NonNull Context context, @NonNull AppSettings2 config) {
+        this.config = config;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before data arrives.
+        return casts != null ? casts.size() : 0;
+    }
+
+    public void setCasts(List<CastMember> castList){
+        // Replaces the list reference without copying it, then redraws every row.
+        this.casts = castList;
+        notifyDataSetChanged();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        CircularAvatarItemBinding binding = (CircularAvatarItemBinding) BindingInflater.inflate(inflater, R.layout.list_item_cast, parent, false, (Object) null);
+        return new CastViewHolder(binding);
+    }
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        CastViewHolder CastViewHolder = (CastViewHolder) holder;
+        CircularAvatarItemBinding binding = CastViewHolder.binding;
+        CastListAdapter adapter = CastViewHolder.this$0;
+        // Reads the adapter's current list at bind time, so a swap through setCasts applies on the
+        // next bind.
+        CastMember CastMember = adapter.casts.get(position);
+        AppSettings2 appSettings2 = adapter.config;
+        // With no provider or with "IMDB", the profile path is relative and gets the base URL
+        // prefix; any other provider gives a full path.
+        String imagePath = appSettings2.getSettings().getImageProvider() != null && !appSettings2.getSettings().getImageProvider().equals("IMDB") ? CastMember.getProfilePath() : appSettings2.getSettings().getImageBaseUrl() + CastMember.getProfilePath();
+
+        // Tapping opens details only in the IMDB or unset case; the condition must match the URL
+        // rule above.
+        boolean disabled = appSettings2.getSettings().getImageProvider() != null && !appSettings2.getSettings().getImageProvider().equals("IMDB");
+
+        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).as(Drawable.class).load(imagePath).k())
+                .h(u7.l_2.a)).into(binding.avatarView);
+        binding.rootLayout.setOnClickListener(new CastItemClickListener(CastViewHolder, disabled, CastMember));
+        binding.subtitleView.setText(CastMember.getName());
+        binding.titleView.setText(CastMember.getCharacter());
+    }
+
+    public final class CastViewHolder extends RecyclerView.ViewHolder {
+
+        public final CircularAvatarItemBinding binding;
+
+
+        public CastViewHolder(@NonNull CircularAvatarItemBinding binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.home.HomeFragment;
+
+import content.ContentItem;
+
+/**
+ * Every action only dismisses; case 2 also reads the static ad config.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2: {
+                ContentItem.Config config = HomeFragment.adRequestConfig;
+                dialog.dismiss();
+                return;
+            }
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.dralavan.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.ui.animes.AnimeDetailsActivity;
+
+import app.model.comment.CommentPostResponse;
+
+/**
+ * Handles the response to posting an anime comment, then reloads comments through the activity's
+ * movie service.
+ */
+public final class AnimeCommentSubmitter implements bg.h_2 {
+
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+
+    public final String episodeId;
+    public final RecyclerView commentsList;
+
+    public AnimeCommentSubmitter(AnimeDetailsActivity animeDetailsActivity, EditText editText,
+                          String str, RecyclerView recyclerView) {
+        this.activity = animeDetailsActivity;
+        this.commentInput = editText;
+        this.episodeId = str;
+        this.commentsList = recyclerView;
+    }
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void c(Object response) {
+        CommentPostResponse commentPostResponse = (CommentPostResponse) response;
+        Toast.makeText(this.activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        this.commentInput.setText("");
+
+        // The episode id is stored as a string; a non-numeric value makes parseInt throw here.
+        this.activity.movieService.loadComments(
+                Integer.parseInt(this.episodeId));
+        // A new observer is registered on every successful post, so repeated posts add more
+        // observers to the same live data.
+        this.activity.movieService.liveData.observe(this.activity, new DetailsCommentsObserver(
+                AnimeCommentSubmitter.this, this.commentsList));
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void a() {
+    }
+}

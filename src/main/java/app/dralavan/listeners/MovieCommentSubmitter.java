@@ -1,0 +1,60 @@
+package app.dralavan.listeners;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.comment.CommentPostResponse;
+
+/**
+ * Handles the response to posting a comment on a movie episode, then reloads that episode's
+ * comments.
+ */
+public final class MovieCommentSubmitter implements bg.h_2 {
+    public final EditText commentInput;
+    public final CommentsLoadedCallback outer;
+    public final Integer episodeId;
+    public final RecyclerView commentsList;
+
+    public MovieCommentSubmitter(CommentsLoadedCallback commentsCallback, EditText editText,
+                          Integer num, RecyclerView recyclerView) {
+        this.outer = commentsCallback;
+        this.commentInput = editText;
+        this.episodeId = num;
+        this.commentsList = recyclerView;
+    }
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(Object response) {
+        CommentPostResponse commentPostResponse = (CommentPostResponse) response;
+        DetailsFragment.DetailsViewHolder viewHolder = this.outer.holder;
+        Toast.makeText(
+                viewHolder.fragment.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        // Clears the input only after the post succeeded.
+        this.commentInput.setText("");
+
+        DetailsFragment fragment = viewHolder.fragment;
+
+        // Fetches the comments for the same episode with the stored token and hands the result to
+        // a StreamController built around this submitter.
+        fragment.itemManager.repository.getEpisodeComments(
+                this.episodeId, fragment.settings.get().token).h(tg.a_2.b).f(ag.a_2.a()).d(
+                new StreamController(MovieCommentSubmitter.this));
+    }
+
+    /**
+     * Errors are ignored, so a failed post shows no message and keeps the typed text.
+     */
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void a() {
+    }
+}

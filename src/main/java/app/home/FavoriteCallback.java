@@ -1,0 +1,49 @@
+package app.home;
+
+import com.elsator.R;
+
+import app.databinding.ItemDetailBinding;
+import api.model.FavoriteState;
+
+/**
+ * Updates the favorite header from a state result. Only c changes anything; onError and the other
+ * methods are empty, so a failed check leaves the header as it was.
+ */
+public final class FavoriteCallback implements bg.h_2 {
+    public final /* synthetic */ StreamPlayer.QueueHolder holder;
+
+    public /* synthetic */ FavoriteCallback(StreamPlayer.QueueHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final /* synthetic */ void a() {
+    }
+
+    @Override
+    public final /* synthetic */ void b(cg.b_2 d) {
+    }
+
+    @Override
+    public final /* synthetic */ void c(Object state) {
+        FavoriteState favoriteState = (FavoriteState) state;
+        StreamPlayer.QueueHolder queueHolder = holder;
+        ItemDetailBinding binding = queueHolder.binding;
+        StreamPlayer streamPlayer = queueHolder.this$0;
+        // Only status 1 counts as listed. Any other value clears isFavorite and shows the add
+        // option.
+        if (favoriteState.getStatus() == 1) {
+            streamPlayer.isFavorite = true;
+            binding.headerText.setText(streamPlayer.activity.getText(R.string.added_mylist));
+            binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        streamPlayer.isFavorite = false;
+        binding.iconImage.setImageResource(R.drawable.add_from_queue);
+        binding.headerText.setText(streamPlayer.activity.getText(R.string.add_to_my_list_player));
+    }
+
+    @Override
+    public final /* synthetic */ void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,123 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MovieItemBinding4;
+import app.listeners.DetailsClickListener;
+import app.prefs.AppSettings2;
+import app.util2.AppUtils;
+import app.util2.HomeViewModel2;
+
+import com.elsator.R;
+
+import media.MediaTitle;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter for the title grid. movies and fragmentManager are assigned from outside after
+ * construction, and each new row is styled from the current layout mode setting.
+ */
+public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
+
+    public final AppSettings2 prefs;
+    public final HomeViewModel2 helper;
+    public List<MediaTitle> movies;
+    public FragmentActivity fragmentManager;
+
+    public MovieAdapter(AppSettings2 prefs, HomeViewModel2 helper) {
+        this.prefs = prefs;
+        this.helper = helper;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // An unassigned list counts as zero items, so the adapter can be attached before any data
+        // arrives.
+        List<MediaTitle> list = movies;
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(MovieViewHolder holder, int i) {
+        MediaTitle movie = movies.get(i);
+        MovieItemBinding4 binding = holder.binding;
+        View layout = binding.rootLayout;
+        TextView year = binding.ratingView;
+        View name = binding.nameView;
+        TextView count = binding.countView;
+
+        // The new-episodes badge shows only when getNewEpisodes is exactly 1. Any other value
+        // hides it.
+        layout.setVisibility(movie.getNewEpisodes() == 1 ? View.VISIBLE : View.GONE);
+
+        String type = movie.getType();
+        binding.cardView.setOnClickListener(new DetailsClickListener(holder, type, movie));
+
+        if (movie.getSubtitle() != null) {
+            count.setText(movie.getSubtitle());
+        } else {
+            count.setVisibility(View.GONE);
+        }
+
+        if (movie.getPremium() == 1) {
+            name.setVisibility(View.VISIBLE);
+        } else {
+            name.setVisibility(View.GONE);
+        }
+
+        AppUtils.loadPoster(this.fragmentManager, binding.thumbnailView, movie.getPosterPath());
+
+        // Only the year is shown, so "2021-07-15" displays "2021". A null or blank date clears the
+        // text so a reused row does not keep another title's year.
+        String date = movie.getReleaseDate();
+        if (date == null || date.trim().isEmpty()) {
+            year.setText("");
+        } else {
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat outputFormat = new SimpleDateFormat("yyyy");
+            // A non-empty date that does not start in yyyy-MM-dd form throws here, and the
+            // exception propagates out of the bind.
+            try {
+                Date parsedDate = inputFormat.parse(date);
+                year.setText(outputFormat.format(parsedDate));
+            } catch (ParseException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        MovieItemBinding4 binding = (MovieItemBinding4) f1.g_2.b(inflater, R.layout.item_movie, viewGroup, false, null);
+        HomeViewModel2 helper = this.helper;
+        binding.bindItem(helper);
+        // The layout mode is read each time a row is created. A changed setting reaches only rows
+        // created afterwards, because the card style is applied here and not in onBindViewHolder.
+        helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
+        CardView cardView = (CardView) binding.e.findViewById(R.id.rootLayout);
+        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.b));
+        return new MovieViewHolder(binding);
+    }
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieItemBinding4 binding;
+
+        public MovieViewHolder(MovieItemBinding4 binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MovieItemBinding4;
+import app.player.ActionClickListener2;
+import app.prefs.AppSettings2;
+import app.util2.AppUtils;
+import app.util2.HomeViewModel2;
+
+import com.elsator.R;
+
+import media.MediaTitle;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Title grid adapter that uses ActionClickListener2 for clicks. Here fragmentManager is also used
+ * when rows are created, not only when they are bound.
+ */
+public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdapter.MovieViewHolder> {
+
+    public final AppSettings2 prefs;
+    public final HomeViewModel2 helper;
+    public List<MediaTitle> movies;
+    public FragmentActivity fragmentManager;
+
+    public MovieBasicAdapter(AppSettings2 prefs, HomeViewModel2 helper) {
+        this.prefs = prefs;
+        this.helper = helper;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // An unset list means zero rows.
+        List<MediaTitle> list = movies;
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(MovieViewHolder holder, int i) {
+        MediaTitle movie = movies.get(i);
+        MovieItemBinding4 binding = holder.binding;
+        View layout = binding.rootLayout;
+        TextView year = binding.ratingView;
+        View name = binding.nameView;
+        TextView count = binding.countView;
+
+        // Only getNewEpisodes equal to 1 shows the badge.
+        layout.setVisibility(movie.getNewEpisodes() == 1 ? View.VISIBLE : View.GONE);
+
+        String type = movie.getType();
+        binding.cardView.setOnClickListener(new ActionClickListener2(holder, type, movie));
+
+        if (movie.getSubtitle() != null) {
+            count.setText(movie.getSubtitle());
+        } else {
+            count.setVisibility(View.GONE);
+        }
+
+        if (movie.getPremium() == 1) {
+            name.setVisibility(View.VISIBLE);
+        } else {
+            name.setVisibility(View.GONE);
+        }
+
+        AppUtils.loadPoster(this.fragmentManager, binding.thumbnailView, movie.getPosterPath());
+
+        // The row shows just the year, so "2010-11-05" becomes "2010". A missing or blank date
+        // empties the field.
+        String date = movie.getReleaseDate();
+        if (date == null || date.trim().isEmpty()) {
+            year.setText("");
+        } else {
+            DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat outputFormat = new SimpleDateFormat("yyyy");
+            // A non-blank date not starting with yyyy-MM-dd throws from onBindViewHolder.
+            try {
+                Date parsedDate = inputFormat.parse(date);
+                year.setText(outputFormat.format(parsedDate));
+            } catch (ParseException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        MovieItemBinding4 binding = (MovieItemBinding4) f1.g_2.b(inflater, R.layout.item_movie, viewGroup, false, null);
+        HomeViewModel2 helper = this.helper;
+        binding.bindItem(helper);
+        // The setting is read per created row, so only rows created after a change pick it up.
+        helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
+        // fragmentManager is dereferenced here, so it must be assigned before the list creates its
+        // first row.
+        AppUtils.applyCardStyle(fragmentManager.getApplicationContext(), binding.cardView, Boolean.TRUE.equals(helper.isActive.b));
+        return new MovieViewHolder(binding);
+    }
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieItemBinding4 binding;
+
+        public MovieViewHolder(MovieItemBinding4 binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+    }
+}

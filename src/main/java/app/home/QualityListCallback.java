@@ -1,0 +1,62 @@
+package app.home;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+import com.elsator.R;
+import model2.MediaItem;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolved qualities for an item. It either plays the single result or lets the user
+ * pick one.
+ */
+public final class QualityListCallback
+    implements LinkResolver.QualityCallback {
+
+    public final RefreshDispatcher.CastMenuHost outer;
+    public final MediaItem media;
+
+    public QualityListCallback(RefreshDispatcher.CastMenuHost castMenuHost, MediaItem mediaItem) {
+        this.outer = castMenuHost;
+        this.media = mediaItem;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onQualitiesResolved(ArrayList<QualityOption> arrayList, boolean multiple) {
+        RefreshDispatcher.CastMenuHost castMenuHost = outer;
+        RefreshDispatcher v = castMenuHost.outer;
+        MediaItem media = this.media;
+        // With `multiple` false the list must be non-null and hold at least one entry, since index
+        // 0 is read directly.
+        if (multiple) {
+            if (arrayList != null) {
+                // The user picks from the `text` labels, while playback uses the chosen option's
+                // `title`.
+                CharSequence[] charSequenceArray = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).text;
+                }
+                d_2.a_2 builder = new d_2.a_2(v.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(v.context.getString(R.string.select_qualities));
+                builder.a.l = true;
+                // A label's position in the dialog matches its index in arrayList, so the click
+                // handler can look the option up by `which`.
+                builder.c(charSequenceArray, new QualityDialogClickListener(QualityListCallback.this, arrayList, media));
+                builder.l();
+            } else {
+                Toast.makeText(v.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            RefreshDispatcher.CastMenuHost.playSource(castMenuHost, media, ((QualityOption) arrayList.get(0)).title);
+        }
+    }
+}

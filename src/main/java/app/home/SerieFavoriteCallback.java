@@ -1,0 +1,115 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.elsator.R;
+import com.elsator.ui.player.activities.EmbedActivity;
+import app.core.DialogFactory;
+import media.MediaTitle;
+import ui.WindowUtils;
+import app.util2.AppUtils;
+import app.util2.DialogUtils;
+import util.NetworkUtils;
+
+/**
+ * Decides how a loaded movie is played: preview, embed, ad countdown or direct playback.
+ */
+public final class SerieFavoriteCallback implements bg.h_2 {
+
+    public final StreamPlayer.QueueHolder owner;
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(Object response) {
+        MediaTitle streamcontent = (MediaTitle) response;
+        StreamPlayer streamPlayer = owner.player;
+        // Branch order is priority and only the first match runs. Preview mode overrides the
+        // stream flag, vidsrc overrides local videos, and the premium and ad checks come last.
+        if (streamPlayer.preferences.getSettings().getPreviewMode() == 1) {
+
+            // With wifi_check on (off by default), the preview opens only on Wi-Fi. Otherwise a
+            // Wi-Fi dialog is shown.
+            if (streamPlayer.sharedPreferences.getBoolean("wifi_check", false)) {
+                boolean isNotOnWifi = NetworkUtils.isNotOnWifi(streamPlayer.activity);
+                if (isNotOnWifi) {
+                    DialogUtils.showWifiDialog(streamPlayer.activity);
+                } else {
+                    AppUtils.openMovieSource(
+                            streamPlayer.activity,
+                            streamcontent.getPreviewPath(),
+                            streamcontent.getTitle(),
+                            streamcontent.getBackdropPath(),
+                            streamPlayer.preferences,
+                            streamcontent.getTrailerUrl()
+                    );
+                }
+            } else {
+                AppUtils.openMovieSource(
+                        streamPlayer.activity,
+                        streamcontent.getPreviewPath(),
+                        streamcontent.getTitle(),
+                        streamcontent.getBackdropPath(),
+                        streamPlayer.preferences,
+                        streamcontent.getTrailerUrl()
+                );
+            }
+        } else if (streamcontent.getEnableStream() != 1) {
+            Toast.makeText(streamPlayer.activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        } else if (streamPlayer.preferences.getSettings().getEnableVidsrc() == 1) {
+            String src = "https://vidsrc.xyz/embed/" + "movie/" + streamcontent.getImdbExternalId();
+            Intent intent = new Intent(streamPlayer.activity, EmbedActivity.class);
+            intent.putExtra("link", src);
+            streamPlayer.activity.startActivity(intent);
+        } else if ((streamcontent.getVideos() == null) || (streamcontent.getVideos().isEmpty())) {
+            DialogUtils.showNoStreamDialog(streamPlayer.activity);
+        } else if (streamcontent.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) {
+            streamPlayer.adManager.stop();
+            owner.playMovie(streamcontent);
+        } else if (streamcontent.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) {
+            streamPlayer.adManager.stop();
+            owner.playMovie(streamcontent);
+        } else if (streamPlayer.preferences.getSettings().getWebviewAdsBeforePlay() == 1) {
+            Dialog dialog = new Dialog(streamPlayer.activity);
+            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false));
+            WindowUtils.applyLayout(dialog, params);
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            AdCountdownTimer2 r = new AdCountdownTimer2(this, dialog, streamcontent);
+            // CountDownTimer.start() returns the timer itself, so the stored field is this
+            // countdown and can be cancelled later.
+            streamPlayer.adCountDownTimer = r.start();
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        } else if ((streamPlayer.preferences.getSettings().getAdUnlock() == 1) && (streamcontent.getPremium() != 1) && (com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 0)) {
+            StreamPlayer.QueueHolder.playWithAds("movie", streamcontent, owner);
+        } else if ((streamPlayer.preferences.getSettings().getAdUnlock() == 0) && (streamcontent.getPremium() == 0)) {
+            owner.playMovie(streamcontent);
+        } else if ((com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) && (streamcontent.getPremium() == 0)) {
+            owner.playMovie(streamcontent);
+        } else {
+            DialogUtils.showPremiumDialog(streamPlayer.activity, streamPlayer.preferences.getSettings().getPremiumText());
+        }
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        // Any load error is reported as no available stream.
+        DialogUtils.showNoStreamDialog(owner.player.activity);
+    }
+
+    public SerieFavoriteCallback(StreamPlayer.QueueHolder holder) {
+        owner = holder;
+    }
+}

@@ -1,0 +1,148 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.elsator.R;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.player.activities.EmbedActivity;
+import app.dralavan.listeners.MxPlayerListener;
+import app.ui.handlers2.CloseClickListener;
+import app.ui.handlers2.ItemSelectClickListener;
+import app.util2.AppConstants;
+import seasons.EpisodeGroup;
+import dialogs.DialogFactory;
+import windowutil.WindowUtils;
+import media.MediaTitle;
+import model2.Episode;
+import model2.StreamSource;
+import resolver.LinkResolver;
+import cast.CastMember;
+import playback.MediaLinkFactory;
+
+/**
+ * Dialog click handler for a title whose playable content is always the first episode of the first
+ * season; i indexes that episode's stream list.
+ */
+public final class StreamItemClickListener implements DialogInterface.OnClickListener {
+
+    public final CastSessionHandler.EpisodeHolder owner;
+    public final MediaTitle details;
+    public final CastSession castSession;
+
+    public StreamItemClickListener(CastSessionHandler.EpisodeHolder owner, MediaTitle details, CastSession castSession) {
+        this.owner = owner;
+        this.details = details;
+        this.castSession = castSession;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CastSessionHandler.EpisodeHolder holder = this.owner;
+        CastSessionHandler handler = holder.sessionHandler;
+        MediaTitle details = this.details;
+        // Only a non-empty link or server overwrites the shared values in AppConstants; otherwise
+        // the previous stream's values stay in place.
+        if (((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink() != null && !((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink().isEmpty()) {
+            AppConstants.streamLink = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink();
+        }
+        if (((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer() != null && !((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer().isEmpty()) {
+            AppConstants.streamServer = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
+        }
+        String valueOf = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getId());
+        Integer d = com.google.gson.internal.e_2.d((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0));
+        String name = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getName();
+        String valueOf2 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
+        String seasonNumber = ((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber();
+        String seasonNumber2 = ((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber();
+        String valueOf3 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
+        String poster = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getPoster();
+        // Float.parseFloat throws on a null or non-numeric rating before any playback branch runs.
+        float parseFloat = Float.parseFloat(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getRating());
+        String title = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getTitle();
+        // Season numbers get a fixed "S0" prefix, so season 1, episode 3 named "Pilot" gives
+        // "S01E3 : Pilot", and season 12 gives "S012".
+        StringBuilder sb = new StringBuilder("S0");
+        sb.append(seasonNumber);
+        sb.append("E");
+        sb.append(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
+        sb.append(" : ");
+        sb.append(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getName());
+        String episodeTitle = sb.toString();
+        String backgroundImage = details.getPosterPath();
+        Integer runtime = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
+        Integer total = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getTotal();
+        int k = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getQuality();
+        // Keeps the name of the last entry
+        for (CastMember member : details.getGenres()) {
+            handler.castName = member.getName();
+        }
+        // Type 1 streams open in the embed activity with the raw URL and skip every other branch,
+        // including casting.
+        if (((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getType() == 1) {
+            Intent intent = new Intent(handler.activity, EmbedActivity.class);
+            intent.putExtra("link", ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl());
+            handler.activity.startActivity(intent);
+            return;
+        }
+        // Mode 1 means the URL must be resolved first; QualityDialogCallback continues once the
+        // resolver reports qualities, so the callback is set before resolve is called.
+        int lazy = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getMode();
+        CastSession session = this.castSession;
+        if (lazy == 1) {
+            LinkResolver linkResolver = handler.linkResolver;
+            linkResolver.qualityCallback = new QualityDialogCallback(this.owner, session, details, i);
+            linkResolver.resolve(((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl());
+        } else if (session == null || !session.c()) {
+            int playerType = handler.preferences.getSettings().getPlayerType();
+            CastSessionHandler.EpisodeHolder holder2 = this.owner;
+            if (playerType == 1) {
+                Dialog dialog = new Dialog(handler.activity);
+                View inflateNoParent = DialogFactory.createView(dialog, 1, R.layout.dialog_bottom_stream, false);
+                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, inflateNoParent);
+                WindowUtils.applyWindowParams(dialog, params);
+                // The bottom sheet uses the same layout and parameters as the other stream
+                // chooser: gravity 80 and full width and height.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.PlayerViewIds.vlc);
+                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.mxPlayer);
+                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.easyplexPlayer);
+                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.webCast);
+                linearLayout.setOnClickListener(new VlcListener(holder2, details, i, dialog));
+                linearLayout2.setOnClickListener(new MxPlayerListener(holder2, details, i, dialog, 1));
+                linearLayout4.setOnClickListener(new ItemSelectClickListener(holder2, details, i, dialog, 1));
+                // EasyPlexListener receives every episode field computed above so it can build the
+                // media key later, after the user taps.
+                linearLayout3.setOnClickListener(new EasyPlexListener(holder2, details, title, episodeTitle, i, poster, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, valueOf2, k, backgroundImage, runtime, total, parseFloat, dialog));
+                // The dialog is shown, then its attributes are set, and this happens twice, the
+                // same as in the other chooser.
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new CloseClickListener(dialog, 5));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                // The argument order must match MediaLinkFactory.create. The "1" and the nulls are
+                // positional, and castName holds whatever the genre loop set last.
+                handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), poster, null, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, null, valueOf2, details.getPremium(), k, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), parseFloat, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHeaders(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getSubtitles(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHost());
+                Intent intent2 = new Intent(handler.activity, EasyPlexMainPlayer.class);
+                intent2.putExtra("easyplex_media_key", handler.mediaKey);
+                // The full title object is passed with the key so the player can reach the season
+                // data.
+                intent2.putExtra("movie", details);
+                handler.activity.startActivity(intent2);
+            }
+        } else {
+            // Casting sends the first episode along with the selected stream URL to the connected
+            // session.
+            holder.castStream((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0), session, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), details);
+        }
+    }
+}

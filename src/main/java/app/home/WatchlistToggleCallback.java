@@ -1,0 +1,75 @@
+package app.home;
+
+import android.widget.Toast;
+
+import com.elsator.R;
+
+import app.util2.DialogUtils;
+import info.StreamInfo;
+import logging.AdLogger;
+import media.MediaTitle;
+import reactive.ResultObserver;
+import reactive.android.MainSchedulerProvider;
+import reactive.completable.ActionWrapper;
+import reactive.disposables.DisposableHandle;
+import reactive.schedulers.SchedulerProvider;
+
+/**
+ * Toggles the watchlist state of one title when the title lookup delivers a result, updating the
+ * icon, label and toast to match.
+ */
+public final class WatchlistToggleCallback implements ResultObserver<MediaTitle> {
+    public final AnimeEpisodesAdapter.EpisodeHolder holder;
+    public final StreamInfo streamInfo;
+
+    public WatchlistToggleCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder, StreamInfo streamInfo) {
+        this.holder = episodeHolder;
+        this.streamInfo = streamInfo;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(DisposableHandle disposable) {
+    }
+
+    @Override
+    public final void onNext(MediaTitle mediaTitle) {
+        MediaTitle mediaTitle2 = mediaTitle;
+        // Signed-in users with the remote watchlist enabled sync with the server, others use the local list
+        if (this.holder.owner.prefs.getSettings().getRemoteWatchlist() == 1 && this.holder.owner.queue.getUser().getToken() != null) {
+            // The icon changes right away, before the server answers, so it can show a state the
+            // server later rejects.
+            if (this.holder.owner.isInQueue) {
+                this.holder.owner.configHolder.api.removeFromWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(SchedulerProvider.NETWORK).observeOn(MainSchedulerProvider.mainThread()).subscribe(new WatchlistRemoveObserverAlt(this));
+                this.holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
+                return;
+            }
+            AdLogger.tree.debug("Added To Watchlist", new Object[0]);
+            this.holder.owner.configHolder.api.addToWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(SchedulerProvider.NETWORK).observeOn(MainSchedulerProvider.mainThread()).subscribe(new WatchlistAddObserver(this));
+            this.holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
+        } else if (this.holder.owner.itemManager.dao.isInWatchlist(Integer.parseInt(String.valueOf(this.streamInfo.getId())))) {
+            AdLogger.tree.debug("Removed From Watchlist", new Object[0]);
+            // The local change runs on the database scheduler and is tracked in the owner's
+            // disposables; the UI updates below do not wait for it.
+            com.google.gson.internal.d_2.e(new ActionWrapper(new RemoveFavoriteAction(this, mediaTitle2)), SchedulerProvider.DATABASE, this.holder.owner.disposables);
+            this.holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
+            this.holder.binding.watchlistText.setText(this.holder.owner.context.getText(R.string.add_to_my_list_player));
+            Toast.makeText(this.holder.owner.context, "Removed From Watchlist", 0).show();
+        } else {
+            AdLogger.tree.debug("Added To Watchlist", new Object[0]);
+            com.google.gson.internal.d_2.e(new ActionWrapper(new AddFavoriteAction(this, mediaTitle2)), SchedulerProvider.DATABASE, this.holder.owner.disposables);
+            this.holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
+            this.holder.binding.watchlistText.setText(this.holder.owner.context.getText(R.string.added_mylist));
+            Toast.makeText(this.holder.owner.context, "Added To Watchlist", 0).show();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Any failure of the lookup shows the shared error dialog and leaves the icon untouched.
+        DialogUtils.showError(this.holder.owner.context);
+    }
+}

@@ -1,0 +1,110 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.elsator.R;
+import com.elsator.ui.player.cast.ExpandedControlsActivity;
+
+import cast.CastQueueManager;
+import media.MediaTitle;
+import queue.CastQueueItems;
+import app.util2.AppUtils;
+
+/**
+ * Popup menu listener that plays or queues a media item on the cast device, and can also
+ * hand the url to the web caster.
+ */
+public final class CastMenuItemListener implements p.o0_2.a_2 {
+    public final MovieListAdapter.RewardHandler owner;
+    public final MediaInfo mediaInfo;
+    public final RemoteMediaClient client;
+    public final String url;
+    public final MediaTitle source;
+
+    public CastMenuItemListener(MovieListAdapter.RewardHandler handler, MediaInfo mediaInfo2, RemoteMediaClient remoteMediaClient, String url2, MediaTitle streamRequest) {
+        this.owner = handler;
+        this.mediaInfo = mediaInfo2;
+        this.client = remoteMediaClient;
+        this.url = url2;
+        this.source = streamRequest;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        CharSequence message;
+        Context context = this.owner.adapter.activity;
+        CastQueueManager manager = CastQueueManager.getInstance(context);
+        // One queue item is reused by every branch.
+        MediaQueueItem item = new MediaQueueItem.Builder(this.mediaInfo).b().c().a();
+        boolean isQueueModified = false;
+        MediaQueueItem[] items = {item};
+        // Incremental path unless a rebuild is requested on a non-empty queue.
+        if (!manager.shouldRebuildQueue || manager.queueItems.size() <= 0) {
+            if (manager.queueItems.size() == 0) {
+                // Empty queue: the item becomes the whole queue, for any menu id.
+                this.client.v(items, 0);
+            } else {
+                int index = manager.currentItem.b;
+                if (menuItem.getItemId() == R.id.action_play_now) {
+                    this.client.s(item, index);
+                    message = null;
+                } else if (menuItem.getItemId() == R.id.action_play_next) {
+                    int index2 = manager.indexOfItem(index);
+                    // When the current entry is last, play-next appends.
+                    if (index2 == manager.queueItems.size() - 1) {
+                        this.client.r(item);
+                    } else {
+                        // Inserted before the follower of the current item, so it plays next.
+                        this.client.t(items, manager.getItem(index2 + 1).b);
+                    }
+                    message = context.getString(R.string.queue_item_added_to_play_next);
+                    isQueueModified = true;
+                } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
+                    this.client.r(item);
+                    message = context.getString(R.string.queue_item_added_to_queue);
+                    isQueueModified = true;
+                } else {
+                    // Unknown ids are not consumed, so the web caster entry returns false on this
+                    // path before the caster check.
+                    return false;
+                }
+                if (menuItem.getItemId() == R.id.action_play_now) {
+                    context.startActivity(new Intent(context, ExpandedControlsActivity.class));
+                }
+                // Reached only for the three known ids, so this never matches here.
+                if (menuItem.getItemId() == R.id.action_play_web_caster) {
+                    AppUtils.startWebCaster(context, this.url, this.source);
+                }
+                if (isQueueModified && !TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
+                return true;
+            }
+        } else if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
+            return false;
+        } else {
+            // Rebuild: the item is appended and playback starts at it, index equal to the old
+            // size.
+            this.client.v(CastQueueItems.append(manager.queueItems, item), manager.queueItems.size());
+        }
+        message = null;
+        if (menuItem.getItemId() == R.id.action_play_now) {
+            context.startActivity(new Intent(context, ExpandedControlsActivity.class));
+        }
+        // Reached on the empty-queue path for any id, so the web caster starts there.
+        if (menuItem.getItemId() == R.id.action_play_web_caster) {
+            AppUtils.startWebCaster(context, this.url, this.source);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+}

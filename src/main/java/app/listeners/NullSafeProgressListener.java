@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.util2.AppUtils;
+import app.databinding.RippleItemBinding;
+import observers.ResultObserver;
+import progress.ProgressInfo;
+import subscriptions.SubscriptionHandle;
+
+/**
+ * Same as ProgressListener but without the null check on the result itself; a null result throws
+ * on getCurrent.
+ */
+public final class NullSafeProgressListener implements ResultObserver {
+    public final MovieListAdapter.RewardHandler holder;
+
+    public NullSafeProgressListener(MovieListAdapter.RewardHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle d) {
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public void onSuccess(Object result) {
+        ProgressInfo progressInfo = (ProgressInfo) result;
+        RippleItemBinding binding = holder.binding;
+
+        if (progressInfo.getCurrent() != null
+                && holder.adapter.playback.getState().getId() != null
+                && holder.adapter.playback.getState().getId() == progressInfo.getMediaId()
+                && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
+            // Percent watched, for example 600 of 2400 giving 25; a total of 0 yields a non-finite
+            // value before the int cast.
+            double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
+            binding.progressLayout.setVisibility(View.VISIBLE);
+            binding.layoutDetails.setProgress((int) progress);
+            binding.captionText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()), true));
+        } else {
+            // A miss hides only the caption; the progress layout keeps its previous visibility.
+            binding.captionText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(Throwable e) {
+        holder.binding.captionText.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.databinding.RippleItemBinding;
+import progress.ProgressInfo;
+import app.util2.AppUtils;
+
+/** Shows the saved playback progress of the current user on a list item. */
+public final class PlaybackProgressListener implements bg.h_2 {
+    public final MovieListAdapter.RewardHandler owner;
+
+    public PlaybackProgressListener(MovieListAdapter.RewardHandler adapter) {
+        this.owner = adapter;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(cg.b_2 sub) {
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount"})
+    public void c(Object pi) {
+        ProgressInfo progress = (ProgressInfo) pi;
+        RippleItemBinding binding = this.owner.binding;
+        // Progress shows only for the signed-in user on this device; any null position or user id
+        // falls through to hiding the caption.
+        if (progress.getPosition() != null && this.owner.adapter.castContext.getUser().getId() != null && this.owner.adapter.castContext.getUser().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.adapter.activity))) {
+            // Example: position 1500 of duration 6000 gives 25.0, shown as 25. A zero duration
+            // gives infinity or NaN.
+            double percent = (progress.getPosition().intValue() * 100.0d) / progress.getDuration().intValue();
+            binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.progressBar.setProgress((int) percent);
+            binding.captionText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progress, progress.getDuration().intValue()), true));
+            return;
+        }
+        // Only the caption is hidden here; the details layout keeps whatever visibility it had
+        // before.
+        binding.captionText.setVisibility(View.GONE);
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void onError(Throwable e) {
+        // Errors are treated like missing progress.
+        this.owner.binding.captionText.setVisibility(View.GONE);
+    }
+}

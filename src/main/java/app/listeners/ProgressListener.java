@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.util2.AppUtils;
+import app.databinding.RippleItemBinding;
+import observers.ResultObserver;
+import progress.ProgressInfo;
+import subscriptions.SubscriptionHandle;
+
+/**
+ * Observer that shows the saved playback progress of the item
+ */
+public final class ProgressListener implements ResultObserver {
+    public final MovieListAdapter.RewardHandler holder;
+
+    public ProgressListener(MovieListAdapter.RewardHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle d) {
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public void onSuccess(Object result) {
+        ProgressInfo progressInfo = (ProgressInfo) result;
+        RippleItemBinding binding = holder.binding;
+
+        // Guards null results, a missing current position, another media id or progress saved from
+        // another device.
+        if (progressInfo != null && progressInfo.getCurrent() != null
+                && holder.adapter.playback.getState().getId() != null
+                && holder.adapter.playback.getState().getId() == progressInfo.getMediaId()
+                && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
+            // Percent of total watched, such as 1800 of 7200 giving 25.0, truncated to 25 for the
+            // bar; a total of 0 gives a non-finite double.
+            double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
+            binding.progressLayout.setVisibility(View.VISIBLE);
+            binding.layoutDetails.setProgress((int) progress);
+            binding.captionText.setText(AppUtils.formatDuration(
+                    com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()),
+                    true));
+        } else {
+            // Only the caption is hidden on a miss; the progress layout keeps its previous
+            // visibility.
+            binding.captionText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(Throwable exception) {
+        holder.binding.captionText.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.elsator.R;
+
+import media.SerieItem;
+import qualities.QualityOption;
+import resolver.LinkResolver.QualityCallback;
+import responses.SerieResponse;
+
+import java.util.ArrayList;
+
+/** Plays the resolved link directly or lets the user pick one of several qualities. */
+public final class QualityPickerCallback implements QualityCallback {
+    public final MovieListAdapter.RewardHandler.ItemHolder owner;
+    public final SerieResponse source;
+
+    public QualityPickerCallback(MovieListAdapter.RewardHandler.ItemHolder holder, SerieResponse result) {
+        this.owner = holder;
+        this.source = result;
+    }
+
+    @Override
+    public void onFailure() {
+        Toast.makeText(this.owner.handler.adapter.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(ArrayList<QualityOption> qualityInfo, boolean isPlayback) {
+        SerieItem movieItem = this.owner.item;
+        MovieListAdapter.RewardHandler adapter = this.owner.handler;
+        SerieResponse result = this.source;
+        // Without the playback flag the first quality plays straight away; an empty list throws
+        // here before any dialog.
+        if (!isPlayback) {
+            MovieListAdapter.RewardHandler.playResolvedStream(adapter, result, movieItem, 0, qualityInfo.get(0).url);
+            bk.a_2.a.e("URL IS :%s", qualityInfo.get(0).url);
+            return;
+        }
+        // The null check only guards the picker path; the direct path above already dereferences
+        // the list.
+        if (qualityInfo != null) {
+            // Names keep list order, so the picked index maps straight back to qualityInfo.
+            CharSequence[] qualityNames = new CharSequence[qualityInfo.size()];
+            for (int i = 0; i < qualityInfo.size(); i++) {
+                qualityNames[i] = qualityInfo.get(i).quality;
+            }
+            androidx.appcompat.app.d_2.a_2 qualityDialog = new androidx.appcompat.app.d_2.a_2(this.owner.handler.adapter.activity, R.style.MyAlertDialogTheme);
+            qualityDialog.setTitle(this.owner.handler.adapter.activity.getString(R.string.select_qualities));
+            qualityDialog.a.l = true;
+            qualityDialog.c(qualityNames, new QualityPickListener(this, qualityInfo, result, movieItem));
+            qualityDialog.l();
+        } else {
+            Toast.makeText(adapter.adapter.activity, "NULL", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

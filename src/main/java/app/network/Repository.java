@@ -1,0 +1,782 @@
+package app.network;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import java.util.List;
+
+import account.AuthResponse;
+import account.DeleteAccountData;
+import account.DeleteResponse;
+import account.RatingResponse;
+import account.SubscriptionStatus;
+import api.model.FavoriteState;
+import api.model.ProgressInfo;
+import app.comment.CommentPostResponse;
+import app.media.AdMedia;
+import app.model.credits.CastMember;
+import app.model.credits.CreditsResponse;
+import app.model2.Movie;
+import app.model4.PagedResponse;
+import app.model4.PersonList;
+import app.notifications.NotificationMessage;
+import app.stream2.MediaSource;
+import async.Flowable;
+import collections.CollectionItem;
+import external.ExternalIdsResponse;
+import external.Language;
+import external.SubtitleTrack2;
+import library.LanguageLibraryItem;
+import media.MediaTitle;
+import model.SearchResponse;
+import model2.Episode;
+import model2.MediaPagedResponse;
+import model2.StreamSource;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import reactive.Completable;
+import reactive.Observable2;
+import series.SerieResponse;
+import suggestion.SuggestionResponse;
+import update.AppVersionInfo;
+import update.ConfigResponse;
+
+public interface Repository {
+
+    @GET("genres/list/{code}")
+    Observable2<PersonList> getGenreList(@Path("code") String code);
+
+    /**
+     * A null page drops the query parameter entirely, leaving the page choice to the server. A
+     * number is appended: code "x" and page 2 give "genres/animes/all/x?page=2".
+     */
+    @GET("genres/animes/all/{code}")
+    Flowable<PagedResponse> getAnimeGenreAll(@Path("code") String code,
+                                            @Query("page") Integer page);
+
+    @GET("installs/store")
+    Observable2<ConfigResponse> getInstallsStore();
+
+
+    @GET("plans/plans/{code}")
+    Observable2<SerieResponse> getPlans(@Path("code") String code);
+
+    @GET("series/episodeshow/{episode_tmdb}/{code}")
+    Observable2<SerieResponse> getSeriesEpisodeDetail(
+            @Path("episode_tmdb") String episode_imdb,
+            @Path("code") String code);
+
+    @GET("animes/episodeshow/{episode_tmdb}/{code}")
+    Observable2<SerieResponse> getAnimeEpisodeDetail(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code);
+
+    @GET("networks/lists/{code}")
+    Observable2<PersonList> getNetworkList(@Path("code") String code);
+
+    @GET("series/season/{seasons_id}/{code}")
+    Observable2<SerieResponse> getSeriesSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code);
+
+    /**
+     * With a primitive int the page is always sent, so 0 goes out as "page=0" rather than being
+     * dropped.
+     */
+    @GET("series/byrating/{code}")
+    Flowable<PagedResponse> getSeriesByRating(
+            @Path("code") String code,
+            @Query("page") int page_number);
+
+    @GET("series/latestadded/{code}")
+    Flowable<PagedResponse> getSeriesLatest(
+            @Path("code") String code,
+            @Query("page") int page_number);
+
+
+    @GET("movies/byrating/{code}")
+    Flowable<PagedResponse> getMoviesByRating(
+            @Path("code") String code,
+            @Query("page") int page_number);
+
+    @GET("stream/show/{id}/{code}")
+    Observable2<MediaTitle> getStreamDetail(
+            @Path("id") String id,
+            @Path("code") String code);
+
+    @GET("settings/{code}")
+    Observable2<ConfigResponse> getSettings(@Path("code") String code);
+
+    @GET("params")
+    Observable2<AppVersionInfo> getParams();
+
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable2<SuggestionResponse> sendSuggestion(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable2<NotificationMessage> sendReport(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("checkHash")
+    Observable2<ConfigResponse> checkHash(@Field("signature") String signature);
+
+    @GET("collections/data/{code}")
+    Observable2<List<CollectionItem>> getCollectionData(
+            @Path("code") String code);
+
+    @GET("collections/media/show/{id}")
+    Flowable<PagedResponse> getCollectionMediaShow(@Path("id") String id,
+                                                  @Query("page") Integer page);
+
+    @GET("search/{id}/{code}")
+    Observable2<SearchResponse> searchById(
+            @Path("id") String id,
+            @Path("code") String code);
+
+    @GET("search/imdbid-{imdb}")
+    @Headers({"User-Agent: TemporaryUserAgent"})
+    Observable2<List<SubtitleTrack2>> searchByImdbId(@Path("imdb") String imdb);
+
+    /**
+     * Arguments are bound by placeholder name, so their order differs from the path order.
+     * epNumber "3", imdb "42" and seasonNumber "1" give "search/episode-3/imdbid-42/season-1".
+     */
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    @Headers({"User-Agent: TemporaryUserAgent"})
+    Observable2<List<SubtitleTrack2>> searchEpisode(
+            @Path("epnumber") String epNumber,
+            @Path("imdb") String imdb,
+            @Path("seasonnumber") String seasonNumber);
+
+    /**
+     * This endpoint takes its key as an "api_key" query parameter instead of a {code} path
+     * segment.
+     */
+    @GET("configuration/languages")
+    Observable2<List<Language>> getLanguages(@Query("api_key") String apiKey);
+
+
+    @GET("movies/resume/show/{id}/{code}")
+    Observable2<ProgressInfo> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
+
+    @GET("movies/getUserProfileResumeById/show/{id}/{code}")
+    Observable2<ProgressInfo> getUserProfileResume(
+            @Path("id") String id,
+            @Path("profileId") int profileId,
+            @Path("code") String code);
+
+    /**
+     * The int fields are always sent, 0 included. The String fields tmdb and deviceId are omitted
+     * from the body when null.
+     */
+    @FormUrlEncoded
+    @POST("movies/sendResume/{code}")
+    Observable2<ProgressInfo> sendMovieResume(
+            @Path("code") String code,
+            @Field("user_resume_id") int resumeId,
+            @Field("tmdb") String tmdb,
+            @Field("resumeWindow") int resumeWindow,
+            @Field("resumePosition") int resumePosition,
+            @Field("movieDuration") int movieDuration,
+            @Field("deviceId") String deviceId,
+            @Field("profileId") int profileId);
+
+    @GET("animes/showEpisodeNotif/{id}/{code}")
+    Observable2<SerieResponse> getAnimeEpisodeNotif(
+            @Path("id") String animeId,
+            @Path("code") String code);
+
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    Observable2<SerieResponse> getSeriesEpisodeNotif(
+            @Path("id") String seriesId,
+            @Path("code") String code);
+
+
+    @GET("media/relateds/{id}/{code}")
+    Observable2<SerieResponse> getMediaRelateds(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    /**
+     * The second argument fills {code} whatever its parameter name says. Callers must pass the
+     * code value there.
+     */
+    @GET("animes/relateds/{id}/{code}")
+    Observable2<SerieResponse> getRelatedAnimes(
+            @Path("id") int animeId,
+            @Path("code") String releatedAnimeList);
+
+    /**
+     * As above, the second argument fills {code}, not an id.
+     */
+    @GET("series/relateds/{id}/{code}")
+    Observable2<SerieResponse> getSeriesRelated(
+            @Path("id") int id,
+            @Path("code") String seriesId);
+
+    /**
+     * The {movieid} placeholder also carries series, streaming and anime ids in the favorite calls
+     * that follow.
+     */
+    @POST("serie/addtofav/{movieid}")
+    Observable2<FavoriteState> addSerieToFavorites(@Path("movieid") String serieId);
+
+    @DELETE("serie/removefromfav/{movieid}")
+    Observable2<FavoriteState> removeSerieFromFavorites(@Path("movieid") String serieId);
+
+    @GET("serie/isMovieFavorite/{movieid}")
+    Observable2<FavoriteState> isSerieFavorite(@Path("movieid") String serieId);
+
+    @POST("movie/addtofav/{movieid}")
+    Observable2<FavoriteState> addMovieToFavorites(@Path("movieid") String movieId);
+
+    @DELETE("movie/removefromfav/{movieid}")
+    Observable2<FavoriteState> removeMovieFromFavorites(@Path("movieid") String movieId);
+
+    @POST("streaming/addtofav/{movieid}")
+    Observable2<FavoriteState> addStreamingToFavorites(@Path("movieid") String streamingId);
+
+    /**
+     * As a Completable, this call never parses the response body. Callers learn only success or
+     * error.
+     */
+    @DELETE("streaming/removefromfav/{movieid}")
+    Completable removeStreamingFromFavorites(@Path("movieid") String streamingId);
+
+    @GET("movie/isMovieFavorite/{movieid}")
+    Observable2<FavoriteState> isMovieFavorite(@Path("movieid") String movieId);
+
+    @GET("streaming/isMovieFavorite/{movieid}")
+    Observable2<FavoriteState> isStreamingFavorite(@Path("movieid") String streamingId);
+
+    /**
+     * The second argument fills {code}.
+     */
+    @GET("streaming/relateds/{id}/{code}")
+    Observable2<SerieResponse> getStreamingRelated(
+            @Path("id") int id,
+            @Path("code") String streamingId);
+
+    @GET("networks/media/names/{name}/{code}")
+    Flowable<PagedResponse> getNetworkMediaByName(@Path("name") String networkName,
+                                                 @Path("code") String code,
+                                                 @Query("page") Integer page);
+
+    @GET("genres/media/names/{name}/{code}")
+    Flowable<PagedResponse> getGenreMediaByName(@Path("name") String genreName,
+                                               @Path("code") String code,
+                                               @Query("page") Integer page);
+
+    @GET("languages/datalibrary/{code}")
+    Observable2<List<LanguageLibraryItem>> getLanguageLibrary(@Path("code") String code);
+
+    @GET("languages/data/{code}")
+    Observable2<List<Language>> getLanguageData(@Path("code") String code);
+
+    @GET("languages/media/names/{name}/{code}")
+    Flowable<PagedResponse> getLanguageMediaByName(@Path("name") String languageCode,
+                                                  @Path("code") String code,
+                                                  @Query("page") Integer page);
+
+    /**
+     * {code} is filled from the parameter named apiKey.
+     */
+    @GET("media/{type}/{code}")
+    Flowable<MediaPagedResponse> getMediaByType(@Path("type") String type,
+                                                @Path("code") String apiKey,
+                                                @Query("page") Integer page);
+
+    @GET("filmographie/detail/{id}/{code}")
+    Flowable<PagedResponse> getFilmographieDetail(@Path("id") String personId,
+                                                  @Path("code") String apiKey,
+                                                  @Query("page") Integer page);
+
+    /**
+     * The form field is named "username" but receives the email argument.
+     */
+    @FormUrlEncoded
+    @POST("login")
+    Observable2<AuthResponse> login(@Field("username") String email,
+                                    @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Flowable<AuthResponse> sendPasswordResetEmail(@Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable2<AuthResponse> register(@Field("name") String name,
+                                       @Field("email") String email,
+                                       @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    Flowable<AuthResponse> resetPassword(@Field("token") String token,
+                                         @Field("email") String email,
+                                         @Field("password") String password,
+                                         @Field("password_confirmation") String passwordConfirmation);
+
+    @DELETE("user/delete")
+    Observable2<AuthResponse> deleteUser();
+
+    @GET("media/suggestedcontent/{code}")
+    Observable2<SerieResponse> getSuggestedContent(@Path("code") String code);
+
+    @GET("user")
+    Observable2<DeleteAccountData> getUser();
+
+    /**
+     * This shares its PUT path with updateAccountWithPassword. Only that method sends a password
+     * field.
+     */
+    @FormUrlEncoded
+    @PUT("account/update")
+    Flowable<DeleteAccountData> updateAccount(@Field("name") String name,
+                                             @Field("email") String email);
+
+    /**
+     * A null password is dropped like any null field, which makes this request match
+     * updateAccount.
+     */
+    @FormUrlEncoded
+    @PUT("account/update")
+    Flowable<DeleteAccountData> updateAccountWithPassword(@Field("name") String name,
+                                                         @Field("email") String email,
+                                                         @Field("password") String password);
+
+    @Multipart
+    @POST("user/avatar")
+    Flowable<DeleteAccountData> uploadAvatar(@Part MultipartBody.Part file);
+
+    /**
+     * The id and id2 text parts take their names from the annotations. The RequestBody values are
+     * sent as given.
+     */
+    @Multipart
+    @POST("user/avatarProfile")
+    Observable2<DeleteAccountData> uploadAvatarProfile(@Part MultipartBody.Part file,
+                                                      @Part("id") RequestBody userId,
+                                                      @Part("id2") RequestBody profileId);
+
+    @GET("subscription/checkexpiration")
+    Observable2<FavoriteState> checkSubscriptionExpiration();
+
+    @FormUrlEncoded
+    @POST("passwordcheck")
+    Observable2<FavoriteState> checkPassword(@Field("app_password") String appPassword);
+
+    /**
+     * Every field is a String, so pack_duration goes out exactly as passed. Null fields are
+     * omitted.
+     */
+    @FormUrlEncoded
+    @POST("updatePaypal")
+    Flowable<DeleteAccountData> updatePaypal(
+            @Field("pack_id") String packId,
+            @Field("transaction_id") String transactionId,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration,
+            @Field("type") String type);
+
+    @GET("user/logout")
+    Observable2<DeleteAccountData> logout();
+
+    /**
+     * This uses the same path as getStreamingCategoryShow but sends no page query. A null Integer
+     * id throws like any null path value.
+     */
+    @GET("categories/streaming/show/{id}/{code}")
+    Observable2<PagedResponse> getStreamingCategoryDetail(
+            @Path("id") Integer id,
+            @Path("code") String code);
+
+    /**
+     * This is the paged variant of the path above, with the id passed as a String.
+     */
+    @GET("categories/streaming/show/{id}/{code}")
+    Flowable<PagedResponse> getStreamingCategoryShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    @GET("networks/media/show/{id}/{code}")
+    Flowable<PagedResponse> getNetworkMediaShow(
+            @Path("id") String networkId,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    @GET("genres/media/show/{id}/{code}")
+    Flowable<PagedResponse> getGenreMediaShow(
+            @Path("id") String genreId,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    @GET("languages/media/show/{id}/{code}")
+    Flowable<PagedResponse> getLanguageMediaShow(
+            @Path("id") String languageId,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    /**
+     * {tmdb} is filled from serieId.
+     */
+    @GET("series/show/{tmdb}/{code}")
+    Observable2<MediaTitle> getSeriesDetail(
+            @Path("tmdb") String serieId,
+            @Path("code") String code);
+
+    // Anime endpoints
+    @GET("animes/show/{id}/{code}")
+    Observable2<MediaTitle> getAnimeDetail(
+            @Path("id") String animeId,
+            @Path("code") String code);
+
+    @GET("animes/latestadded/{code}")
+    Flowable<PagedResponse> getAnimeLatest(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("media/mobile/{code}")
+    Observable2<SerieResponse> getMobileMedia(@Path("code") String code);
+
+    @GET("animes/byrating/{code}")
+    Flowable<PagedResponse> getAnimesByRating(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("movies/byviews/{code}")
+    Flowable<PagedResponse> getMoviesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("series/byviews/{code}")
+    Flowable<PagedResponse> getSeriesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("animes/byviews/{code}")
+    Flowable<PagedResponse> getAnimesByViews(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("movies/latestadded/{code}")
+    Flowable<PagedResponse> getMoviesLatest(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("movies/byyear/{code}")
+    Flowable<PagedResponse> getMoviesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("series/byyear/{code}")
+    Flowable<PagedResponse> getSeriesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("animes/byyear/{code}")
+    Flowable<PagedResponse> getAnimesByYear(
+            @Path("code") String code,
+            @Query("page") int page);
+
+    @GET("media/detail/{tmdb}/{code}")
+    Observable2<MediaTitle> getMediaDetail(
+            @Path("tmdb") String mediaId,
+            @Path("code") String code);
+
+    @GET("animes/season/{seasons_id}/{code}")
+    Observable2<SerieResponse> getAnimeSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code);
+
+    @GET("series/substitle/{episode_imdb}/{code}")
+    Observable2<StreamSource> getSeriesSubtitles(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code);
+
+    @GET("series/episode/{episode_imdb}/{code}")
+    Observable2<MediaSource> getSeriesEpisode(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code);
+
+    @GET("animes/substitle/{episode_imdb}/{code}")
+    Observable2<StreamSource> getAnimeSubtitles(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code);
+
+    @GET("animes/episode/{episode_imdb}/{code}")
+    Observable2<MediaSource> getAnimeEpisode(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code);
+
+    @GET("upcoming/show/{id}/{code}")
+    Observable2<Movie> getUpcomingDetail(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    @GET("upcoming/latest/{code}")
+    Observable2<SerieResponse> getUpcomingLatest(@Path("code") String code);
+
+    /**
+     * This returns a stream of Episode rather than a PagedResponse, although it takes a page.
+     */
+    @GET("animes/seasons/{seasons_id}/{code}")
+    Flowable<Episode> getAnimeSeasons(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    @GET("media/detail/comments/{id}/{code}")
+    Observable2<SerieResponse> getMediaDetailComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    @GET("media/series/detail/comments/{id}/{code}")
+    Observable2<SerieResponse> getSeriesDetailComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    @GET("media/animes/detail/comments/{id}/{code}")
+    Observable2<SerieResponse> getAnimeDetailComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    @GET("media/episodes/comments/{id}/{code}")
+    Observable2<SerieResponse> getEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    Observable2<SerieResponse> getEpisodeAnimeComments(
+            @Path("id") int id,
+            @Path("code") String code);
+
+    /**
+     * All five add-comment calls send the target id in "movie_id", whether it is a movie, series,
+     * anime or episode. Only the path distinguishes the kind.
+     */
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable2<CommentPostResponse> addMediaComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("media/series/addcomment")
+    Observable2<CommentPostResponse> addSeriesComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable2<CommentPostResponse> addAnimeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("media/episode/addcomment")
+    Observable2<CommentPostResponse> addEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
+
+    @FormUrlEncoded
+    @POST("media/episodeAnime/addcomment")
+    Observable2<CommentPostResponse> addEpisodeAnimeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId);
+
+    @DELETE("media/delete/comments/{movie_id}")
+    Observable2<FavoriteState> deleteMediaComments(@Path("movie_id") String movieId);
+
+    @GET("user/{id}/{type}")
+    Flowable<PagedResponse> getUserByType(
+            @Path("id") String id,
+            @Path("type") String type,
+            @Query("page") Integer page);
+
+    @FormUrlEncoded
+    @POST("coupons/apply")
+    Observable2<DeleteAccountData> applyCoupon(
+            @Field("coupon_code") String couponCode,
+            @Field("user_id") String userId);
+
+    /**
+     * The double rating is sent in its string form, so 4.5 becomes "4.5" and 4 becomes "4.0".
+     */
+    @FormUrlEncoded
+    @POST("media/addrating")
+    Observable2<RatingResponse> addMediaRating(
+            @Field("media_id") String mediaId,
+            @Field("rating") double rating,
+            @Field("type") String type);
+
+    @POST("email/resend")
+    Observable2<DeleteAccountData> resendEmail();
+
+    @GET("cancelSubscription")
+    Observable2<DeleteAccountData> cancelSubscription();
+
+    @GET("cancelSubscriptionPaypal")
+    Observable2<DeleteAccountData> cancelPaypalSubscription();
+
+    @GET("ads")
+    Observable2<AdMedia> getAds();
+
+    /**
+     * The same URL as getGenreTypeAll, with the body parsed into CastMember instead of
+     * PagedResponse. The method chosen decides the model.
+     */
+    @GET("genres/{type}/all/{code}")
+    Flowable<CastMember> getGenreTypeAllPeople(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    // Profile endpoints
+    @FormUrlEncoded
+    @POST("user/profile/create")
+    Observable2<DeleteAccountData> createProfile(@Field("name") String name);
+
+    @DELETE("user/profile/delete/{profile_id}")
+    Observable2<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
+
+    // Device endpoints
+    @FormUrlEncoded
+    @POST("user/device/create")
+    Observable2<DeleteAccountData> createDevice(
+            @Field("serial_number") String serial,
+            @Field("model") String model,
+            @Field("name") String name);
+
+    @DELETE("user/device/delete/{id}")
+    Observable2<DeleteResponse> deleteDevice(@Path("id") String id);
+
+    /**
+     * The form field "id" carries the phone argument.
+     */
+    @FormUrlEncoded
+    @PUT("account/phone/update")
+    Observable2<DeleteAccountData> updatePhone(@Field("id") String phone);
+
+    @GET("account/isSubscribed")
+    Observable2<SubscriptionStatus> isSubscribed();
+
+    @GET("genres/series/all/{code}")
+    Flowable<PagedResponse> getSeriesGenreAll(@Path("code") String code,
+                                             @Query("page") Integer page);
+
+    @GET("genres/movies/all/{code}")
+    Flowable<PagedResponse> getMovieGenreAll(@Path("code") String code,
+                                            @Query("page") Integer page);
+
+    @GET("genres/animes/show/{id}/{code}")
+    Flowable<PagedResponse> getAnimeGenreShow(@Path("id") String genreId,
+                                             @Path("code") String code,
+                                             @Query("page") Integer page);
+
+    @GET("genres/series/show/{id}/{code}")
+    Flowable<PagedResponse> getSeriesGenreShow(@Path("id") String genreId,
+                                              @Path("code") String code,
+                                              @Query("page") Integer page);
+
+    /**
+     * The genre id is a boxed Integer, so a null id throws. The int page is always sent.
+     */
+    @GET("genres/movies/show/{id}/{code}")
+    Observable2<PagedResponse> getMovieGenreShow(@Path("id") Integer genreId,
+                                       @Path("code") String code,
+                                       @Query("page") int page);
+
+    @GET("genres/animes/showPlayer/{id}/{code}")
+    Observable2<PagedResponse> getAnimePlayerGenre(@Path("id") Integer genreSlug,
+                                               @Path("code") String code,
+                                               @Query("page") int page);
+
+    @GET("genres/series/showPlayer/{id}/{code}")
+    Observable2<PagedResponse> getSeriesPlayerGenre(@Path("id") Integer genreSlug,
+                                               @Path("code") String code,
+                                               @Query("page") int page);
+
+
+    @GET("categories/list/{code}")
+    Observable2<PersonList> getCategoryList(@Path("code") String code);
+
+    @GET("anime/isMovieFavorite/{movieid}")
+    Observable2<FavoriteState> isAnimeFavorite(@Path("movieid") String movieId);
+
+    @POST("anime/addtofav/{movieid}")
+    Observable2<FavoriteState> addAnimeToFavorites(@Path("movieid") String movieId);
+
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable2<FavoriteState> removeAnimeFromFavorites(@Path("movieid") String movieId);
+
+    @GET("genres/{type}/all/{code}")
+    Flowable<PagedResponse> getGenreTypeAll(@Path("type") String type,
+                                           @Path("code") String code,
+                                           @Query("page") Integer page);
+
+    /**
+     * {id} is filled from the argument named type.
+     */
+    @GET("genres/media/type/{id}/{code}")
+    Flowable<PagedResponse> getGenreMediaByType(@Path("id") String type,
+                                               @Path("code") String code,
+                                               @Query("page") Integer page);
+
+    /**
+     * Three path placeholders, filled by name, plus an optional page that is dropped when null.
+     */
+    @GET("genres/mediaLibrary/show/{id}/{type}/{code}")
+    Flowable<PagedResponse> getMediaLibraryGenreShow(@Path("id") String id,
+                                                     @Path("type") String type,
+                                                     @Path("code") String code,
+                                                     @Query("page") Integer page);
+
+    // Movie endpoints
+    @GET("movie/{id}/credits")
+    Observable2<CreditsResponse> getMovieCredits(
+            @Path("id") int movieId,
+            @Query("api_key") String apiKey);
+
+    // TV Shows endpoints
+    @GET("tv/{id}/credits")
+    Observable2<CreditsResponse> getTvCredits(
+            @Path("id") int tvId,
+            @Query("api_key") String apiKey);
+
+    /**
+     * The id here is a String, while the movie and tv credits calls take an int.
+     */
+    @GET("tv/{id}/external_ids")
+    Observable2<ExternalIdsResponse> getTvExternalIds(
+            @Path("id") String tvId,
+            @Query("api_key") String apiKey);
+
+    // Person endpoints
+    @GET("person/{id}/external_ids")
+    Observable2<CreditsResponse> getPersonExternalIds(
+            @Path("id") int personId,
+            @Query("api_key") String apiKey);
+
+    @GET("cast/detail/{id}/{code}")
+    Observable2<CastMember> getCastDetail(
+            @Path("id") String castId,
+            @Path("code") String code);
+}

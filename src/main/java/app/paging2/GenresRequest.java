@@ -1,0 +1,21 @@
+package app.paging2;
+
+import app.prefs.AppSettings2;
+import media.MediaTitle;
+
+import paging.DataSource;
+
+public final class GenresRequest extends DataSource.Factory<Integer, MediaTitle> {
+    public final AppSettings2 sessionProvider;
+    public final String query;
+
+    public GenresRequest(String query, AppSettings2 sessionProvider) {
+        this.sessionProvider = sessionProvider;
+        this.query = query;
+    }
+
+    @Override
+    public final DataSource<Integer, MediaTitle> create() {
+        return new MoviePageDataSource(query, sessionProvider);
+    }
+}

@@ -1,0 +1,33 @@
+package app.paging2;
+
+import java.util.List;
+
+import app.model4.PagedResponse;
+import media.MediaTitle;
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import paging.LoadInitialCallback;
+
+public final class InitialLoadCallback implements Callback<PagedResponse> {
+    public final LoadInitialCallback listener;
+
+    public InitialLoadCallback(LoadInitialCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
+        // Only a successful HTTP status passes the items to the listener. A failed status, like
+        // onFailure, calls nothing on the listener.
+        if (response.rawResponse.isSuccessful) {
+            PagedResponse paging = response.body;
+            List<MediaTitle> trendingList = paging.getItems();
+            listener.onResult(trendingList);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<PagedResponse> call, Throwable t) {}
+}

@@ -1,0 +1,52 @@
+package app.paging2;
+
+import app.network.ApiClient;
+import app.network.Repository;
+import app.prefs.AppSettings2;
+import media.MediaTitle;
+
+import paging.LoadCallback;
+import paging.LoadInitialCallback;
+import paging.PagedSource;
+
+/**
+ * Pages one streaming-category query with Integer page keys. Every load reads the API key again
+ * from the stored config.
+ */
+public final class MoviePageDataSource extends PagedSource<Integer, MediaTitle> {
+    public final AppSettings2 sessionProvider;
+    public final String query;
+
+    public MoviePageDataSource(String query, AppSettings2 sessionProvider) {
+        this.sessionProvider = sessionProvider;
+        this.query = query;
+    }
+
+    @Override
+    public final void loadAfter(PagedSource.LoadParams page, LoadCallback callback) {
+        ApiClient apiClient = ApiClient.instance;
+        Repository repository = apiClient.getService(Repository.class);
+        String apiKey = sessionProvider.loadConfig().apiKey;
+        // loadAfter and loadBefore send the same request for the key in LoadParams. Only the
+        // callback differs, and it decides the adjacent key.
+        repository.getStreamingCategoryShow(query, apiKey, (Integer) page.key).enqueue(new NextPageCallback(page, callback));
+    }
+
+    @Override
+    public final void loadBefore(PagedSource.LoadParams page, LoadCallback callback) {
+        ApiClient apiClient = ApiClient.instance;
+        Repository repository = apiClient.getService(Repository.class);
+        String apiKey = sessionProvider.loadConfig().apiKey;
+        repository.getStreamingCategoryShow(query, apiKey, (Integer) page.key).enqueue(new PreviousPageCallback(page, callback));
+    }
+
+    @Override
+    public final void loadInitial(PagedSource.LoadInitialParams page, LoadInitialCallback callback) {
+        ApiClient apiClient = ApiClient.instance;
+        Repository repository = apiClient.getService(Repository.class);
+        String apiKey = sessionProvider.loadConfig().apiKey;
+        Integer firstPage = 1;
+        // The initial load always asks for page 1, whatever LoadInitialParams holds.
+        repository.getStreamingCategoryShow(query, apiKey, firstPage).enqueue(new InitialLoadCallback(callback));
+    }
+}

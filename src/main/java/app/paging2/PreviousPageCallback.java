@@ -1,0 +1,45 @@
+package app.paging2;
+
+import java.util.List;
+
+import app.model4.PagedResponse;
+import media.MediaTitle;
+import http.Call;
+import http.Callback;
+import http.Response;
+
+import paging.LoadCallback;
+import paging.PagedSource;
+
+public final class PreviousPageCallback implements Callback<PagedResponse> {
+    public final PagedSource.LoadParams params;
+    public final LoadCallback callback;
+
+    public PreviousPageCallback(PagedSource.LoadParams params, LoadCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
+        Integer nextPageNumber;
+        Integer requestedPageNumber = (Integer) params.key;
+        // A non-successful response, like onFailure, leaves the callback uncalled.
+        if (response.rawResponse.isSuccessful) {
+            int previousPageNumber = requestedPageNumber.intValue();
+            // Page 1 or lower has no earlier page, so a null adjacent key is passed. Above 1, the
+            // key is computed from the requested key and 1.
+            if (previousPageNumber > 1) {
+                nextPageNumber = com.google.android.gms.internal.pal.a_2.e(1, requestedPageNumber);
+            } else {
+                nextPageNumber = null;
+            }
+            PagedResponse paging = response.body;
+            List<MediaTitle> streamList = paging.getItems();
+            callback.onResult(streamList, nextPageNumber);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<PagedResponse> call, Throwable t) {}
+}

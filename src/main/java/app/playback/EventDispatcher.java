@@ -1,0 +1,85 @@
+package app.playback;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elsator.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.viewmodels.NetworksViewModel;
+
+import app.ui.home.HomeFragment;
+import app.series.SeasonController;
+import functions.Action;
+import functions.ValueConsumer;
+import logging.AdLogger;
+import results.BrowserCallback;
+
+/**
+ * Multi-role callback; which interface method is called and kind determine how target is cast.
+ */
+public final class EventDispatcher implements Action, ValueConsumer, BrowserCallback, SwipeRefreshLayout.OnRefreshListener {
+
+
+    public final int kind;
+    public final Object target;
+
+    public EventDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // results.BrowserCallback
+    public void onResult(Object obj) {
+        ((BrowserActivity) this.target).recreate();
+    }
+
+    @Override // functions.ValueConsumer
+    public void accept(Object obj) {
+        ((NetworksViewModel) this.target).getClass();
+        AdLogger.log.report("In onError()%s", ((Throwable) obj).getMessage());
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        homeFragment.binding.loadingView.setVisibility(0);
+        // Clearing the fling listener before reload avoids attaching a second snap helper when
+        // content is rebuilt.
+        homeFragment.binding.recyclerView.setOnFlingListener(null);
+        // The flag prevents unregistering an observer that was never registered, which throws
+        // IllegalStateException.
+        if (homeFragment.observerRegistered) {
+            try {
+                homeFragment.adapter.unregisterAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
+                homeFragment.observerRegistered = false;
+            } catch (IllegalStateException e) {
+                AdLogger.tag("TAG").warn("Error unregistering observer: %s", e.getMessage());
+            }
+        }
+        // The page indicator observer is re-registered after loading so it follows the new adapter
+        // data.
+        homeFragment.loadContent();
+        try {
+            homeFragment.adapter.registerAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
+            homeFragment.observerRegistered = true;
+        } catch (IllegalStateException e) {
+            AdLogger.tag("TAG").warn("Error re-registering observer: %s", e.getMessage());
+        }
+        // Ends the refresh spinner right away; the loading view signals progress instead.
+        homeFragment.binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override // functions.Action
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
+                player.taskRunner.submit(player.pendingTask);
+                return;
+            default:
+                // Non-zero kinds report the season controller's current selection to its listener.
+                SeasonController controller = ((SeasonController.Callback) this.target).this$0;
+                controller.listener.onSelected(controller.selection);
+                return;
+        }
+    }
+}

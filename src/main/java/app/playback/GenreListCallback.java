@@ -1,0 +1,48 @@
+package app.playback;
+
+import android.widget.Toast;
+
+import com.elsator.R;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import java.util.List;
+import people.CastMember;
+import people.PersonList;
+
+/**
+ * Like GenreLoadCallback, but with a different selection listener and empty-list message.
+ */
+public final class GenreListCallback implements bg.h_2 {
+
+    public final EasyPlexMainPlayer player;
+
+    public GenreListCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void c(Object obj) {
+        List<CastMember> items = ((PersonList) obj).getItems();
+        if (!items.isEmpty()) {
+            EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+            easyPlexMainPlayer.binding.genresSpinner.setItem(items);
+            // The saved player position is reused here, so it must fit within this list.
+            easyPlexMainPlayer.binding.genresSpinner.setSelection(easyPlexMainPlayer.selectedPosition);
+            easyPlexMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new com.elsator.ui.player.activities.GenreListSelectionListener(this));
+            return;
+        }
+        // An empty list shows the genres-lists-empty message as a short toast.
+        Toast.makeText(this.player, R.string.genres_lists_empty, 0).show();
+    }
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+}

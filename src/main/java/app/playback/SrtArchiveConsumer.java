@@ -1,0 +1,33 @@
+package app.playback;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts the archive entry passed in as the subtitle file "1.srt" under the app's external files
+ * directory.
+ */
+public final class SrtArchiveConsumer implements Consumer {
+    public final PlayerHolder holder;
+    public final File file;
+
+    public SrtArchiveConsumer(PlayerHolder playerHolder, File file) {
+        this.holder = playerHolder;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        try {
+            new li.a_2(this.file).a(((si.e_2) obj).B, String.valueOf(this.holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,32 @@
+package app.player;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AdLogger;
+
+/**
+ * Starts the live TV playback once the interstitial is dismissed, so playback never begins under
+ * the ad.
+ */
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    public final InterstitialShowCallback owner;
+
+    public AdFullScreenCallback(InterstitialShowCallback interstitialShowCallback) {
+        this.owner = interstitialShowCallback;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        Object[] objArr = new Object[0];
+        AdLogger.instance.log("The ad was dismissed.", objArr);
+        InterstitialShowCallback interstitialShowCallback = this.owner;
+        // Uses the adapter and title kept by the callback that showed the ad.
+        LiveTvAdapter.startPlayback(interstitialShowCallback.owner, interstitialShowCallback.movie);
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        Object[] objArr = new Object[0];
+        AdLogger.instance.log("The ad was shown.", objArr);
+    }
+}

@@ -1,0 +1,37 @@
+package app.player;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import media.MediaTitle;
+
+/**
+ * Shows the interstitial as soon as it loads. Playback then resumes from the dismiss callback.
+ */
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
+    public final AdManager.AdController host;
+    public final MediaTitle media;
+
+    public AdLoadCallback(AdManager.AdController adController, MediaTitle mediaTitle) {
+        this.host = adController;
+        this.media = mediaTitle;
+    }
+
+    /**
+     * On a failed load nothing happens, so playback is not started from here.
+     */
+    @Override // app.player.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override // app.player.AdLoadCallback
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        // The host activity must be an EasyPlexMainPlayer or this cast throws.
+        interstitialAd.show((EasyPlexMainPlayer) this.host.manager.activity);
+        // The callback is set right after show(), still within the same main-thread call, so the
+        // dismiss event is not missed.
+        interstitialAd.setFullScreenContentCallback(new AdDismissCallback2(this));
+    }
+}

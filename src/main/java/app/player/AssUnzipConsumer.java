@@ -1,0 +1,40 @@
+package app.player;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts one archive entry into the app's external files directory under the fixed name "1.ass",
+ * whatever the entry was called.
+ */
+public final class AssUnzipConsumer implements Consumer {
+    public final SubtitleAdapter.SubtitleViewHolder owner;
+    public final File zipFile;
+
+    public AssUnzipConsumer(SubtitleAdapter.SubtitleViewHolder subtitleViewHolder, File file) {
+        this.owner = subtitleViewHolder;
+        this.zipFile = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SubtitleAdapter.SubtitleViewHolder holder = this.owner;
+        File zipFile = this.zipFile;
+        // The argument must be an si.e_2 entry; anything else throws ClassCastException.
+        si.b_2 entry = (si.e_2) obj;
+        try {
+            li.a_2 archive = new li.a_2(zipFile);
+            String name = entry.B;
+            String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+            archive.a(name, String.valueOf(holder.adapter.context.getExternalFilesDir(absolutePath)), "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,113 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.player.activities.EmbedActivity;
+
+import api.model.MediaLinkFactory;
+import app.model4.CastMember;
+import app.prefs.AppSettings2;
+import app.util2.AppConstants;
+import media.MediaTitle;
+import model2.Episode;
+import model2.StreamSource;
+import player.PlayerController;
+import season.EpisodeGroup;
+
+/**
+ * Single-shot observer for a details load. Only c() acts; a(), b() and onError() are empty, so a
+ * failed load shows nothing to the user.
+ */
+public final class DetailsLoadCallback implements bg.h_2 {
+    public final PlayerMoviesAdapter.MovieViewHolder owner;
+    public final MediaTitle movie;
+
+    public DetailsLoadCallback(PlayerMoviesAdapter.MovieViewHolder holder, MediaTitle movie) {
+        this.owner = holder;
+        this.movie = movie;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+    @Override
+    @SuppressLint("StaticFieldLeak")
+    public final void c(Object obj) {
+        // Everything below reads the first season, its first episode and that episode's first
+        // video; an empty list at any level throws IndexOutOfBoundsException.
+        MediaTitle movie = this.movie;
+        String seasonId = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getId());
+        Integer episodeKey = com.google.gson.internal.e_2.d((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0));
+        String episodeName = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName();
+        String episodeId = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
+        String seasonNumber = ((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber();
+        String seasonLabel = ((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber();
+        String episodeIdLabel = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
+        String stillPath = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
+        String server = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getServer();
+        String episodeTitle = f.d_2.c("S0", seasonNumber, "E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
+                .append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        String link = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
+        PlayerMoviesAdapter adapter = this.owner.adapter;
+        AppSettings2 appSettings = adapter.settings;
+        Context context = adapter.context;
+        String subtitleSource = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleSource();
+        Integer hasRecap = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
+        Integer skipRecapStartIn = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();
+        int hls = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHls();
+        // A null vote average throws NullPointerException and non-numeric text throws
+        // NumberFormatException, before any playback path is chosen.
+        float voteAverage = Float.parseFloat(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        int drm = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm();
+        String drmUuid = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmUuid();
+        String drmLicenceUri = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmLicenceUri();
+        // Each pass overwrites searchQuery, so the last genre's name is what MediaLinkFactory
+        // receives; with no genres the earlier value stays.
+        for (CastMember genre : movie.getGenres()) {
+            adapter.searchQuery = genre.getName();
+        }
+        // The embed path passes only the link extra and returns, so adapter.selected is not
+        // updated.
+        if (((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            context.startActivity(intent);
+            return;
+        }
+        if (((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
+            // The resolver is kept on the adapter, so it stays reachable after this method returns
+            // and its callback can still reach the adapter.
+            adapter.imageLoader = new u8.b_2(context);
+            if (appSettings.loadConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(appSettings)) {
+                u8.b_2.e = com.google.android.gms.internal.pal.a_2.f(appSettings, adapter.imageLoader);
+            }
+            u8.b_2.d = AppConstants.panelApiUrl;
+            u8.b_2 imageLoader = adapter.imageLoader;
+            // SourceCallback takes these arguments by position and forwards them by position, so
+            // this order decides which value lands in each MediaLinkFactory slot.
+            imageLoader.b = new SourceCallback(this, server, episodeTitle, stillPath, episodeKey, seasonNumber, episodeIdLabel, seasonId, episodeName, seasonLabel, episodeId, hls, subtitleSource, hasRecap, skipRecapStartIn, voteAverage, drmUuid, drmLicenceUri, drm);
+            imageLoader.b(link);
+            return;
+        }
+        // The link is stored in adapter.selected before playback starts.
+        MediaLinkFactory mediaLinkFactory = adapter.selected = MediaLinkFactory.newInstance(
+                movie.getId(), null, server, "anime", episodeTitle, link, stillPath, null,
+                episodeKey, seasonNumber, episodeIdLabel, seasonId, episodeName, seasonLabel, null, episodeId,
+                movie.getPremium(), hls, null, subtitleSource, hasRecap, skipRecapStartIn, adapter.searchQuery,
+                movie.getName(), voteAverage, drmUuid, drmLicenceUri, drm
+        );
+        ((EasyPlexMainPlayer) context).startPlayback(mediaLinkFactory);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.player;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AdLogger;
+
+/**
+ * Ties an interstitial's lifecycle to the episode, index and context kept by the load callback
+ * that created it.
+ */
+public final class FullScreenAdCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback2 loader;
+
+    public FullScreenAdCallback(InterstitialLoadCallback2 loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Object[] args = new Object[0];
+        AdLogger.INSTANCE.log("The ad was shown.", args);
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Object[] args = new Object[0];
+        AdLogger.INSTANCE.log("The ad was dismissed.", args);
+        // Playback starts here, on dismissal and not on show, so the episode only begins once the
+        // ad is closed.
+        loader.listener.playEpisode(loader.item, loader.index, loader.context);
+    }
+}

@@ -1,0 +1,35 @@
+package app.player;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import media.MediaTitle;
+
+/**
+ * Shows the interstitial as soon as it loads. A failed load does nothing, so playback of the next
+ * title does not continue on that path.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final MediaTitle media;
+    public final CountdownTimer owner;
+
+    public InterstitialLoadCallback(CountdownTimer countdownTimer, MediaTitle mediaTitle) {
+        this.owner = countdownTimer;
+        this.media = mediaTitle;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        interstitialAd.show((EasyPlexMainPlayer) this.owner.host);
+        // The callback is attached after show() is called. The dismissal is what triggers the next
+        // title.
+        interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
+    }
+}

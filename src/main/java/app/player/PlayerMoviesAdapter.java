@@ -1,0 +1,129 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.Objects;
+
+import adapters.ContentAdapter;
+import app.catalog.ItemManager;
+import app.catalog.SearchRepository;
+import app.databinding.MovieItemBaseBinding;
+import app.ui.listeners.EpisodeSelectListener;
+import app.util2.AppUtils;
+import binding.BindingInflater;
+import config.AdManager;
+import config.AppSettings;
+import config.AppSettings2;
+import links.MediaLinkFactory;
+import media.MediaTitle;
+import resolver.LinkResolver;
+
+/**
+ * List of movies shown inside the player. Tapping one replaces the current playback with that
+ * title.
+ */
+public final class PlayerMoviesAdapter extends ContentAdapter {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+        @Override
+        @SuppressLint({"DiffUtilEquals"})
+        public final boolean a(Object obj, Object obj2) {
+            // Full equality, used to tell whether an item's contents changed.
+            return ((MediaTitle) obj).equals((MediaTitle) obj2);
+        }
+
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            // Identity by id, used to match the same title across list updates. getId() must not
+            // be null or this throws.
+            return ((MediaTitle) obj).getId().equals(((MediaTitle) obj2).getId());
+        }
+    };
+
+    public final Context context;
+    public MediaLinkFactory selected;
+    public final AdManager adManager;
+    public LinkResolver linkResolver;
+    public final PlayerHost playerHost;
+    public final ItemManager itemManager;
+    public final AppSettings2 appSettings2;
+    public final AppSettings appSettings;
+    public final SearchRepository searchRepository;
+    public String searchQuery;
+
+    public PlayerMoviesAdapter(Context context, EasyPlexMainPlayer easyPlexMainPlayer, AppSettings appSettings, AppSettings2 appSettings2, AdManager adManager, ItemManager itemManager, SearchRepository searchRepository) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.playerHost = easyPlexMainPlayer;
+        this.appSettings = appSettings;
+        this.appSettings2 = appSettings2;
+        this.adManager = adManager;
+        this.itemManager = itemManager;
+        this.searchRepository = searchRepository;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
+        MediaTitle mediaTitle = (MediaTitle) getItem(position);
+        // Fails fast on a null entry instead of binding an empty row.
+        Objects.requireNonNull(mediaTitle);
+        AppUtils.loadImage(movieViewHolder.adapter().context, movieViewHolder.binding.itemImage, mediaTitle.getPosterPath());
+        // Mode 3 of the shared listener routes the tap through this holder to the title.
+        movieViewHolder.binding.itemContainer.setOnClickListener(new EpisodeSelectListener(3, movieViewHolder, mediaTitle));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        int bindingId = MovieItemBaseBinding.BINDING_ID;
+        return new MovieViewHolder((MovieItemBaseBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_movies_list, viewGroup, false, null));
+    }
+
+    @Override
+    public final void l(RecyclerView recyclerView) {
+    }
+
+    @Override
+    public final void o(RecyclerView.ViewHolder viewHolder) {
+        MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
+    }
+
+    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieItemBaseBinding binding;
+
+        public MovieViewHolder(MovieItemBaseBinding movieItemBaseBinding) {
+            super(movieItemBaseBinding.e);
+            this.binding = movieItemBaseBinding;
+        }
+
+        PlayerMoviesAdapter adapter() {
+            return PlayerMoviesAdapter.this;
+        }
+
+        /**
+         * Hides the movie list and stops and resets the player before loading details. The old
+         * stream is therefore gone even if the detail request fails.
+         */
+        public static void startPlayback(MovieViewHolder movieViewHolder, MediaTitle mediaTitle) {
+            PlayerMoviesAdapter adapter = movieViewHolder.adapter();
+            DiffUtil.ItemCallback diffCallback = PlayerMoviesAdapter.DIFF_CALLBACK;
+            ((EasyPlexMainPlayer) adapter.playerHost).binding.moviesLayout.setVisibility(8);
+            EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) adapter.context;
+            easyPlexMainPlayer.stopPlayback();
+            easyPlexMainPlayer.resetPlayer();
+            ItemManager itemManager = adapter.itemManager;
+            String tmdbId = mediaTitle.getTmdbId();
+            // The detail request runs on one scheduler and the result is delivered on another.
+            // MovieDetailObserver receives the result.
+            itemManager.api.getMovieDetail(tmdbId, itemManager.settingsManager.getSettings().getApiToken()).h(tg.a_2.b).f(ag.a_2.a()).d(new MovieDetailObserver(movieViewHolder, mediaTitle));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.player;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.elsator.R;
+
+import java.util.ArrayList;
+
+import app.util4.QualityOption;
+import model2.Episode;
+import model2.StreamSource;
+import resolver.LinkResolver;
+
+/**
+ * Receives resolver results for one episode. Several qualities open a picker dialog; a single
+ * result starts playback at once.
+ */
+public final class QualityPickerCallback implements LinkResolver.QualityCallback {
+    public final StreamListAdapter.EpisodeViewHolder holder;
+    public final Context context;
+    public final Episode episode;
+    public final int index;
+
+    public QualityPickerCallback(int index, Context context, StreamListAdapter.EpisodeViewHolder holder, Episode episode) {
+        this.holder = holder;
+        this.context = context;
+        this.episode = episode;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onLinksResolved(ArrayList<QualityOption> items, boolean hasMultipleQualities) {
+        int indexx = this.index;
+        Episode episode = this.episode;
+
+        if (hasMultipleQualities) {
+            Context ctx = this.context;
+            if (items != null) {
+                // Dialog labels come from each option's text in list order. The listener gets the
+                // same list, so a chosen position maps back to its option.
+                CharSequence[] cs = new CharSequence[items.size()];
+
+                for (int i = 0; i < items.size(); i++) {
+                    cs[i] = items.get(i).text;
+                }
+
+                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                builder.setTitle(ctx.getString(R.string.select_qualities));
+
+                builder.a.l = true;
+                builder.c((CharSequence[]) cs, new ServerSelectListener(this, episode, items, indexx));
+                builder.l();
+            } else {
+                Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // With a single quality, the first option's title is used as the playable URI. The
+            // episode's first stream supplies the rest of the source data.
+            String uri = items.get(0).title;
+
+            StreamSource streamSource = episode.getStreams().get(0);
+            holder.startPlayback(indexx, uri, episode, streamSource);
+        }
+    }
+}

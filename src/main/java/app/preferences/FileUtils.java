@@ -1,0 +1,68 @@
+package app.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import com.google.protobuf.CodedOutputStream;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import details.MovieDetailsFragment;
+
+import l2.f0_2;
+import l2.m_2;
+
+import z4.g0_2;
+
+/**
+ * Static helpers for sizes, paths and preferences, plus callbacks for
+ * notification-deletion errors and listener events.
+ */
+public final class FileUtils implements m_2.a_2, eg.c_2 {
+    public static int computeTotalSize(int i, int i2, int i3, int i4) {
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
+    }
+
+    public static int computeStringLength(int i, int i2, String str) {
+        return str.length() + i + i2;
+    }
+
+    public static String appendExternalPath(EasyPlexMainPlayer easyPlexMainPlayer, StringBuilder sb2, String str) {
+        sb2.append(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+        sb2.append(str);
+        return sb2.toString();
+    }
+
+    public static StringBuilder buildPathWithId(String str, String str2, long j) {
+        return new StringBuilder(str).append(j).append(str2);
+    }
+
+    public static void checkAll(int i, int i2, int i3, int i4, int i5) {
+        f0_2.H(i);
+        f0_2.H(i2);
+        f0_2.H(i3);
+        f0_2.H(i4);
+        f0_2.H(i5);
+    }
+
+    public static void putBooleanPreference(Context context, int i, SharedPreferences.Editor editor, boolean z) {
+        editor.putBoolean(context.getString(i), z).apply();
+    }
+
+    public static boolean isNotNull(Object obj) {
+        return obj != null;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        // Reading this field forces MovieDetailsFragment's static initialization.
+        g0_2.b_2 adRequestConfig = MovieDetailsFragment.adRequestConfig;
+        bk.a_2.a.d(error, "Error deleting notification", new Object[0]);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((q2.b_2) obj).getClass();
+    }
+}

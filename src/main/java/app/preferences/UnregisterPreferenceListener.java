@@ -1,0 +1,19 @@
+package app.preferences;
+
+/**
+ * Cleanup action that unregisters a preference change listener.
+ */
+public final class UnregisterPreferenceListener implements kf.a_2 {
+    public final AppPreferences preferences;
+    public final PreferenceChangeListener listener;
+
+    public UnregisterPreferenceListener(AppPreferences appPreferences, PreferenceChangeListener preferenceChangeListener) {
+        this.preferences = appPreferences;
+        this.listener = preferenceChangeListener;
+    }
+
+    @Override
+    public final void run() {
+        this.preferences.preferences.unregisterOnSharedPreferenceChangeListener(this.listener);
+    }
+}

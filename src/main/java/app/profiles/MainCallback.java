@@ -1,0 +1,139 @@
+package app.profiles;
+
+import androidx.fragment.app.u_2;
+
+import com.elsator.ui.devices.UserDevicesManagement;
+import com.elsator.ui.users.PhoneAuthActivity;
+
+import java.util.List;
+
+import app.account.DeleteAccountData;
+import app.ui.home.HomeFragment;
+import app.catalog.ConfigHolder;
+import app.catalog.ItemManager;
+import app.data.Repository;
+import app.di.AppComponent;
+import app.prefs.AdManager;
+import app.prefs.AppSettings;
+import app.shows.ShowsAdapter;
+
+import yj.b0_2;
+
+/**
+ * Serves as an observer, an injector and an HTTP callback; mode 0 means owner is a
+ * PhoneAuthActivity, any other mode means a HomeFragment.
+ */
+public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
+    public final int mode;
+    public final Object owner;
+
+    public MainCallback(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    private final void cancelJobs() {
+    }
+
+    private final void finishLoading() {
+    }
+
+    @Override
+    public void a() {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    private final void onLoadFailed(Throwable e) {
+    }
+
+    private final void onDeleteFailed(Throwable e) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    @Override
+    public void c(Object o) {
+        switch (this.mode) {
+            case 0:
+                DeleteAccountData data = (DeleteAccountData) o;
+                PhoneAuthActivity activity = (PhoneAuthActivity) owner;
+                // The server is asked to mark the phone only when it is not already marked; either
+                // path ends in onPhoneVerified.
+                if (data.getPhoneVerified() != 1) {
+                    activity.configHolder.remoteRepository
+                            .markPhoneVerified(String.valueOf(
+                                    activity.authManager.getUser().getId()
+                            ))
+                            .h(tg.a_2.c)
+                            .f(ag.a_2.a())
+                            .d(new ResultObserver(this, 0));
+                } else {
+                    PhoneAuthActivity.onPhoneVerified(activity);
+                }
+                break;
+            default:
+                List items = (List) o;
+                HomeFragment fragment = (HomeFragment) owner;
+                ShowsAdapter viewBinder = fragment.viewBinder;
+                u_2 fragmentManager = fragment.m0();
+                viewBinder.items = items;
+                viewBinder.fragmentManager = fragmentManager;
+                viewBinder.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void b(cg.b_2 d) {
+        switch (this.mode) {
+            case 0:
+            default:
+        }
+    }
+
+    private final void trackSubscription(cg.b_2 d) {
+    }
+
+    private final void untrackSubscription(cg.b_2 d) {
+    }
+
+    @Override
+    public void e(yj.d_2 call, b0_2 response) {
+        ((wh.m_2) owner).resumeWith(response);
+    }
+
+    @Override
+    public void f(Object target) {
+        // Fills the device dialog's fields from the component; each provider call may return a new
+        // instance, so the presenter's repositories can differ.
+        UserDevicesManagement dialog = (UserDevicesManagement) target;
+        AppComponent component = (AppComponent) owner;
+        Repository repository = component.repositoryProvider.get();
+        AdManager adManager = component.adManagerProvider.get();
+        Repository repository2 = component.repositoryProvider.get();
+        ItemManager itemManager = component.itemManagerProvider.get();
+        ConfigHolder profileManager = new ConfigHolder(repository, repository2, itemManager);
+        profileManager.remoteRepository = component.remoteRepositoryProvider.get();
+        AdManager adManager2 = component.adManagerProvider.get();
+        profileManager.itemManager = component.itemManagerProvider.get();
+        dialog.presenter = profileManager;
+        dialog.session = component.sessionProvider.get();
+        AppSettings adManager3 = component.appSettingsProvider.get();
+        dialog.deviceStore = component.deviceStoreProvider.get();
+        dialog.viewModel = component.viewModelProvider.get();
+        dialog.devicesAdapter = component.devicesAdapterProvider.get();
+    }
+
+    @Override
+    public void g(yj.d_2 call, Throwable exception) {
+        ((wh.m_2) owner).resumeWith(ah.j.a(exception));
+    }
+}

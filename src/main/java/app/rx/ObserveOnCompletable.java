@@ -1,0 +1,79 @@
+package app.rx;
+
+import reactive.Completable;
+import reactive.CompletableObserver;
+import reactive.Scheduler;
+
+import disposables.Disposable;
+
+import disposal.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ObserveOnCompletable extends Completable {
+
+    public final Scheduler scheduler;
+    public final Completable source;
+
+    public ObserveOnCompletable(Completable source, Scheduler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(CompletableObserver observer) {
+        this.source.subscribe(new ObserveOnObserver(observer, this.scheduler));
+    }
+
+    /**
+     * Delivers both terminal signals on the scheduler. The upstream disposable held here is
+     * replaced by the scheduled task, so dispose also cancels a pending delivery.
+     */
+    public static final class ObserveOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+        public final AtomicReference downstream;
+        public Throwable error;
+        public final Scheduler scheduler;
+
+        public ObserveOnObserver(CompletableObserver completableObserver, Scheduler scheduler) {
+            this.downstream = (AtomicReference) completableObserver;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public final void onComplete() {
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            // Only the first upstream disposable is accepted and forwarded downstream.
+            if (DisposableHelper.setOnce(this, disposable)) {
+                ((CompletableObserver) this.downstream).onSubscribe(this);
+            }
+        }
+
+        @Override
+        public final void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            // Stored before scheduling so run, on the scheduler's thread, sees it.
+            this.error = th;
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
+        }
+
+        @Override
+        public final void run() {
+            Throwable th = this.error;
+            if (th != null) {
+                // Cleared so the throwable is not kept after it is delivered.
+                this.error = null;
+                ((CompletableObserver) this.downstream).onError(th);
+            } else {
+                ((CompletableObserver) this.downstream).onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.stream;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import callbacks.ResponseListener;
+import logging.AdLogger;
+import model.QualityOption;
+import resolver.LinkResolver.QualityCallback;
+import util.SourceUtils;
+
+/**
+ * Extracts an HTTPS "sources" URL from a response body using a regex.
+ */
+public final class HttpsSourceCallback implements ResponseListener {
+    /**
+     * Sends the first match to onSuccess, or reports onFailure when none is found.
+     */
+    public final QualityCallback callback;
+
+    public HttpsSourceCallback(final QualityCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        // Greedy parts keep the last https URL on a line with "sources", ending at that line's
+        // last quote.
+        final Pattern pattern = Pattern.compile(".*sources.*(https:.*)\".*", Pattern.MULTILINE);
+        final Matcher matcher = pattern.matcher(response);
+        final String url = matcher.find() ? matcher.group(1) : null;
+        if (url != null) {
+            AdLogger.logger.log(url);
+            ArrayList<QualityOption> qualities = new ArrayList<>();
+            SourceUtils.addQuality(url, "Normal", qualities);
+            callback.onSuccess(qualities, false);
+        } else {
+            callback.onFailure();
+        }
+    }
+
+    @Override
+    public void onError(final ANError anError) {
+        // Errors are only logged here. The callback receives neither success nor failure.
+        AdLogger.logger.log("Error : %s", anError.getMessage());
+    }
+}

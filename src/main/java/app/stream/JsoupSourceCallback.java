@@ -1,0 +1,63 @@
+package app.stream;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+
+import callbacks.ResponseListener;
+import dom.HtmlElement;
+import dom.HtmlNode;
+import html.HtmlParser;
+import logging.AdLogger;
+import model.QualityOption;
+import resolver.LinkResolver.QualityCallback;
+import select.ElementList;
+
+/**
+ * Parses the body as HTML and reports every source element that has a src attribute, each labelled
+ * "Normal".
+ */
+public final class JsoupSourceCallback implements ResponseListener {
+    public final QualityCallback callback;
+
+    public JsoupSourceCallback(final QualityCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        ArrayList<QualityOption> qualities = new ArrayList<>();
+        HtmlElement doc = HtmlParser.parse(response);
+        // This plain substring check skips tag lookup for pages without a source tag. Such pages
+        // fall through to onFailure.
+        if (doc.html().contains("<source")) {
+            ElementList sources = doc.getElementsByTag("source");
+            for (int i = 0; i < sources.size(); i++) {
+                final HtmlNode source = (HtmlElement) sources.get(i);
+                // Source elements without src are skipped rather than added with an empty URL.
+                if (source.hasAttr("src")) {
+                    final String url = source.attr("src");
+                    AdLogger.logger.log("URL IS : " + url);
+                    QualityOption option = new QualityOption();
+                    option.label = "Normal";
+                    option.url = url;
+                    qualities.add(option);
+                }
+            }
+        }
+
+        // Fails when no usable source element was found, so onSuccess never receives an empty
+        // list.
+        if (qualities.isEmpty()) {
+            callback.onFailure();
+            return;
+        }
+        callback.onSuccess(qualities, false);
+    }
+
+    @Override
+    public void onError(final ANError anError) {
+        System.out.println(anError.a);
+        callback.onFailure();
+    }
+}

@@ -1,0 +1,29 @@
+package app.stream;
+
+import android.annotation.SuppressLint;
+
+import com.androidnetworking.error.ANError;
+
+import callbacks.ResponseListener;
+import logging.AdLogger;
+
+/**
+ * Debug callback that logs the response or error and never delivers URLs.
+ */
+public final class LoggingCallback implements ResponseListener {
+    /**
+     * The response is passed as an extra argument with no format placeholder, hence the suppressed
+     * lint warning about argument count.
+     */
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onResponse(final String response) {
+        AdLogger.logger.log("Response : " , response);
+    }
+
+    @Override
+    public void onError(final ANError anError) {
+        // Only the error message is logged. The callback is never called in either path.
+        AdLogger.logger.log("Error : %s", anError.getMessage());
+    }
+}

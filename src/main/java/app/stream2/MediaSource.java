@@ -1,0 +1,149 @@
+package app.stream2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for one playable source. Only fields marked with Expose take part when the Gson
+ * instance is built to honour that annotation; names on the wire come from SerializedName, not the
+ * Java field names.
+ */
+public class MediaSource
+{
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("server")
+    private String server;
+    @Expose
+    @SerializedName("lang")
+    private String lang;
+    @Expose
+    @SerializedName("link")
+    private String link;
+    @Expose
+    @SerializedName("header")
+    private String header;
+    @Expose
+    @SerializedName("type")
+    private String type;
+    @Expose
+    @SerializedName("useragent")
+    private String userAgent;
+    /**
+     * Flags such as drm, hls, embed and external are plain ints, so a key absent from the JSON
+     * leaves them at 0.
+     */
+    @Expose
+    @SerializedName("drm")
+    private int drm;
+    @Expose
+    @SerializedName("drmuuid")
+    private String drmUuid;
+    @Expose
+    @SerializedName("drmlicenceuri")
+    private String drmLicenceUri;
+    @Expose
+    @SerializedName("hls")
+    private int hls;
+    /**
+     * The wire key is spelled "linkpremuim"; the annotation must keep that spelling or the value
+     * silently stays 0.
+     */
+    @Expose
+    @SerializedName("linkpremuim")
+    private int linkPremium;
+    @Expose
+    @SerializedName("downloadonly")
+    private int downloadOnly;
+    @Expose
+    @SerializedName("embed")
+    private int embed;
+    @Expose
+    @SerializedName("torrent")
+    private  int torrent;
+    @Expose
+    @SerializedName("external")
+    private int external;
+
+    @Expose
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+    /**
+     * Nested sources for an episode; null when the JSON has no "episode_stream" key.
+     */
+    public final List<MediaSource> getEpisodeStream()
+    {
+        return episodeStream;
+    }
+
+    @Expose
+    @SerializedName("youtubelink")
+    private int youtubeLink;
+    @Expose
+    @SerializedName("episode_stream")
+    private List<MediaSource> episodeStream;
+
+    public final String getServer() {
+        return server;
+    }
+
+    public final int getDrm() {
+        return drm;
+    }
+
+    public final String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public final String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public final int getEmbed() {
+        return embed;
+    }
+
+    public final int getExternal() {
+        return external;
+    }
+
+    public final int getHls() {
+        return hls;
+    }
+
+    public final int getLinkPremium() {
+        return linkPremium;
+    }
+
+    public final String getUserAgent() {
+        return userAgent;
+    }
+
+    public final String getHeader() {
+        return header;
+    }
+
+    public final String getLang() {
+        return lang;
+    }
+
+    public final String getLink() {
+        return link;
+    }
+
+    public final int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    /**
+     * Returns only the language, so a list of sources shows its language labels; this may be null.
+     */
+    @Override
+    public final String toString() {
+        return lang;
+    }
+}

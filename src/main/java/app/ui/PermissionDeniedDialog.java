@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.elsator.R;
+
+/**
+ * A helper class to show a permission denied dialog.
+ */
+
+public class PermissionDeniedDialog extends AlertDialogFragment {
+
+    public static PermissionDeniedDialog newInstance() {
+        PermissionDeniedDialog frag = new PermissionDeniedDialog();
+        Bundle args = new Bundle();
+
+        // An empty Bundle is still set as the arguments, so the fragment always has arguments.
+        frag.r0(args);
+        return frag;
+    }
+
+    @Override
+    public final Dialog z0(Bundle savedInstanceState) {
+        // The dialog returned by super.z0 is dropped. The one built below is returned instead.
+        super.z0(savedInstanceState);
+
+        String title = C(R.string.perm_denied_title);
+        String message = C(R.string.perm_denied_warning);
+        String positiveButton = C(R.string.yes);
+        String negativeButton = C(R.string.no);
+
+        return buildDialog(title, message, null, positiveButton, negativeButton, null, false);
+    }
+
+}

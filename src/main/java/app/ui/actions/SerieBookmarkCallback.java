@@ -1,0 +1,41 @@
+package app.ui.actions;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.elsator.R;
+import com.elsator.ui.viewmodels.SerieDetailViewModel;
+
+import fragments.SerieDetailFragment;
+
+import java.util.List;
+
+import media.MediaStub;
+
+/**
+ * accept shows a snackbar for a SerieDetailFragment; run deletes a MediaStub through a
+ * SerieDetailViewModel. The field types depend on the method called.
+ */
+public final class SerieBookmarkCallback implements eg.a_2, kf.c_2 {
+    public final Object fragment;
+    public final Object removedItems;
+
+    public SerieBookmarkCallback(Object serieDetailFragment, Object list) {
+        this.fragment = serieDetailFragment;
+        this.removedItems = list;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SerieDetailFragment serieDetailFragment = (SerieDetailFragment) this.fragment;
+        List list = (List) this.removedItems;
+        Integer bookmarkRowsNumber = (Integer) obj;
+        // The plural form is chosen by the size of the removed list.
+        String qt = serieDetailFragment.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, list.size());
+        // -1 is Snackbar.LENGTH_SHORT.
+        Snackbar.make(serieDetailFragment.binding.root, qt, -1).j();
+    }
+
+    @Override
+    public final void run() {
+        ((SerieDetailViewModel) this.fragment).repository.delete((MediaStub) this.removedItems);
+    }
+}

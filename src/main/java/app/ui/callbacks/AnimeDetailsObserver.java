@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+
+import com.elsator.ui.animes.AnimeDetailsActivity;
+
+import media.MediaTitle;
+
+/**
+ * Opens anime details once the search returns a title; errors and completion are ignored.
+ */
+public final class AnimeDetailsObserver implements bg.h_2 {
+    public final AnimeListAdapter.AnimeViewHolder owner;
+
+    public AnimeDetailsObserver(AnimeListAdapter.AnimeViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(Object obj) {
+        MediaTitle stream = (MediaTitle) obj;
+        AnimeListAdapter adapter = owner.outer;
+        Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
+        // Uses the "movie" key even for anime, because that is the key the details activity
+        // receives.
+        intent.putExtra("movie", stream);
+        adapter.context.startActivity(intent);
+    }
+@Override
+    public final void onError(Throwable th) {
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+
+import java.util.List;
+
+import app.databinding.HistoryItemBinding3;
+
+import app.util2.AppUtils;
+
+import app.catalog.SearchRepository;
+
+import media.AnimeItem;
+
+/**
+ * Anime list adapter; uses the same item_fav layout and binding as FavoritesAdapter. items and
+ * context are assigned from outside.
+ */
+public final class AnimeListAdapter extends RecyclerView.f_2 {
+    public final cg.a_2 disposables = new cg.a_2();
+    public final SearchRepository repository;
+    public List<AnimeItem> items;
+    /**
+     * Must be set before rows bind; it is the context for images and for starting details screens.
+     */
+    public androidx.fragment.app.u_2 context;
+
+    public final class AnimeViewHolder extends RecyclerView.e0_2 {
+        public final HistoryItemBinding3 binding;
+        public AnimeListAdapter outer;
+
+        public AnimeViewHolder(HistoryItemBinding3 binding) {
+            super(binding.e);
+            this.outer = AnimeListAdapter.this;
+            this.binding = binding;
+        }
+
+    }
+
+    public AnimeListAdapter(SearchRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final int e() {
+        // A null list counts as empty, so nothing binds before a list is assigned.
+        List<AnimeItem> items = this.items;
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void j(RecyclerView.e0_2 holder,int position) {
+        AnimeListAdapter.AnimeViewHolder viewHolder = (AnimeListAdapter.AnimeViewHolder)holder;
+        AnimeListAdapter adapter = viewHolder.outer;
+        AnimeItem item = adapter.items.get(position);
+        HistoryItemBinding3 binding = viewHolder.binding;
+        binding.title.setText(item.getName());
+        binding.button.setOnClickListener(new AnimeButtonListener(0, viewHolder, item));
+        binding.container.setOnClickListener(new ActionClickListener(0, viewHolder, item));
+        AppUtils.loadImage(adapter.context, binding.image, item.getPosterPath());
+    }
+
+    @Override
+    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        HistoryItemBinding3 inflate = (HistoryItemBinding3) f1.g_2.b(inflater, R.layout.item_fav, parent, false, null);
+        return new AnimeViewHolder(inflate);
+    }
+}

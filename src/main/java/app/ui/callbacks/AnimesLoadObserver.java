@@ -1,0 +1,52 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Transformations;
+
+import account.DeleteAccountData;
+import app.catalog.ConfigHolder;
+import app.database.ItemSource;
+import bindings.FavoritesListBinding;
+import disposables.Disposable;
+import reactive.StreamObserver;
+
+/**
+ * Only onNext does work. Completion, subscription and errors are ignored, so a failed load leaves
+ * the list empty with no message.
+ */
+public final class AnimesLoadObserver implements StreamObserver {
+    public final FavouriteMoviesFragment owner;
+
+    public AnimesLoadObserver(FavouriteMoviesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() { }
+
+    @Override
+    public final void onSubscribe(Disposable d) { }
+
+    @Override
+    public final void onNext(Object data) {
+        DeleteAccountData profile = (DeleteAccountData) data;
+        FavouriteMoviesFragment fragment = owner;
+
+        fragment.binding.downloadList.setAdapter(fragment.adapter);
+        // The profile id is set before the mapping is observed, so the "animes" source is keyed by
+        // this profile.
+        fragment.watchlistRepository.tokenLiveData.k(
+                String.valueOf(profile.getId())
+        );
+
+        ConfigHolder repo = fragment.watchlistRepository;
+        Transformations.a(
+                repo.tokenLiveData, new ItemSource(repo, "animes", 1)
+        ).observe(fragment.F(), new StateObserver(this, 0));
+
+        FavoritesListBinding binding = fragment.binding;
+        binding.downloadList.setEmptyView(binding.emptyLayout);
+    }
+
+    @Override
+    public final void onError(Throwable e) { }
+}

@@ -1,0 +1,95 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+
+import java.util.List;
+
+import app.databinding.HistoryItemBinding3;
+
+import app.util2.AppUtils;
+
+import config.AppSettings2;
+
+import config.AdManager;
+
+import app.catalog.ConfigHolder;
+
+import app.catalog.ItemManager;
+
+import media.MediaTitle;
+
+/**
+ * Favorites list adapter; items and context are set from outside after construction, and
+ * disposables collects the subscriptions that rows start.
+ */
+public final class FavoritesAdapter extends RecyclerView.f_2 {
+    public PlansSource plans;
+    public final cg.a_2 disposables = new cg.a_2();
+    public final ItemManager repository;
+    public final AppSettings2 navigator;
+    public final ConfigHolder serieRepository;
+    public final AdManager detailsNavigator;
+    public List<MediaTitle> items;
+    /**
+     * Must be set before a row binds, because loadImage and the row listeners use it.
+     */
+    public Context context;
+
+    public final class FavoritesViewHolder extends RecyclerView.e0_2 {
+        public final HistoryItemBinding3 binding;
+        public FavoritesAdapter outer;
+
+        public FavoritesViewHolder(HistoryItemBinding3 binding) {
+            // The binding's root view (binding.e) becomes the row view.
+            super(binding.e);
+            this.outer = FavoritesAdapter.this;
+            this.binding = binding;
+        }
+
+
+    }
+
+    public FavoritesAdapter(ItemManager repository, AppSettings2 navigator, ConfigHolder serieRepository, AdManager detailsNavigator) {
+        this.repository = repository;
+        this.navigator = navigator;
+        this.serieRepository = serieRepository;
+        this.detailsNavigator = detailsNavigator;
+    }
+
+    @Override
+    public final void j(RecyclerView.e0_2 holder, int position) {
+        FavoritesViewHolder viewHolder = (FavoritesViewHolder) holder;
+        FavoritesAdapter adapter = viewHolder.outer;
+        // Indexes items directly; e() reports 0 while items is null, so no row binds before a list
+        // is set.
+        MediaTitle current = adapter.items.get(position);
+        HistoryItemBinding3 binding = viewHolder.binding;
+        binding.title.setText(current.getTitle());
+        binding.button.setOnClickListener(new FavoriteButtonListener(0, viewHolder, current));
+        binding.container.setOnClickListener(new AnimeClickListener(viewHolder, current, 0));
+        AppUtils.loadImage(adapter.context, binding.image, current.getPosterPath());
+    }
+
+    @Override
+    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        HistoryItemBinding3 inflate = (HistoryItemBinding3) f1.g_2.b(inflater, R.layout.item_fav, parent, false, null);
+        return new FavoritesViewHolder(inflate);
+    }
+
+    @Override
+    public final int e() {
+        // A null list counts as empty instead of throwing.
+        List<MediaTitle> items = this.items;
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+
+import binding.BindingInflater;
+import app.catalog.ItemManager;
+import app.databinding.HistoryItemBinding3;
+import disposables.DisposableBag;
+import listeners.ItemActionListener;
+import media.MediaStub;
+import app.util2.AppUtils;
+
+/**
+ * Lists favourite stubs; items and activity must be set before binding, since binding reads both.
+ */
+public final class FavoritesAdapter2 extends RecyclerView.Adapter {
+    public final ItemManager viewModel;
+    public java.util.List<MediaStub> items;
+    public androidx.fragment.app.u_2 activity;
+    public final DisposableBag disposables = new DisposableBag();
+
+    public FavoritesAdapter2(ItemManager viewModel) { this.viewModel = viewModel; }
+
+    public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, reachable by the listeners that only get the holder
+        public final FavoritesAdapter2 adapter;
+        public final HistoryItemBinding3 binding;
+        public FavoriteViewHolder(HistoryItemBinding3 binding) {
+            super(binding.root);
+            this.adapter = FavoritesAdapter2.this;
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * A null list counts as empty, so nothing is bound until items are set.
+     */
+    @Override public final int getItemCount() {
+        final java.util.List<MediaStub> items;
+        if ((items = this.items) != null) return items.size();
+        return 0;
+    }
+
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
+        final FavoritesAdapter2.FavoriteViewHolder holder;
+        holder = (FavoritesAdapter2.FavoriteViewHolder) viewHolder;
+        final FavoritesAdapter2 adapter;
+        adapter = holder.adapter;
+        final MediaStub mediaStub;
+        mediaStub = adapter.items.get(pos);
+        holder.binding.title.setText(mediaStub.getName());
+
+        // The button and the container get separate listeners; the container opens details through
+        // action 0.
+        holder.binding.button.setOnClickListener(new ItemActionListener(1, holder, mediaStub));
+
+        holder.binding.container.setOnClickListener(new ActionClickListener2(0, holder, mediaStub));
+
+        final androidx.fragment.app.u_2 activity;
+        activity = adapter.activity;
+        AppUtils.loadImage(activity, holder.binding.image, mediaStub.getPosterPath());
+    }
+
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+        final LayoutInflater from;
+        from = LayoutInflater.from(viewGroup.getContext());
+        int layoutId = HistoryItemBinding3.LAYOUT;
+        final HistoryItemBinding3 inflate;
+        // Inflates item_fav without attaching; RecyclerView adds the view itself.
+        inflate = (HistoryItemBinding3) BindingInflater.inflate(from, R.layout.item_fav, viewGroup, false, null);
+        return new FavoritesAdapter2.FavoriteViewHolder(inflate);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.model.account.DeleteAccountData;
+import app.sources.ItemSource;
+
+/**
+ * Single-result callback that, once the user is known, connects the movie grid to that user's
+ * watch list; completion and errors are ignored.
+ */
+public final class SeasonLoadCallback implements bg.h_2 {
+   public final MoviesGridFragment owner;
+
+    public SeasonLoadCallback(MoviesGridFragment moviesGridFragment) {
+        this.owner = moviesGridFragment;
+    }
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b(cg.b_2 disposable) {
+
+    }
+
+    @Override
+    public void c(Object result) {
+
+            DeleteAccountData user = (DeleteAccountData) result;
+
+            MoviesGridFragment owner = this.owner;
+            owner.binding.downloadList.setAdapter(owner.adapter);
+
+            // Pushes the user id into the token LiveData; the mapped source below derives the
+            // "movies" list from it.
+            owner.watchlistRepository.tokenLiveData.k(String.valueOf(user.getUserId()));
+
+            LiveData scv = Transformations.a( owner.watchlistRepository.tokenLiveData,
+                    new ItemSource( owner.watchlistRepository, "movies", 1));
+
+
+            // Observes against the view lifecycle, so updates stop when the fragment view is
+            // destroyed.
+            scv.observe(owner.getViewLifecycleOwner(), new ForwardingObserver(this, 0));
+
+
+
+            owner.binding.downloadList.setEmptyView(owner.binding.emptyLayout);
+
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+
+
+}

@@ -1,0 +1,52 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Transformations;
+
+import account.DeleteAccountData;
+import app.catalog.ConfigHolder;
+import app.database.ItemSource;
+import bindings.FavoritesListBinding;
+import disposables.Disposable;
+import reactive.StreamObserver;
+
+/**
+ * The load is driven only by onNext. Completion, subscription and errors are ignored, so a failed
+ * load leaves the list without data and without any message.
+ */
+public final class SeriesLoadObserver implements StreamObserver {
+    public final StreamingDetailFragment owner;
+
+    public SeriesLoadObserver(StreamingDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() { }
+
+    @Override
+    public final void onSubscribe(Disposable d) { }
+
+    @Override
+    public final void onNext(Object data) {
+        DeleteAccountData profile = (DeleteAccountData) data;
+        StreamingDetailFragment fragment = owner;
+
+        fragment.binding.downloadList.setAdapter(fragment.adapter);
+        // The profile id is pushed into the token LiveData before the mapping below is observed,
+        // so the "streaming" source is keyed by this profile.
+        fragment.watchlistRepository.tokenLiveData.k(
+                String.valueOf(profile.getId())
+        );
+
+        ConfigHolder repo = fragment.watchlistRepository;
+        Transformations.a(
+                repo.tokenLiveData, new ItemSource(repo, "streaming", 1)
+        ).observe(fragment.F(), new LiveDataObserver(this, 0));
+
+        FavoritesListBinding binding = fragment.binding;
+        binding.downloadList.setEmptyView(binding.emptyLayout);
+    }
+
+    @Override
+    public final void onError(Throwable e) { }
+}

@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import account.DeleteAccountData;
+
+import app.catalog.ConfigHolder;
+
+import sources.ItemSource;
+
+import app.databinding.EmptyRecyclerBinding;
+
+/**
+ * Once the account data arrives, points the fragment's list at the paged series of that account
+ * id.
+ */
+public final class SeriesObserver implements bg.h_2 {
+    public final MoviesFragment owner;
+
+    public SeriesObserver(MoviesFragment owner) {
+        this.owner = owner;
+    }
+@Override
+    public final void a() {
+    }
+ @Override
+    public final void b(cg.b_2 disposable) {
+    }
+
+@Override
+    public final void c(Object obj) {
+        DeleteAccountData it = (DeleteAccountData) obj;
+        MoviesFragment fragment = this.owner;
+        fragment.binding.downloadList.setAdapter(fragment.adapter);
+        // The id is set before the mapping is built, so the first paged list is already for this
+        // account.
+        fragment.watchlistRepository.accountId.k(String.valueOf(it.getId()));
+        ConfigHolder d = fragment.watchlistRepository;
+        // Observes for the fragment's view lifecycle; each emission reaches ListDataObserver kind
+        // 0, which feeds the adapter.
+        androidx.lifecycle.u0_2.a(d.accountId, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
+
+        EmptyRecyclerBinding binding = fragment.binding;
+        binding.downloadList.setEmptyView(binding.emptyLayout);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+}

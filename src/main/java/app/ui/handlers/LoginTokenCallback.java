@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.elsator.ui.login.LoginActivity;
+
+import tokens.TokenResponse;
+import app.util2.DialogUtils;
+
+/**
+ * Receives the token response from the login request and stores it in the session preferences
+ * before the login state is checked again.
+ */
+public final class LoginTokenCallback implements bg.h_2 {
+    public final LoginActivity activity;
+    public LoginTokenCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(cg.b_2 d) { }
+
+    @Override
+    public final void c(Object o) {
+        TokenResponse t = (TokenResponse) o;
+        LoginActivity host = this.activity;
+        SharedPreferences.Editor editor = host.sessionManager.editor;
+        String str = t.getAccessToken();
+        // Each put is committed synchronously, so both tokens are on disk when checkLoginStatus
+        // runs.
+        editor.putString("ACCESS_TOKEN", str).commit();
+        String str2 = t.getRefreshToken();
+        editor.putString("REFRESH_TOKEN", str2).commit();
+        editor.apply();
+        host.checkLoginStatus();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onError(Throwable t) {
+        // Shows the login button again and hides the loader so the user can retry after the error
+        // dialog.
+        LoginActivity host = this.activity;
+        host.binding.loginButton.setVisibility(View.VISIBLE);
+        host.binding.loader.setVisibility(View.GONE);
+        DialogUtils.showErrorDialog(host);
+    }
+
+    @Override
+    public final void a() { }
+}

@@ -1,0 +1,218 @@
+package app.ui.handlers;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdsHandler;
+import auth.AuthClient;
+import callbacks.ErrorCallback;
+import app.catalog.ConfigHolder;
+import core.ViewCommand;
+import dialogs.BaseAlertDialog;
+import downloads.DownloadsFragment;
+import events.RefreshListener;
+import files.FileManagerViewModel;
+import logging.AdLogger;
+import people.PersonList;
+import playback.MediaEntry;
+import app.util2.DeviceUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
+import com.elsator.R;
+import com.elsator.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.elsator.ui.login.LoginActivity;
+import com.elsator.ui.login.LoginResponseObserver;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Callback implementations shared by several screens; {@code kind} selects the behaviour of {@link #accept(Object)}.
+ */
+public final class MultiActionListener implements
+        AuthClient.Callback,
+        ViewCommand,
+        StaticLayoutBuilderConfigurer,
+        androidx.media3.exoplayer.source.ads.a_2.b_2,
+        RefreshListener,
+        SwipeRefreshLayout.OnRefreshListener,
+        ErrorCallback
+{
+    /**
+     * Selects the branch taken by accept(Object): 4 and 6 are handled explicitly, and every other
+     * value falls through to the error-logging default.
+     */
+    public final int kind;
+    /**
+     * Untyped so that one class can serve several screens; each method casts it to the type that
+     * method expects, so a mismatched target fails with ClassCastException only when the callback
+     * fires.
+     */
+    public final Object target;
+
+    public MultiActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Only valid when target is a LoginActivity.AuthObserver; the OTP and email from the result
+     * are combined with this device's UUID to make the social-login request.
+     */
+    @Override public void onLoginRequested(AuthClient.Result data) {
+        bg.h_2 callback = (LoginActivity.AuthObserver) target;
+        String otp = data.getOtp();
+        String mail = data.email;
+        LoginActivity login = ((LoginActivity.AuthObserver) callback).outer;
+
+        ConfigHolder authManager = login.repository;
+        String uid = DeviceUtils.getDeviceUuid(login);
+        // The request's subscription and observation schedulers are set before the observer is
+        // attached, so LoginResponseObserver receives the response on the scheduler passed to f.
+        authManager.remoteRepository.socialLogin(uid, mail, otp)
+                .h(tg.a_2.c)
+                .f(ag.a_2.a())
+                .d(new LoginResponseObserver());
+    }
+
+    /**
+     * Expects the pair (target, data) that matches kind: kind 4 needs a MutableLiveData and a
+     * PersonList, kind 6 needs a DownloadsFragment and a BaseAlertDialog.Event, and any other kind
+     * needs a String URL and a Throwable.
+     */
+    @Override public void accept(Object data) {
+        int action = kind;
+        Object handler = target;
+        switch (action) {
+            case 4:
+                ((MutableLiveData) handler).i((PersonList) data); // pass result of the task back to the observer
+                return;
+
+            case 6:
+                DownloadsFragment dialog = (DownloadsFragment) handler;
+                BaseAlertDialog.Event call1 = (BaseAlertDialog.Event) data;
+
+                // Events without a tag are ignored, which also prevents a NullPointerException
+                // from the equals calls below.
+                if (call1.dialogTag != null) {
+                    if (call1.dialogTag.equals("about_dialog")) { // about dialog
+                        if (call1.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) { // changelog clicked
+                            Intent downloadLinkIntent = new Intent(Intent.ACTION_VIEW);
+                            downloadLinkIntent.setData(Uri.parse(dialog.C(R.string.about_changelog_link)));
+                            dialog.x0(downloadLinkIntent);
+                        } else if (call1.type == BaseAlertDialog.EventType.DIALOG_SHOWN) { // about dialog shown
+                            DialogFragment aboutDialog = dialog.aboutDialog;
+                            if (aboutDialog != null) {
+                                // The dialog window is checked for null as well as the fragment,
+                                // because findViewById can only run once the dialog has been
+                                // created.
+                                Dialog alertD = aboutDialog.E0;
+                                if (alertD != null) {
+                                    TextView appName = (TextView) alertD.findViewById(R.id.aboutus);
+                                    // Both views are looked up with the same id, so the
+                                    // description set below overwrites the version text in the
+                                    // same TextView.
+                                    TextView appDesc = (TextView) alertD.findViewById(R.id.aboutus);
+                                    // set app version
+                                    Context context = dialog.m0();
+                                    String versionName = null;
+                                    try {
+                                        versionName = context.getPackageManager()
+                                                .getPackageInfo(context.getPackageName(), 0).versionName;
+                                    } catch (PackageManager.NameNotFoundException e) {
+                                    }
+                                    // If the package lookup fails, versionName stays null and the
+                                    // text is left unchanged.
+                                    if (versionName != null) appName.setText(versionName);
+                                    // set description
+                                    appDesc.setText(Html.fromHtml(dialog.C(R.string.about_description)));
+                                    // Without a LinkMovementMethod, links in the HTML description
+                                    // would display but not respond to taps.
+                                    appDesc.setMovementMethod(LinkMovementMethod.getInstance());
+                                }
+                            }
+                        }
+                        // permission denied dialog
+                    } else if (call1.dialogTag.equals("perm_denied_dialog")) {
+                        // Any event other than the dialog being shown, for example either button,
+                        // dismisses the dialog first; the storage permission is requested again
+                        // only after the negative button.
+                        if (call1.type != BaseAlertDialog.EventType.DIALOG_SHOWN)
+                            dialog.permDeniedDialog.y0(false, false); // dismiss the dialog
+                        if (call1.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED)
+                            dialog.storagePermission.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    }
+                }
+                return;
+
+            default:
+                String url = (String) handler;
+                Throwable t = (Throwable) data;
+                // The URL is passed as a format argument so that it appears in place of %s in the
+                // logged message.
+                AdLogger.instance.error(t, "Error processing notification for TMDB: %s", new Object[]{url});
+                return;
+        }
+    }
+
+    /**
+     * The ads configuration argument is ignored; the player's own ads handler is always returned.
+     */
+    @Override public AdsHandler b(MediaEntry.AdsConfig videoSource) {
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
+        return player.getAdsHandler();
+    }
+
+    @Override public void onRefresh() {
+        FileManagerDialog dialog = (FileManagerDialog) target;
+        // The spinner is shown before the refresh is pushed, so the listener of the refresh
+        // subject is expected to turn it off.
+        dialog.binding.swipeContainer.setRefreshing(true);
+        FileManagerViewModel manager = dialog.viewModel;
+        // Emits the current directory again so that its listing is reloaded.
+        manager.refreshSubject.c(manager.getCurrentDirectory());
+    }
+
+    @Override
+    public boolean onDragHandleClick(View view) {
+        BottomSheetDragHandleView handle = (BottomSheetDragHandleView) target;
+        // When no behaviour is attached, the method returns false so the tap is not consumed.
+        BottomSheetBehavior<?> bottomSheetBehavior = handle.d;
+        if (bottomSheetBehavior != null) {
+            boolean isCollapseOnDragHandleTapEnabled =
+                    bottomSheetBehavior.b;
+            int state = bottomSheetBehavior.f0;
+            int newState = BottomSheetBehavior.STATE_HALF_EXPANDED;
+            // Collapsed and expanded toggle to each other only when collapse-on-tap is enabled;
+            // otherwise the sheet is sent to the half-expanded state.
+            if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (isCollapseOnDragHandleTapEnabled) {
+                    newState = BottomSheetBehavior.STATE_EXPANDED;
+                }
+            } else if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                if (isCollapseOnDragHandleTapEnabled) {
+                    newState = BottomSheetBehavior.STATE_COLLAPSED;
+                }
+            } else {
+                // From any other state, including half-expanded, the choice between expanded and
+                // collapsed depends on the handle's e flag.
+                newState = handle.e ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
+            }
+            bottomSheetBehavior.d(newState);
+            return true;
+        }
+        return false;
+    }
+}

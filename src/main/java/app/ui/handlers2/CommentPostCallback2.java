@@ -1,0 +1,74 @@
+package app.ui.handlers2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.CommentPostResponse;
+import app.ui.listeners.ActionObserver;
+import app.util2.AppUtils;
+import bg.h_2;
+import cg.b_2;
+
+import com.elsator.R;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * Handles the result of posting a series comment. Only success is acted on; errors and completion
+ * do nothing.
+ */
+public final class CommentPostCallback2 implements h_2 {
+
+    public final SerieDetailsActivity activity;
+    public final EditText commentInput;
+    public final String commentId;
+    public final RecyclerView commentList;
+
+    public CommentPostCallback2(SerieDetailsActivity activity, EditText commentInput, String commentId, RecyclerView commentList) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.commentId = commentId;
+        this.commentList = commentList;
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void b(b_2 disposable) {}
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void c(Object obj) {
+        CommentPostResponse data = (CommentPostResponse) obj;
+        SerieDetailsActivity activity = this.activity;
+
+        int initialState = SerieDetailsActivity.INITIAL_STATE;
+
+        AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
+        // The keyboard is hidden only when some view has focus, since a window token is needed to
+        // hide it.
+        View currentFocus = activity.getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) activity.getSystemService("input_method"))
+                    .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        this.commentInput.setText("");
+
+        // commentId must hold a decimal integer. Otherwise parseInt throws NumberFormatException
+        // inside this success handler, after the toast and the input reset have already happened.
+        int id = Integer.parseInt(this.commentId);
+        activity.serieDetailViewModel.loadComments(id);
+
+        // The comment list is reloaded for this id, and the new list is observed so that
+        // commentList is refreshed.
+        ActionObserver observer = new ActionObserver(2, this, this.commentList);
+        activity.serieDetailViewModel.comments.e(activity, observer);
+    }
+
+    @Override
+    public final void onError(Throwable e) {}
+}

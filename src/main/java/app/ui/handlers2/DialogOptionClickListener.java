@@ -1,0 +1,114 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.home.CastOptionHost;
+import app.listeners.StreamLoadCallback;
+import app.util2.AppUtils;
+import model2.Episode;
+import model2.MediaItem;
+import model2.StreamSource;
+import series.SerieResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Stream option listener; each constructor sets kind, which fixes how listener and items are cast
+ * in onClick.
+ */
+public final class DialogOptionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object listener;
+    public final SerieResponse mediaSource;
+    public final int position;
+    public final Object items;
+    public final Dialog dialog;
+
+    public DialogOptionClickListener(int position,
+                                     Dialog dialog,
+                                     SerieResponse mediaSource,
+                                     MediaItem items,
+                                     CastOptionHost listener) {
+        // Kind 2: items holds a MediaItem rather than a list, and position indexes videos of the
+        // first episode.
+        this.kind = 2;
+        this.listener = listener;
+        this.mediaSource = mediaSource;
+        this.position = position;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    public DialogOptionClickListener(DetailsHost host,
+                                     SerieResponse source,
+                                     ArrayList items,
+                                     int index,
+                                     Dialog dialog) {
+        this.kind = 0;
+        this.listener = host;
+        this.mediaSource = source;
+        this.items = items;
+        this.position = index;
+        this.dialog = dialog;
+    }
+
+    public DialogOptionClickListener(StreamLoadCallback callback,
+                                     ArrayList streams,
+                                     int index,
+                                     SerieResponse source,
+                                     Dialog dialog) {
+        this.kind = 1;
+        this.listener = callback;
+        this.items = streams;
+        this.position = index;
+        this.mediaSource = source;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                DetailsHost host = (DetailsHost) listener;
+                ArrayList items = (ArrayList) this.items;
+
+                DetailsController controller = host.controller;
+                // Starts VLC once per episode and hides the dialog each time; no episodes means
+                // the dialog stays open.
+                for (Episode episode : mediaSource.getEpisodes()) {
+                    AppUtils.startVlc(controller.activity,
+                            ((w8.a_2) items.get(position)).b,
+                            episode);
+                    dialog.hide();
+                }
+                return;
+            }
+            case 1: {
+                StreamLoadCallback callback = (StreamLoadCallback) listener;
+                ArrayList items = (ArrayList) this.items;
+
+                // Kind 1 opens the external player with the first episode; an empty episode list
+                // throws.
+                AppUtils.startExternalPlayer(callback.owner.outer.outer.context,
+                        ((w8.a_2) items.get(position)).b,
+                        (Episode) mediaSource.getEpisodes().get(0));
+                dialog.hide();
+                return;
+            }
+            default: {
+                CastOptionHost host = (CastOptionHost) listener;
+                MediaItem item = (MediaItem) items;
+
+                // Link of the selected video of the first episode
+                String streamUrl = ((StreamSource) ((Episode) mediaSource.getEpisodes().get(0))
+                        .getVideos().get(position)).getLink();
+                // position must be within the first episode's video list.
+                AppUtils.startPlayerWithMedia(host.holder.outer.context, streamUrl, item);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.util2.AppUtils;
+import episodes.EpisodeStreamCallback;
+import model2.Episode;
+import model2.MediaItem;
+
+/**
+ * Opens the link of the chosen quality for an episode or a media item, then hides the dialog.
+ */
+public final class DialogOptionClickListener2 implements View.OnClickListener {
+
+    /**
+     * This selects the callback type and the link action: 0 streams an episode, 1 streams a media
+     * item, and any other value plays an episode link.
+     */
+    public final int type;
+    public final u8.b_2.a_2 items;
+    public final ArrayList position;
+    /**
+     * This indexes the qualities list. An index outside the list throws IndexOutOfBoundsException
+     * on click.
+     */
+    public final int positionIndex;
+    public final Object item;
+    public final Dialog dialog;
+
+    public DialogOptionClickListener2(
+            int position,
+            int type,
+            Dialog dialog,
+            Object item,
+            ArrayList qualities,
+            u8.b_2.a_2 callback) {
+        this.type = type;
+        this.items = callback;
+        this.position = qualities;
+        this.positionIndex = position;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // items and item must match the types this branch casts to, or the click throws
+        // ClassCastException.
+        switch (type) {
+            case 0: {
+                StreamSourceCallback callback = (StreamSourceCallback) items;
+                final Episode item = (Episode) this.item;
+                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
+                PlaybackController.PlayerHolder partViewType = callback.parent;
+                AppUtils.streamEpisode(partViewType.owner.context, quality.b, item);
+                // The dialog is hidden rather than dismissed after the link is opened.
+                dialog.hide();
+                break;
+            }
+            case 1: {
+                QualitySelectionCallback callback = (QualitySelectionCallback) items;
+                final MediaItem item = (MediaItem) this.item;
+                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
+                AppUtils.streamMedia(callback.context, quality.b, item);
+                dialog.hide();
+                break;
+            }
+            default: {
+                EpisodeStreamCallback callback = (EpisodeStreamCallback) items;
+                final Episode item = (Episode) this.item;
+                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
+                AppUtils.playEpisodeLink(callback.holder.owner.context, quality.b, item);
+                dialog.hide();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util4.QualityOption;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+import media.SerieItem;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener for the "Open in MX Player" button in the quality picker
+ * dialog. Fires a {@code VIEW} intent at MX Player, or opens its store
+ * page when MX Player is not installed.
+ */
+public final class MxPlayerClickListener implements View.OnClickListener {
+
+    public final SourceLoadCallback holder;
+    public final Dialog dialog;
+    public final SerieItem video;
+    public final ArrayList qualities;
+    public final int index;
+
+    public MxPlayerClickListener(SourceLoadCallback holder, ArrayList qualities, int index,
+                                 SerieItem video, Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+        this.video = video;
+        this.qualities = qualities;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog vdp = dialog;
+        SourceLoadCallback h = holder;
+        SerieItem video = this.video;
+        ArrayList quality = this.qualities;
+        int itemPosition = this.index;
+        Intent callVLC = new Intent(Intent.ACTION_VIEW);
+        // The chosen option's title is parsed as the stream URI. itemPosition must be a valid
+        // index into quality.
+        Uri videoUri = Uri.parse(((QualityOption) quality.get(itemPosition)).title);
+        callVLC.setDataAndType(videoUri, "video/*");
+        // Resolution is limited to this package. If the app is missing, ActivityNotFoundException
+        // is raised and handled by the catch below.
+        callVLC.setPackage("com.mxtech.videoplayer.ad");
+        callVLC.putExtra("title", video.getTitle());
+        callVLC.putExtra("poster", video.getPosterPath());
+        Bundle bundle = new Bundle();
+        SerieDetailsActivity activity = h.host.activity;
+        androidx.datastore.preferences.protobuf.e_2.d(activity.appSettings, bundle, "User-Agent");
+        // The header bundle is sent under two keys, so players that read either the standard extra
+        // or "headers" find it.
+        callVLC.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+        callVLC.putExtra("headers", bundle);
+        callVLC.putExtra("secure_uri", true);
+        try {
+            activity.startActivity(callVLC);
+            // The dialog is hidden only when the launch succeeded.
+            vdp.hide();
+        } catch (ActivityNotFoundException e3) {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+            browserIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+            activity.startActivity(browserIntent);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.handlers2;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import app.databinding.EpisodeItemBinding5;
+import app.util2.AppUtils;
+import disposable.Disposable;
+import model2.Episode;
+import progress.ProgressInfo;
+import reactive.Observer;
+
+/**
+ * Shows the saved playback progress for one episode row, or hides the bar when nothing matches.
+ */
+public final class ProgressListener implements Observer {
+    public final Episode val$favoriteEpisode;
+    public final SerieDetailsFragment.PlayerHolder val$this$1;
+
+    public ProgressListener(SerieDetailsFragment.PlayerHolder playerHolder, Episode episode) {
+        this.val$this$1 = playerHolder;
+        this.val$favoriteEpisode = episode;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    public final void onNext(Object obj) {
+        ProgressInfo progressInfo = (ProgressInfo) obj;
+        String episodeId = progressInfo.getEpisodeId();
+        SerieDetailsFragment.PlayerHolder playerHolder = this.val$this$1;
+        // Progress counts only when it has an episode id and position, and the id equals this
+        // episode's id as text.
+        if (!(episodeId == null || progressInfo.getPosition() == null || !progressInfo.getEpisodeId().equals(String.valueOf(this.val$favoriteEpisode.getId())))) {
+            SerieDetailsFragment serieDetailsFragment = playerHolder.this$0;
+            // Only progress saved on this device is shown.
+            if (AppUtils.getDeviceId(serieDetailsFragment.context).equals(progressInfo.getDeviceId())) {
+                EpisodeItemBinding5 holder = playerHolder.binding;
+                // Percent watched, e.g. position 300 of duration 1200 gives 25.0, shown as 25.
+                double intValue = (((double) progressInfo.getPosition().intValue()) * 100.0d) / ((double) progressInfo.getDuration().intValue());
+                holder.playIcon.setVisibility(0);
+                holder.progressBar.setVisibility(0);
+                holder.progressBar.setProgress((int) intValue);
+                TextView textView = holder.remainingText;
+                textView.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration().intValue()), true));
+                return;
+            }
+        }
+        // Any non-matching or foreign-device entry resets and hides the bar and remaining-time
+        // text.
+        EpisodeItemBinding5 holder2 = playerHolder.binding;
+        holder2.progressBar.setProgress(0);
+        holder2.progressBar.setVisibility(8);
+        holder2.remainingText.setVisibility(8);
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(Throwable th) {
+        this.val$this$1.binding.playIcon.setVisibility(8);
+    }
+}

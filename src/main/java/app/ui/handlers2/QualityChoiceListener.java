@@ -1,0 +1,35 @@
+package app.ui.handlers2;
+
+import android.content.DialogInterface;
+
+import app.util4.QualityOption;
+import model2.Episode;
+import model2.StreamSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QualityChoiceListener implements DialogInterface.OnClickListener {
+
+    public final LinkLoadCallback parent;
+    public final Episode item;
+    public final ArrayList qualities;
+    public final List links;
+    public final int position;
+
+    public QualityChoiceListener(LinkLoadCallback parent, Episode item, ArrayList qualities,
+                                 List links, int position) {
+        this.parent = parent;
+        this.item = item;
+        this.qualities = qualities;
+        this.links = links;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which is the tapped dialog row. The rows were built from qualities in the same order, so
+        // qualities.get(which) is the chosen option, while links.get(position) picks the source.
+        parent.owner.playEpisode(item, ((QualityOption) qualities.get(which)).title, (StreamSource) links.get(position));
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.listeners.MovieListAdapter;
+import app.listeners.MovieLinkCallback;
+import app.util2.AppUtils;
+import mediasources.MediaSource;
+import media.MediaTitle;
+import media.SerieItem;
+import seriedata.SerieResponse;
+import model2.Episode;
+import streams.QualityOption;
+
+/**
+ * `kind` fixes how first, second and third are cast; passing the wrong types fails at click time.
+ */
+public final class QualityDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Dialog dialog;
+
+    public QualityDialogClickListener(Object first, Object second, Object third, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                // Always plays the first quality option, so the list must not be empty.
+                AppUtils.openLink(((CastResolveCallback) first).player.fragment.context, ((QualityOption) ((java.util.ArrayList) second).get(0)).url, (Episode) third);
+                dialog.hide();
+
+                return;
+            }
+            case 1: {
+                MovieListAdapter.RewardHandler.RewardCallback callback = (MovieListAdapter.RewardHandler.RewardCallback) first;
+                MediaTitle title = (MediaTitle) second;
+                SerieItem serie = (SerieItem) third;
+                // Opens the first media source of the title at index 0.
+                MovieListAdapter.RewardHandler.openSource(callback.rewardHandler, title, 0, serie, ((MediaSource) title.getMediaSources().get(0)).getUrl());
+                dialog.hide();
+                return;
+            }
+            default: {
+                MovieLinkCallback holder = (MovieLinkCallback) first;
+                MovieListAdapter.RewardHandler holder2 = holder.viewHolder.rewardHandler;
+
+                // Uses the first quality option and the first episode of the response.
+                AppUtils.playWithOptions(holder2.adapter.context, ((QualityOption) ((java.util.ArrayList) second).get(0)).url, (Episode) ((SerieResponse) third).getEpisodes().get(0), holder2.adapter.playerHost);
+                dialog.hide();
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.elsator.R;
+import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
+import model2.MediaItem;
+import resolver.LinkResolver;
+import streams.QualityOption;
+import genres.DialogDismissListener;
+import windowutil.WindowUtils;
+
+/**
+ * Receives resolver results for an episode and either shows a quality list or a player choice.
+ */
+public final class QualitySelectionCallback implements LinkResolver.QualityCallback {
+    public final EpisodeDetailsActivity activity;
+    public final MediaItem source;
+
+    public QualitySelectionCallback(EpisodeDetailsActivity activity, MediaItem source) {
+        this.activity = activity;
+        this.source = source;
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onStreamsLoaded(java.util.ArrayList<QualityOption> linka, boolean s) {
+        MediaItem source = this.source;
+        EpisodeDetailsActivity f = activity;
+        if (s) {
+            // A null list shows a toast instead of the picker.
+            if (linka != null) {
+                CharSequence[] items = new CharSequence[linka.size()];
+                for (int i = 0; i < linka.size(); i++) {
+                    items[i] = ((QualityOption) linka.get(i)).label;
+                }
+                androidx.appcompat.app.d_2.a_2 mBuilder = new androidx.appcompat.app.d_2.a_2(f, R.style.MyAlertDialogTheme);
+
+                mBuilder.setTitle(f.getString(R.string.select_qualities));
+
+                // Sets a flag on the builder's parameters before the items are added.
+                mBuilder.a.l = true;
+
+                mBuilder.c(items, new PlayerChoiceDialogListener(this, linka, source));
+
+                mBuilder.l();
+
+            } else Toast.makeText(f, "NULL", Toast.LENGTH_SHORT).show();
+        } else {
+            // Player choice 1 opens the bottom sheet; otherwise playback starts with the first
+            // link.
+            if (f.settings.getPrefs().getPlayerChoice() == 1) {
+
+                Dialog builder = new Dialog(f);
+                builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                builder.setContentView(R.layout.dialog_bottom_stream);
+                builder.setCancelable(false);
+                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, builder.getWindow());
+
+                WindowUtils.applyLayout(builder, layoutParams);
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                LinearLayout vlc_play = builder.findViewById(R.id.vlc);
+                LinearLayout mx_play = builder.findViewById(R.id.mxPlayer);
+                LinearLayout easyplex_play = builder.findViewById(R.id.easyplexPlayer);
+                LinearLayout castBt = builder.findViewById(R.id.webCast);
+
+
+                vlc_play.setOnClickListener(new StreamDownloadClickListener(builder, this, linka, source));
+
+                mx_play.setOnClickListener(new ClickActionDispatcher(this, linka, source, builder, 0));
+
+                castBt.setOnClickListener(new DialogActionListener2(this, linka, source, builder, 0));
+
+                easyplex_play.setOnClickListener(new DialogChoiceListener(builder, this, linka, source));
+
+                builder.show();
+                builder.getWindow().setAttributes(layoutParams);
+
+                builder.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(builder, 1));
+
+                builder.show();
+                builder.getWindow().setAttributes(layoutParams);
+
+            } else {
+                // Assumes linka is non-null and non-empty on this path.
+                f.startPlayback(source, linka.get(0).url);
+            }
+        }
+    }
+}

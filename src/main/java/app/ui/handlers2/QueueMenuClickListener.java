@@ -1,0 +1,103 @@
+package app.ui.handlers2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import castqueue.CastQueueManager;
+import castutils.QueueUtils;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.elsator.R;
+import com.elsator.ui.player.cast.ExpandedControlsActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Popup menu handler that adds mediaInfo to the cast queue as play now, play next or add to queue.
+ */
+public final class QueueMenuClickListener implements p.o0_2.a_2 {
+
+    public final SerieDetailsFragment.PlayerHolder bridge;
+    public final MediaInfo mediaInfo;
+    public final RemoteMediaClient client;
+
+    public QueueMenuClickListener(SerieDetailsFragment.PlayerHolder bridge, MediaInfo mediaInfo, RemoteMediaClient client) {
+        this.bridge = bridge;
+        this.mediaInfo = mediaInfo;
+        this.client = client;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Context context = bridge.outer.context;
+
+        CastQueueManager castQueueManager = CastQueueManager.getInstance(context);
+
+        MediaQueueItem.Builder queueItemBuilder = new MediaQueueItem.Builder(mediaInfo);
+        queueItemBuilder.b();
+        queueItemBuilder.c();
+        MediaQueueItem queueItem = queueItemBuilder.a();
+
+        MediaQueueItem[] queueItemsArray = { queueItem };
+
+        boolean queueDetached = castQueueManager.queueDetached;
+        CopyOnWriteArrayList<MediaQueueItem> clientQueue = castQueueManager.items;
+
+        String toastString = null;
+
+        // With a detached, non-empty local queue, the whole queue is reloaded with the new item,
+        // starting at its last index.
+        if (queueDetached && clientQueue.size() > 0) {
+            // The number of items in clientQueue is not zero.
+            if (menuItem.getItemId() == R.id.action_play_now
+                    || menuItem.getItemId() == R.id.action_add_to_queue) {
+                MediaQueueItem[] loadQueueItems = QueueUtils.rebuildQueue(clientQueue, queueItem);
+                client.v(loadQueueItems, clientQueue.size());
+            } else {
+                // Returning false leaves the menu event unhandled, and no toast or controls screen
+                // follows.
+                return false;
+            }
+        } else if (clientQueue.size() == 0) {
+            // clientQueue is empty, so load the selected item and disregard actions from the menu.
+            client.v(queueItemsArray, 0);
+        } else {
+            // Play next inserts before the item after the current one, or appends if the current
+            // item is last.
+            int currentItemId = castQueueManager.currentItem.b;
+            if (menuItem.getItemId() == R.id.action_play_now) {
+                client.s(queueItem, currentItemId);
+            } else if (menuItem.getItemId() == R.id.action_play_next) {
+                int currentIndex = castQueueManager.indexOfItemId(currentItemId);
+                if (currentIndex == clientQueue.size() - 1) {
+                    client.r(queueItem);
+                } else {
+                    MediaQueueItem nextItem = castQueueManager.getItem(currentIndex + 1);
+                    client.t(queueItemsArray, nextItem.b);
+                }
+                toastString = context.getString(R.string.queue_item_added_to_play_next);
+            } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
+                client.r(queueItem);
+                toastString = context.getString(R.string.queue_item_added_to_queue);
+            } else {
+                return false;
+            }
+        }
+
+        // Play now also opens the expanded controls screen, in every branch that reaches here.
+        if (menuItem.getItemId() == R.id.action_play_now) {
+            Intent intent = new Intent(context, ExpandedControlsActivity.class);
+            context.startActivity(intent);
+        }
+
+        if (!TextUtils.isEmpty(toastString)) {
+            Toast.makeText(context, toastString, Toast.LENGTH_SHORT).show();
+        }
+
+        return true;
+    }
+}

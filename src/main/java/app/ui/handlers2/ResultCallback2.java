@@ -1,0 +1,135 @@
+package app.ui.handlers2;
+
+import android.util.Log;
+
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.settings.SettingsActivity;
+import com.elsator.ui.streaming.StreamingDispatcher;
+import functions.Action;
+import functions.RefreshListener;
+import callbacks.ErrorCallback;
+import auth.CredentialsDialog;
+import settings.ui.DeleteAccountPrompt;
+import app.catalog.ItemManager;
+import app.home.CastSessionHandler;
+import app.player.intents.SettingsFragment;
+import app.player.intents.DownloadListAdapter;
+import media.AnimeItem;
+import logging.AdLogger;
+import injection.AppInjection;
+import consumers.ErrorConsumer;
+import apidata.DeleteAccountData;
+import app.util2.DeviceUtils;
+import background.BackgroundSchedulers;
+import androidthread.UiSchedulers;
+import disposal.DisposableBag;
+import operators.ScheduledSource;
+import operators.TransformSource;
+import operators.ObserveOnSource;
+import reactive.Source;
+import mainthread.MainThread;
+import mainthread.TaskScheduler;
+import workers.WorkerPool;
+import observers.CallbackObserver;
+import errors.ErrorSink;
+import info.InfoFetcher;
+import info.InfoListener;
+
+/**
+ * One class serves several callback interfaces; `kind` picks the branch and `target` must be the
+ * type that branch casts to.
+ */
+public final class ResultCallback2 implements Action, ErrorCallback, RefreshListener, CredentialsDialog.Listener {
+    public final int kind;
+    public final Object target;
+
+    public ResultCallback2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (kind) {
+            // Kind 3 hands the deletion result to the lifecycle holder.
+            case 3: {
+                ((androidx.lifecycle.w_2) target).i((DeleteAccountData) o);
+                return;
+            }
+            // Kind 6 reloads all downloads on the IO pool, maps errors through ErrorConsumer, and
+            // delivers results on the main thread.
+            case 6: {
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                Boolean bol = (Boolean) o;
+                DisposableBag disposables = settingsFragment.disposables;
+                ScheduledSource scheduled = settingsFragment.component.repository.database.downloadsDao().loadAll().subscribeOn(WorkerPool.IO);
+                ErrorConsumer consumer = new ErrorConsumer(settingsFragment, 2);
+                TransformSource transformed = new TransformSource<>(scheduled, consumer);
+                TaskScheduler mainScheduler = MainThread.scheduler();
+                Source source = new ObserveOnSource<>(transformed, mainScheduler);
+                DownloadListAdapter adapter = settingsFragment.adapter;
+                StreamingDispatcher dispatcher = new StreamingDispatcher(adapter, 3);
+                ErrorSink errorSink = new ErrorSink();
+                CallbackObserver observer = new CallbackObserver<>(dispatcher, errorSink);
+                source.subscribe(observer);
+                // The observer is added to the fragment's bag so the subscription can be disposed
+                // with the fragment.
+                disposables.add(observer);
+                return;
+            }
+            default: {
+                InfoFetcher fetcher = (InfoFetcher) target;
+                Throwable error = (Throwable) o;
+                Log.e("e", Log.getStackTraceString(error));
+                // Failure is reported only when nothing has loaded yet; existing items suppress
+                // it.
+                if (fetcher.items.isEmpty()) {
+                    for (InfoListener listener : fetcher.listeners) {
+                        // Null listeners are skipped.
+                        if (listener != null) {
+                            listener.onFailure();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            // Kind 0 removes the fragment's media entry from the database.
+            case 0: {
+                SerieDetailsFragment fragment = (SerieDetailsFragment) target;
+                ItemManager manager = fragment.itemManager;
+                manager.mediaDao.delete(fragment.mediaEntry);
+                return;
+            }
+            case 2: {
+                ((EasyPlexMainPlayer) target).controller.attach(((EasyPlexMainPlayer) target).playerView);
+                return;
+            }
+            // Any other kind removes the handler's anime entry and logs its title first.
+            default: {
+                CastSessionHandler session = ((CastSessionHandler.EpisodeHolder) target).handler;
+                ItemManager manager = session.itemManager;
+                AnimeItem anime = session.anime;
+                AdLogger.logger.e("Removing %s to database", new Object[]{anime.getTitle()});
+                manager.animeDao.delete(anime);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSubmit(CredentialsDialog.Credentials credentials) {
+        // Used only as a credentials listener; target must be a DeleteAccountPrompt.
+        DeleteAccountPrompt f = (DeleteAccountPrompt) target;
+        String secret = credentials.getSecret();
+        String username = credentials.username;
+        SettingsActivity activity = f.activity;
+        // The request runs on the IO scheduler, and its result is observed on the main thread.
+        activity.apiService.remoteRepository.requestAccountDeletion(DeviceUtils.getDeviceUuid(activity), username, secret).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).subscribe(new AppInjection());
+    }
+}

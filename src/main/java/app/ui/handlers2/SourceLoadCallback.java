@@ -1,0 +1,56 @@
+package app.ui.handlers2;
+
+import com.elsator.R;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import api.SerieResponse;
+import app.util2.AppUtils;
+import quality.QualityOption;
+import resolver.LinkResolver;
+
+/**
+ * Resolved-quality callback for the cast path; mirrors QualitySelectionCallback2 but launches
+ * through SerieDetailsActivity.
+ */
+public final class SourceLoadCallback implements LinkResolver.QualityCallback {
+    public final CastLaunchListener this$0;
+    public final SerieResponse val$castConnected;
+
+    public SourceLoadCallback(CastLaunchListener castLaunchListener, SerieResponse serieResponse) {
+        this.this$0 = castLaunchListener;
+        this.val$castConnected = serieResponse;
+    }
+
+    @Override
+    public final void showError() {
+        AppUtils.showToast(this.this$0.activity.getApplicationContext(), "Error");
+    }
+
+    @Override
+    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+        CastLaunchListener castLaunchListener = this.this$0;
+        SerieDetailsActivity serieDetailsActivity = castLaunchListener.activity;
+        // z true shows a picker; false plays the first quality directly.
+        if (z) {
+            if (arrayList != null) {
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = arrayList.get(i).quality;
+                }
+                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
+                builder.setTitle(serieDetailsActivity.getString(R.string.select_qualities));
+                builder.a.l = true;
+                // The listener gets the full list so the tapped row maps to the same index.
+                builder.c(charSequenceArr, new QualitySelectionListener(this, this.val$castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
+                builder.l();
+            } else {
+                AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "NULL");
+            }
+        } else {
+            // Requires at least one entry; an empty list throws here.
+            SerieDetailsActivity.launchPlayerWithSource(serieDetailsActivity, arrayList.get(0).url, castLaunchListener.details, this.val$castConnected, castLaunchListener.episode);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.handlers2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util2.AppUtils;
+import links.QualityOption;
+import model2.Episode;
+
+import java.util.ArrayList;
+
+public final class StreamCastClickListener implements View.OnClickListener {
+    public final Episode stream;
+    public final ArrayList streams;
+    public final StreamSourceCallback owner;
+    public final Dialog dialog;
+
+    public StreamCastClickListener(StreamSourceCallback owner, ArrayList streams, Episode stream, Dialog dialog) {
+        this.owner = owner;
+        this.streams = streams;
+        this.stream = stream;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Casts the first quality option only; an empty list throws before the dialog hides.
+        AppUtils.castStream(this.owner.parent.owner.context, ((QualityOption) this.streams.get(0)).url, this.stream);
+        this.dialog.hide();
+    }
+}

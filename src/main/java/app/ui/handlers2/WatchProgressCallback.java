@@ -1,0 +1,67 @@
+package app.ui.handlers2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+
+import api.model.ProgressInfo;
+import app.util2.AppUtils;
+import bg.h_2;
+import cg.b_2;
+import media.SerieItem;
+
+public final class WatchProgressCallback implements h_2 {
+
+    public final SerieDetailsActivity activity;
+    public final SerieItem info;
+
+    public WatchProgressCallback(SerieDetailsActivity activity, SerieItem info) {
+        this.activity = activity;
+        this.info = info;
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void b(b_2 disposable) {}
+
+    @Override
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    public final void c(Object obj) {
+        ProgressInfo p = (ProgressInfo) obj;
+        SerieDetailsActivity activity = this.activity;
+        // Progress is shown only when the tmdb id and resume position exist, the tmdb id matches
+        // this series, and the record came from this device.
+        if (p.getTmdb() != null && p.getResumePosition() != null && p.getTmdb().equals(info.getTmdbId()) && AppUtils.getDeviceId(activity).equals(p.getDeviceId())) {
+            int filled = p.getResumePosition().intValue();
+            int progress = p.getMovieDuration().intValue();
+            // The position is multiplied by 100 before dividing to get a percentage, e.g. 1800 ×
+            // 100 / 3600 = 50. A duration of 0 gives Infinity, which the int cast turns into
+            // Integer.MAX_VALUE.
+            double time = filled * 100.0;
+            double total = (double) progress;
+            double recent = time / total;
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+            activity.binding.resumeProgress.setVisibility(View.VISIBLE);
+            activity.binding.resumeProgress.setProgress((int) recent);
+
+            String resume = AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(p, p.getMovieDuration().intValue()), true);
+            activity.binding.resumeTimeRemaining.setText(resume);
+            return;
+        }
+
+        // Reset Progress value
+        activity.binding.resumeProgress.setProgress(0);
+        activity.binding.resumeProgress.setVisibility(View.GONE);
+        activity.binding.resumeTimeRemaining.setVisibility(View.GONE);
+        activity.binding.resumeLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(Throwable e) {
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.home;
+
+import app.browse.BrowseGenresHolder;
+import app.playback.ObserverDispatcher;
+import paging.ContentItem;
+import subscription.FavoriteState;
+
+/**
+ * Action 0 reacts to subscription expiry. Any other code feeds content into a browse holder's
+ * list.
+ */
+public final class ExpiryObserver implements androidx.lifecycle.x_2 {
+    public final int action;
+    public final Object target;
+
+    public ExpiryObserver(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object object) {
+        switch (action) {
+            case 0 -> {
+                var fragment = (HomeFragment) target;
+                var expiryResult = (FavoriteState) object;
+                // Only the exact, case-sensitive status "expired" triggers a refresh. A null
+                // status would throw here.
+                if (!expiryResult.getStatus().equals("expired")) return;
+                fragment.viewModel.refreshExpiry();
+                fragment.viewModel.expiryData.e(fragment.m0(), new ObserverDispatcher(fragment, 1));
+            }
+            default -> {
+                var holder = (BrowseGenresHolder) target;
+                var movies2 = (ContentItem) object;
+                holder.owner.listAdapter.submitList(movies2);
+            }
+        }
+    }
+}

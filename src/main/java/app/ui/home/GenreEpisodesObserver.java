@@ -1,0 +1,35 @@
+package app.ui.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import paging.ContentItem;
+import app.util2.AppUtils;
+import app.util2.GridSpacingItemDecoration;
+
+/**
+ * Shows the episode list in a two-column grid. Null emissions are ignored.
+ */
+public final class GenreEpisodesObserver implements androidx.lifecycle.x_2 {
+    public final HomeFragment fragment;
+    public final RecyclerView recyclerView;
+
+    public GenreEpisodesObserver(HomeFragment fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void d(Object m) {
+        if (m != null) {
+            // fails early if the fragment is no longer attached
+            fragment.m0();
+            RecyclerView rv = recyclerView;
+            // Two columns, matched by the spacing decoration count.
+            rv.setLayoutManager(new GridLayoutManager(2));
+            rv.i(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
+            fragment.carouselAdapter.submitList((ContentItem) m);
+            rv.setAdapter(fragment.carouselAdapter);
+        }
+    }
+}

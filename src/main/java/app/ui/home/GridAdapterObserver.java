@@ -1,0 +1,36 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.AppUtils;
+import app.util2.GridSpacingItemDecoration;
+
+import z4.g0_2;
+
+/**
+ * Every change rebuilds a three-column grid and hands the new data to dataSource before setting it
+ * as the adapter.
+ */
+public final class GridAdapterObserver implements Observer {
+    public final HomeFragment fragment;
+    public final RecyclerView recyclerView;
+
+    public GridAdapterObserver(HomeFragment fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        g0_2 data = (g0_2) o;
+        fragment.m0();
+        // Zero dp converts to zero pixels at any density, so the decoration adds no gap.
+        final int spacing = 0;
+        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), spacing)));
+        fragment.dataSource.setItems(data);
+        recyclerView.setAdapter(fragment.dataSource);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+import com.elsator.ui.splash.SplashActivity;
+import com.elsator.ui.viewmodels.StreamingGenresViewModel;
+import dialog.DialogFactory;
+import observers.DialogObserver;
+import transforms.GenresFunction;
+import util.DialogDismissListener;
+import window.WindowUtils;
+
+/**
+ * Handles two buttons: action 0 opens the full-screen dialog of anime episodes. Any other value
+ * clears the app's stored state and restarts at the splash screen.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment homeFragment;
+
+    public OptionClickListener(HomeFragment homeFragment, int action) {
+        this.action = action;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        HomeFragment homeFragment = this.homeFragment;
+        switch (action) {
+            case 0: {
+                Dialog dialog = new Dialog(homeFragment.m0());
+                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
+                        DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowUtils.copyWindowAttributes(dialog, layoutParams);
+                // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the dialog
+                // fills the screen.
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.m0().getString(R.string.latest_animes));
+                // The message is posted before the switchMap is built, so the transformed LiveData
+                // starts from this key.
+                homeFragment.genresViewModel.message.k("animesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
+                u0_2.a(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new DialogObserver(homeFragment, recyclerView2, 1));
+                // The attributes are applied after show(), because the window's layout params are
+                // only honoured once the dialog is showing. The show and set pair is repeated
+                // below.
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                return;
+            }
+            default:
+                // All stores and the cache are cleared before the splash screen starts, so it
+                // loads with no session. finish() then removes this screen from the back stack.
+                homeFragment.sessionManager.clear();
+                homeFragment.accountManager.clear();
+                homeFragment.remoteConfig.clear();
+                homeFragment.appConfigHolder.clear();
+                homeFragment.cache.clearData();
+                homeFragment.cache.clearCache();
+                homeFragment.startActivity(new Intent(homeFragment.m0(), (Class<?>) SplashActivity.class));
+                homeFragment.m0().finish();
+                return;
+        }
+    }
+}

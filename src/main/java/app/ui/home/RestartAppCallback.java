@@ -1,0 +1,49 @@
+package app.ui.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.data.AuthResponse;
+
+import bg.h_2;
+
+import cg.b_2;
+
+import com.elsator.ui.splash.SplashActivity;
+
+/**
+ * On success it shows a toast and opens SplashActivity; on error it toasts the error message.
+ */
+public final class RestartAppCallback implements h_2 {
+    public final HomeFragment fragment;
+
+    public RestartAppCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(b_2 d) {}
+
+    @Override
+    public final void c(Object pAuthResponse) {
+        AuthResponse authResponse = (AuthResponse) pAuthResponse;
+        Context context = fragment.o0();
+
+        Toast.makeText(context, null, Toast.LENGTH_SHORT).show();
+        // The current activity is not finished here, so it stays behind SplashActivity on the back
+        // stack.
+        Intent intent = new Intent(fragment.m0(), SplashActivity.class);
+        fragment.m0().startActivity(intent);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onError(Throwable e) {
+        Toast.makeText(fragment.o0(), e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void a() {}
+}

@@ -1,0 +1,42 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+public final class ServiceStarter implements eg.c_2 {
+    public final LocalNotificationReceiver owner;
+    public final Context context;
+    public final Intent intent;
+    public final String tmdbKey;
+
+    public ServiceStarter(LocalNotificationReceiver owner, Context context, Intent intent, String tmdbKey) {
+        this.owner = owner;
+        this.context = context;
+        this.intent = intent;
+        this.tmdbKey = tmdbKey;
+    }
+
+    @Override
+    public final void accept(Object isPaid) {
+        // A true value ends here: no service start and no broadcast. A null value would fail on
+        // unboxing.
+        if ((Boolean) isPaid) {
+            return;
+        }
+
+        // From API 26 the platform restricts background service starts, so newer versions take a
+        // separate start path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            com.google.android.gms.cast.framework.media.internal.a_2.c(context, intent);
+            bk.a_2.a("TAG").a("Starting foreground service for TMDB: %s", tmdbKey);
+        } else {
+            context.startService(intent);
+            bk.a_2.a("TAG").a("Starting background service for TMDB: %s", tmdbKey);
+        }
+
+        // Notify receiver
+        e2.a_2.a(owner.homeFragment.o0())
+                .c(new Intent("com.elsator.ACTION_NOTIFICATION_PROCESSED"));
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.home;
+
+import android.view.View;
+
+import androidx.fragment.app.s0_2;
+
+import com.elsator.R;
+import app.util2.AppUtils;
+import web.WebViewFragment;
+
+/**
+ * Action 0 opens the subscribe web page for logged-in users. Any other code opens the popular
+ * series section.
+ */
+public final class SubscribeClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final int action;
+
+    public SubscribeClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0 -> {
+                    // Without a logged-in user, only a message is shown and no navigation happens.
+                    if (fragment.sessionManager.getSession().getUser() == null) {
+                        AppUtils.showMessage(fragment.m0(), fragment.m0().getString(R.string.login_to_subscribe));
+                    } else {
+                        String url = fragment.remoteConfig.getSettings().getSubscribeUrl();
+                        // A null or empty URL uses the fixed default page. A whitespace-only URL
+                        // is not replaced.
+                        if (url == null || url.isEmpty()) url = "https://subscriptions.example/assinar";
+                        WebViewFragment fragmentA = WebViewFragment.newInstance(url);
+                        s0_2 ft = fragment.m0().X().beginTransaction();
+                        // The enter, exit, pop-enter and pop-exit animations are set before the
+                        // replace, so they apply to this transaction.
+                        ft.d = android.R.anim.slide_in_left;
+                        ft.e = android.R.anim.slide_out_right;
+                        ft.f = android.R.anim.slide_in_left;
+                        ft.g = android.R.anim.slide_out_right;
+                        ft.f(android.R.id.content, fragmentA);
+                        // Adding to the back stack lets Back return to the home screen.
+                        ft.c(null);
+                        ((androidx.fragment.app.a_2) ft).i(false);
+                    }
+            }
+
+            default -> AppUtils.showSectionDialog(fragment.m0(), "popularseries", fragment.m0().getString(R.string.popular_series), fragment.dataSource, fragment.apiService);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.home;
+
+import android.app.Dialog;
+
+import com.elsator.R;
+import app.util2.AppUtils;
+
+/**
+ * The first non-null result closes the suggestion dialog and shows a success message.
+ */
+public final class SuggestObserver implements androidx.lifecycle.x_2 {
+    public final HomeFragment fragment;
+    public final Dialog dialog;
+
+    public SuggestObserver(HomeFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void d(final Object m) {
+        if (m != null) {
+            dialog.dismiss();
+            AppUtils.showMessage(fragment.m0(), fragment.m0().getString(R.string.suggest_success));
+        }
+    }
+}

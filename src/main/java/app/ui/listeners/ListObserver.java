@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+
+import java.util.Objects;
+
+import series.SerieResponse;
+
+/**
+ * Reloads the comment list after a comment is posted and scrolls through the RecyclerView.
+ */
+public final class ListObserver implements androidx.lifecycle.x_2 {
+    public final RecyclerView recyclerView;
+
+    public ListObserver(CommentSubmitObserver commentSubmitObserver, RecyclerView recyclerView2) {
+        this.listener = commentSubmitObserver;
+        this.recyclerView = recyclerView2;
+    }
+
+    public final CommentSubmitObserver listener;
+
+    @Override
+    public final void d(Object obj) {
+        SerieResponse serieResponse = (SerieResponse) obj;
+        MovieDetailsActivity activity = this.listener.owner.activity;
+        activity.commentsAdapter.setComments(serieResponse.getComments(), activity, activity.authManager, activity.itemManager);
+        RecyclerView recyclerView2 = this.recyclerView;
+        RecyclerView.f_2 adapter = recyclerView2.getAdapter();
+        // Throws if the RecyclerView has no adapter yet.
+        Objects.requireNonNull(adapter);
+        // The target index is the count minus one, counted before the adapter swap, so it is -1
+        // when the list is empty.
+        recyclerView2.k0(adapter.e() - 1);
+        recyclerView2.setAdapter(activity.commentsAdapter);
+        activity.commentsAdapter.h();
+    }
+}

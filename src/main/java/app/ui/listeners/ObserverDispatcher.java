@@ -1,0 +1,182 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.elsator.R;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.streaming.StreamingetailsActivity;
+import com.elsator.ui.viewmodels.LoginViewModel;
+import com.elsator.ui.viewmodels.StreamingDetailViewModel;
+
+import java.util.List;
+
+/**
+ * LiveData observer whose behaviour is selected by {@code kind}; {@code target} is the screen it updates.
+ */
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object item) {
+        // Each case casts target and item to its own types, so the kind passed in must match the
+        // screen that registered this observer or onChanged throws ClassCastException.
+        switch (kind) {
+            case 0:
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                favorites.FavoriteState fav = (favorites.FavoriteState) item;
+                // Only status 1 counts as favorite; any other status shows the add icon and clears
+                // the flag.
+                if (fav.getStatus() == 1) {
+                    activity.isMovieFavorite = true;
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    activity.isMovieFavorite = false;
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                }
+                break;
+            case 1:
+                StreamingetailsActivity sd = (StreamingetailsActivity) target;
+                media.MediaTitle mt = (media.MediaTitle) item;
+                // The title id is passed as both of the first two preview arguments, and the last
+                // one is an empty string.
+                sd.mediaPreview = new media.MediaPreview(mt.getId(), mt.getId(), mt.getPosterPath(), mt.getName(), mt.getBackdropPath(), "");
+
+                com.bumptech.glide.b_2.f(sd.getApplicationContext())
+                        .l()
+                        .L(mt.getPosterPath())
+                        .k()
+                        .p(R.color.fragment_content_detail_overlay_end)
+                        .h(u7.l_2.a)
+                        .M(b8.j.e())
+                        .H(sd.binding.posterImage);
+
+                String title = mt.getName();
+                sd.binding.titleText.setText(title);
+
+                String overview = mt.getOverview();
+                sd.binding.overviewText.setText(overview);
+                // Each genre overwrites the text and currentGenre, so after the loop only the last
+                // genre is shown and kept; with no genres both keep their previous values.
+                for (catalog.CastMember genre : mt.getGenres()) {
+                    sd.binding.genreText.setText(genre.getName());
+                    sd.currentGenre = genre.getName();
+                }
+                // This check runs before the comments request is started, so nothing below is set
+                // up for an unverified app.
+                if (!sd.isAppVerified)
+                    sd.finishAffinity();
+                sd.binding.backButton.setOnClickListener(new app.ui.handlers.ActionClickListener2(sd, 1));
+                // parseInt throws NumberFormatException if the id is not a plain decimal integer,
+                // which aborts the rest of this setup.
+                int serieId = Integer.parseInt(mt.getId());
+                StreamingDetailViewModel viewModel = sd.viewModel;
+                cg.a_2 disposables = viewModel.compositeDisposable;
+                app.catalog.ItemManager viewModelRepository = viewModel.mediaRepository;
+                String token = viewModel.settingsManager.getSettings().apiToken;
+                bg.f_2<responses.SerieResponse> commentsRequest = viewModelRepository.api.getStreamingComments(serieId, token);
+                mg.b_2 scheduler = tg.a_2.b;
+                bg.f_2 scheduledRequest = com.google.android.gms.internal.pal.a_2.g(commentsRequest.h(scheduler));
+                androidx.lifecycle.w_2<responses.SerieResponse> comments = viewModel.commentsLiveData;
+                com.google.firebase.messaging.d0_2 valueCallback = new com.google.firebase.messaging.d0_2(comments, 2);
+                errors.ViewModelErrorHandler errorCallback = new errors.ViewModelErrorHandler(viewModel, 4);
+                hg.f_2 commentsObserver = new hg.f_2<>(valueCallback, errorCallback);
+                scheduledRequest.d(commentsObserver);
+                // Adding the observer to the view model's disposables ties the request's lifetime
+                // to that view model.
+                disposables.a(commentsObserver);
+                // The screen observes the comments LiveData only after the request is started;
+                // LiveData still delivers a value posted earlier once the observer becomes active.
+                sd.viewModel.commentsLiveData.e(sd, new app.ui.handlers.ActivityObserver(sd, 1));
+                String views = mt.getViews();
+                // Views must be an integer string; a null or non-numeric value throws here, before
+                // the share, ad and favorite setup below.
+                int viewCount = Integer.parseInt(views);
+                String viewsFormatted = app.util2.AppUtils.formatCount(viewCount);
+                sd.binding.viewsText.setText(sd.getString(R.string.views) + viewsFormatted);
+                // Checked a second time before the share button and ad setup, so those are skipped
+                // as well when the app is not verified.
+                if (!sd.isAppVerified)
+                    sd.finishAffinity();
+                sd.binding.shareButton.setOnClickListener(new ClickDispatcher(1, sd, mt));
+                // Ads are initialised and banners loaded for every mode except the one that maps
+                // to 1; for that mode both ad containers are hidden.
+                if (com.google.android.gms.internal.pal.b_2.e(sd.adsMode) != 1) {
+                    app.util2.AppUtils.initAds(sd.settingsManager, sd);
+                    app.util2.AppUtils.loadBanners(sd.settingsManager, sd, null, null, null, sd.binding, null);
+                } else {
+                    sd.binding.adLayout.setVisibility(View.GONE);
+                    sd.binding.bannerLayout.setVisibility(View.GONE);
+                }
+                if (mt.getPremium() == 1) {
+                    sd.binding.premiumBadge.setVisibility(View.VISIBLE);
+                } else {
+                    sd.binding.premiumBadge.setVisibility(View.GONE);
+                }
+                sd.binding.playButton.setOnClickListener(new com.elsator.ui.streaming.StreamingClickDispatcher(0, sd, mt));
+                sd.binding.secondaryButton.setOnClickListener(new com.elsator.ui.streaming.StreamingSecondaryClickListener(sd,
+                        mt));
+                // The server is asked for the favorite state only when online favorites are
+                // enabled and a user id exists; otherwise the local repository decides the icon.
+                if (sd.settingsManager.getSettings().getOnlineFavoritesFlag() == 1 && sd.authManager.getUserInfo().getId() != null) {
+                    LoginViewModel loginViewModel = sd.loginViewModel;
+                    String streamingId = mt.getId();
+                    cg.a_2 loginDisposables = loginViewModel.compositeDisposable;
+                    bg.f_2 favoriteRequest = loginViewModel.authRepository.api.checkStreamingFavorite(streamingId)
+                            .h(scheduler).f(ag.a_2.a());
+                    androidx.lifecycle.w_2<favorites.FavoriteState> favoriteState = loginViewModel.favoriteStateLiveData;
+                    com.elsator.ui.streaming.StreamingDataCallback dataCallback =
+                            new com.elsator.ui.streaming.StreamingDataCallback(favoriteState, 1);
+                    com.elsator.ui.streaming.StreamingErrorCallback failureCallback =
+                            new com.elsator.ui.streaming.StreamingErrorCallback(loginViewModel, 3);
+                    hg.f_2 favoriteObserver = new hg.f_2<>(dataCallback, failureCallback);
+                    favoriteRequest.d(favoriteObserver);
+                    loginDisposables.a(favoriteObserver);
+                    sd.loginViewModel.favoriteStateLiveData.e(sd, new app.ui.handlers.ResultCallbackDispatcher(sd, 2));
+                } else {
+                    app.catalog.ItemManager repo = sd.mediaRepository;
+                    int movieId = Integer.parseInt(mt.getId());
+                    if (repo.query.isFavorite(movieId)) {
+                        sd.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    } else {
+                        sd.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    }
+                }
+                sd.binding.favoriteLayout.setOnClickListener(new com.elsator.ui.streaming.StreamingFavoriteClickListener(sd, mt));
+                // The content and favorite controls are revealed only after everything above has
+                // been bound, so the user never sees a half-filled screen.
+                sd.binding.loadingView.setVisibility(View.GONE);
+                sd.binding.contentLayout.setVisibility(View.VISIBLE);
+                sd.binding.favoriteLayout.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                z4.j0_2 adapter = (adapters.PagedMediaAdapter) target;
+                // A null update is ignored, leaving the adapter's current list in place.
+                if (item != null) {
+                    adapter.u((z4.g0_2) item);
+                }
+                break;
+            default:
+                app.ui.home.HomeFragment fragment = (app.ui.home.HomeFragment) target;
+                // The list is stored as is, so later changes to it are visible through
+                // navHeaderState.
+                List favs = (List) item;
+                fragment.navHeaderState.items = favs;
+                int favoritesCount = favs.size();
+                // The badge is hidden at zero rather than showing "0".
+                if (favoritesCount > 0) {
+                    fragment.binding.headerLayout.countBadge.setVisibility(View.VISIBLE);
+                    String badgeText = String.valueOf(favoritesCount);
+                    fragment.binding.headerLayout.countBadge.setText(badgeText);
+                } else {
+                    fragment.binding.headerLayout.countBadge.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

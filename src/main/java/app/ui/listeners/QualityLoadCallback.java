@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import com.elsator.R;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+
+import java.util.ArrayList;
+
+public final class QualityLoadCallback implements u8.b_2.a_2 {
+
+    public final MovieDetailsActivity activity;
+    public final media.MediaTitle item;
+    public final int index;
+    public final sources.MediaSource source;
+
+    public QualityLoadCallback(MovieDetailsActivity activity, media.MediaTitle item,
+                               int index, sources.MediaSource source) {
+        this.activity = activity;
+        this.item = item;
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public void b(ArrayList<w8.a_2> qualities, boolean showDialog) {
+        MovieDetailsActivity activity = this.activity;
+
+        // With showDialog the user picks a quality; without it the first entry is played directly.
+        if (showDialog) {
+            // Empty or null results show a toast and open no dialog, since a chooser with no items
+            // would be empty.
+            if (qualities == null || qualities.isEmpty()) {
+                app.util2.AppUtils.showToast(activity.getApplicationContext(), "NULL");
+                return;
+            }
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                labels[i] = qualities.get(i).a;
+            }
+            androidx.appcompat.app.d_2.a_2 builder =
+                    new androidx.appcompat.app.d_2.a_2(activity, R.style.MyAlertDialogTheme);
+            builder.setTitle(activity.getString(R.string.select_qualities));
+            // Sets a flag on the dialog builder's internal state before the list items are added.
+            builder.a.l = true;
+            builder.c(labels, new QualityOptionClickListener(this, item, qualities, index, source));
+            builder.l();
+        } else {
+            // Assumes a non-empty list: get(0) throws on an empty list and a null list throws
+            // NullPointerException.
+            w8.a_2 option = qualities.get(0);
+            // Same playback routing as QualityOptionClickListener: cast if connected, otherwise
+            // mirror or direct playback according to the settings.
+            if (activity.castSession == null || !activity.castSession.c()) {
+                if (activity.settingsManager.getSettings().getMirrorMode() == 1) {
+                    sources.MediaSource mirrorSource = item.getVideos().get(index);
+                    activity.playMirrorStream(item, option.b, mirrorSource);
+                } else {
+                    activity.playStream(item, option.b, source);
+                }
+            } else {
+                activity.castStream(item, option.b);
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+        // A failed quality lookup only shows a toast; playback is not attempted.
+        app.util2.AppUtils.showToast(activity.getApplicationContext(), "Error");
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listeners;
+
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.search.DiscoverStyleAdapter;
+
+import java.util.List;
+
+import content.ContentAdapter;
+import content.ContentItem;
+import app.model.credits.CreditsResponse;
+import app.home.ItemsPresenter;
+import people.CastMember;
+import people.PersonList;
+
+/**
+ * LiveData observer whose kind selects which screen receives the value.
+ */
+public final class ResultObserver implements androidx.lifecycle.x_2 {
+    public final int kind;
+    public final Object realm;
+
+    public ResultObserver(Object obj, int i) {
+        this.kind = i;
+        this.realm = obj;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.realm;
+                CreditsResponse creditsResponse = (CreditsResponse) obj;
+                // The adapter is set again after the cast is replaced.
+                movieDetailsActivity.castAdapter.setCast(creditsResponse.getCast());
+                movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
+                return;
+            case 1:
+                DiscoverFragment discoverFragment = (DiscoverFragment) this.realm;
+                PersonList personList = (PersonList) obj;
+                DiscoverStyleAdapter adapter = discoverFragment.styleAdapter;
+                List<CastMember> list = personList.getMembers();
+                // The adapter gets the new list and the hosting activity before h() redraws it.
+                androidx.fragment.app.u_2 activity = discoverFragment.m0();
+                adapter.items = list;
+                adapter.activity = activity;
+                adapter.h();
+                return;
+            default:
+                ContentAdapter contentAdapter = (ItemsPresenter) this.realm;
+                ContentItem contentItem = (ContentItem) obj;
+                // Null content is ignored so the adapter keeps its last item.
+                if (contentItem != null) {
+                    contentAdapter.update(contentItem);
+                    return;
+                }
+                return;
+        }
+    }
+}

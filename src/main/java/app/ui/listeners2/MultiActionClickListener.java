@@ -1,0 +1,80 @@
+package app.ui.listeners2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.elsator.R;
+import com.elsator.ui.splash.SplashActivity;
+
+import v4.i_2;
+
+import app.ui.home.HomeFragment;
+import app.ui.home.LogoutObserver;
+import app.ui.search.SearchDialog;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PremiumWebFragment fragment = (PremiumWebFragment) target;
+                fragment.z().popBackStack();
+                return;
+            }
+            case 1: {
+                i_2 controller = (i_2) target;
+                controller.g();
+                int id = view.getId();
+                int exoOverflowShowId = R.id.exo_overflow_show;
+                if (id == exoOverflowShowId) {
+                    controller.q.start();
+                    return;
+                } else if (view.getId() == R.id.exo_overflow_hide) {
+                    controller.r.start();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                HomeFragment fragment = (HomeFragment) target;
+                fragment.userRepository.api.logout()
+                        .h(tg.a_2.b)
+                        .f(ag.a_2.a())
+                        .d(new LogoutObserver());
+                fragment.sessionManager.clear();
+                fragment.accountManager.clear();
+
+                SharedPreferences.Editor preferencesEditor = fragment.accountManager.preferencesEditor;
+                preferencesEditor.remove("profile_id").commit();
+                preferencesEditor.remove("profile_name").commit();
+                preferencesEditor.remove("profile_avatar").commit();
+                fragment.remoteConfig.clear();
+                fragment.appConfigHolder.clear();
+                fragment.loginManager.signOut();
+                fragment.loginManager.clearData();
+                Intent intent = new Intent(fragment.m0(), SplashActivity.class);
+                fragment.x0(intent);
+                fragment.m0().finish();
+                return;
+            }
+            default: {
+                SearchDialog searchDialog = (SearchDialog) target;
+                searchDialog.binding.searchInput.setText("");
+                searchDialog.results.clear();
+                searchDialog.results.addAll(searchDialog.allItems);
+                searchDialog.adapter.h();
+                searchDialog.filter("");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.listeners3;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import observers.Observer;
+
+import disposables.Disposable;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.elsator.ui.register.RegisterActivity;
+import com.elsator.ui.register.RegistrationSucess;
+
+import app.util2.DialogUtils;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import responses.AuthResponse;
+import responses.ErrorResponse;
+
+import retrofit2.HttpException;
+
+/**
+ * Receives the registration result on the main thread. onNext expects an AuthResponse and onError
+ * an HttpException; any other type fails the cast.
+ */
+public final class RegisterRequestCallback implements Observer {
+	public final RegisterActivity activity;
+	
+	public RegisterRequestCallback(RegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onComplete() {
+	}
+
+	@Override
+	public final void onSubscribe(Disposable disposable) {
+	}
+
+	@Override
+	public final void onNext(final Object next) {
+		final AuthResponse response = (AuthResponse) next;
+		{
+			// Each token is committed synchronously under its own key before the success screen
+			// starts.
+			SharedPreferences.Editor editor = activity.viewModel.editor;
+			editor.putString("ACCESS_TOKEN", response.accessToken()).commit();
+			String refreshTokenKey = "REFRESH_TOKEN";
+			editor.putString(refreshTokenKey, response.refreshToken()).commit();
+			editor.apply();
+		}
+		{
+			
+			Intent intent = new Intent(activity, RegistrationSucess.class);
+			activity.startActivity(intent);
+		}
+		// The register screen finishes so the back button does not return to the form.
+		activity.finish();
+	}
+
+	@Override
+	@SuppressLint(value = {"ClickableViewAccessibility"})
+	public final void onError(final Throwable e) {
+		// The form is shown again before the error body is read.
+		activity.binding.formContainer.setVisibility(View.VISIBLE);
+		activity.binding.progressBar.setVisibility(View.GONE);
+		HttpException exception = (HttpException) e;
+		ResponseBody errorBody = exception.a.errorBody;
+		
+		try {
+			Gson gson = new Gson();
+			String body = errorBody.string();
+			TypeToken<ErrorResponse> typeToken = TypeToken.get(ErrorResponse.class);
+			gson.fromJson(body, typeToken);
+		} catch (IOException ioException) {
+			// If the error body cannot be read, the generic login error dialog is shown.
+			DialogUtils.showLoginErrorDialog(activity);
+			return;
+		}
+		// a parsed error response is not handled and always ends in a NullPointerException
+		throw new NullPointerException();
+	}
+}

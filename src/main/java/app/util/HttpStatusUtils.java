@@ -1,0 +1,48 @@
+package app.util;
+
+import java.util.concurrent.Executor;
+
+import wh.c0_2;
+import wh.g1_2;
+
+/**
+ * Utilitário de códigos de status.
+ */
+public final class HttpStatusUtils {
+	
+	/**
+	 * Cria um dispatcher a partir do executor.
+	 *
+	 * @param executor executor que processa as tarefas
+	 * @return dispatcher configurado
+	 */
+	public static final c0_2 createDispatcher(Executor executor) {
+		return new g1_2(executor);
+	}
+	
+	/**
+	 * Verifica se o status está na faixa 2xx, 4xx ou 5xx
+	 *
+	 * @param status código de status
+	 * @return true se 2xx ou 4xx/5xx
+	 */
+	public static boolean isSuccessOrClientError(int status) {
+		// Covers 200–299 and 400–599; 1xx, 3xx, and values outside these ranges return false.
+		return (status >= 200 && status < 300) || (status >= 400 && status < 600);
+	}
+	
+	/**
+	 * Verifica se o status é de erro (4xx ou 5xx)
+	 */
+	public static boolean isClientOrServerError(int status) {
+		return status >= 400 && status < 600;
+	}
+	
+	/**
+	 * Verifica se o status é 197 ou 198
+	 */
+	public static boolean isSpecialStatus(int status) {
+		return status == 197 || status == 198;
+	}
+	
+}

@@ -1,0 +1,9 @@
+package app.util2;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Listener that keeps every default no-op callback.
+ */
+public final class EmptyAnimatorListener2 extends AnimatorListenerAdapter {
+}

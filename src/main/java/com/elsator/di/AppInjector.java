@@ -1,0 +1,5 @@
+package com.elsator.di;
+
+public class AppInjector {
+    private AppInjector() {}
+}

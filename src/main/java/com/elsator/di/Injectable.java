@@ -1,0 +1,7 @@
+package com.elsator.di;
+
+/**
+ * Marker interface.
+ */
+public interface Injectable {
+}

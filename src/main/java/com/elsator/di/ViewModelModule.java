@@ -1,0 +1,4 @@
+package com.elsator.di;
+
+public abstract class ViewModelModule {
+}

@@ -1,0 +1,68 @@
+package com.elsator.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+
+import com.elsator.R;
+
+import java.util.ArrayList;
+
+import app.util4.QualityOption;
+import media.MediaTitle;
+import media.SerieItem;
+import responses.SerieResponse;
+
+import app.dralavan.listeners.StreamDialogListener;
+
+import resolver.LinkResolver;
+
+/**
+ * Handles the resolved quality options for an anime. It either offers the options for selection or
+ * starts playback with the first one.
+ */
+public final class AnimeQualityCallback implements LinkResolver.QualityCallback {
+    public final AnimeDetailsActivity.DetailsHolder detailsHolder;
+    public final SerieResponse linkRepository;
+    public final SerieItem dataSource;
+    public final MediaTitle animeRepository;
+
+    public AnimeQualityCallback(AnimeDetailsActivity.DetailsHolder detailsHolder, SerieItem dataSource, MediaTitle animeRepository, SerieResponse linkRepository) {
+        this.detailsHolder = detailsHolder;
+        this.dataSource = dataSource;
+        this.linkRepository = linkRepository;
+        this.animeRepository = animeRepository;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(detailsHolder.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onResult(final ArrayList<QualityOption> options, boolean isResultLists) {
+        AnimeDetailsActivity activity = detailsHolder.activity;
+        if (isResultLists) {
+            if (options != null) {
+                // Labels are built in the same order as options, so a chosen index maps back to
+                // the matching option given to StreamDialogListener.
+                final CharSequence[] arrayList = new CharSequence[options.size()];
+                for (int i = 0; i < options.size(); i++) {
+                    arrayList[i] = options.get(i).text;
+                }
+                d_2.a_2 builder = new d_2.a_2(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(activity.getString(R.string.select_qualities));
+                builder.a.l = true;
+                builder.c(arrayList, new StreamDialogListener(this, options, dataSource, linkRepository, animeRepository));
+                builder.l();
+            } else {
+                Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Here options must be non-null and non-empty, or this line throws.
+            String url = options.get(0).title;
+            AnimeDetailsActivity.launchPlayerWithSource(activity, url, dataSource, linkRepository, animeRepository);
+            bk.a_2.a.e("URL IS :%s", url);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.elsator.ui.animes
+
+import android.annotation.SuppressLint
+import android.view.View
+import media.SerieItem
+import model.ProgressInfo
+import app.util2.AppUtils
+
+/**
+ * Shows saved progress only for this serie's media key recorded on this device.
+ */
+class PlaybackProgressObserver(
+    private val activity: AnimeDetailsActivity, private val serie: SerieItem
+) :
+    bg.h_2<ProgressInfo> {
+    override fun b(d: cg.b_2) {
+    }
+
+    @SuppressLint("TimberArgCount")
+    override fun c(value: ProgressInfo) {
+        val progressInfo: ProgressInfo = value
+        // Key and position are checked for null first, so the equals calls below are safe from
+        // null.
+        if (progressInfo.getMediaKey() != null && progressInfo.getPosition() != null
+            && progressInfo.getMediaKey().equals(serie.getMediaKey())
+            && AppUtils.getDeviceId(activity)
+                .equals(progressInfo.getDeviceId())
+        ) {
+            // Position 300 of 1200 gives 25.0, shown as 25 percent; a zero duration yields
+            // infinity or NaN.
+            val progress: Double =
+                progressInfo.getPosition().toInt() * 100.0 / progressInfo.getDuration().toInt()
+
+            activity.binding!!.genreLayout.setVisibility(View.VISIBLE)
+            activity.binding!!.downloadProgress.setVisibility(View.VISIBLE)
+            activity.binding!!.downloadProgress.setProgress(progress.toInt())
+            activity.binding!!.watchlistText.setText(
+                AppUtils.formatTime(
+                    com.google.android.gms.internal.pal.a_2.d(
+                        progressInfo,
+                        progressInfo.getDuration().toInt()
+                    ), true
+                )
+            )
+        } else {
+            // Progress is reset before hiding so a stale value is not kept.
+            activity.binding!!.downloadProgress.setProgress(0)
+            activity.binding!!.downloadProgress.setVisibility(View.GONE)
+            activity.binding!!.watchlistText.setVisibility(View.GONE)
+            activity.binding!!.genreLayout.setVisibility(View.GONE)
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onError(e: Throwable) {
+    }
+
+    override fun a() {}
+}

@@ -1,0 +1,64 @@
+package com.elsator.ui.animes;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+
+import com.elsator.R;
+
+import java.util.ArrayList;
+
+import app.util4.QualityOption;
+import responses.SerieResponse;
+
+import app.dralavan.listeners.StreamChoiceClickListener2;
+
+import resolver.LinkResolver;
+
+/**
+ * Same flow as AnimeQualityCallback, but it reads dataSource and animeRepository from
+ * detailsHolder when the result arrives, not at construction.
+ */
+public final class SnifferResultCallback implements LinkResolver.QualityCallback {
+    public final SerieResponse linkRepository;
+    public final AnimeDetailsActivity.DetailsHolder detailsHolder;
+
+    public SnifferResultCallback(AnimeDetailsActivity.DetailsHolder detailsHolder, SerieResponse linkRepository) {
+        this.detailsHolder = detailsHolder;
+        this.linkRepository = linkRepository;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(detailsHolder.activity, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onResult(final ArrayList<QualityOption> options, boolean isResultList) {
+        AnimeDetailsActivity activity = this.detailsHolder.activity;
+
+        if (isResultList) {
+            if (options != null) {
+                // Labels keep the order of options, so a chosen index selects the matching
+                // QualityOption.
+                final CharSequence[] arrayList = new CharSequence[options.size()];
+
+                for (int i = 0; i < options.size(); i++)
+                    arrayList[i] = options.get(i).text;
+
+                d_2.a_2 mBuilder = new d_2.a_2(activity, R.style.MyAlertDialogTheme);
+                mBuilder.setTitle(activity.getString(R.string.select_qualities));
+                mBuilder.a.l = true;
+
+                mBuilder.c(arrayList, new StreamChoiceClickListener2(this, options, detailsHolder.dataSource, linkRepository, detailsHolder.animeRepository));
+                mBuilder.l();
+            } else
+                Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
+        } else {
+            // Requires at least one option. Null or empty options throw here.
+            String str = options.get(0).title;
+            AnimeDetailsActivity.launchPlayerWithSource(activity, str, detailsHolder.dataSource, linkRepository, detailsHolder.animeRepository);
+            bk.a_2.a.e("URL IS :%s", str);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.elsator.ui.base;
+
+public final class BaseActivity_MembersInjector {
+}

@@ -1,0 +1,4 @@
+package com.elsator.ui.downloadmanager.core.exception;
+
+public class FileAlreadyExistsException extends Exception {
+}

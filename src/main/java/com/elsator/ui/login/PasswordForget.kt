@@ -1,0 +1,121 @@
+package com.elsator.ui.login
+
+import activity.AppStartupChecker
+import af.a_2
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+import androidx.lifecycle.ViewModelProvider
+import binding.BindingInflater
+import com.basgeekball.awesomevalidation.AwesomeValidation
+import com.basgeekball.awesomevalidation.ValidationStyle
+import com.bumptech.glide.Glide
+import com.elsator.R
+import com.elsator.ui.base.BaseActivity
+import com.elsator.ui.viewmodels.LoginViewModel
+import dagger.android.DispatchingAndroidInjector
+import app.databinding.AuthFormBinding2
+import executors.Executors2
+import javax.inject.Inject
+import settings.AdManager
+import settings.AppSettings2
+import transform.CenterCropTransform
+import app.util2.AppConstants
+import app.util2.AppUtils
+
+class PasswordForget : AppStartupChecker(), a_2 {
+    /**
+     * Supplies the injector through the a_2 interface so Dagger can inject into this activity.
+     */
+    override fun a(): DispatchingAndroidInjector<Any> {
+        return androidInjector
+    }
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var sessionManager: AdManager
+
+    @Inject
+    lateinit var appSettings: AppSettings2
+
+    var binding: AuthFormBinding2? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var viewModel: LoginViewModel? = null
+
+    lateinit var validation: AwesomeValidation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // No injection call appears before super.onCreate, so the @Inject fields must already be
+        // set by the time sessionManager and appSettings are read below.
+        super.onCreate(savedInstanceState)
+        binding = BindingInflater.setContentView(this, R.layout.activity_password_forget) as AuthFormBinding2
+
+        viewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(LoginViewModel::class.java)
+        AppUtils.applyWindowStyle(this, true, 0)
+        AppUtils.applyScreenMode(this)
+        Glide.with(
+            applicationContext
+        ).l().load(AppConstants.BASE_URL + "image/minilogo").k().h(
+            CenterCropTransform.DEFAULT
+        )
+            .M(Executors2.main()).x().into(binding!!.logoImage)
+        Glide.with(
+            applicationContext
+        ).l().load(appSettings.getSettings().getLoginBackground())
+            .k().h(CenterCropTransform.DEFAULT)
+            .M(Executors2.main()).x().into(binding!!.backgroundImage)
+
+        validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
+        validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)
+        validation.addValidation(
+            this@PasswordForget,
+            R.id.til_email,
+            Patterns.EMAIL_ADDRESS,
+            R.string.err_email
+        )
+
+        // An already signed-in user is redirected to the main screen. This does not return, so the
+        // listeners below are still set up on a screen that is finishing.
+        if (sessionManager.getToken().getAccessToken() != null) {
+            val intent = Intent(
+                this@PasswordForget,
+                BaseActivity::class.java
+            )
+            startActivity(intent)
+            finish()
+        }
+
+        binding!!.backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding!!.registerButton.setOnClickListener {
+            val mainActivity = Intent(this@PasswordForget, RegisterMainActivity::class.java)
+            startActivity(mainActivity)
+            finish()
+        }
+
+        // Submit only checks that the email is well formed; no request is sent in this method.
+        binding!!.submitButton.setOnClickListener { validation.validate() }
+    }
+
+    /**
+     * The binding is cleared so the view tree is not held after destroy.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

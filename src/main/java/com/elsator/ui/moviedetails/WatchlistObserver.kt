@@ -1,0 +1,24 @@
+package com.elsator.ui.moviedetails
+
+import media.MediaTitle
+import rxcore.Observer
+import rxdisposables.Disposable
+import api.model.FavoriteState
+import app.util2.AppUtils
+
+class WatchlistObserver(private val activity: MovieDetailsActivity, private val movie: MediaTitle) : Observer<FavoriteState> {
+
+    override fun onComplete() {}
+
+    override fun onSubscribe(d: Disposable) {}
+
+    /**
+     * Each emitted state shows one toast naming the movie title. Errors and completion are ignored
+     * without notice.
+     */
+    override fun onNext(t: FavoriteState) {
+        AppUtils.showToast(activity.applicationContext, "Added " + movie.title + " To Watchlist")
+    }
+
+    override fun onError(e: Throwable) {}
+}

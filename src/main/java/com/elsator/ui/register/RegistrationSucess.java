@@ -1,0 +1,79 @@
+package com.elsator.ui.register;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import bindings.BindingInflater;
+
+import com.bumptech.glide.m_2;
+import com.elsator.R;
+
+import compat.ActivityRef;
+
+import core.AppInjection;
+
+import app.databinding.SplashBaseBinding;
+
+import executors.Executors2;
+
+import imaging.CenterCropTransform;
+
+import settings.ui.PlayerSettingsClickListener;
+
+import settings.AppSettings2;
+
+import app.util2.AppUtils;
+
+/**
+ * Screen shown after sign-up; it shows the session avatar and a continue action.
+ */
+public class RegistrationSucess extends ActivityRef {
+
+    public AppSettings2 userSession;
+
+    public SplashBaseBinding binding;
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        // Injection happens before super.onCreate so userSession is ready for the avatar load
+        // below.
+        AppInjection.inject(this);
+
+        super.onCreate(savedInstanceState);
+
+        binding = (SplashBaseBinding) BindingInflater.inflate(this, R.layout.registration_sucess);
+
+        AppUtils.setupWindow(this, true, DEFAULT_FLAGS);
+        AppUtils.applyTheme(this);
+        AppUtils.setupLogo(binding.splashImage, this);
+
+        binding.loadingLayout.setOnClickListener(new PlayerSettingsClickListener(this, 2));
+
+        m_2 requestBuilder =
+                (m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.f(getApplicationContext()).l().L(userSession.getSession().getAvatarUrl())
+                        .k())
+                        .h(CenterCropTransform.DEFAULT))
+                        .M(Executors2.mainExecutor())
+                        .x();
+
+        requestBuilder.H(binding.logoImage);
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+        // The home item finishes the activity; any other item shows its title as a toast. The
+        // superclass result is returned either way.
+        return super.onOptionsItemSelected(item);
+    }
+
+}

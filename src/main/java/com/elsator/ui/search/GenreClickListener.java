@@ -1,0 +1,68 @@
+package com.elsator.ui.search;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.u0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.i_2;
+import com.elsator.R;
+import com.elsator.ui.base.BaseActivity;
+
+import helpers.DialogUtils;
+import model.CastMember;
+import app.util2.AppUtils;
+import app.util2.GridSpacingItemDecoration;
+import windowing.WindowUtils;
+
+/**
+ * Opens a full screen dialog listing the movies for the clicked entry, using its id as the query.
+ */
+public final class GenreClickListener implements View.OnClickListener {
+  public final DiscoverStyleAdapter.MainViewHolder holder;
+  public final CastMember castMember;
+
+  public GenreClickListener(DiscoverStyleAdapter.MainViewHolder mainViewHolder, CastMember castMember) {
+    this.holder = mainViewHolder;
+    this.castMember = castMember;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int flag = DiscoverStyleAdapter.MainViewHolder.flag;
+    DiscoverStyleAdapter discoverStyleAdapter = this.holder.adapter;
+    Dialog dialog = new Dialog(discoverStyleAdapter.context);
+    WindowManager.LayoutParams params = i_2.c(0, DialogUtils.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
+    WindowUtils.copyAttributes(dialog, params);
+    // Bottom gravity with match parent width and height fills the screen.
+    params.gravity = 80;
+    params.width = -1;
+    params.height = -1;
+    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+    TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+    CastMember castMember = this.castMember;
+    titleView.setText(castMember.getName());
+
+    // Setting the query id before attaching the observer makes the mapped data load for this
+    // entry.
+    discoverStyleAdapter.genreQuery.k(String.valueOf(castMember.getId()));
+    // Observed with the activity's lifecycle, so updates stop when the activity is destroyed.
+    u0_2.a(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).e((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
+    recyclerView.setLayoutManager(new GridLayoutManager(4));
+    recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
+    recyclerView.setAdapter(discoverStyleAdapter.moviesAdapter);
+    dialog.show();
+    // Window attributes are applied after show, once the dialog has a window to take them.
+    dialog.getWindow().setAttributes(params);
+
+    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog));
+    // Shown a second time after the close button is wired; the attributes are applied again with
+    // it.
+    dialog.show();
+    dialog.getWindow().setAttributes(params);
+  }
+}

@@ -1,0 +1,218 @@
+package com.elsator.ui.search;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingInflater;
+
+import com.bumptech.glide.m_2;
+import com.elsator.R;
+
+import app.databinding.MovieInfoBinding;
+
+import executors.Executors2;
+
+import imaging.CenterCropTransform;
+
+import java.util.List;
+
+import media.MediaTitle;
+
+import settings.AppSettings2;
+
+import app.util2.AppUtils;
+
+/**
+ * Search result list. items, context and userSession must all be set before rows are bound.
+ */
+public class SearchAdapter extends RecyclerView.f_2 {
+
+    public List<MediaTitle> items;
+
+    public u_2 context = null;
+
+    public AppSettings2 userSession;
+
+    @Override
+    public final int e() {
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void j(RecyclerView.e0_2 holder, int i) {
+        SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
+
+        MovieInfoBinding binding = searchViewHolder.binding;
+
+        SearchAdapter adapter = this;
+
+        MediaTitle media = adapter.items.get(i);
+
+        // A null or empty poster path falls back to the session's default image.
+        if (media.getPosterPath() != null && !media.getPosterPath().isEmpty()) {
+            AppUtils.loadImage(adapter.context, binding.thumbnailImage, media.getPosterPath());
+        } else {
+            AppUtils.loadDefaultImage(adapter.context, binding.thumbnailImage, adapter.userSession.getSession().getDefaultImageUrl());
+        }
+
+        if (media.getBackdropPath() != null && !media.getBackdropPath().isEmpty()) {
+            AppUtils.loadImage(adapter.context, binding.posterImage, media.getBackdropPath());
+        } else {
+            // A missing backdrop loads the default image with an episode placeholder while it
+            // loads.
+            m_2 requestBuilder = ((m_2) ((m_2) ((m_2)
+                    com.bumptech.glide.b_2.f(adapter.context)
+                            .l()
+                            .L(adapter.userSession.getSession().getDefaultImageUrl())
+                            .k())
+                            .p(R.drawable.placehoder_episodes))
+                            .h(CenterCropTransform.DEFAULT));
+
+            requestBuilder.M(Executors2.mainExecutor()).H(binding.posterImage);
+        }
+
+        final TextView durationText = binding.durationText;
+        final ImageView posterImage = binding.posterImage;
+        final ImageView thumbnailImage = binding.thumbnailImage;
+        final TextView yearText = binding.yearText;
+        final AppCompatRatingBar ratingBar = binding.ratingBar;
+        final TextView ageText = binding.ageText;
+        final TextView subtitleText = binding.subtitleText;
+        final TextView titleText = binding.titleText;
+        final TextView genreText = binding.genreText;
+
+        durationText.setText(media.getGenreName());
+
+        // Types are matched exactly and case-sensitively. An unmatched type keeps only the images
+        // and the genre-name text.
+        if ("Streaming".equals(media.getType())) {
+
+            // Streaming rows swap roles, putting the backdrop in the thumbnail and the poster in
+            // the large image.
+            if (media.getBackdropPath() != null && !media.getBackdropPath().isEmpty()) {
+                AppUtils.loadImage(adapter.context, thumbnailImage, media.getBackdropPath());
+            } else {
+                AppUtils.loadDefaultImage(adapter.context, thumbnailImage, adapter.userSession.getSession().getDefaultImageUrl());
+            }
+
+            if (media.getPosterPath() != null && !media.getPosterPath().isEmpty()) {
+                AppUtils.loadImage(adapter.context, posterImage, media.getPosterPath());
+            } else {
+                AppUtils.loadDefaultImage(adapter.context, posterImage, adapter.userSession.getSession().getDefaultImageUrl());
+            }
+
+            subtitleText.setText(media.getName());
+
+            titleText.setText(media.getOverview());
+
+            ageText.setText(adapter.context.getResources().getString(R.string.streaming));
+
+            titleText.setText(media.getOverview());
+
+            // Streaming rows hide the rating bar but still show the raw vote value as text.
+            ratingBar.setVisibility(View.GONE);
+            yearText.setText(String.valueOf(media.getVoteAverage()));
+
+            binding.infoRow.setVisibility(View.GONE);
+
+            // The genre text is hidden first, so even a non-null subtitle stays invisible for
+            // streaming rows.
+            genreText.setVisibility(View.GONE);
+
+            if (media.getSubtitle() != null) {
+
+                genreText.setText(media.getSubtitle());
+
+            } else {
+                genreText.setVisibility(View.GONE);
+            }
+
+        } else if ("anime".equals(media.getType())) {
+
+            subtitleText.setText(media.getName());
+
+            titleText.setText(media.getOverview());
+
+            ageText.setText(adapter.context.getResources().getString(R.string.animes));
+
+            titleText.setText(media.getOverview());
+
+            // The vote is halved for the rating bar, so a 10-point score of 7.4 shows as 3.7
+            // stars.
+            ratingBar.setRating(media.getVoteAverage() / 2.0f);
+            yearText.setText(String.valueOf(media.getVoteAverage()));
+
+            if (media.getSubtitle() != null) {
+                genreText.setText(media.getSubtitle());
+            } else {
+                // A hidden genre view is never made visible again here, so a recycled row can stay
+                // hidden for a later item that has a subtitle.
+                genreText.setVisibility(View.GONE);
+            }
+
+        } else if ("movie".equals(media.getType())) {
+
+            subtitleText.setText(media.getName());
+
+            titleText.setText(media.getOverview());
+
+            ageText.setText(adapter.context.getResources().getString(R.string.movies));
+            titleText.setText(media.getOverview());
+
+            ratingBar.setRating(media.getVoteAverage() / 2.0f);
+            yearText.setText(String.valueOf(media.getVoteAverage()));
+
+            if (media.getSubtitle() != null) {
+                genreText.setText(media.getSubtitle());
+            } else {
+                genreText.setVisibility(View.GONE);
+            }
+
+        } else if ("serie".equals(media.getType())) {
+
+            subtitleText.setText(media.getName());
+            titleText.setText(media.getOverview());
+
+            ageText.setText(adapter.context.getResources().getString(R.string.series));
+            titleText.setText(media.getOverview());
+
+            ratingBar.setRating(media.getVoteAverage() / 2.0f);
+            yearText.setText(String.valueOf(media.getVoteAverage()));
+
+            if (media.getSubtitle() != null) {
+                genreText.setText(media.getSubtitle());
+            } else {
+                genreText.setVisibility(View.GONE);
+            }
+        }
+
+        binding.ratingCard.setOnClickListener(new SearchItemClickListener(searchViewHolder, media));
+    }
+
+    @Override
+    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+        MovieInfoBinding binding = (MovieInfoBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggest2, parent, false, null);
+        return new SearchViewHolder(binding);
+    }
+
+    public class SearchViewHolder extends RecyclerView.e0_2 {
+
+        public final MovieInfoBinding binding;
+
+        public SearchViewHolder(MovieInfoBinding binding) {
+            super(binding.e);
+
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.elsator.ui.search;
+
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.x_2;
+
+import com.elsator.R;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+
+import favorites.FavoriteState;
+
+import java.util.List;
+
+import media.MediaTitle;
+
+import responses.SerieResponse;
+
+import settings.AppSettings2;
+
+/**
+ * Type 0 refreshes search results; any other type shows a series' favourite state.
+ */
+public final class SearchObserver implements x_2 {
+
+    public final int type;
+    public final Object target;
+
+    public SearchObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object object) {
+        switch (this.type) {
+            case 0:
+                DiscoverFragment r = (DiscoverFragment) this.target;
+
+                SerieResponse cr = (SerieResponse) object;
+                SearchAdapter adapter = r.searchAdapter;
+                List<MediaTitle> items = cr.getItems();
+                u_2 context = r.m0();
+                AppSettings2 settings = r.appSettings;
+                adapter.items = items;
+                adapter.context = context;
+                adapter.userSession = settings;
+                adapter.h();
+
+                break;
+            default:
+                SerieDetailsActivity activity = (SerieDetailsActivity) this.target;
+
+                FavoriteState fClass = (FavoriteState) object;
+                // Only status 1 counts as in favourites; any other value shows the add icon.
+                if (fClass.getStatus() == 1) {
+                    activity.isFirstLaunch = true;
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    activity.isFirstLaunch = false;
+                    activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                }
+                break;
+        }
+    }
+}

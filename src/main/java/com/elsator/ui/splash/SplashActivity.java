@@ -1,0 +1,148 @@
+package com.elsator.ui.splash;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.w0_2;
+
+import b8.j;
+
+import app.catalog.ListProvider;
+
+import clicks.ViewActionHandler;
+
+import com.google.android.gms.internal.measurement.i_2;
+import com.elsator.R;
+import com.elsator.di.Injectable;
+import com.elsator.ui.base.BaseActivity;
+
+import app.databinding.PosterItemBinding;
+
+import app.ui.handlers2.ViewClickDispatcher;
+
+import i.f_2;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import launch.StartupTask;
+
+import app.profiles.ProfileState;
+
+import session.AppSettings2;
+import session.ConfigManager;
+import session.JsonConfig;
+
+import tasks.ActivityTask;
+
+import u7.l_2;
+
+import app.util2.AppConstants;
+import app.util2.AppUtils;
+import util.ViewClickHandler;
+
+import windowing.WindowUtils;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends f_2 implements Injectable {
+
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+
+    public ConfigManager settings;
+    public PosterItemBinding binding;
+    public ProfileState viewModel;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    
+    public long delayMillis;
+    public ListProvider layoutBinding;
+    
+
+    public w0_2.b_2 viewModelFactory;
+    public JsonConfig config;
+    public AppSettings2 user;
+    public ApplicationInfo appInfo;
+
+    public boolean vpnChecked;
+
+    /**
+     * This chooses the next step: with no connection it hands off to BaseActivity and finishes;
+     * otherwise it shows the splash images and then either the detection dialog, a VPN exit, or a
+     * delayed task.
+     */
+    public static void launchNext(SplashActivity context) {
+        Intent i;
+        if (AppUtils.isConnected(context.getApplicationContext())) {
+
+            SplashActivity activity = context;
+            AppUtils.setupView(activity.binding.posterImage, activity.getApplicationContext());
+            AppUtils.configureWindow(context, true, 0);
+            com.bumptech.glide.b_2.f(activity.getApplicationContext()).l().L(activity.user.getSettings().getSplashImage()).k()
+                            .h(l_2.a).M(j.e()).x().H(activity.binding.overlayImage);
+            // A non-null appInfo means a matching app was found, and the dialog then blocks the
+            // normal delayed start.
+            if (null != activity.appInfo) {
+                // a sniffer app was detected
+                String name = activity.appInfo.loadLabel(activity.getPackageManager()).toString();
+                final Dialog dialogExit = new Dialog(activity);
+                dialogExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialogExit.setContentView(R.layout.dialog_sniffer);
+                dialogExit.setCancelable(true);
+                WindowManager.LayoutParams lp = i_2.c(0, dialogExit.getWindow());
+                WindowUtils.c(dialogExit, lp);
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                TextView tv = (TextView) dialogExit.findViewById(R.id.app_sniffer_name);
+                (dialogExit.findViewById(R.id.bt_close)).setOnClickListener(new ViewClickDispatcher(activity, 3));
+                (dialogExit.findViewById(R.id.bt_getcode)).setOnClickListener(new ViewClickHandler(activity, 0));
+                tv.setText(name + " Detected !");
+                dialogExit.show();
+                // Window attributes are applied after show(), since the width and height set above
+                // take effect only once the window exists.
+                dialogExit.getWindow().setAttributes(lp);
+            } else {
+                // The app exits only when VPN detection is set to 1 and a VPN was actually found;
+                // in every other case the next screen is scheduled after delayMillis.
+                if (activity.user.getSettings().getVpnDetection() == 1 && activity.vpnChecked) {
+                    activity.finishAffinity();
+                    Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
+                } else activity.scheduler.schedule(new ActivityTask(activity, 1), activity.delayMillis, TimeUnit.MILLISECONDS);
+            }
+        } else {
+            i = new Intent(context, BaseActivity.class);
+            context.startActivity(i);
+            context.finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        l2.a_2.m(this);
+        super.onCreate(savedInstanceState);
+        binding = (PosterItemBinding) f1.g_2.c(this, R.layout.activity_splash);
+        String baseValue = AppConstants.baseValue;
+        // There is a 500 ms delay before StartupTask runs; launchNext reuses the same value for
+        // its follow-up task.
+        delayMillis = 500;
+        binding.setItem(viewModel);
+        // The submit state follows connectivity at creation time only and is not updated
+        // afterwards.
+        viewModel.isSubmitEnabled.g(AppUtils.isConnected(getApplicationContext()));
+
+        // Startup work runs on a single-thread scheduler, so StartupTask and any later
+        // ActivityTask run one after the other, never at the same time.
+        scheduler.schedule(new StartupTask(this), delayMillis, TimeUnit.MILLISECONDS);
+        binding.bottomLayout.setOnClickListener(new ViewActionHandler(this, 3));
+    }
+}

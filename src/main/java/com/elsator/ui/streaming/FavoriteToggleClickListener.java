@@ -1,0 +1,108 @@
+package com.elsator.ui.streaming;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elsator.R;
+import com.elsator.ui.viewmodels.StreamingDetailViewModel;
+
+import app.ui.callbacks.RemoveFavoriteTask;
+
+import playback.SubtitleController;
+
+import catalog.AuthRepository;
+import app.catalog.ItemManager;
+import media.MediaTitle;
+import media.MediaPreview;
+import app.rx.ActionWrapper;
+import app.rx.SubscribeOnCompletable;
+import app.rx.ObserveOnCompletable;
+import disposal.DisposableBag;
+import logging.AppLog;
+import looper.MainThreadSchedulers;
+import observers.CallbackObserver;
+import reactive.AsyncAction;
+import reactive.ThreadScheduler;
+import schedulers.WorkSchedulers;
+
+/**
+ * Toggles one title's favorite state from the details screen. Signed-in users with online
+ * favorites use the server; everyone else uses the local watchlist.
+ */
+public final class FavoriteToggleClickListener implements View.OnClickListener {
+    public final StreamingetailsActivity activity;
+    public final MediaTitle title;
+
+    public FavoriteToggleClickListener(StreamingetailsActivity streamingetailsActivity, MediaTitle mediaTitle) {
+        this.activity = streamingetailsActivity;
+        this.title = mediaTitle;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final StreamingetailsActivity streamingetailsActivity = this.activity;
+        final MediaTitle mediaTitle = this.title;
+        // Signed-in users with online favorites enabled sync through the server; everyone else uses the local watchlist.
+        if (streamingetailsActivity.appSettings.getSettings().getOnlineFavorites() == 1 && streamingetailsActivity.adController.getCurrentUser().getAccessToken() != null) {
+            // On this path `ready` means the title is already a server favorite, so a click
+            // removes it. Otherwise the click adds it.
+            if (streamingetailsActivity.ready) {
+                DisposableBag disposables = streamingetailsActivity.disposables;
+                AuthRepository repository = streamingetailsActivity.navigator;
+                String id = mediaTitle.getId();
+                // The delete request runs on the io scheduler, and its result arrives on the main
+                // thread, where the callbacks may touch views.
+                SubscribeOnCompletable removal = repository.api.deleteFavorite(id).subscribeOn(WorkSchedulers.io);
+                ThreadScheduler mainThread = MainThreadSchedulers.mainThread();
+                AsyncAction observed = new ObserveOnCompletable(removal, mainThread);
+                CastStateListener2 listener = new CastStateListener2(streamingetailsActivity, 0);
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2 callback = new com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(streamingetailsActivity, 1);
+                CallbackObserver observer = new CallbackObserver(callback, listener);
+                observed.subscribe(observer);
+                disposables.add(observer);
+                // The flag and icon change right away, without waiting for the server's reply.
+                streamingetailsActivity.ready = false;
+                streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                return;
+            }
+            AuthRepository config = streamingetailsActivity.navigator;
+            // Adding follows the same order as removing: io for the request, main thread for the
+            // result, then the flag and icon are set at once.
+            config.api.addFavorite(mediaTitle.getId()).subscribeOn(WorkSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StreamingetailsActivity$1(streamingetailsActivity, mediaTitle));
+            streamingetailsActivity.ready = true;
+            streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        MediaPreview preview = streamingetailsActivity.detailsModel;
+        ItemManager itemManager = streamingetailsActivity.linkResolver;
+        // The local path needs a decimal id. For example, "123" checks row 123, while a
+        // non-numeric id makes Integer.parseInt throw NumberFormatException before anything
+        // changes.
+        if (itemManager.dao.isFavorite(Integer.parseInt(mediaTitle.getId()))) {
+            AppLog.Channel logger = AppLog.channel;
+            logger.log("Removed From Watchlist", new Object[0]);
+            StreamingDetailViewModel model = streamingetailsActivity.streamingViewModel;
+            model.getClass();
+            logger.log("Serie Removed From Watchlist");
+            DisposableBag disposables = model.disposables;
+            RemoveFavoriteTask removeTask = new RemoveFavoriteTask(model, preview, 1);
+            com.google.gson.internal.d_2.e(new ActionWrapper(removeTask), WorkSchedulers.io, disposables);
+            // The icon and toast are set in this click, whatever the queued removal later does.
+            streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(streamingetailsActivity, "Removed From Watchlist",  Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AppLog.Channel logger = AppLog.channel;
+        logger.log("Added To Watchlist", new Object[0]);
+        StreamingDetailViewModel model = streamingetailsActivity.streamingViewModel;
+        model.getClass();
+        logger.log("Serie Added To Watchlist");
+        DisposableBag disposables = model.disposables;
+        SubtitleController addTask = new SubtitleController(model, preview);
+        com.google.gson.internal.d_2.e(new ActionWrapper(addTask), WorkSchedulers.io, disposables);
+        // Same as removal: the icon and toast are set at once, whatever the queued add task later
+        // does.
+        streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+        Toast.makeText(streamingetailsActivity, "Added To Watchlist",  Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,87 @@
+package com.elsator.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import be.ModelConsumer;
+import bg.Observable2;
+import cb.ReportResult;
+import cg.DisposableBag;
+import com.elsator.ui.base.BaseActivityNavigationListener;
+import com.elsator.ui.viewmodels.StreamingDetailViewModel;
+import hg.ConsumerObserver;
+import app.catalog.ItemManager;
+import app.util2.AppUtils;
+import tg.Schedulers;
+import model2.MediaItem;
+import w8.QualityOption;
+import app.home.CastOptionsHost;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Mode 0 sends a user report and closes the dialog once a result arrives; any other mode opens the
+ * first quality option's link.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+     public final int mode;
+     public final Object target;
+     public final Object first;
+     public final Object second;
+     public final Dialog dialog;
+
+     public ReportClickListener(Object obj, Object obj2, Object obj3, Dialog dialog, int i) {
+          this.mode = i;
+          this.target = obj;
+          this.first = obj2;
+          this.second = obj3;
+          this.dialog = dialog;
+     }
+
+     @Override
+     public final void onClick(View view) {
+          Dialog dialog = this.dialog;
+          switch (this.mode) {
+               case 0:
+                    StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
+                    EditText editText = (EditText) this.first;
+                    String str = (String) this.second;
+                    int i = StreamingetailsActivity.initMarker;
+                    // The report is sent only when the field has text; otherwise the dialog stays
+                    // open.
+                    if (editText.getText() != null) {
+                         StreamingDetailViewModel viewModel = streamingetailsActivity.viewModel;
+                         String text = editText.getText().toString();
+                         DisposableBag disposables = viewModel.disposables;
+                         ItemManager itemManager = viewModel.itemManager;
+                         String userId = viewModel.authManager.getUser().id;
+                         // The request runs on the background scheduler; results go to
+                         // reportResult and errors to the view model's error consumer.
+                         Observable2 request = com.google.android.gms.internal.pal.a_2.g(itemManager.api.submitReport(userId, str, text).subscribeOn(Schedulers.background));
+                         androidx.lifecycle.w_2<ReportResult> reportResult = viewModel.reportResult;
+                         Objects.requireNonNull(reportResult);
+                         BaseActivityNavigationListener resultConsumer = new BaseActivityNavigationListener(reportResult, 1);
+                         ModelConsumer errorConsumer = new ModelConsumer(viewModel, 4);
+                         ConsumerObserver observer = new ConsumerObserver<>(resultConsumer, errorConsumer);
+                         request.subscribe(observer);
+                         // Adding the observer to the view model's disposables ties the request to
+                         // its lifetime.
+                         disposables.add(observer);
+                         // A new observer is registered on every submit, so repeated clicks
+                         // register several observers on the same LiveData.
+                         streamingetailsActivity.viewModel.reportResult.e(streamingetailsActivity, new ReportSubmitObserver(streamingetailsActivity, dialog));
+                    }
+                    return;
+               default:
+                    CastOptionsHost host = (CastOptionsHost) this.target;
+                    ArrayList list = (ArrayList) this.first;
+                    MediaItem mediaItem = (MediaItem) this.second;
+                    // Only element 0 is used, so an empty list throws IndexOutOfBoundsException.
+                    AppUtils.openSourceLink(host.holder.this$0.context, ((QualityOption) list.get(0)).url, mediaItem);
+                    dialog.hide();
+                    return;
+          }
+     }
+}

@@ -1,0 +1,39 @@
+package com.elsator.ui.streaming
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.Transformations
+import genres.GenreSwitchFunction
+import model.CastMember
+
+/**
+ * Handles spinner selection: hides the spinner, shows the row, titles it with the chosen item and
+ * pushes its id to the view model.
+ */
+internal class StreamingFragmentClosure(val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        fragment.binding.spinner.setVisibility(View.GONE)
+        fragment.binding.linear1.setVisibility(View.VISIBLE)
+
+        // The cast fails unless the adapter's items are CastMember instances.
+        val selectedItem = parent.getItemAtPosition(position) as CastMember
+        val genreId = selectedItem.getId()
+        val genreName = selectedItem.getName()
+        fragment.binding.titleText.setText(genreName)
+
+        fragment.genresViewModel.message.setValue(genreId.toString())
+
+        // Each selection builds and observes a new switchMap, so earlier observers stay attached
+        // until the view lifecycle ends.
+        Transformations.switchMap(
+            fragment.genresViewModel.message,
+            GenreSwitchFunction(fragment.genresViewModel, 1)
+        ).observe(
+            fragment.viewLifecycleOwner,
+            GenreSelectionObserver(this, genreName)
+        )
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}

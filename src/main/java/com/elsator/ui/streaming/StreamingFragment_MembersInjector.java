@@ -1,0 +1,7 @@
+package com.elsator.ui.streaming;
+
+/**
+ * This is an injector holder with no members.
+ */
+public final class StreamingFragment_MembersInjector {
+}

@@ -1,0 +1,127 @@
+package com.elsator.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.catalog.ItemManager;
+import app.catalog.SearchRepository;
+
+import com.google.firebase.messaging.d0_2;
+import com.google.gson.internal.k_2;
+
+import app.model.credits.CreditsResponse;
+
+import details.MediaDetails;
+
+import disposables.DisposableBag;
+
+import errors.ErrorHandler;
+
+import mainthread.AndroidSchedulers;
+
+import media.MediaTitle;
+
+import observers.ConsumerObserver;
+
+import paging.ContentItem;
+
+import reactive.Observable2;
+
+import scheduling.Schedulers;
+
+import series.SerieResponse;
+
+import settings.AppSettings2;
+
+/**
+ * Holds search results and episode lists for the anime screens. All requests go into one bag that
+ * is disposed in onCleared.
+ */
+public class AnimeViewModel extends ViewModel {
+
+    public final SearchRepository repository; // Reference to our search repository
+
+    public final ItemManager apiService; // Used for loading episodes
+
+    public final AppSettings2 userManager;
+
+    public final DisposableBag disposables = new DisposableBag(); // Bag to hold our network requests
+
+    // LiveData for the UI to observe. The UI will watch this for changes.
+    public final MutableLiveData<MediaTitle> searchResults = new MutableLiveData<>();
+
+    public final MutableLiveData<MediaDetails> detailsLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<CreditsResponse> streamLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<SerieResponse> episodesLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<SerieResponse> episodeListLiveData = new MutableLiveData<>();
+
+    public final ContentItem.ContentItemTag pagingConfig; // Paging configuration
+
+    // The ViewModel receives the repository from its factory during instantiation.
+
+    public AnimeViewModel(SearchRepository repository, ItemManager apiService, AppSettings2 settings2) {
+        this.repository = repository;
+        this.apiService = apiService;
+        this.userManager = settings2;
+
+        // These LiveData objects are created and not stored.
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+
+        // Setup default paging preferences
+        ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();
+        builder.enablePlaceholders = true;
+        builder.setPageSize(12);
+        builder.prefetchDistance = 12;
+        builder.initialLoadSizeHint = 12;
+        builder.build();
+        ContentItem.ContentItemTag.Builder builder2 = new ContentItem.ContentItemTag.Builder();
+        builder2.enablePlaceholders = false;
+        builder2.setPageSize(4);
+        builder2.prefetchDistance = 4;
+        // The initial load of 5 is one more than the page size of 4, so the first fetch fills a
+        // page and starts the next.
+        builder2.initialLoadSizeHint = 5;
+        pagingConfig = builder2.build();
+    }
+
+    public final void search(String query) {
+        // The ViewModel calls the repository
+        Observable2 results = repository.search(query)
+                .subscribeOn(Schedulers.network) // Do the network work on a background thread
+                .observeOn(AndroidSchedulers.mainThread()); // Deliver the result on the main thread
+
+        // Each search adds a new observer without cancelling the last one, so overlapping searches
+        // can post to searchResults out of order.
+        ConsumerObserver observer = new ConsumerObserver<>(new k_2(searchResults, 2), new ErrorHandler(this));
+        results.subscribe(observer);
+        // Add the observer to our bag for lifecycle management
+        disposables.add(observer);
+    }
+
+    public final void loadEpisodes(int id) {
+
+        // The token is read at call time, so this expects a signed-in user with a non-null auth.
+        String bearerToken = userManager.getAuth().accessToken;
+
+        Observable2 observable = apiService.repository.fetchSerie(id, bearerToken)
+                .subscribeOn(Schedulers.network)
+                .observeOn(AndroidSchedulers.mainThread());
+
+        // Define the consumer and error handler
+        ConsumerObserver observer = new ConsumerObserver<>(new d0_2(episodeListLiveData, 2), new ErrorHandler(this));
+        observable.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Disposes every pending request so nothing posts to LiveData after the ViewModel is gone.
+        disposables.dispose();
+    }
+}

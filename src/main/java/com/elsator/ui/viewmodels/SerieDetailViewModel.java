@@ -1,0 +1,111 @@
+package com.elsator.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import actions.WatchlistRemover;
+
+import app.catalog.ItemManager;
+
+import cleanup.DisposableBag;
+
+import com.google.gson.internal.d_2;
+import com.google.gson.internal.g_2;
+
+import completables.ActionWrapper;
+
+import app.model.credits.CreditsResponse;
+
+import logging.AdLogger;
+
+import mainthread.AndroidSchedulers;
+
+import media.MediaStub;
+import media.MediaTitle;
+
+import observers.ConsumerObserver;
+
+import prefs.AppSettings;
+
+import reactive.Observable2;
+
+import responses.SerieResponse;
+
+import schedulers.Schedulers;
+
+import serieinfo.SerieDetails;
+
+/**
+ * Holds a series together with its seasons, details, favorites and episodes. Episodes are loaded
+ * using the id of the current user profile.
+ */
+public class SerieDetailViewModel extends ViewModel {
+    public final ItemManager repository;
+    public final AppSettings userProfile;
+    public final DisposableBag disposables = new DisposableBag();
+    public final MutableLiveData<MediaTitle> serie = new MutableLiveData<>();
+    public final MutableLiveData<CreditsResponse> seasons = new MutableLiveData<>();
+    public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
+    public final MutableLiveData<SerieResponse> favorites = new MutableLiveData<>();
+    public final MutableLiveData<SerieResponse> episodes;
+
+    /**
+     * Only the episodes field is assigned here. The other LiveData fields are set where they are
+     * declared.
+     */
+    public SerieDetailViewModel(ItemManager repository, AppSettings userProfile) {
+        // created but not kept
+        new MutableLiveData<>();
+        episodes = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.dispose();
+    }
+
+    /**
+     * The series is loaded through repository.fetchItems rather than the api. It runs on the IO
+     * scheduler and the result goes to serie.
+     */
+    public final void loadSerie(String serieId) {
+        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+                repository.fetchItems(serieId)
+                        .subscribeOn(Schedulers.IO));
+        ConsumerObserver observer = new ConsumerObserver<>(
+                serie::setValue,
+                new g_2(this, 3));
+        disposable.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * This chain moves results to the main thread itself, because setValue on episodes must be
+     * called there. It uses userProfile, not repository.settings, for the profile id.
+     */
+    public final void loadEpisodes(int serieId) {
+        Observable2 disposable = repository.api.getEpisodes(serieId, userProfile.getProfile().id)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread());
+        ConsumerObserver observer = new ConsumerObserver<>(
+                episodes::setValue,
+                new g_2(this, 3));
+        disposable.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /**
+     * Logs the removal first, then wraps it as an action. That action runs on the IO scheduler and
+     * is tracked in the bag, so clearing the view model can cancel it.
+     */
+    public final void removeFromWatchlist(MediaStub movie) {
+        AdLogger.logger.log("Serie Removed From Watchlist", new Object[0]);
+        ActionWrapper disposable = new ActionWrapper(
+                new WatchlistRemover(this, movie));
+        d_2.e(disposable, Schedulers.IO, disposables);
+    }
+
+}

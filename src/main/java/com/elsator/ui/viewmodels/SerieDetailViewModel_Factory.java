@@ -1,0 +1,29 @@
+package com.elsator.ui.viewmodels;
+
+import app.catalog.ItemManager;
+
+import inject.Provider;
+import inject.Provider2;
+
+import prefs.AppSettings;
+
+/**
+ * Creates a SerieDetailViewModel on each get call, passing both values in constructor order.
+ */
+public final class SerieDetailViewModel_Factory implements Provider {
+  public final Provider2<ItemManager> repositoryProvider;
+
+  public final Provider2<AppSettings> userProfileProvider;
+
+  public SerieDetailViewModel_Factory(Provider2<ItemManager> repositoryProvider,
+      Provider2<AppSettings> userProfileProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.userProfileProvider = userProfileProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The argument order must match the constructor: the repository first, then the user profile.
+    return new SerieDetailViewModel(repositoryProvider.get(), userProfileProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package di;
+
+import bf.d_2;
+import config.ServerConfig;
+
+/**
+ * Returns ServerConfig.configKey(); the module is only checked for null.
+ */
+public final class ConfigKeyProvider implements d_2 {
+    public final AppModule module;
+
+    public ConfigKeyProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        return ServerConfig.configKey();
+    }
+}

@@ -1,0 +1,30 @@
+package di;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import bf.d_2;
+import config.ServerConfig;
+import okhttp3.OkHttpClient;
+
+/**
+ * Returns the Base64-decoded constant as a new String using the platform default charset.
+ */
+public final class ConstantStringProvider implements d_2 {
+    public final AppModule module;
+
+    public ConstantStringProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // Read but not used in building the result.
+        OkHttpClient client = ServerConfig.httpClient;
+        String encoded = "MQ==";
+        byte[] decodedBytes = Base64.decode(encoded.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+}

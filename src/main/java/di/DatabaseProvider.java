@@ -1,0 +1,34 @@
+package di;
+
+import android.app.Application;
+
+import bf.d_2;
+import bf.e_2;
+import bf.h_2;
+import com.elsator.data.local.EasyPlexDatabase;
+import migrations.Migrations;
+
+/**
+ * Builds the "easyplex.db" database with Migrations.MIGRATION registered.
+ */
+public final class DatabaseProvider implements d_2 {
+    public final h_2<Application> applicationProvider;
+
+    public DatabaseProvider(AppModule module, e_2 provider) {
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        n5.x_2.a_2 builder = n5.s_2.a(application, EasyPlexDatabase.class, "easyplex.db");
+        builder.i = true;
+        // Registered before build(); the migration must be in place for it to run on an existing
+        // file.
+        builder.a(Migrations.MIGRATION);
+        builder.p = false;
+        builder.q_3 = true;
+        // Each call builds a new database instance; scope must be set by the binding.
+        return (EasyPlexDatabase) builder.b();
+    }
+}

@@ -1,0 +1,30 @@
+package di;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
+import bf.d_2;
+
+/**
+ * Returns the default FirebaseRemoteConfig after scheduling new settings on its executor.
+ */
+public final class RemoteConfigProvider implements d_2 {
+    @Override
+    public final Object get() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        RemoteConfigComponent component = app.get(RemoteConfigComponent.class);
+        FirebaseRemoteConfig remoteConfig = component.c();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        // Fields set directly on the builder; the two values, 1000 and 20, feed the settings
+        // object below.
+        builder.b = 1000L;
+        builder.a = 20L;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
+        // Runs asynchronously; the config is returned before these settings are surely applied.
+        Tasks.call(remoteConfig.a, new com.google.firebase.remoteconfig.a_2(remoteConfig, configSettings));
+        return remoteConfig;
+    }
+}

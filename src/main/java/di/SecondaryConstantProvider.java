@@ -1,0 +1,30 @@
+package di;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import bf.d_2;
+import config.ServerConfig;
+import okhttp3.OkHttpClient;
+
+/**
+ * Decodes a fixed Base64 constant into a String with the platform default charset on every call.
+ */
+public final class SecondaryConstantProvider implements d_2 {
+    public final AppModule module;
+
+    public SecondaryConstantProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        module.getClass();
+        // The client is fetched but plays no part in the returned value.
+        OkHttpClient client = ServerConfig.httpClient;
+        String encoded = "Mjg0NjI3OTk=";
+        byte[] decodedBytes = Base64.decode(encoded.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(decodedBytes);
+    }
+}

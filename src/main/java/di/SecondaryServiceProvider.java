@@ -1,0 +1,18 @@
+package di;
+
+import bf.d_2;
+import bf.g_2;
+import remote.Repository;
+import remote.ServiceFactory;
+
+/**
+ * Same as the primary provider but using the secondary Retrofit.
+ */
+public final class SecondaryServiceProvider implements d_2 {
+    @Override
+    public final Object get() {
+        Repository repository = ServiceFactory.secondaryRetrofit.b(Repository.class);
+        g_2.d(repository);
+        return repository;
+    }
+}

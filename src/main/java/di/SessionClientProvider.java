@@ -1,0 +1,31 @@
+package di;
+
+import android.app.Application;
+
+import bf.d_2;
+import bf.e_2;
+import bf.h_2;
+import app.home.RelatedItemsAdapter;
+import settings.AppSettings2;
+import app.util2.HomeViewModel2;
+
+/**
+ * Builds a new RelatedItemsAdapter on every call, each with its own fresh HomeViewModel2.
+ */
+public final class SessionClientProvider implements d_2 {
+    public final h_2<Application> applicationProvider;
+
+    public SessionClientProvider(AppModule module, e_2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        HomeViewModel2 viewModel = new HomeViewModel2();
+        // Settings come from the application, so this needs the injected Application before
+        // construction.
+        AppSettings2 appSettings = AppModule.appSettings(application);
+        return new RelatedItemsAdapter(appSettings, viewModel);
+    }
+}

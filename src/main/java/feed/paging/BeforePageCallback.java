@@ -1,0 +1,43 @@
+package feed.paging;
+
+import java.util.List;
+
+import datasource.KeyedPageSource;
+import datasource.PageResultCallback;
+import dto.TitlePage;
+import media.MediaTitle;
+import net.ApiCall;
+import net.ApiResponse;
+import net.ResponseCallback;
+
+/**
+ * Handles one keyed page response by passing the request key, the constant 1, the callback and the
+ * titles on together.
+ */
+public final class BeforePageCallback implements ResponseCallback<TitlePage> {
+
+    public final PageResultCallback callback;
+
+    public final KeyedPageSource.PageParams params;
+
+    public BeforePageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+        // Unsuccessful responses are dropped, so this callback is not invoked for them.
+        if (response.raw.successful) {
+            TitlePage page = response.body;
+            List<MediaTitle> titles = page.getTitles();
+            // The key is cast to Integer, so the source must be keyed by Integer.
+            com.google.android.datatransport.runtime.a_2.f((Integer) this.params.key, 1, this.callback, titles);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<TitlePage> call, Throwable throwable) {
+        // Failures are ignored
+    }
+}

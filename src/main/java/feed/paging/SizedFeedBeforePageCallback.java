@@ -1,0 +1,44 @@
+package feed.paging;
+
+import datasource.KeyedPageSource;
+import datasource.PageResultCallback;
+import model2.Episode;
+import net.ApiCall;
+import net.ApiResponse;
+import net.ResponseCallback;
+
+/**
+ * Handles one keyed episode page by passing its episodes and an optional adjacent key to the
+ * paging callback.
+ */
+public final class SizedFeedBeforePageCallback implements ResponseCallback<Episode> {
+
+    public final KeyedPageSource.PageParams params;
+
+    public final PageResultCallback callback;
+
+    public SizedFeedBeforePageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<Episode> call, ApiResponse<Episode> response) {
+        Object key = this.params.key;
+        // Unsuccessful responses produce no callback at all, so the page request stays unanswered.
+        if (response.raw.successful) {
+            // An adjacent key is only passed on while the current key is above 1
+            Integer item = null;
+            // With key 1 or lower, item stays null and the callback receives no adjacent key.
+            if (((Number) key).intValue() > 1) {
+                item = com.google.android.gms.internal.pal.a_2.e(1, (Integer) key);
+            }
+            this.callback.onPageLoaded(response.body.getEpisodes(), item);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<Episode> call, Throwable throwable) {
+        // Failures are ignored
+    }
+}

@@ -1,0 +1,7 @@
+package glidemodule;
+
+/**
+ * A marker base class with no members of its own.
+ */
+public abstract class BaseGlideModule extends LibraryModule {
+}

@@ -1,0 +1,8 @@
+package glidemodule;
+
+@Deprecated
+public interface LegacyGlideModule {
+    void applyOptions();
+
+    void registerComponents();
+}

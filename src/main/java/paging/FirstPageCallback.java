@@ -1,0 +1,36 @@
+package paging;
+
+import java.util.List;
+
+import datasource.InitialPageCallback;
+import http.ApiCall;
+import http.ApiResponse;
+import http.ResponseCallback;
+import media.MediaTitle;
+import model.TitlePage;
+
+/**
+ * Passes the first page's titles on. Unsuccessful responses and failures are dropped silently, so
+ * the callback is never called for them.
+ */
+public final class FirstPageCallback implements ResponseCallback<TitlePage> {
+    public final InitialPageCallback callback;
+
+    public FirstPageCallback(InitialPageCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+        if (response.raw.successful) {
+            TitlePage page = response.body;
+            final List<MediaTitle> list = page.getTitles();
+            callback.onResult(list);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+
+    }
+}

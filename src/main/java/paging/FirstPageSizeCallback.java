@@ -1,0 +1,44 @@
+package paging;
+
+import java.util.List;
+
+import datasource.KeyedPageSource;
+import datasource.PageCallback;
+import http.ApiCall;
+import http.ApiResponse;
+import http.ResponseCallback;
+import media.MediaTitle;
+import model.TitlePage;
+
+/**
+ * Delivers a page of titles together with a neighbouring key. That key is null only for page 1 or
+ * below.
+ */
+public final class FirstPageSizeCallback implements ResponseCallback<TitlePage> {
+    public final KeyedPageSource.PageParams key;
+    public final PageCallback callback;
+
+    public FirstPageSizeCallback(KeyedPageSource.PageParams key, PageCallback callback) {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+        // The page key must be an Integer, or the cast below throws ClassCastException.
+        Object value = key.pageKey;
+        if (response.raw.successful) {
+            TitlePage page = response.body;
+            // Page 1 has no earlier page, so it gets a null key.
+            final Integer before = ((Integer) value).intValue() > 1
+                    ? com.google.android.gms.internal.pal.a_2.e(1, (Integer) value) : null;
+            final List<MediaTitle> list = page.getTitles();
+            callback.onResult(list, before);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package paging;
+
+import java.util.List;
+
+import datasource.KeyedPageSource;
+import datasource.PageCallback;
+import http.ApiCall;
+import http.ApiResponse;
+import http.ResponseCallback;
+import media.MediaTitle;
+import model.TitlePage;
+
+/**
+ * Forwards the titles through a helper with the key and a step of 1. Only successful responses
+ * reach it.
+ */
+public final class PageRefreshInsertCallback implements ResponseCallback<TitlePage> {
+    public final PageCallback callback;
+    public final KeyedPageSource.PageParams key;
+
+    public PageRefreshInsertCallback(
+        KeyedPageSource.PageParams key,
+        PageCallback callback) {
+        this.callback = callback;
+        this.key = key;
+    }
+
+    @Override
+    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+        if (response.raw.successful) {
+            TitlePage page = response.body;
+            final List<MediaTitle> list = page.getTitles();
+            // Throws ClassCastException if the page key is not an Integer.
+            com.google.android.datatransport.runtime.a_2.f((Integer) key.pageKey, 1, callback, list);
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package paging;
+
+import app.network.Repository;
+import app.prefs.AppSettings2;
+import media.MediaTitle;
+import pagination.LoadCallback;
+import pagination.LoadInitialCallback;
+import pagination.PagedSource;
+
+public final class PagedDataSource extends PagedSource<Integer, MediaTitle> {
+
+    public final Repository api;
+    public final AppSettings2 prefs;
+
+    public PagedDataSource(Repository api, AppSettings2 prefs) {
+        this.api = api;
+        this.prefs = prefs;
+    }
+
+    /**
+     * The page key is an Integer and is sent as the second argument of getSeriesByYear.
+     */
+    @Override
+    public void loadAfter(LoadParams params, LoadCallback transport) {
+        // The language is read from the settings on every load, so a change takes effect from the
+        // next page requested.
+        String lang = prefs.loadConfig().language;
+        api.getSeriesByYear(lang, (int) params.key).enqueue(new ResponseCallback(params, transport));
+    }
+
+    @Override
+    public void loadBefore(LoadParams params, LoadCallback transport) {
+        String lang = prefs.loadConfig().language;
+        api.getSeriesByYear(lang, (int) params.key).enqueue(new PageFilterSizeCallback(params, transport));
+    }
+
+    @Override
+    public void loadInitial(LoadInitialParams params, LoadInitialCallback transport) {
+        String lang = prefs.loadConfig().language;
+        // The first load always asks for page 1, whatever the initial params hold.
+        api.getSeriesByYear(lang, 1).enqueue(new PageFilterCallback(transport));
+    }
+}

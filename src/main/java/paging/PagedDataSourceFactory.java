@@ -1,0 +1,37 @@
+package paging;
+
+import androidx.lifecycle.w_2;
+
+import app.network.Repository;
+import app.prefs.AppSettings2;
+import media.MediaTitle;
+import pagination.DataSource;
+import pagination.PagedSource;
+
+/**
+ * Factory for creating the DataSource.
+ * Each created source is also passed to {@code sourceLiveData}.
+ */
+public final class PagedDataSourceFactory extends DataSource.DataSourceFactory {
+
+    public final Repository api;
+    public final AppSettings2 prefs;
+    public final w_2<PagedSource<Integer, MediaTitle>> sourceLiveData = new w_2<>();
+
+    public PagedDataSourceFactory(Repository api, AppSettings2 prefs) {
+        this.api = api;
+        this.prefs = prefs;
+    }
+
+    /**
+     * Every call builds a fresh source over the same api and prefs.
+     */
+    @Override
+    public DataSource create() {
+        PagedDataSource source = new PagedDataSource(api, prefs);
+        // Publishing before returning means sourceLiveData always holds the instance the caller is
+        // about to use.
+        sourceLiveData.i(source);
+        return source;
+    }
+}

@@ -1,0 +1,44 @@
+package ui.genre;
+
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.AppUtils;
+import app.util2.GridSpacingItemDecoration;
+
+import content.ContentAdapter;
+import content.ContentItem;
+
+/**
+ * Fills the genre dialog grid every time the observed genre results change.
+ */
+public final class GenreGridObserver implements x_2 {
+    public final GenresAdapter.GenreViewHolder host;
+    public final RecyclerView recyclerView;
+
+    public GenreGridObserver(GenresAdapter.GenreViewHolder genreviewholder, RecyclerView recyclerView2) {
+        this.host = genreviewholder;
+        this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ContentItem contentItem = (ContentItem) obj;
+        Object gridDefaults = GridLayoutManager.P;
+        GenresAdapter genresAdapter = this.host.adapter;
+        // Three columns, with the same count passed to the spacing decoration so the gaps line up
+        // with the columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        int spacing = AppUtils.getSpacing(genresAdapter.fragment, 0);
+        // A new decoration is added on every emission, so repeated updates stack up spacing on the
+        // same RecyclerView.
+        this.recyclerView.i(new GridSpacingItemDecoration(3, spacing));
+        ContentAdapter contentAdapter = genresAdapter.listener;
+        // All genre dialogs share the single ContentAdapter from the presenter, and its items are
+        // replaced on each update.
+        contentAdapter.setItems(contentItem);
+        this.recyclerView.setAdapter(contentAdapter);
+    }
+}

@@ -17,7 +17,7 @@ PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$SRC/AndroidManifest.xml" | head 
 
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install -y aapt (and $FW)" >&2; exit 1; }
 
-python3 "$BASE/tools/fix_aar_res.py" "$AARS" "$OUT/aar-res"
+[ "$OUT/aar-res/res-dirs.txt" -nt "$AARS" ] || python3 "$BASE/tools/fix_aar_res.py" "$AARS" "$OUT/aar-res"
 RES_ARGS=()
 while read -r d; do [ -n "$d" ] && RES_ARGS+=(-S "$d"); done < "$OUT/aar-res/res-dirs.txt"
 EXTRA=$(cat "$OUT/aar-res/packages.txt")

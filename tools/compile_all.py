@@ -1,11 +1,12 @@
 #!/usr/bin/env python3
 """Compiles every source (src/main/java and stubs/java, none left out) and prints the errors per file.
 
-usage: tools/compile_all.py             errors per file, most first, then the totals
+usage: tools/compile_all.py [-v]        errors per file, most first, then the totals (-v: the errors)
        tools/compile_all.py --left-out  also drops the failing files until the rest compiles, and
                                         writes that list between the LEFT-OUT marks of app/pom.xml
 Needs the libraries and R.java: run `mvn -B -q install -DskipTests` (or `mvn -B -q -pl app -am
 generate-sources` after it) once first. Kotlin goes first (it reads the Java sources), then javac.
+COMPILE_ALL_WORK=DIR sets the scratch folder (default app/target/compile-all).
 """
 import os, re, subprocess, sys, tempfile, collections
 
@@ -13,12 +14,14 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP = os.path.join(ROOT, 'app')
 MAIN = os.path.join(ROOT, 'src', 'main', 'java')
 STUBS = os.path.join(ROOT, 'stubs', 'java')
-R_DIR = os.path.join(APP, 'target', 'generated-sources', 'r')
-WORK = os.path.join(APP, 'target', 'compile-all')
+WORK = os.environ.get('COMPILE_ALL_WORK') or os.path.join(APP, 'target', 'compile-all')
 KOTLIN = '2.2.21'
+POMS = [os.path.join(ROOT, 'android-libs', 'pom.xml'), os.path.join(APP, 'pom.xml')]
 
 
 def mvn_classpath(args, out):
+    if os.path.exists(out) and os.path.getmtime(out) > max(os.path.getmtime(p) for p in POMS):
+        return open(out).read().strip()
     subprocess.run(['mvn', '-B', '-q', *args, 'dependency:build-classpath', '-Dmdep.outputFile=' + out],
                    check=True, stdout=subprocess.DEVNULL)
     return open(out).read().strip()
@@ -55,30 +58,44 @@ def errors_of(text):
     return errs
 
 
-def compile_once(files, cp, kcp, kotlin_first=False):
+def make_r():
+    """R.java from the current src/main/res, in the scratch folder."""
+    out = os.path.join(WORK, 'res')
+    env = dict(os.environ, OUT=out, ANDROID_FRAMEWORK_API='34',
+               ANDROID_FRAMEWORK=os.path.join(APP, 'target', 'framework', 'android-framework.jar'))
+    r = subprocess.run(['bash', os.path.join(ROOT, 'tools', 'android-res.sh')], env=env, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit('aapt failed:\n' + r.stdout + r.stderr)
+    return os.path.join(out, 'generated-sources', 'r')
+
+
+def compile_once(files, cp, kcp):
     kt = [f for f in files if f.endswith('.kt')]
     java = [f for f in files if f.endswith('.java')]
     r_files = [os.path.join(dp, n) for dp, _, ns in os.walk(R_DIR) for n in ns if n.endswith('.java')]
     kout, jout = os.path.join(WORK, 'kotlin-classes'), os.path.join(WORK, 'classes')
-    subprocess.run(['rm', '-rf', kout, jout])
+    subprocess.run(['rm', '-rf', jout])
     os.makedirs(jout)
     errs = {}
-    if kt:
+    while kt:  # kotlinc writes nothing when one file fails: drop the failing ones until the rest compile
+        subprocess.run(['rm', '-rf', kout])
         argfile = os.path.join(WORK, 'kotlin-args.txt')
         with open(argfile, 'w') as f:
             f.write('\n'.join(['-d', kout, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect',
                                '-nowarn', *kt, *java, *r_files]))
-        r = subprocess.run(['java', '-Xmx6g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = subprocess.run(['java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '@' + argfile], capture_output=True, text=True, cwd=ROOT)
-        errs = errors_of(r.stdout + r.stderr)
-        if errs and kotlin_first:
-            return errs
+        kerrs = errors_of(r.stdout + r.stderr)
+        errs.update(kerrs)
+        if not kerrs:
+            break
+        kt = [f for f in kt if f not in kerrs]
     argfile = os.path.join(WORK, 'javac-args.txt')
     with open(argfile, 'w') as f:
         f.write('\n'.join(['-d', jout, '-cp', cp + ':' + kout, '-proc:none', '-nowarn', '-encoding', 'UTF-8',
                            '--release', '17', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
                            *java, *r_files]))
-    r = subprocess.run(['javac', '-J-Xmx8g', '@' + argfile], capture_output=True, text=True, cwd=ROOT)
+    r = subprocess.run(['javac', '-J-Xmx3g', '@' + argfile], capture_output=True, text=True, cwd=ROOT)
     return {**errors_of(r.stdout + r.stderr), **errs}
 
 
@@ -86,6 +103,8 @@ def main():
     os.makedirs(WORK, exist_ok=True)
     cp = mvn_classpath(['-f', os.path.join(APP, 'pom.xml')], os.path.join(WORK, 'cp.txt'))
     kcp = kotlin_compiler_cp()
+    global R_DIR
+    R_DIR = make_r()
     files = sources()
     errs = compile_once(files, cp, kcp)
     per_file = sorted(errs.items(), key=lambda kv: -len(kv[1]))
@@ -99,7 +118,7 @@ def main():
         return
     left = set(errs)
     while errs:
-        errs = compile_once([f for f in files if f not in left], cp, kcp, kotlin_first=True)
+        errs = compile_once([f for f in files if f not in left], cp, kcp)
         left |= set(errs)
         print(f'left out: {len(left)}', file=sys.stderr)
     first = {os.path.relpath(f, MAIN) for f in left if f.startswith(MAIN + '/')}

@@ -5,7 +5,7 @@ import android.app.Application;
 import bf.d_2;
 import bf.e_2;
 import bf.h_2;
-import links.LinkResolver;
+import resolver.LinkResolver;
 
 /**
  * Produces a LinkResolver bound to the application context rather than any shorter-lived context.

@@ -21,14 +21,14 @@ public final class DatabaseProvider implements d_2 {
     @Override
     public final Object get() {
         Application application = applicationProvider.get();
-        n5.x_2.a_2 builder = n5.s_2.a(application, EasyPlexDatabase.class, "easyplex.db");
-        builder.i = true;
+        androidx.room.RoomDatabase.Builder<EasyPlexDatabase> builder = androidx.room.Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+        builder.allowMainThreadQueries();
         // Registered before build(); the migration must be in place for it to run on an existing
         // file.
-        builder.a(Migrations.MIGRATION);
-        builder.p = false;
-        builder.q_3 = true;
+        builder.addMigrations(Migrations.MIGRATION);
+        builder.fallbackToDestructiveMigration();
+        builder.fallbackToDestructiveMigrationOnDowngrade();
         // Each call builds a new database instance; scope must be set by the binding.
-        return (EasyPlexDatabase) builder.b();
+        return (EasyPlexDatabase) builder.build();
     }
 }

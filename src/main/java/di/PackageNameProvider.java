@@ -22,7 +22,7 @@ public final class PackageNameProvider implements d_2 {
         Application application = applicationProvider.get();
         // Varargs array for the "%s" format of the log call below.
         Object[] packageObjs = new Object[]{application.getPackageName()};
-        bk.a_2.a.e("%s", packageObjs);
+        timber.log.Timber.i("%s", packageObjs);
         String packageName = application.getPackageName();
         g_2.d(packageName);
         return packageName;

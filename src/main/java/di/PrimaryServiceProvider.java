@@ -2,8 +2,8 @@ package di;
 
 import bf.d_2;
 import bf.g_2;
-import remote.Repository;
-import remote.ServiceFactory;
+import app.network.Repository;
+import app.network.ApiClient;
 
 /**
  * Creates Repository from the primary Retrofit instance.
@@ -11,7 +11,7 @@ import remote.ServiceFactory;
 public final class PrimaryServiceProvider implements d_2 {
     @Override
     public final Object get() {
-        Repository repository = ServiceFactory.primaryRetrofit.b(Repository.class);
+        Repository repository = ApiClient.retrofit.b(Repository.class);
         g_2.d(repository);
         return repository;
     }

@@ -5,8 +5,8 @@ import com.elsator.ui.receiver.NetworkChangeReceiver;
 import bf.d_2;
 import bf.g_2;
 import bf.h_2;
-import remote.Repository;
-import remote.ServiceFactory;
+import app.network.Repository;
+import app.network.ApiClient;
 import settings.AdManager;
 
 /**
@@ -38,7 +38,7 @@ public final class ReceiverProvider implements d_2 {
                 AdManager adManager = ((h_2<AdManager>) moduleOrProvider).get();
                 // The cast assumes ServiceFactory.create returns a Repository for any AdManager
                 // given.
-                Repository repository = (Repository) ServiceFactory.create(adManager);
+                Repository repository = (Repository) ApiClient.createService(adManager);
                 g_2.d(repository);
                 return repository;
         }

@@ -16,15 +16,15 @@ public final class RemoteConfigProvider implements d_2 {
     public final Object get() {
         FirebaseApp app = FirebaseApp.getInstance();
         RemoteConfigComponent component = app.get(RemoteConfigComponent.class);
-        FirebaseRemoteConfig remoteConfig = component.c();
+        FirebaseRemoteConfig remoteConfig = component.get(RemoteConfigComponent.DEFAULT_NAMESPACE);
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // Fields set directly on the builder; the two values, 1000 and 20, feed the settings
         // object below.
-        builder.b = 1000L;
-        builder.a = 20L;
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(builder);
+        builder.setMinimumFetchIntervalInSeconds(1000L);
+        builder.setFetchTimeoutInSeconds(20L);
+        FirebaseRemoteConfigSettings configSettings = builder.build();
         // Runs asynchronously; the config is returned before these settings are surely applied.
-        Tasks.call(remoteConfig.a, new com.google.firebase.remoteconfig.a_2(remoteConfig, configSettings));
+        remoteConfig.setConfigSettingsAsync(configSettings);
         return remoteConfig;
     }
 }

@@ -48,10 +48,10 @@ public final class RootAppProvider implements d_2 {
                         "com.ramdroid.appquarantine", "com.topjohnwu.magisk");
                 // Stream API needs API 24 (N); older devices always get null. The Optional from
                 // findFirst is unwrapped by the helper, so no match also means no ApplicationInfo.
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (ApplicationInfo) com.google.android.gms.measurement.internal.b_2.b(packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (ApplicationInfo) (packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                         .stream()
                         .filter(new PackageFilter(rootPaths))
-                        .findFirst()) : null;
+                        .findFirst()).orElse(null) : null;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SignatureDatabaseProvider implements d_2 {
                     for (android.content.pm.Signature item : packageInfo.signatures) {
                         String pubKeyAscii = item.toCharsString();
                         sig = item.toCharsString();
-                        bk.a_2.a("Signature").a("Signature: %s", pubKeyAscii);
+                        timber.log.Timber.tag("Signature").d("Signature: %s", pubKeyAscii);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

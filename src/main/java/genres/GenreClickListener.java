@@ -6,15 +6,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.GenreListObserver;
 
-import catalog.Genre;
+import genres.Genre;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.base.BaseActivity;
 
@@ -35,11 +34,11 @@ public final class GenreClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public final Parcelable data;
 
-    public GenreClickListener(RecyclerView.e0_2 holder, Parcelable data, int mode) {
+    public GenreClickListener(RecyclerView.ViewHolder holder, Parcelable data, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.data = data;
@@ -56,7 +55,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(genreAdapter.fragmentManager);
                 // The dialog is configured with the genre layout before its window attributes are
                 // copied and changed.
-                WindowManager.LayoutParams attributes = i_2.c(0, DialogFactory.configure(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams attributes = new android.view.WindowManager.LayoutParams(); DialogFactory.configure(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyFromWindow(dialog, attributes);
                 // Gravity 80 is bottom; width and height -1 mean match parent.
                 attributes.gravity = 80;
@@ -65,11 +64,11 @@ public final class GenreClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
 
-                t_2 titleData = genreAdapter.titleLiveData;
+                androidx.lifecycle.MutableLiveData titleData = genreAdapter.titleLiveData;
                 // Setting the genre id on the shared live data drives the mapped list shown in the
                 // dialog.
-                titleData.k(String.valueOf(genre.getId()));
-                u0_2.a(titleData, new GenreTitleFunction(genreAdapter, 0)).e((BaseActivity) genreAdapter.fragmentManager, new GenreListObserver(1, genreViewHolder, recyclerView));
+                titleData.setValue(String.valueOf(genre.getId()));
+                Transformations.switchMap(titleData, new GenreTitleFunction(genreAdapter, 0)).e((BaseActivity) genreAdapter.fragmentManager, new GenreListObserver(1, genreViewHolder, recyclerView));
                 // The attributes are reapplied after each show because the window may reset them
                 // when shown.
                 dialog.show();
@@ -86,7 +85,7 @@ public final class GenreClickListener implements View.OnClickListener {
 
                 // The series is fetched on one scheduler and observed on another before the
                 // details opener receives it.
-                episodeHolder.handler.repository.getSerie(String.valueOf(streamInfo.getId())).h(tg.a_2.b).f(ag.a_2.a()).d(new SerieDetailsOpener(episodeHolder));
+                episodeHolder.handler.repository.getSerie(String.valueOf(streamInfo.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpener(episodeHolder));
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package glidemodule;
 
-import androidx.datastore.preferences.protobuf.w0_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -35,7 +34,7 @@ public final class GlideModuleLoader {
         }
         // Also rejects classes that load but do not implement LegacyGlideModule.
         if (!(module instanceof LegacyGlideModule)) {
-            throw new RuntimeException(w0_2.b(module, "Expected instanceof GlideModule, but found: "));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
         }
         return (LegacyGlideModule) module;
     }

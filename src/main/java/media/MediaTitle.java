@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import certifications.Link;
-import comments.CommentPostResponse;
-import credits.CastMember;
+import links.Link;
+import app.comment.CommentPostResponse;
+import app.model.credits.CastMember;
 import genres.Genre;
 import seasons.EpisodeGroup;
-import streaming.MediaSource;
+import app.stream2.MediaSource;
 import subtitles.SubtitleTrack;
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import credits.CastMember;
+import app.model.credits.CastMember;
 
 /**
  * Media record read from JSON through Gson and handed between Android components as a Parcelable.
@@ -552,5 +552,110 @@ public class MediaItem implements Parcelable {
         // streamEnabled is never written here or read in the constructor, so after a Parcel round
         // trip it is always 0.
         dest.writeTypedList(genres);
+    }
+
+    // Fields and other names the episode rows and the player read.
+    @Expose
+    @SerializedName("episode_tmdb")
+    private String episodeTmdb;
+
+    @Expose
+    @SerializedName("preview_path")
+    private String previewPath;
+
+    @Expose
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @Expose
+    @SerializedName("recap_at")
+    private Integer recapAt;
+
+    @Expose
+    @SerializedName("show_title")
+    private String showTitle;
+
+    @Expose
+    @SerializedName("intro_start")
+    private String introStart;
+
+    @Expose
+    @SerializedName("intro_end")
+    private String introEnd;
+
+    @Expose
+    @SerializedName("direct_link")
+    private String directLink;
+
+    @Expose
+    @SerializedName("source_type")
+    private int sourceType;
+
+    public Integer getSerieId() {
+        return serieTmdb;
+    }
+
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public String getImageUrl() {
+        return stillPath;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenceUri;
+    }
+
+    public String getDrmLicense() {
+        return drmLicenceUri;
+    }
+
+    public String getDrmScheme() {
+        return drmUuid;
+    }
+
+    public int getDrmEnabled() {
+        return drm;
+    }
+
+    public String getEpisodeTmdb() {
+        return episodeTmdb;
+    }
+
+    public String getPreviewPath() {
+        return previewPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public Integer getRecapAt() {
+        return recapAt;
+    }
+
+    public String getShowTitle() {
+        return showTitle;
+    }
+
+    public String getIntroStart() {
+        return introStart;
+    }
+
+    public String getIntroEnd() {
+        return introEnd;
+    }
+
+    public String getDirectLink() {
+        return directLink;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public String getTmdbId() {
+        return tmdbId == null ? null : String.valueOf(tmdbId);
     }
 }

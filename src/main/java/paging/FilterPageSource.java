@@ -1,10 +1,10 @@
 package paging;
 
-import data.Repository;
+import app.network.Repository;
 import datasource.InitialPageCallback;
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
 import settings.AppSettings2;
@@ -27,7 +27,7 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
         String locale = config.getLocale().code;
         int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
 
         mediaCall.enqueue(new PageRefreshSizeCallback(params, callback));
     }
@@ -37,7 +37,7 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
         String locale = config.getLocale().code;
         int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
 
         mediaCall.enqueue(new PageRefreshInsertCallback(params, callback));
     }
@@ -48,7 +48,7 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
         // The first load ignores the initial parameters and always fetches page 1.
         int page = 1;
 
-        final ApiCall<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
 
         mediaCall.enqueue(new PageRefreshCallback(callback));
     }

@@ -3,9 +3,9 @@ package paging;
 import java.util.List;
 
 import datasource.InitialPageCallback;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import media.MediaTitle;
 import model.TitlePage;
 
@@ -13,7 +13,7 @@ import model.TitlePage;
  * Passes the first page's titles on. Unsuccessful responses and failures are dropped silently, so
  * the callback is never called for them.
  */
-public final class FirstPageCallback implements ResponseCallback<TitlePage> {
+public final class FirstPageCallback implements Callback<TitlePage> {
     public final InitialPageCallback callback;
 
     public FirstPageCallback(InitialPageCallback callback) {
@@ -21,16 +21,16 @@ public final class FirstPageCallback implements ResponseCallback<TitlePage> {
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

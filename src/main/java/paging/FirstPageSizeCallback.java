@@ -4,9 +4,9 @@ import java.util.List;
 
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import media.MediaTitle;
 import model.TitlePage;
 
@@ -14,7 +14,7 @@ import model.TitlePage;
  * Delivers a page of titles together with a neighbouring key. That key is null only for page 1 or
  * below.
  */
-public final class FirstPageSizeCallback implements ResponseCallback<TitlePage> {
+public final class FirstPageSizeCallback implements Callback<TitlePage> {
     public final KeyedPageSource.PageParams key;
     public final PageCallback callback;
 
@@ -24,21 +24,21 @@ public final class FirstPageSizeCallback implements ResponseCallback<TitlePage> 
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // The page key must be an Integer, or the cast below throws ClassCastException.
         Object value = key.pageKey;
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             // Page 1 has no earlier page, so it gets a null key.
             final Integer before = ((Integer) value).intValue() > 1
-                    ? com.google.android.gms.internal.pal.a_2.e(1, (Integer) value) : null;
+                    ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

@@ -1,10 +1,10 @@
 package paging;
 
-import data.Repository;
+import app.network.Repository;
 import datasource.InitialPageCallback;
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
 import settings.AppSettings2;
@@ -27,7 +27,7 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
         final String locale = config.getLocale().code;
         final Integer page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
 
         // The previous load uses the callback that hands back a neighbour key.
         mediaCall.enqueue(new FirstPageSizeCallback(params, callback));
@@ -38,7 +38,7 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
         final String locale = config.getLocale().code;
         final Integer page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
 
         mediaCall.enqueue(new PageInsertCallback(params, callback));
     }
@@ -49,7 +49,7 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
         // The first load always requests page 1, whatever the initial parameters are.
         final Integer page = 1;
 
-        final ApiCall<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
 
         mediaCall.enqueue(new FirstPageCallback(callback));
     }

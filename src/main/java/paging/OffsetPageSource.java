@@ -1,10 +1,10 @@
 package paging;
 
-import data.Repository;
+import app.network.Repository;
 import datasource.InitialPageCallback;
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
 import settings.AppSettings2;
@@ -28,7 +28,7 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
         // Unboxing throws on a null key before any request is made.
         final int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
 
         mediaCall.enqueue(new PageSizeCallback(params, callback));
     }
@@ -38,7 +38,7 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
         final String locale = config.getLocale().code;
         final int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
 
         mediaCall.enqueue(new PageAppendInsertCallback(params, callback));
     }
@@ -49,7 +49,7 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
         // The first load ignores the initial parameters and always asks for page 1.
         final int page = 1;
 
-        final ApiCall<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
+        final Call<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
 
         mediaCall.enqueue(new PageAppendCallback(callback));
     }

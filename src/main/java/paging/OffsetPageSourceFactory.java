@@ -1,6 +1,6 @@
 package paging;
 
-import data.Repository;
+import app.network.Repository;
 import datasource.ItemSource;
 import datasource.KeyedPageSource;
 import media.MediaTitle;
@@ -12,8 +12,8 @@ import settings.AppSettings2;
 public final class OffsetPageSourceFactory extends ItemSource.SourceFactory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
-            new androidx.lifecycle.w_2<>();
+    public final androidx.lifecycle.MutableLiveData<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+            new androidx.lifecycle.MutableLiveData<>();
 
     public OffsetPageSourceFactory(Repository api, AppSettings2 config) {
         this.api = api;

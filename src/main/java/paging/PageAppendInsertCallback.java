@@ -4,9 +4,9 @@ import java.util.List;
 
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import media.MediaTitle;
 import model.TitlePage;
 
@@ -14,7 +14,7 @@ import model.TitlePage;
  * Passes the titles to a helper with the page key and a step of 1. Only successful responses reach
  * it.
  */
-public final class PageAppendInsertCallback implements ResponseCallback<TitlePage> {
+public final class PageAppendInsertCallback implements Callback<TitlePage> {
     public final PageCallback callback;
     public final KeyedPageSource.PageParams key;
 
@@ -26,9 +26,9 @@ public final class PageAppendInsertCallback implements ResponseCallback<TitlePag
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
             // Throws ClassCastException if the page key is not an Integer.
             com.google.android.datatransport.runtime.a_2.f((Integer) key.pageKey, 1, callback, list);
@@ -36,7 +36,7 @@ public final class PageAppendInsertCallback implements ResponseCallback<TitlePag
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import media.MediaTitle;
 import model.TitlePage;
 
@@ -14,7 +14,7 @@ import model.TitlePage;
  * Reports titles with a neighbour key, which is null for page 1 or below. Unsuccessful responses
  * are ignored.
  */
-public final class PageFilterSizeCallback implements ResponseCallback<TitlePage> {
+public final class PageFilterSizeCallback implements Callback<TitlePage> {
     public final KeyedPageSource.PageParams key;
     public final PageCallback callback;
 
@@ -24,20 +24,20 @@ public final class PageFilterSizeCallback implements ResponseCallback<TitlePage>
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         Object value = key.pageKey;
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             // Throws ClassCastException if the page key is not an Integer.
             final Integer before = ((Integer) value).intValue() > 1
-                    ? com.google.android.gms.internal.pal.a_2.e(1, (Integer) value) : null;
+                    ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

@@ -3,16 +3,16 @@ package paging;
 import java.util.List;
 
 import datasource.InitialPageCallback;
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import media.MediaTitle;
 import model.TitlePage;
 
 /**
  * Delivers the first seek page. An unsuccessful response leaves the callback uncalled.
  */
-public final class PageLoadCallback implements ResponseCallback<TitlePage> {
+public final class PageLoadCallback implements Callback<TitlePage> {
     public final InitialPageCallback callback;
 
     public PageLoadCallback(InitialPageCallback callback) {
@@ -20,16 +20,16 @@ public final class PageLoadCallback implements ResponseCallback<TitlePage> {
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

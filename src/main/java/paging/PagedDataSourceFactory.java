@@ -1,6 +1,6 @@
 package paging;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.Repository;
 import app.prefs.AppSettings2;
@@ -16,7 +16,7 @@ public final class PagedDataSourceFactory extends DataSource.DataSourceFactory {
 
     public final Repository api;
     public final AppSettings2 prefs;
-    public final w_2<PagedSource<Integer, MediaTitle>> sourceLiveData = new w_2<>();
+    public final MutableLiveData<PagedSource<Integer, MediaTitle>> sourceLiveData = new MutableLiveData<>();
 
     public PagedDataSourceFactory(Repository api, AppSettings2 prefs) {
         this.api = api;

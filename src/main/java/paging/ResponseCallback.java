@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.model4.PagedResponse;
 import media.MediaTitle;
-import http.ApiResponse;
-import http.Call;
-import http.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import pagination.LoadCallback;
 import pagination.PagedSource;
@@ -26,10 +26,10 @@ public final class ResponseCallback implements Callback<PagedResponse> {
     }
 
     @Override
-    public void onResponse(Call<PagedResponse> call, ApiResponse<PagedResponse> response) {
+    public void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
         // Only successful responses are read; on any other status the body is not touched.
-        if (response.rawResponse.successful) {
-            List<MediaTitle> list = response.body.getData();
+        if (response.isSuccessful()) {
+            List<MediaTitle> list = response.body().getData();
             com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, transport, list);
         }
     }

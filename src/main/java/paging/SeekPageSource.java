@@ -1,10 +1,10 @@
 package paging;
 
-import data.Repository;
+import app.network.Repository;
 import datasource.InitialPageCallback;
 import datasource.KeyedPageSource;
 import datasource.PageCallback;
-import http.ApiCall;
+import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
 import settings.AppSettings2;
@@ -27,7 +27,7 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
         // The locale is read on every load.
         final int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> call = api.getSeekPageTitles(locale, page);
+        final Call<TitlePage> call = api.getSeekPageTitles(locale, page);
 
         call.enqueue(new PageSizeLoadCallback(params, callback));
     }
@@ -37,7 +37,7 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
         final String locale = config.getLocale().code;
         final int page = (Integer) params.pageKey;
 
-        final ApiCall<TitlePage> call = api.getSeekPageTitles(locale, page);
+        final Call<TitlePage> call = api.getSeekPageTitles(locale, page);
 
         call.enqueue(new PageInsertLoadCallback(params, callback));
     }
@@ -48,7 +48,7 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
         // The first load ignores the initial parameters and requests page 1.
         final int page = 1;
 
-        final ApiCall<TitlePage> call = api.getSeekPageTitles(locale, page);
+        final Call<TitlePage> call = api.getSeekPageTitles(locale, page);
 
         call.enqueue(new PageLoadCallback(callback));
     }

@@ -6,13 +6,13 @@ import datasource.NamedPagingSource;
 
 import media.MediaTitle;
 
-import z4.k_2;
+import androidx.paging.DataSource;
 
 /**
  * Factory that builds a fresh paging source for one name on each call.
  */
 public final class SourceFactory
-        extends k_2.b_2 {
+        extends DataSource.Factory {
     public final String name;
 
     public final AppSettings2 settings;
@@ -23,7 +23,7 @@ public final class SourceFactory
     }
 
     @Override
-    public final k_2<Integer, MediaTitle> a() {
+    public final DataSource<Integer, MediaTitle> create() {
         // The empty third argument is passed as given; each call returns a new source.
         return new NamedPagingSource(settings, name, "");
     }

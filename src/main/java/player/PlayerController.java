@@ -15,21 +15,21 @@ import com.elsator.EasyPlexApp;
 import com.elsator.R;
 import com.elsator.ui.player.views.EasyPlexPlayerView;
 
-import f1.j;
-import f1.k_2;
-import f1.l_2;
-import f1.m_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
-import i2.c0_2;
-import i2.f0_2;
-import i2.f_2;
-import i2.g0_2;
-import i2.k0_2;
-import i2.t_2;
-import i2.v_2;
-import i2.w_2;
-import i2.y_2;
-import i2.z_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +37,7 @@ import java.util.Observable;
 
 import app.util2.AppUtils;
 
-import media.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 import animation.OverlayAnimator;
 
@@ -48,7 +48,7 @@ import controller.PlayerScreenState;
  * Holds the observable state of the player screen and reacts to player and seek bar events.
  */
 @SuppressLint("UnsafeOptInUsageError")
-public final class PlayerController extends Observable implements PlayerScreenState, z_2.c_2, SeekBar.OnSeekBarChangeListener {
+public final class PlayerController extends Observable implements PlayerScreenState, Player.Listener, SeekBar.OnSeekBarChangeListener {
 
     public float videoAspectRatio;
     public OverlayAnimator overlayAnimator;
@@ -59,151 +59,151 @@ public final class PlayerController extends Observable implements PlayerScreenSt
     public SharedPreferences preferences;
     public boolean seeking;
 
-    public final k_2<Boolean> lockEnabled = new k_2<>(false);
+    public final ObservableField<Boolean> lockEnabled = new ObservableField<>(false);
 
-    public final k_2<Boolean> lockApplied = new k_2<>(false);
+    public final ObservableField<Boolean> lockApplied = new ObservableField<>(false);
 
-    private final k_2<Boolean> lockHidden = new k_2<>(false);
+    private final ObservableField<Boolean> lockHidden = new ObservableField<>(false);
 
-    public final m_2 playWhenReady = new m_2();
+    public final ObservableInt playWhenReady = new ObservableInt();
 
-    public final k_2<String> subtitleLabel = new k_2<>();
+    public final ObservableField<String> subtitleLabel = new ObservableField<>();
 
-    public final k_2<String> episodeName = new k_2<>();
+    public final ObservableField<String> episodeName = new ObservableField<>();
 
-    public final m_2 bufferingState = new m_2();
+    public final ObservableInt bufferingState = new ObservableInt();
 
-    public final m_2 playbackState = new m_2(1);
+    public final ObservableInt playbackState = new ObservableInt(1);
 
-    public final j mutedState = new j(false);
+    public final ObservableBoolean mutedState = new ObservableBoolean(false);
 
-    public final j fullscreenState = new j(false);
+    public final ObservableBoolean fullscreenState = new ObservableBoolean(false);
 
-    public final k_2<String> speedLabel = new k_2<>(EasyPlexApp.appContext.getString(R.string.speed_normal));
+    public final ObservableField<String> speedLabel = new ObservableField<>(EasyPlexApp.appContext.getString(R.string.speed_normal));
 
-    public final j castingState = new j(false);
+    public final ObservableBoolean castingState = new ObservableBoolean(false);
 
-    public final l_2 playbackSpeed = new l_2(0.0f);
+    public final ObservableFloat playbackSpeed = new ObservableFloat(0.0f);
 
-    public final k_2<String> title = new k_2<>("");
+    public final ObservableField<String> title = new ObservableField<>("");
 
-    public final k_2<String> durationText = new k_2<>("");
+    public final ObservableField<String> durationText = new ObservableField<>("");
 
-    public final k_2<String> elapsedText = new k_2<>("");
+    public final ObservableField<String> elapsedText = new ObservableField<>("");
 
-    public final k_2<String> nextUpLabel = new k_2<>("");
+    public final ObservableField<String> nextUpLabel = new ObservableField<>("");
 
-    public final k_2<String> aspectLabel = new k_2<>("");
+    public final ObservableField<String> aspectLabel = new ObservableField<>("");
 
-    public final k_2<String> castLabel = new k_2<>("");
+    public final ObservableField<String> castLabel = new ObservableField<>("");
 
-    public final k_2<String> subtitleUrl = new k_2<>("");
+    public final ObservableField<String> subtitleUrl = new ObservableField<>("");
 
-    public final k_2<String> fileName = new k_2<>("");
+    public final ObservableField<String> fileName = new ObservableField<>("");
 
-    public final m_2 trackSelection = new m_2();
+    public final ObservableInt trackSelection = new ObservableInt();
 
-    public final k_2<Uri> subtitleUri = new k_2<>();
+    public final ObservableField<Uri> subtitleUri = new ObservableField<>();
 
-    public final k_2<String> subtitlesLabel = new k_2<>(EasyPlexApp.appContext.getString(R.string.player_substitles));
+    public final ObservableField<String> subtitlesLabel = new ObservableField<>(EasyPlexApp.appContext.getString(R.string.player_substitles));
 
-    public final k_2<String> castTitle = new k_2<>(EasyPlexApp.appContext.getString(R.string.add_to_my_list_player));
+    public final ObservableField<String> castTitle = new ObservableField<>(EasyPlexApp.appContext.getString(R.string.add_to_my_list_player));
 
-    public final k_2<String> selectSubsText = new k_2<>(EasyPlexApp.appContext.getString(R.string.select_subs_player));
+    public final ObservableField<String> selectSubsText = new ObservableField<>(EasyPlexApp.appContext.getString(R.string.select_subs_player));
 
-    public final k_2<String> subtitleFileName = new k_2<>("");
+    public final ObservableField<String> subtitleFileName = new ObservableField<>("");
 
-    public final k_2<String> aspectRatioText = new k_2<>("");
+    public final ObservableField<String> aspectRatioText = new ObservableField<>("");
 
-    public final k_2<String> subtitleDelay = new k_2<>("");
+    public final ObservableField<String> subtitleDelay = new ObservableField<>("");
 
-    public final k_2<String> controlsHintText = new k_2<>("");
+    public final ObservableField<String> controlsHintText = new ObservableField<>("");
 
-    public final k_2<String> statusText = new k_2<>("");
+    public final ObservableField<String> statusText = new ObservableField<>("");
 
-    public final k_2<Boolean> isLoading = new k_2<>(false);
+    public final ObservableField<Boolean> isLoading = new ObservableField<>(false);
 
-    private final k_2<Boolean> isInitialLoading = new k_2<>(true);
+    private final ObservableField<Boolean> isInitialLoading = new ObservableField<>(true);
 
-    public final k_2<String> streamName = new k_2<>("");
+    public final ObservableField<String> streamName = new ObservableField<>("");
 
-    private final k_2<String> product = new k_2<>();
+    private final ObservableField<String> product = new ObservableField<>();
 
-    public final k_2<String> quality = new k_2<>("");
+    public final ObservableField<String> quality = new ObservableField<>("");
 
-    public final k_2<Uri> subtitleSource = new k_2<>();
+    public final ObservableField<Uri> subtitleSource = new ObservableField<>();
 
-    public final k_2<Long> durationMs = new k_2<>(0L);
+    public final ObservableField<Long> durationMs = new ObservableField<>(0L);
 
-    public final k_2<Long> positionMs = new k_2<>(0L);
+    public final ObservableField<Long> positionMs = new ObservableField<>(0L);
 
-    private final k_2<Long> startPositionMs = new k_2<>(0L);
+    private final ObservableField<Long> startPositionMs = new ObservableField<>(0L);
 
-    public final k_2<Long> bufferedMs = new k_2<>(0L);
+    public final ObservableField<Long> bufferedMs = new ObservableField<>(0L);
 
-    public final k_2<String> remainingText = new k_2<>("");
+    public final ObservableField<String> remainingText = new ObservableField<>("");
 
-    public final k_2<String> positionText = new k_2<>("");
+    public final ObservableField<String> positionText = new ObservableField<>("");
 
-    public final k_2<Boolean> isNextUpVisible = new k_2<>(false);
+    public final ObservableField<Boolean> isNextUpVisible = new ObservableField<>(false);
 
-    public final k_2<Boolean> isSkipVisible = new k_2<>(false);
+    public final ObservableField<Boolean> isSkipVisible = new ObservableField<>(false);
 
-    public final k_2<String> videoUrl = new k_2<>("");
+    public final ObservableField<String> videoUrl = new ObservableField<>("");
 
-    public final k_2<Boolean> isLandscape = new k_2<>(false);
+    public final ObservableField<Boolean> isLandscape = new ObservableField<>(false);
 
-    private final k_2<Boolean> isSuggestionPosted = new k_2<>(false);
+    private final ObservableField<Boolean> isSuggestionPosted = new ObservableField<>(false);
 
-    public final k_2<Boolean> isPipMode = new k_2<>(false);
+    public final ObservableField<Boolean> isPipMode = new ObservableField<>(false);
 
-    public final k_2<Boolean> isSeekEnabled = new k_2<>(false);
+    public final ObservableField<Boolean> isSeekEnabled = new ObservableField<>(false);
 
-    private final k_2<Boolean> isUnlockVisible = new k_2<>(false);
+    private final ObservableField<Boolean> isUnlockVisible = new ObservableField<>(false);
 
-    public final k_2<String> aspectMode = new k_2<>("4:3");
+    public final ObservableField<String> aspectMode = new ObservableField<>("4:3");
 
-    public final k_2<String> ratioOverlay = new k_2<>("");
+    public final ObservableField<String> ratioOverlay = new ObservableField<>("");
 
-    public final k_2<String> nextEpisodeName = new k_2<>("");
+    public final ObservableField<String> nextEpisodeName = new ObservableField<>("");
 
-    public final m_2 selectedTrack = new m_2();
+    public final ObservableInt selectedTrack = new ObservableInt();
 
-    public final k_2<Boolean> subtitleVisible = new k_2<>(false);
+    public final ObservableField<Boolean> subtitleVisible = new ObservableField<>(false);
 
-    public final k_2<Boolean> isCastConnected = new k_2<>(false);
+    public final ObservableField<Boolean> isCastConnected = new ObservableField<>(false);
 
-    public final k_2<Boolean> isAutoPlay = new k_2<>(false);
+    public final ObservableField<Boolean> isAutoPlay = new ObservableField<>(false);
 
-    public final k_2<String> subtitleStyle = new k_2<>("");
+    public final ObservableField<String> subtitleStyle = new ObservableField<>("");
 
-    public final m_2 resizeMode = new m_2(0);
+    public final ObservableInt resizeMode = new ObservableInt(0);
 
-    public final k_2<Boolean> controlsVisible = new k_2<>(false);
+    public final ObservableField<Boolean> controlsVisible = new ObservableField<>(false);
 
-    private final k_2<Boolean> isNextEpisodeExists = new k_2<>(false);
+    private final ObservableField<Boolean> isNextEpisodeExists = new ObservableField<>(false);
 
-    public final k_2<Boolean> isAudioOnly = new k_2<>(false);
+    public final ObservableField<Boolean> isAudioOnly = new ObservableField<>(false);
 
-    public final k_2<Boolean> subtitleEnabled = new k_2<>(false);
+    public final ObservableField<Boolean> subtitleEnabled = new ObservableField<>(false);
 
-    public final k_2<Boolean> isHdr = new k_2<>(false);
+    public final ObservableField<Boolean> isHdr = new ObservableField<>(false);
 
-    private final k_2<Boolean> isLoadingNextEpisode = new k_2<>(false);
+    private final ObservableField<Boolean> isLoadingNextEpisode = new ObservableField<>(false);
 
-    public final k_2<String> upNextText = new k_2<>("");
+    public final ObservableField<String> upNextText = new ObservableField<>("");
 
-    public final k_2<String> subtitleCodec = new k_2<>("");
+    public final ObservableField<String> subtitleCodec = new ObservableField<>("");
 
-    public final m_2 bookmarks = new m_2();
+    public final ObservableInt bookmarks = new ObservableInt();
 
-    public final m_2 seekStep = new m_2(0);
+    public final ObservableInt seekStep = new ObservableInt(0);
 
-    public final k_2<Boolean> isSubtitleShown = new k_2<>(false);
+    public final ObservableField<Boolean> isSubtitleShown = new ObservableField<>(false);
 
-    public final k_2<Boolean> isLandscapeLocked = new k_2<>(false);
+    public final ObservableField<Boolean> isLandscapeLocked = new ObservableField<>(false);
 
-    public final k_2<Boolean> isPictureInPicture = new k_2<>(false);
+    public final ObservableField<Boolean> isPictureInPicture = new ObservableField<>(false);
 
     /**
      * Bound to the main looper, so progress refreshes and their reposting always run on the UI
@@ -221,12 +221,12 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * enabled flags together.
      */
     public void toggleLock() {
-        Boolean enabled = lockEnabled.b;
+        Boolean enabled = lockEnabled.get();
         if (Boolean.TRUE.equals(enabled)) {
-            lockApplied.g(false);
-            lockEnabled.g(false);
+            lockApplied.set(false);
+            lockEnabled.set(false);
         } else {
-            lockEnabled.g(true);
+            lockEnabled.set(true);
         }
     }
 
@@ -235,17 +235,17 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * locked state while it animates in.
      */
     public void showUnlockButton() {
-        lockApplied.g(true);
+        lockApplied.set(true);
         View unlockSecond = playerView.getControlView().findViewById(R.id.unlock_btn_second);
         overlayAnimator.showUnlockControl(unlockSecond);
     }
 
     public String getSubtitleLabel() {
-        return subtitleLabel.b;
+        return subtitleLabel.get();
     }
 
     public String getEpisodeName() {
-        return episodeName.b;
+        return episodeName.get();
     }
 
     /**
@@ -254,10 +254,10 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      */
     public void setMuted(boolean muted) {
         if (player != null) {
-            player.r(muted);
-            if (muted != mutedState.b) {
-                mutedState.b = muted;
-                mutedState.d();
+            player.setDeviceMuted(muted);
+            if (muted != mutedState.get()) {
+                mutedState.set(muted);
+                mutedState.notifyChange();
             }
         }
         if (controller != null && controller.isActive()) {
@@ -266,81 +266,81 @@ public final class PlayerController extends Observable implements PlayerScreenSt
     }
 
     public String getTitle() {
-        return title.b;
+        return title.get();
     }
 
     public String getDurationText() {
-        return durationText.b;
+        return durationText.get();
     }
 
     public String getNextUpLabel() {
-        return nextUpLabel.b;
+        return nextUpLabel.get();
     }
 
     public String getAspectLabel() {
-        return aspectLabel.b;
+        return aspectLabel.get();
     }
 
     public String getSubtitleUrl() {
-        return subtitleUrl.b;
+        return subtitleUrl.get();
     }
 
     public String getFileName() {
-        return fileName.b;
+        return fileName.get();
     }
 
     public Uri getSubtitleUri() {
-        return subtitleUri.b;
+        return subtitleUri.get();
     }
 
     public void setSubtitlesLabel(String label) {
-        this.subtitlesLabel.g(label);
+        this.subtitlesLabel.set(label);
     }
 
     public String getSelectSubsText() {
-        return selectSubsText.b;
+        return selectSubsText.get();
     }
 
     public String getSubtitleFileName() {
-        return subtitleFileName.b;
+        return subtitleFileName.get();
     }
 
     public String getAspectRatioText() {
-        return aspectRatioText.b;
+        return aspectRatioText.get();
     }
 
     public String getSubtitleDelay() {
-        return subtitleDelay.b;
+        return subtitleDelay.get();
     }
 
     public String getControlsHintText() {
-        return controlsHintText.b;
+        return controlsHintText.get();
     }
 
     public String getStreamName() {
-        return streamName.b;
+        return streamName.get();
     }
 
     public String getQuality() {
-        return quality.b;
+        return quality.get();
     }
 
     public Uri getVideoUri() {
 
         // Uri.parse on the default empty string yields an empty Uri rather than null.
-        return Uri.parse(videoUrl.b);
+        return Uri.parse(videoUrl.get());
     }
 
     public String getAspectMode() {
-        return aspectMode.b;
+        return aspectMode.get();
     }
 
     public String getNextEpisodeName() {
-        return nextEpisodeName.b;
+        return nextEpisodeName.get();
     }
 
     public Integer getSelectedTrack() {
-        return selectedTrack.b;
+        return selectedTrack.get();
     }
 
     /**
@@ -353,22 +353,22 @@ public final class PlayerController extends Observable implements PlayerScreenSt
         if (controller != null && controller.isActive()) {
             controller.switchTrack(visible);
         }
-        subtitleVisible.g(visible);
+        subtitleVisible.set(visible);
     }
 
     public void checkSubtitleVisible() {
     }
 
     public boolean isControlsVisible() {
-        return Boolean.TRUE.equals(controlsVisible.b);
+        return Boolean.TRUE.equals(controlsVisible.get());
     }
 
     public boolean isSubtitleEnabled() {
-        return subtitleEnabled.b;
+        return subtitleEnabled.get();
     }
 
     public String getSubtitleCodec() {
-        return subtitleCodec.b;
+        return subtitleCodec.get();
     }
 
     public void showControls() {
@@ -385,7 +385,7 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      */
     public void seekBy(long timeDiff) {
         if (player == null) return;
-        long newPosition = player.Y() + timeDiff;
+        long newPosition = player.getCurrentPosition() + timeDiff;
         // The clamp to 0 runs before the clamp to duration, so a negative duration yields that
         // negative value.
         newPosition = Math.min(newPosition < 0 ? 0 : newPosition, player.getDuration());
@@ -395,8 +395,8 @@ public final class PlayerController extends Observable implements PlayerScreenSt
             controller.prepareSeek(mediaSession);
         }
         if (player != null) {
-            int window = player.Q();
-            player.D(window, newPosition);
+            int window = player.getCurrentMediaItemIndex();
+            player.seekTo(window, newPosition);
         }
     }
     public void stopPlayback() {
@@ -407,26 +407,26 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * them unless the user is dragging the seek bar.
      */
     public void updateProgress() {
-        long currentPosition = (player == null) ? 0 : player.Y();
+        long currentPosition = (player == null) ? 0 : player.getCurrentPosition();
         long duration = (player == null) ? 0 : player.getDuration();
-        long bufferedPosition = (player == null) ? 0 : player.O();
+        long bufferedPosition = (player == null) ? 0 : player.getBufferedPosition();
 
         // While dragging, the thumb position is not overwritten by playback progress.
         if (!seeking) {
-            positionMs.g(currentPosition);
-            durationMs.g(duration);
-            bufferedMs.g(bufferedPosition);
+            positionMs.set(currentPosition);
+            durationMs.set(duration);
+            bufferedMs.set(bufferedPosition);
             // Remaining time, e.g. a duration of 600000 and position of 150000 leaves 450000 ms,
             // shown in both the remaining and up-next labels.
             long remaining = duration - currentPosition;
-            remainingText.g(AppUtils.formatTime(remaining, true));
+            remainingText.set(AppUtils.formatTime(remaining, true));
             String text = EasyPlexApp.appContext.getString(R.string.up_next) +
                     AppUtils.formatTime(remaining, true);
-            upNextText.g(text);
-            positionText.g(AppUtils.formatTime(currentPosition, false));
+            upNextText.set(text);
+            positionText.set(AppUtils.formatTime(currentPosition, false));
         }
 
-        Objects.toString(this.positionMs.b);
+        Objects.toString(this.positionMs.get());
 
         // Progress is only pushed and rescheduled while the bridge is active; otherwise the loop
         // stops until another event calls this method.
@@ -436,13 +436,13 @@ public final class PlayerController extends Observable implements PlayerScreenSt
             // Any pending run is removed first, so repeated calls keep at most one scheduled
             // refresh.
             mainHandler.removeCallbacks(progressUpdater);
-            int playbackState = this.playbackState.b;
+            int playbackState = this.playbackState.get();
             // 1 = idle, 4 = ended
             if (playbackState != 1 && playbackState != 4 && controller.isActive()) {
                 long delayMs;
-                // Reschedules once per second only when there is no player or player.F() is true,
+                // Reschedules once per second only when there is no player or player.isPlaying() is true,
                 // and never in the idle or ended states.
-                if (player == null || player.F()) {
+                if (player == null || player.isPlaying()) {
                     delayMs = 1000;
                     mainHandler.postDelayed(progressUpdater, delayMs);
                 }
@@ -450,7 +450,7 @@ public final class PlayerController extends Observable implements PlayerScreenSt
         }
     }
     @Override
-    public void c0(z_2.a_2 availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
     /**
@@ -458,19 +458,19 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * and progress refreshed at once.
      */
     @Override
-    public void T(int reason, z_2.d_2 oldPosition, z_2.d_2 newPosition) {
-        int state = player == null ? 1 : player.h();
-        playbackState.g(state);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        int state = player == null ? 1 : player.getPlaybackState();
+        playbackState.set(state);
         updateProgress();
     }
 
     @Override
-    public void q(f0_2 deviceInfo) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters deviceInfo) {
 
     }
 
     @Override
-    public void P(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
@@ -478,19 +478,19 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * Same refresh as on a position change, for a media item transition.
      */
     @Override
-    public void W(c0_2 mediaItem, int reason) {
-        int state = player == null ? 1 : player.h();
-        playbackState.g(state);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        int state = player == null ? 1 : player.getPlaybackState();
+        playbackState.set(state);
         updateProgress();
     }
 
     @Override
-    public void E(List metadata) {
+    public void onCues(List metadata) {
 
     }
 
     @Override
-    public void m0(z_2.b_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
@@ -499,92 +499,92 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * only on change, then refreshes progress.
      */
     @Override
-    public void d0(int playWhenReady, boolean playbackSuppressionReason) {
-        playbackState.g(playWhenReady);
-        if (playbackSuppressionReason != mutedState.b) {
-            mutedState.b = playbackSuppressionReason;
-            mutedState.d();
+    public void onDeviceVolumeChanged(int playWhenReady, boolean playbackSuppressionReason) {
+        playbackState.set(playWhenReady);
+        if (playbackSuppressionReason != mutedState.get()) {
+            mutedState.set(playbackSuppressionReason);
+            mutedState.notifyChange();
         }
         updateProgress();
     }
 
     @Override
-    public void S(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void n0(boolean isPlaying) {
+    public void onShuffleModeEnabledChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void e0(y_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void x(boolean isLoading) {
+    public void onIsLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void r(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void K(int autoRepeat, int audioSessionId) {
+    public void onSurfaceSizeChanged(int autoRepeat, int audioSessionId) {
 
     }
 
     @Override
-    public void U(w_2 trackSelectionParameters) {
+    public void onTracksChanged(Tracks trackSelectionParameters) {
 
     }
 
     @Override
-    public void Z(g0_2 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void N(t_2 timeline, int resource) {
+    public void onTimelineChanged(Timeline timeline, int resource) {
 
     }
 
     @Override
-    public void B(v_2 info) {
+    public void onDeviceInfoChanged(DeviceInfo info) {
 
     }
 
     @Override
-    public void C(boolean isAvailable) {
+    public void onSkipSilenceEnabledChanged(boolean isAvailable) {
 
     }
 
     @Override
-    public void a0(int error) {
+    public void onPlaybackSuppressionReasonChanged(int error) {
 
     }
 
     @Override
-    public void J(PlaybackException playbackException) {
+    public void onPlayerError(PlaybackException playbackException) {
 
     }
 
     @Override
-    public void R(f_2 cueGroup) {
+    public void onAudioAttributesChanged(AudioAttributes cueGroup) {
 
     }
 
     @Override
-    public void s(int count) {
+    public void onAudioSessionIdChanged(int count) {
 
     }
 
     @Override
-    public void k(int volumeControlType) {
+    public void onPlaybackStateChanged(int volumeControlType) {
 
     }
 
@@ -593,25 +593,25 @@ public final class PlayerController extends Observable implements PlayerScreenSt
      * 1.78; a zero height gives 1.0.
      */
     @Override
-    public void a(k0_2 videoSize) {
-        float width = videoSize.a;
-        float height = videoSize.b;
-        float pixelWidthHeightRatio = videoSize.c;
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        float width = videoSize.width;
+        float height = videoSize.height;
+        float pixelWidthHeightRatio = videoSize.pixelWidthHeightRatio;
         videoAspectRatio = height == 0 ? 1.0f : width * pixelWidthHeightRatio / height;
     }
 
     @Override
-    public void L(k2.b_2 metadata) {
+    public void onCues(androidx.media3.common.text.CueGroup metadata) {
 
     }
 
     @Override
-    public void A() {
+    public void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public void g0(PlaybackException error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
@@ -644,13 +644,13 @@ public final class PlayerController extends Observable implements PlayerScreenSt
             long newPosition = selectedDuration == -9223372036854775807L ? 0 : selectedDuration * seekBar.getProgress() / seekBar.getMax();
             if (controller != null && controller.isActive()){
                 if (player != null) {
-                    long position = player.Y();
+                    long position = player.getCurrentPosition();
                 }
                 controller.prepareSeek(mediaSession);
             }
             if (player != null) {
-                int window = player.Q();
-                player.D(window, newPosition);
+                int window = player.getCurrentMediaItemIndex();
+                player.seekTo(window, newPosition);
             }
         }
         // Cleared even with no player, so progress publishing always resumes after a drag.

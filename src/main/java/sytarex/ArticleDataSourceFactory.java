@@ -1,24 +1,24 @@
 package sytarex;
 
-import api.Repository;
+import app.network.Repository;
 
 import media.MediaTitle;
 
 import settings.AppSettings2;
 
-import z4.k_2;
-import z4.z_2;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Makes a new article source on every call and publishes the latest one.
  */
-public final class ArticleDataSourceFactory extends k_2.b_2 {
+public final class ArticleDataSourceFactory extends DataSource.Factory {
 
     public final Repository service;
 
     public final AppSettings2 account;
 
-    public final androidx.lifecycle.w_2<z_2<Integer, MediaTitle>> liveData = new androidx.lifecycle.w_2<>();
+    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> liveData = new androidx.lifecycle.MutableLiveData<>();
 
     public ArticleDataSourceFactory(Repository service,
                                     AppSettings2 account) {
@@ -27,13 +27,13 @@ public final class ArticleDataSourceFactory extends k_2.b_2 {
     }
 
     @Override
-    public k_2 a() {
+    public DataSource create() {
         ArticleDataSource articleDataSource = new ArticleDataSource(
             this.service,
             this.account
         );
         // The live data then holds the newest source for observers.
-        this.liveData.i(articleDataSource);
+        this.liveData.postValue(articleDataSource);
         return articleDataSource;
     }
 }

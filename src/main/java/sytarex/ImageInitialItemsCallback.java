@@ -6,35 +6,35 @@ import media.MediaTitle;
 
 import response.MediaTitleResponse;
 
-import yj.d_2;
-import yj.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import z4.b0_2;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
  * Handles the response for the first page of images; failures are ignored.
  */
-public final class ImageInitialItemsCallback implements f_2<MediaTitleResponse> {
+public final class ImageInitialItemsCallback implements Callback<MediaTitleResponse> {
 
-    public final b0_2 listener;
+    public final LoadInitialCallback listener;
 
-    public ImageInitialItemsCallback(b0_2 listener) {
+    public ImageInitialItemsCallback(LoadInitialCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void e(d_2<MediaTitleResponse> call, yj.b0_2<MediaTitleResponse> response) {
+    public void onResponse(Call<MediaTitleResponse> call, retrofit2.Response<MediaTitleResponse> response) {
         // Items are delivered only when response.a.I is true; otherwise the listener is never
         // called.
-        if (response.a.I) {
-            List<MediaTitle> items = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<MediaTitle> items = response.body().getItems();
             // Deliver the first page items
-            this.listener.a(items);
+            this.listener.onResult(items);
         }
     }
 
     @Override
-    public void g(d_2<MediaTitleResponse> call, Throwable t) {
+    public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
 
     }
 }

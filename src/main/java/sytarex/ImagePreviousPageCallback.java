@@ -6,43 +6,43 @@ import media.MediaTitle;
 
 import response.MediaTitleResponse;
 
-import yj.b0_2;
-import yj.d_2;
-import yj.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import z4.a0_2;
-import z4.z_2;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Handles an image page response and gives the key of the page before it.
  */
-public final class ImagePreviousPageCallback implements f_2<MediaTitleResponse> {
+public final class ImagePreviousPageCallback implements Callback<MediaTitleResponse> {
 
-    public final z_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final a0_2 callback;
+    public final LoadCallback callback;
 
-    public ImagePreviousPageCallback(z_2.d_2 params, a0_2 callback) {
+    public ImagePreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
 
     @Override
-    public void e(d_2<MediaTitleResponse> call, b0_2<MediaTitleResponse> response) {
-        Object page = params.a;
+    public void onResponse(Call<MediaTitleResponse> call, Response<MediaTitleResponse> response) {
+        Object page = params.key;
         // Nothing is delivered unless response.a.I is true.
-        if (response.a.I) {
+        if (response.isSuccessful()) {
             // no previous key on the first page
             Integer previousKey = ((Integer) page > 1)
-                    ? com.google.android.gms.internal.pal.a_2.e(1, (Integer) page) : null;
-            List<MediaTitle> items = response.b.getItems();
+                    ? Integer.valueOf(((Integer) page) - 1) : null;
+            List<MediaTitle> items = response.body().getItems();
             // Deliver this page's items with the previous page key
-            this.callback.a(items, previousKey);
+            this.callback.onResult(items, previousKey);
         }
     }
 
     @Override
-    public void g(d_2<MediaTitleResponse> call, Throwable t) {
+    public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
 
     }
 }

@@ -1,6 +1,6 @@
 package sytarex;
 
-import api.Repository;
+import app.network.Repository;
 
 import media.MediaTitle;
 
@@ -8,14 +8,14 @@ import response.MediaTitleResponse;
 
 import settings.AppSettings2;
 
-import z4.a0_2;
-import z4.b0_2;
-import z4.z_2;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Loads reviews page by page with Integer page keys for the current user.
  */
-public final class ReviewDataSource extends z_2<Integer, MediaTitle> {
+public final class ReviewDataSource extends PageKeyedDataSource<Integer, MediaTitle> {
 
     public final Repository service;
 
@@ -28,42 +28,42 @@ public final class ReviewDataSource extends z_2<Integer, MediaTitle> {
     }
 
     @Override
-    public void b(z_2.d_2 params, a0_2 callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
 
         // Load currently active page based on params' key
-        yj.d_2<MediaTitleResponse> call = this.service.getReviews(
+        retrofit2.Call<MediaTitleResponse> call = this.service.getReviews(
             this.account.getUser().id,
-            (Integer) params.a // page
+            (Integer) params.key // page
         );
 
         // The request runs asynchronously, and the result reaches the callback.
-        call.I(new ReviewInitialLoadCallback(params, callback));
+        call.enqueue(new ReviewInitialLoadCallback(params, callback));
     }
 
     @Override
-    public void d(z_2.c_2 params, b0_2 callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
 
         // Load the first page
-        yj.d_2<MediaTitleResponse> call = this.service.getReviews(
+        retrofit2.Call<MediaTitleResponse> call = this.service.getReviews(
             this.account.getUser().id,
             1 // initial page
         );
 
-        call.I(new ReviewInitialItemsCallback(callback));
+        call.enqueue(new ReviewInitialItemsCallback(callback));
     }
 
     /**
      * Fetches the page in params.a and reports the key of the page before it.
      */
     @Override
-    public void c(z_2.d_2 params, a0_2 callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         // Load items of this page based on params' key
-        yj.d_2<MediaTitleResponse> call = this.service.getReviews(
+        retrofit2.Call<MediaTitleResponse> call = this.service.getReviews(
             this.account.getUser().id,
-            (Integer) params.a // page
+            (Integer) params.key // page
         );
 
-        call.I(new ReviewPreviousPageCallback(params, callback));
+        call.enqueue(new ReviewPreviousPageCallback(params, callback));
     }
 
 }

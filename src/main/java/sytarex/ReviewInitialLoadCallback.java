@@ -6,39 +6,39 @@ import media.MediaTitle;
 
 import response.MediaTitleResponse;
 
-import yj.b0_2;
-import yj.d_2;
-import yj.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import z4.a0_2;
-import z4.z_2;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Handles a response for the review page in params.a.
  */
-public final class ReviewInitialLoadCallback implements f_2<MediaTitleResponse> {
+public final class ReviewInitialLoadCallback implements Callback<MediaTitleResponse> {
 
-    public final a0_2 callback;
+    public final LoadCallback callback;
 
-    public final z_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public ReviewInitialLoadCallback(z_2.d_2 params, a0_2 callback) {
+    public ReviewInitialLoadCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void e(d_2<MediaTitleResponse> call, b0_2<MediaTitleResponse> response) {
+    public void onResponse(Call<MediaTitleResponse> call, Response<MediaTitleResponse> response) {
         // When response.a.I is false, the callback gets nothing.
-        if (response.a.I) {
-            List<MediaTitle> items = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<MediaTitle> items = response.body().getItems();
             // Deliver this page's items through the load callback
-            com.google.android.datatransport.runtime.a_2.f((Integer) params.a, 1, this.callback, items);
+            com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, this.callback, items);
         }
     }
 
     @Override
-    public void g(d_2<MediaTitleResponse> call, Throwable t) {
+    public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
 
     }
 }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import c8.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import s7.g_2;
+import com.bumptech.glide.load.Options;
 
-import u7.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 // Converts a Bitmap (decoded) into a byte array
 public final class BitmapEncoder implements ResourceTranscoder<Bitmap, byte[]> {
@@ -24,13 +24,13 @@ public final class BitmapEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     }
 
     @Override
-    public v_2<byte[]> transcode(v_2<Bitmap> toTranscode, g_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         // The whole encoded image is held in memory; compress writes into this buffer.
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
         // the bitmap resource is released once its bytes are written
-        toTranscode.d();
+        toTranscode.recycle();
         // A new resource wraps the bytes copied out of the stream.
-        return new b_2(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

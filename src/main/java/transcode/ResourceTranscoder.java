@@ -1,13 +1,13 @@
 package transcode;
 
-import s7.g_2;
+import com.bumptech.glide.load.Options;
 
-import u7.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 // Converts a resource of one type into another
 public interface ResourceTranscoder<Z, R> {
     /**
      * Takes the source resource and returns a resource of the result type.
      */
-    v_2<R> transcode(v_2<Z> toTranscode, g_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

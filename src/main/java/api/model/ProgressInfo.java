@@ -52,6 +52,11 @@ public class ProgressInfo implements Parcelable {
     @SerializedName("type")
     private String type;
 
+    // Profile columns of the "resume" table (app.dao.ResumeByTmdbQuery reads them).
+    private String userprofileHistory;
+
+    private String userprofileResume;
+
     /**
      * Only tmdb is set here. Both ids stay 0 and every other field stays null until a setter or
      * the parcel constructor fills it.
@@ -118,6 +123,22 @@ public class ProgressInfo implements Parcelable {
 
     public final String getSubtitle() {
         return this.subtitle;
+    }
+
+    public final String getUserprofileHistory() {
+        return this.userprofileHistory;
+    }
+
+    public final void setUserprofileHistory(String userprofileHistory) {
+        this.userprofileHistory = userprofileHistory;
+    }
+
+    public final String getUserprofileResume() {
+        return this.userprofileResume;
+    }
+
+    public final void setUserprofileResume(String userprofileResume) {
+        this.userprofileResume = userprofileResume;
     }
 
     public final void setDeviceId(String deviceId) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
 
-import models.CastMember;
+import app.model.credits.CastMember;
 
 import queries.GenresQuery;
 
@@ -38,7 +38,7 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         GenresViewModel genresViewModel = genresFragment.viewModel;
         // Each selection adds a new observer to a fresh transformed LiveData; earlier ones stay
         // attached until the view lifecycle ends.
-        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
+        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.elsator.R;
 import com.elsator.di.Injectable;
 import com.elsator.ui.base.BaseActivity;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import compat.ActivityRef;
 
@@ -56,7 +56,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         if (menuItem.getItemId() != 16908332) {
             return false;
         }
-        Intent intent = new Intent(r(), BaseActivity.class);
+        Intent intent = new Intent(getActivity(), BaseActivity.class);
         // Flags combine FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP, so an existing
         // BaseActivity is reused and the activities above it are closed.
         intent.addFlags(335544320);
@@ -66,7 +66,7 @@ public class BrowseFragment extends Fragment implements Injectable {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainActivityBinding) BindingInflater.inflate(layoutInflater, R.layout.browse_fragment, viewGroup, false, null);
+        this.binding = (MainActivityBinding) DataBindingUtil.inflate(layoutInflater, R.layout.browse_fragment, viewGroup, false, null);
 
         binding.contentBinding.toolbarAction.setVisibility(View.GONE);
         // Each flag is true only for the value 1; any other value hides its tab.
@@ -75,12 +75,12 @@ public class BrowseFragment extends Fragment implements Injectable {
         showLanguages = settings.getSettings().getShowLanguages() == 1;
         // intValue unboxes the networks setting, so a null value would throw here.
         showNetworks = settings.getSettings().getShowNetworks().intValue() == 1;
-        AppUtils.setupToolbar((ActivityRef) m0(), this.binding.contentBinding.toolbar, null);
-        FragmentActivity activity = r();
+        AppUtils.setupToolbar((ActivityRef) requireActivity(), this.binding.contentBinding.toolbar, null);
+        FragmentActivity activity = getActivity();
         AppUtils.setupHeader(binding.contentBinding.headerView, activity);
         ViewPager2 viewPager = this.binding.viewPager;
 
-        BrowsePagerAdapter browsePagerAdapter = new BrowsePagerAdapter(s(), j0);
+        BrowsePagerAdapter browsePagerAdapter = new BrowsePagerAdapter(getChildFragmentManager(), getLifecycle());
         // In anime mode the tab set is different and the GenresAnimatedFragment and
         // GenresFilterFragment tabs are left out.
         if (showAnime) {
@@ -114,8 +114,8 @@ public class BrowseFragment extends Fragment implements Injectable {
         browsePagerAdapter.notifyDataSetChanged();
         // Tabs must be attached after the adapter holds its final fragment list, since titles come
         // from positions.
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new com.google.firebase.components.a_2(this, 5)).a();
-        s0(true);
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new com.google.firebase.components.a_2(this, 5)).attach();
+        setHasOptionsMenu(true);
         return this.binding.root;
     }
 }

@@ -2,7 +2,7 @@ package app.browse;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import pager.FragmentPageAdapter;
 public final class BrowsePagerAdapter extends FragmentPageAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public BrowsePagerAdapter(FragmentManager fragmentManager, k_2 lifecycle) {
+    public BrowsePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

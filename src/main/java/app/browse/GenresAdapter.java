@@ -18,7 +18,7 @@ import app.ui.handlers2.ClickActionDispatcher2;
 
 import media.MediaTitle;
 
-import paging.PagedResultsAdapter;
+import androidx.paging.PagedListAdapter;
 
 import prefs.SettingsManager;
 
@@ -28,7 +28,7 @@ import app.util2.AppUtils;
 /**
  * Paged grid adapter for genre results, two columns wide.
  */
-public final class GenresAdapter extends PagedResultsAdapter {
+public final class GenresAdapter extends PagedListAdapter {
     /**
      * Items match by id, and their contents compare with equals, so MediaTitle equality decides
      * whether a bound row is refreshed.
@@ -36,12 +36,12 @@ public final class GenresAdapter extends PagedResultsAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((MediaTitle) oldItem).equals((MediaTitle) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((MediaTitle) oldItem).getId().equals(((MediaTitle) newItem).getId());
         }
     };
@@ -92,8 +92,8 @@ public final class GenresAdapter extends PagedResultsAdapter {
     }
 
     @Override
-    public final void i(RecyclerView recyclerView) {
-        recyclerView.j(new RecyclerView.t_2() {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void a(int newState) {
                 GenresAdapter.this.animateItems = false;

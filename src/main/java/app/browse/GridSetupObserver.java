@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PagedResults;
+import androidx.paging.PagedList;
 
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
@@ -24,13 +24,13 @@ public final class GridSetupObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PagedResults results = (PagedResults) obj;
+        PagedList results = (PagedList) obj;
         NetworksAdapter networksAdapter = this.holder.getParentAdapter();
         RecyclerView recyclerView = this.recyclerView;
-        Object spanSizeLookup = GridLayoutManager.P;
+        Object spanSizeLookup = GridLayoutManager.DEFAULT_SPAN_COUNT;
         recyclerView.setLayoutManager(new GridLayoutManager(3));
         // A spacing decoration is added on every update, so repeated updates stack decorations.
-        recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(networksAdapter.activity, 0)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(networksAdapter.activity, 0)));
         networksAdapter.viewModel.submitList(results);
         // The adapter is set after submitList so the grid attaches with data already queued.
         recyclerView.setAdapter(networksAdapter.viewModel);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
 
-import models.CastMember;
+import app.model.credits.CastMember;
 
 import movies.GenreResultsObserver;
 
@@ -38,7 +38,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         genresEmptyFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
         // A new observer is added per selection and stays attached for the view lifecycle.
-        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
+        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
     }
 
     @Override

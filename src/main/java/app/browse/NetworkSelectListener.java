@@ -37,7 +37,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         NetworksViewModel networksViewModel = networksFragment.viewModel;
         // Each selection attaches another observer to a freshly transformed LiveData for the view
         // lifecycle.
-        Transformations.a(networksViewModel.selectedNetworkId, new NetworksQuery(networksViewModel)).observe(networksFragment.F(), new ResultCallbackDispatcher(this, 5));
+        Transformations.switchMap(networksViewModel.selectedNetworkId, new NetworksQuery(networksViewModel)).observe(networksFragment.F(), new ResultCallbackDispatcher(this, 5));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import adapters.MediaGridAdapter;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import data.MediaRepository;
 
@@ -23,7 +23,7 @@ import app.player.MultiActionClickListener;
 
 import networks.Network;
 
-import paging.PagedResults;
+import androidx.paging.PagedList;
 
 import app.util2.AppUtils;
 
@@ -35,12 +35,12 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     public FragmentActivity activity;
     public MediaRepository genreLiveData;
     public MediaGridAdapter viewModel;
-    public final PagedResults.Config adapter;
+    public final PagedList.Config adapter;
 
     public NetworksAdapter() {
         // Pages of 12 with no placeholders: the first load, each page and the prefetch distance
         // are all 12 items.
-        PagedResults.Config.Builder builder = new PagedResults.Config.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
@@ -48,7 +48,7 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
         this.adapter = builder.build();
     }
 
-    public final w_2<String> pagingConfig = new w_2<>();
+    public final MutableLiveData<String> pagingConfig = new MutableLiveData<>();
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final RippleImageItemBinding binding;
@@ -83,7 +83,7 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
         int defaultState = RippleImageItemBinding.DEFAULT_STATE;
-        RippleImageItemBinding itemBinding = (RippleImageItemBinding) BindingInflater.inflate(inflater, R.layout.row_item_category, group, false, null);
+        RippleImageItemBinding itemBinding = (RippleImageItemBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, group, false, null);
         return new CategoryViewHolder(itemBinding);
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import java.util.AbstractCollection;
 import java.util.Objects;
 
-import paging.PagedResults;
-import paging.PagedResultsDiffer;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
 
 /**
  * Shows the series results and toggles a no-results message naming the selected genre.
@@ -22,12 +22,12 @@ public final class NoResultsObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PagedResults results = (PagedResults) obj;
+        PagedList results = (PagedList) obj;
         GenresFilterFragment genresFilterFragment = this.listener.fragment;
         // A null result changes nothing, leaving the earlier list and message in place.
         if (results != null) {
             genresFilterFragment.adapter.submitList(results);
-            PagedResultsDiffer differ = genresFilterFragment.adapter.differ;
+            AsyncPagedListDiffer differ = genresFilterFragment.adapter.differ;
             // Checks the snapshot if present, else the current paged list, to decide emptiness.
             AbstractCollection collection = differ.snapshot;
             if (collection == null) {

@@ -4,7 +4,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Observer;
 
-import paging.PagedResults;
+import androidx.paging.PagedList;
 
 /**
  * Observer shared by two screens; kind picks which listener type the constructor's listener is
@@ -24,7 +24,7 @@ public final class ResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 AnimeGenreSelectListener animeGenreSelectListener = (AnimeGenreSelectListener) this.listener;
-                PagedResults results = (PagedResults) o;
+                PagedList results = (PagedList) o;
                 if (results != null) {
                     animeGenreSelectListener.fragment.adapter.submitList(results);
                     return;
@@ -35,7 +35,7 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 ModelObserver modelObserver = (ModelObserver) this.listener;
-                PagedResults sortedResults = (PagedResults) o;
+                PagedList sortedResults = (PagedList) o;
                 // Unlike kind 0 there is no null check here, so a null result is passed straight
                 // to submitList.
                 modelObserver.fragment.adapter.submitList(sortedResults);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
 
-import models.CastMember;
+import app.model.credits.CastMember;
 
 import queries.GenresQuery;
 
@@ -37,7 +37,7 @@ public final class SerieGenreSelectListener implements AdapterView.OnItemSelecte
         GenresViewModel genresViewModel = genresFilterFragment.viewModel;
         // A new observer is attached per selection, and earlier ones keep running until the view
         // lifecycle ends.
-        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
+        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
     }
 
     @Override

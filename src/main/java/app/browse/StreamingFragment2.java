@@ -9,7 +9,7 @@ import com.elsator.ui.viewmodels.GenresViewModel;
 
 import app.ui.callbacks.ListAdapterObserver;
 
-import models.CastMember;
+import app.model.credits.CastMember;
 
 import queries.GenresQuery;
 
@@ -39,7 +39,7 @@ public final class StreamingFragment2 implements AdapterView.OnItemSelectedListe
         GenresViewModel genresViewModel = genresAnimatedFragment.viewModel;
         // Every selection attaches one more observer, so earlier selections stay observed until
         // the view is destroyed.
-        Transformations.a(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
+        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
     }
 
     @Override

@@ -19,12 +19,12 @@ import app.util2.ViewAnimations;
 
 import com.elsator.R;
 
-import paging.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged cast list. A row animates only the first time a position beyond lastPosition is bound.
  */
-public final class CastAdapter extends ContentAdapter {
+public final class CastAdapter extends PagedListAdapter {
     /**
      * a compares whole members with equals, and b compares their ids through string form.
      */
@@ -32,12 +32,12 @@ public final class CastAdapter extends ContentAdapter {
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((CastMember) obj).equals((CastMember) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             CastMember castMember = (CastMember) obj;
             return String.valueOf(castMember.getId()).equals(String.valueOf(((CastMember) obj2).getId()));
         }
@@ -63,7 +63,7 @@ public final class CastAdapter extends ContentAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The callback ignores its state argument, so its first call turns off position-based
         // animation for the adapter's lifetime.
-        recyclerView.j(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void a(int state) {

@@ -14,9 +14,9 @@ import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
 import bridge.ObserverAdapter;
-import disposable.DisposableBag;
-import observable.Observable2;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+
 
 import com.elsator.R;
 import com.elsator.ui.casts.CastDetailsActivity;
@@ -24,9 +24,9 @@ import com.elsator.ui.viewmodels.MovieDetailViewModel;
 
 import java.util.Objects;
 
-import scheduler.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import threading.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Fills the cast detail screen from the arriving member, then starts loading filmography and
@@ -67,19 +67,19 @@ public final class CastDetailsObserver implements Observer {
         castDetailsActivity.binding.filmographyList.setAdapter(castDetailsActivity.filmographyAdapter);
         castDetailsActivity.viewModel.castId.k(String.valueOf(castId));
         MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-        Transformations.a(movieDetailViewModel.castId, new ContentLoader(movieDetailViewModel, 0)).observe(castDetailsActivity, new CastSwitchObserver(castDetailsActivity, 0));
+        Transformations.switchMap(movieDetailViewModel.castId, new ContentLoader(movieDetailViewModel, 0)).observe(castDetailsActivity, new CastSwitchObserver(castDetailsActivity, 0));
         int personId = castMember.getId();
         MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
-        DisposableBag disposableBag = movieDetailViewModel2.disposables;
+        CompositeDisposable disposableBag = movieDetailViewModel2.disposables;
         ItemManager itemManager = movieDetailViewModel2.itemManager;
         // The fetch runs on the background scheduler and delivers on the main thread, where the
         // credits LiveData is then set.
-        Observable2 creditsObservable = itemManager.localSource.getCastCredits(personId, itemManager.session.getSettings().getApiToken()).subscribeOn(Schedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread());
+        Observable creditsObservable = itemManager.localSource.getCastCredits(personId, itemManager.session.getSettings().getApiToken()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<CreditsResponse> creditsLiveData = movieDetailViewModel2.credits;
         // Fails here, before subscribing, if the view model has no credits LiveData.
         Objects.requireNonNull(creditsLiveData);
-        ConsumerObserver consumerObserver = new ConsumerObserver<Object>(new ObserverAdapter(creditsLiveData), new ErrorConsumer(movieDetailViewModel2, 0));
-        creditsObservable.subscribe(consumerObserver);
+        io.reactivex.rxjava3.disposables.Disposable consumerObserver = creditsObservable.subscribe(new ObserverAdapter(creditsLiveData), new ErrorConsumer(movieDetailViewModel2, 0));
+
         // Kept in the view model's bag, so the request's lifetime follows the view model rather
         // than this observer.
         disposableBag.add(consumerObserver);

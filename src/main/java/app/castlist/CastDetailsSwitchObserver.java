@@ -9,7 +9,7 @@ import app.ui.callbacks.SocialClickListener;
 
 import com.elsator.ui.casts.CastDetailsActivity;
 
-import paging.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * type 0 expects a CastDetailsActivity target receiving CreditsResponse values. Any other type
@@ -42,7 +42,7 @@ public final class CastDetailsSwitchObserver implements Observer {
                 return;
             default:
                 ContentHolder contentHolder = (ContentHolder) this.target;
-                ContentItem contentItem = (ContentItem) obj;
+                PagedList contentItem = (PagedList) obj;
                 contentHolder.owner.getClass();
                 throw null;
         }

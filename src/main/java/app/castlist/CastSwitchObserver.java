@@ -7,7 +7,7 @@ import app.ui.listeners.LiveDataObserver;
 
 import com.elsator.ui.casts.CastDetailsActivity;
 
-import paging.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * type picks the branch and how target is cast. 0 expects a CastDetailsActivity receiving
@@ -27,13 +27,13 @@ public final class CastSwitchObserver implements Observer {
         switch (this.type) {
             case 0:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
-                ContentItem contentItem = (ContentItem) obj;
+                PagedList contentItem = (PagedList) obj;
                 castDetailsActivity.viewModel.loadState.observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, 3));
                 castDetailsActivity.filmographyAdapter.submitData(contentItem);
                 return;
             default:
                 MovieGenreSelectListener movieGenreSelectListener = (MovieGenreSelectListener) this.target;
-                if ((ContentItem) obj != null) {
+                if ((PagedList) obj != null) {
                     movieGenreSelectListener.fragment.getClass();
                     throw null;
                 }

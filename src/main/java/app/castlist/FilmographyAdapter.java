@@ -17,28 +17,28 @@ import app.ui.listeners.EpisodeSelectListener;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.elsator.R;
 
 import media.MediaTitle;
 
-import paging.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged filmography rows. a compares titles with equals, and b compares their ids.
  */
-public final class FilmographyAdapter extends ContentAdapter {
+public final class FilmographyAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((MediaTitle) obj).equals((MediaTitle) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return ((MediaTitle) obj).getId().equals(((MediaTitle) obj2).getId());
         }
     };
@@ -92,14 +92,14 @@ public final class FilmographyAdapter extends ContentAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int bindingFlags = SuggestedMovieItemBinding.BINDING_FLAGS;
-        SuggestedMovieItemBinding suggestedMovieItemBinding = (SuggestedMovieItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_filmographie, viewGroup, false, null);
+        SuggestedMovieItemBinding suggestedMovieItemBinding = (SuggestedMovieItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_filmographie, viewGroup, false, null);
         suggestedMovieItemBinding.setMovie(this.listener);
         // Each row creation rewrites the shared isActive flag from the stored theme, where flag 1
         // means true. The card style below reads that flag straight after.
         this.listener.isActive.set(this.prefs.loadConfig().getThemeFlag() == 1);
         CardView rootLayout = suggestedMovieItemBinding.root.findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats a null flag value as false.
-        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(this.listener.isActive.value));
+        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), rootLayout, Boolean.TRUE.equals(this.listener.isActive.get()));
         return new FilmographyViewHolder(suggestedMovieItemBinding);
     }
 }

@@ -1,38 +1,38 @@
 package app.catalog;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import remote.Resource;
-import responses.DeleteAccountData;
-import yj.b0_2;
-import yj.d_2;
-import yj.f_2;
+import account.DeleteAccountData;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Publishes a success Resource only when the response body is non-null; a null body leaves the
  * LiveData unchanged.
  */
-public final class DeleteAccountCallback implements f_2<DeleteAccountData> {
-    public final w_2 result;
+public final class DeleteAccountCallback implements Callback<DeleteAccountData> {
+    public final MutableLiveData result;
 
-    public DeleteAccountCallback(w_2 result) {
+    public DeleteAccountCallback(MutableLiveData result) {
         this.result = result;
     }
 
     @Override
-    public final void e(d_2<DeleteAccountData> call, b0_2<DeleteAccountData> response) {
-        Object body = response.b;
+    public final void onResponse(Call<DeleteAccountData> call, Response<DeleteAccountData> response) {
+        Object body = response.body();
         // The HTTP status is not checked here; any non-null body is reported as success.
         if (body != null) {
             DeleteAccountData response2 = (DeleteAccountData) body;
             Resource resource = Resource.success(response2);
-            this.result.k(resource);
+            this.result.setValue(resource);
         }
     }
 
     @Override
-    public final void g(d_2<DeleteAccountData> call, Throwable t) {
+    public final void onFailure(Call<DeleteAccountData> call, Throwable t) {
         t.getMessage();
         Resource resource = Resource.error(null);
-        result.k(resource);
+        result.setValue(resource);
     }
 }

@@ -2,23 +2,23 @@ package app.catalog;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.Account;
 import app.dao.ApiClient;
 import app.dao.DataSource;
-import app.dao.ItemDao;
+import dao.SeriesDao;
 import app.dao.ItemDatabase;
-import app.dao.ItemStore;
+import app.dao.ResumeDao;
 import app.dao.RemoteDao;
 import app.dao.StreamAdapter;
 import app.dao.StreamDao;
-import app.dao.SyncStore;
+import dao.DownloadDao;
 import logging.Logger;
 import media.MediaStub;
 import media.MediaTitle;
 import media.SerieItem;
-import remote.Repository;
+import app.network.Repository;
 import requests.MediaRequest;
 import settings.AdManager;
 import settings.AppSettings2;
@@ -29,16 +29,16 @@ import timing.Clock;
  * are filled in by ItemManagerFactory after construction.
  */
 public final class ItemManager {
-    public final ItemDao dao;
+    public final SeriesDao dao;
     public final StreamDao query;
     public final Repository repository;
-    public final ItemStore store;
+    public final ResumeDao store;
     public final StreamAdapter adapter;
     public final DataSource pageSource;
     public final ApiClient database;
     public Repository client;
     public final ItemDatabase scheduler;
-    public final SyncStore mapper;
+    public final DownloadDao mapper;
     public final RemoteDao remoteDao;
     public String token;
     public SharedPreferences prefs;
@@ -51,10 +51,13 @@ public final class ItemManager {
     public Repository backupSource;
     public AppSettings2 session;
     public AdManager profile;
+    // The purchase-code status service HomeFragment checks, and the code it sends.
+    public app.network.StatusService statusService;
+    public String statusKey;
 
-    public ItemManager(ApiClient database, RemoteDao remoteDao, Repository repository, Repository client, ItemDao dao, StreamDao query, ItemDatabase scheduler, SyncStore mapper, DataSource pageSource, Logger logger, StreamAdapter adapter, SharedPreferences prefs, ItemStore store) {
+    public ItemManager(ApiClient database, RemoteDao remoteDao, Repository repository, Repository client, SeriesDao dao, StreamDao query, ItemDatabase scheduler, DownloadDao mapper, DataSource pageSource, Logger logger, StreamAdapter adapter, SharedPreferences prefs, ResumeDao store) {
         // Creates a LiveData that is never stored.
-        new w_2<>();
+        new MutableLiveData<>();
         this.database = database;
         this.remoteDao = remoteDao;
         this.dao = dao;
@@ -71,18 +74,18 @@ public final class ItemManager {
     }
 
     public final void removeEntry(SerieItem series) {
-        dao.remove(series);
+        dao.deleteHistory(Integer.parseInt(series.getId()));
     }
 
-    public final bg.f_2<Account> fetchAccount() {
+    public final io.reactivex.rxjava3.core.Observable<Account> fetchAccount() {
         // Depends on session, which is set only by the factory after construction; a null session
         // throws.
         String s1 = session.getSettings().id;
         return repository.fetchAccount(s1);
     }
-    public final bg.f_2<MediaTitle> fetchItems(String query) {
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchItems(String query) {
         String s1 = session.getSettings().getQueryParam();
-        return repository.fetchTitles(query, s1);
+        return repository.getSeriesDetail(query, s1);
     }
     /**
      * Passes the whole session object, not just a value read from it, so the request sees whatever
@@ -94,13 +97,13 @@ public final class ItemManager {
     public final void deleteItem(MediaTitle item) {
         // Logs the title before removal, so item must be non-null.
         Object[] objArr = {item.getTitle()};
-        bk.a_2.a.e("Removing %s to database", objArr);
-        database.remove(item);
+        timber.log.Timber.i("Removing %s to database", objArr);
+        database.removeMovie(item);
     }
     public final void deleteGroup(MediaStub stub) {
         Object[] objArr = {stub.getTitle()};
-        bk.a_2.a.e("Removing %s to database", objArr);
-        mapper.remove(stub);
+        timber.log.Timber.i("Removing %s to database", objArr);
+        mapper.removeSeries(stub);
     }
 
 }

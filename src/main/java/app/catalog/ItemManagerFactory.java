@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import app.dao.ApiClient;
 import app.dao.DataSource;
-import app.dao.ItemDao;
+import dao.SeriesDao;
 import app.dao.ItemDatabase;
-import app.dao.ItemStore;
+import app.dao.ResumeDao;
 import app.dao.RemoteDao;
 import app.dao.StreamAdapter;
 import app.dao.StreamDao;
-import app.dao.SyncStore;
+import dao.DownloadDao;
 import logging.Logger;
-import remote.Repository;
+import app.network.Repository;
 import settings.AdManager;
 import settings.AppSettings2;
 import settings.StateHolder;
@@ -27,15 +27,15 @@ public final class ItemManagerFactory implements bf.d_2 {
     public final bf.h_2<RemoteDao> remoteDaoProvider;
     public final bf.h_2<Repository> repositoryProvider;
     public final bf.h_2<Repository> clientProvider;
-    public final bf.h_2<ItemDao> daoProvider;
+    public final bf.h_2<SeriesDao> daoProvider;
     public final bf.h_2<StreamDao> queryProvider;
     public final bf.h_2<ItemDatabase> schedulerProvider;
-    public final bf.h_2<SyncStore> mapperProvider;
+    public final bf.h_2<DownloadDao> mapperProvider;
     public final bf.h_2<DataSource> pageSourceProvider;
     public final bf.h_2<Logger> loggerProvider;
     public final bf.h_2<StreamAdapter> adapterProvider;
     public final bf.h_2<SharedPreferences> prefsProvider;
-    public final bf.h_2<ItemStore> storeProvider;
+    public final bf.h_2<ResumeDao> storeProvider;
     public final bf.h_2<Repository> clientSecondProvider;
     public final bf.h_2<Repository> remoteSourceProvider;
     public final bf.h_2<AppSettings2> sessionProvider;
@@ -56,7 +56,7 @@ public final class ItemManagerFactory implements bf.d_2 {
      * Repository, Logger, String and SharedPreferences, and swapping two of them would still
      * compile.
      */
-    public ItemManagerFactory(bf.h_2<ApiClient> databaseProvider, bf.h_2<RemoteDao> remoteDaoProvider, bf.h_2<Repository> repositoryProvider, bf.h_2<Repository> clientProvider, bf.h_2<ItemDao> daoProvider, bf.h_2<StreamDao> queryProvider, bf.h_2<ItemDatabase> schedulerProvider, bf.h_2<SyncStore> mapperProvider, bf.h_2<DataSource> pageSourceProvider, bf.h_2<Logger> loggerProvider, bf.h_2<StreamAdapter> adapterProvider, bf.h_2<SharedPreferences> prefsProvider, bf.h_2<ItemStore> storeProvider, bf.h_2<Repository> clientSecondProvider, bf.h_2<Repository> remoteSourceProvider, bf.h_2<AppSettings2> sessionProvider, bf.h_2<AdManager> profileProvider, bf.h_2<StateHolder> stateHolderProvider, bf.h_2<Repository> localSourceProvider, bf.h_2<Logger> loggerSecondProvider, bf.h_2<String> tokenProvider, bf.h_2<String> stringProvider, bf.h_2<Repository> syncSourceProvider, bf.h_2<Repository> lookupSourceProvider, bf.h_2<Clock> clockProvider, bf.h_2<Repository> backupSourceProvider, bf.h_2<SharedPreferences> prefsSecondProvider) {
+    public ItemManagerFactory(bf.h_2<ApiClient> databaseProvider, bf.h_2<RemoteDao> remoteDaoProvider, bf.h_2<Repository> repositoryProvider, bf.h_2<Repository> clientProvider, bf.h_2<SeriesDao> daoProvider, bf.h_2<StreamDao> queryProvider, bf.h_2<ItemDatabase> schedulerProvider, bf.h_2<DownloadDao> mapperProvider, bf.h_2<DataSource> pageSourceProvider, bf.h_2<Logger> loggerProvider, bf.h_2<StreamAdapter> adapterProvider, bf.h_2<SharedPreferences> prefsProvider, bf.h_2<ResumeDao> storeProvider, bf.h_2<Repository> clientSecondProvider, bf.h_2<Repository> remoteSourceProvider, bf.h_2<AppSettings2> sessionProvider, bf.h_2<AdManager> profileProvider, bf.h_2<StateHolder> stateHolderProvider, bf.h_2<Repository> localSourceProvider, bf.h_2<Logger> loggerSecondProvider, bf.h_2<String> tokenProvider, bf.h_2<String> stringProvider, bf.h_2<Repository> syncSourceProvider, bf.h_2<Repository> lookupSourceProvider, bf.h_2<Clock> clockProvider, bf.h_2<Repository> backupSourceProvider, bf.h_2<SharedPreferences> prefsSecondProvider) {
         this.databaseProvider = databaseProvider;
         this.remoteDaoProvider = remoteDaoProvider;
         this.repositoryProvider = repositoryProvider;
@@ -92,15 +92,15 @@ public final class ItemManagerFactory implements bf.d_2 {
         RemoteDao remoteDao = this.remoteDaoProvider.get();
         Repository repository = this.repositoryProvider.get();
         Repository client = this.clientProvider.get();
-        ItemDao dao = this.daoProvider.get();
+        SeriesDao dao = this.daoProvider.get();
         StreamDao query = this.queryProvider.get();
         ItemDatabase scheduler = this.schedulerProvider.get();
-        SyncStore mapper = this.mapperProvider.get();
+        DownloadDao mapper = this.mapperProvider.get();
         DataSource pageSource = this.pageSourceProvider.get();
         Logger logger = this.loggerProvider.get();
         StreamAdapter adapter = this.adapterProvider.get();
         SharedPreferences prefs = this.prefsProvider.get();
-        ItemStore store = this.storeProvider.get();
+        ResumeDao store = this.storeProvider.get();
         // The constructor's client, logger and prefs are overwritten below by second providers, so
         // those constructor values are never the ones that stay.
         ItemManager manager = new ItemManager(database, remoteDao, repository, client, dao, query, scheduler, mapper, pageSource, logger, adapter, prefs, store);

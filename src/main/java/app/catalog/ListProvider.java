@@ -3,7 +3,7 @@ package app.catalog;
 import java.util.List;
 
 import lists.ListItem;
-import remote.Repository;
+import app.network.Repository;
 import settings.AppSettings2;
 
 /**
@@ -23,7 +23,7 @@ public final class ListProvider {
      * Requires session, local and repository to be set; the no-argument constructor leaves them
      * null.
      */
-    public final bg.f_2<List<ListItem>> loadEntries() {
+    public final io.reactivex.rxjava3.core.Observable<List<ListItem>> loadEntries() {
         if (session.getSettings().getMode() == 1) {
             return this.local.fetchEntriesByKey(this.session.getSettings().getListKey());
         }

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import remote.Repository;
+import app.network.Repository;
 import settings.AppSettings2;
 import settings.DataHolder;
 

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.ItemsAdapter;
 
@@ -17,13 +17,13 @@ import okhttp3.Response;
 import remote.Resource;
 import responses.ResultData;
 import ui.ItemsFragment;
-import yj.b0_2;
+
 
 /**
  * One class serves several callback roles, and tag is cast differently in each: AppComponent in f,
  * w_2 in e and g, and ItemsFragment in c.
  */
-public final class MemberInjectorAdapter implements yj.f_2, dagger.android.a_2, bg.h_2 {
+public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.android.a_2, io.reactivex.rxjava3.core.Observer {
     public final Object tag;
 
     /**
@@ -40,32 +40,32 @@ public final class MemberInjectorAdapter implements yj.f_2, dagger.android.a_2, 
     }
 
     @Override
-    public void e(yj.d_2 call, b0_2 apiResponse) {
-        t_2 mutableLiveData = (w_2) this.tag;
-        Response rawResponse = apiResponse.a;
-        Object body = apiResponse.b;
-        boolean z = rawResponse.I;
+    public void onResponse(retrofit2.Call call, retrofit2.Response apiResponse) {
+        MutableLiveData mutableLiveData = (MutableLiveData) this.tag;
+        Response rawResponse = apiResponse.raw();
+        Object body = apiResponse.body();
+        boolean z = rawResponse.isSuccessful();
         // Mirrors ResultCallback, choosing success or error from the raw response flag.
         if (z) {
-            mutableLiveData.k(Resource.success((ResultData) body));
+            mutableLiveData.setValue(Resource.success((ResultData) body));
         } else {
-            mutableLiveData.k(Resource.error((ResultData) body));
+            mutableLiveData.setValue(Resource.error((ResultData) body));
         }
     }
 
     @Override
-    public void g(yj.d_2 call, Throwable th) {
-        t_2 mutableLiveData = (w_2) this.tag;
+    public void onFailure(retrofit2.Call call, Throwable th) {
+        MutableLiveData mutableLiveData = (MutableLiveData) this.tag;
         th.getMessage();
-        mutableLiveData.k(Resource.error(null));
+        mutableLiveData.setValue(Resource.error(null));
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     /**
@@ -73,11 +73,11 @@ public final class MemberInjectorAdapter implements yj.f_2, dagger.android.a_2, 
      * as given, not copied.
      */
     @Override
-    public void c(Object onSuccess) {
+    public void onNext(Object onSuccess) {
         List onSuccessList = (List) onSuccess;
         ItemsFragment fragment = (ItemsFragment) this.tag;
         ItemsAdapter adapter = fragment.adapter;
-        u_2 host = fragment.m0();
+        FragmentActivity host = fragment.m0();
         adapter.items = onSuccessList;
         adapter.host = host;
         adapter.h();

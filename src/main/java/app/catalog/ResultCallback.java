@@ -1,35 +1,35 @@
 package app.catalog;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import remote.Resource;
 import responses.ResultData;
-import yj.b0_2;
-import yj.d_2;
-import yj.f_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 import okhttp3.Response;
 
 /**
  * Maps a ResultData response to a success or error Resource, depending on the raw response flag.
  */
-public final class ResultCallback implements f_2<ResultData> {
-    public final w_2 result;
+public final class ResultCallback implements Callback<ResultData> {
+    public final MutableLiveData result;
 
-    public ResultCallback(w_2 result) {
+    public ResultCallback(MutableLiveData result) {
         this.result = result;
     }
 
     @Override
-    public final void e(d_2<ResultData> call, b0_2<ResultData> response) {
-        Response raw = response.a;
-        Object body = response.b;
-        boolean z = raw.I;
-        t_2 mutableLiveData = this.result;
+    public final void onResponse(Call<ResultData> call, retrofit2.Response<ResultData> response) {
+        Response raw = response.raw();
+        Object body = response.body();
+        boolean z = raw.isSuccessful();
+        MutableLiveData mutableLiveData = this.result;
         if (z) {
             Resource resource =
                     Resource.success((ResultData) body);
 
-            mutableLiveData.k(resource);
+            mutableLiveData.setValue(resource);
             return;
         }
         // The body may be null on the error path, so observers must handle an error Resource
@@ -37,13 +37,13 @@ public final class ResultCallback implements f_2<ResultData> {
         Resource resource =
                 Resource.error((ResultData) body);
 
-        mutableLiveData.k(resource);
+        mutableLiveData.setValue(resource);
     }
 
     @Override
-    public final void g(d_2<ResultData> call, Throwable t) {
+    public final void onFailure(Call<ResultData> call, Throwable t) {
         t.getMessage();
         Resource resource = Resource.error(null);
-        result.k(resource);
+        result.setValue(resource);
     }
 }

@@ -3,7 +3,7 @@ package app.catalog;
 import app.dao.ApiClient;
 import app.dao.DataSource;
 import media.MediaTitle;
-import remote.Repository;
+import app.network.Repository;
 import settings.AppSettings2;
 
 /**
@@ -27,8 +27,8 @@ public final class SearchRepository {
      * Requires userSession to be set first; it is assigned only after construction, so calling
      * search on a bare instance throws a NullPointerException.
      */
-    public final bg.f_2<MediaTitle> search(String query) {
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> search(String query) {
         String s1 = userSession.getSettings().getQueryParam();
-        return this.database.searchTitles(query, s1);
+        return this.database.getAnimeDetail(query, s1);
     }
 }

@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.dao.ApiClient;
 import app.dao.DataSource;
-import remote.Repository;
+import app.network.Repository;
 import settings.AdManager;
 import settings.AppSettings2;
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ItemManager;
 import app.comment.CommentPostResponse;
-import app.data.DeleteAccountData;
+import account.DeleteAccountData;
 import app.databinding.CommentItemBinding;
 import app.prefs.AppSettings;
 import app.ui.callbacks.ItemClickListener;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
-import f1.g_2;
-import u7.l_2;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for comment rows. setup() must run before binding, because binding reads context and
  * items.
  */
-public final class CommentAdapter extends RecyclerView.f_2 {
+public final class CommentAdapter extends RecyclerView.Adapter {
 
 	public AppSettings commentPresenter;
 	public ItemManager viewModel;
@@ -41,24 +41,24 @@ public final class CommentAdapter extends RecyclerView.f_2 {
 	public OnDeleteListener deleteListener;
 
 	@Override
-	public final int e() {
+	public final int getItemCount() {
 		// A list that was never set counts as zero rows instead of throwing.
 		return items != null ? items.size() : 0;
 	}
 
-	public final class CommentViewHolder extends RecyclerView.e0_2 {
+	public final class CommentViewHolder extends RecyclerView.ViewHolder {
 		public final CommentItemBinding binding;
 
 		public CommentViewHolder(CommentItemBinding binding) {
-			super(binding.e);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}
 
 	@Override
-	public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		CommentItemBinding binding = (CommentItemBinding) g_2.b(inflater, R.layout.item_comment, parent, false, null);
+		CommentItemBinding binding = (CommentItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_comment, parent, false, null);
 
 		return new CommentViewHolder(binding);
 	}
@@ -69,11 +69,11 @@ public final class CommentAdapter extends RecyclerView.f_2 {
 		this.context = context;
 		this.commentPresenter = commentPresenter;
 		this.viewModel = viewModel;
-		h();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public final void j(RecyclerView.e0_2 holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final CommentViewHolder comHolder = (CommentViewHolder) holder;
 		// This local shadows the field: it is the single row at position, not the list.
 		final CommentPostResponse items = this.items.get(position);
@@ -82,8 +82,8 @@ public final class CommentAdapter extends RecyclerView.f_2 {
 		final CommentItemBinding binding = comHolder.binding;
 		binding.timeText.setText(items.getUserName());
 		binding.nameText.setText(items.getComment());
-		((m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.f(context).k(Drawable.class).L(items.getUserImage()).k()).p(R.drawable.mainlogo))
-				.h(l_2.a)).H(binding.profileImage);
+		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).as(Drawable.class).load(items.getUserImage()).centerCrop()).placeholder(R.drawable.mainlogo))
+				.diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.profileImage);
 		binding.contentText.setText(items.getTime());
 		// Type 1 selects the click behaviour; the listener receives this holder and this row's
 		// data.

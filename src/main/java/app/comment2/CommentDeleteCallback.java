@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import api.model.FavoriteState;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.R;
 
@@ -15,7 +15,7 @@ import com.elsator.R;
  * Result handler for a comment delete. It toasts success or failure and, on success, tells the
  * adapter's delete listener.
  */
-public final class CommentDeleteCallback implements h_2 {
+public final class CommentDeleteCallback implements Observer {
     public final CommentAdapter adapter;
 
     public CommentDeleteCallback(CommentAdapter adapter) {
@@ -23,12 +23,12 @@ public final class CommentDeleteCallback implements h_2 {
     }
 
     @Override
-    public final void b(b_2 d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         FavoriteState state = (FavoriteState) response;
         Toast.makeText(adapter.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
         // The listener is optional. When it is null, the toast is the only effect.
@@ -44,6 +44,6 @@ public final class CommentDeleteCallback implements h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import media.DownloadEntity;
 import media.MediaTitle;
-import qf.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local store of movies and downloads.

@@ -1,16 +1,16 @@
 package app.dao;
 
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import media.AnimeItem;
 import media.MediaPreview;
 import media.MediaTitle;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Mode 0 updates an anime through a DaoHolder; any other mode inserts a stream entry through a
  * StreamDaoImpl. Owner and entity types must match the mode or the casts fail.
  */
-public final class DaoCallAction implements DatabaseFunction {
+public final class DaoCallAction implements Function1 {
     public final int mode;
     public final Object owner;
     public final MediaTitle entity;
@@ -28,13 +28,13 @@ public final class DaoCallAction implements DatabaseFunction {
                 DaoHolder animeDao = (DaoHolder) owner;
                 AnimeItem animeItem = (AnimeItem) entity;
                 SQLiteConnection connection = (SQLiteConnection) input;
-                animeDao.animeUpdateAdapter.f(connection, animeItem);
+                animeDao.insertAdapter.insert(connection, animeItem);
                 return null;
             default:
                 StreamDaoImpl streamDao = (StreamDaoImpl) owner;
                 MediaPreview mediaPreview = (MediaPreview) entity;
                 SQLiteConnection streamConnection = (SQLiteConnection) input;
-                streamDao.streamInsertAdapter.e(streamConnection, mediaPreview);
+                streamDao.streamInsertAdapter.insert(streamConnection, mediaPreview);
                 return null;
         }
     }

@@ -2,7 +2,7 @@ package app.dao;
 
 import com.elsator.data.local.EasyPlexDatabase;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import media.AnimeItem;
 import persistence.Database;
 import query.QueryRunner;
@@ -23,27 +23,27 @@ public final class DaoHolder implements DataSource {
     }
 
     @Override
-    public final QueryFlow observeAll() {
+    public final Flow getAnimes() {
         CatalogLoader catalogLoader = new CatalogLoader(0);
         // Only "animes" is listed as the observed table.
         return QueryRunner.createFlow(this.database, false, new String[]{"animes"}, catalogLoader);
     }
 
     @Override
-    public final void insert(AnimeItem animeItem) {
+    public final void addAnime(AnimeItem animeItem) {
         DaoCallAction daoCallAction = new DaoCallAction(this, animeItem, 0);
         QueryRunner.perform(this.database, false, true, daoCallAction);
     }
 
     @Override
-    public final boolean exists(int id) {
+    public final boolean hasAnime(int id) {
         ExistsQuery existsQuery = new ExistsQuery(id, 0);
         // The Boolean result is unboxed, so a null result would throw NullPointerException.
         return (Boolean) QueryRunner.perform(this.database, true, false, existsQuery);
     }
 
     @Override
-    public final void delete(AnimeItem animeItem) {
+    public final void removeAnime(AnimeItem animeItem) {
         StreamWriteAction streamWriteAction = new StreamWriteAction(this, animeItem, 0);
         QueryRunner.perform(this.database, false, true, streamWriteAction);
     }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import media.AnimeItem;
-import qf.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Local store of anime entries.

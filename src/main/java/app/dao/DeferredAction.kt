@@ -7,19 +7,19 @@ import pagingsource.SourceFactory
  * Dispatches on kind, using target as the argument each branch needs; a target of the wrong type
  * makes the cast fail.
  */
-class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : oh.l_2 {
+class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (this.kind) {
             0 -> {
-                val connection = input as v5.b_2
+                val connection = input as androidx.sqlite.SQLiteConnection
                 // The parameter is bound explicitly as null when target is null, which matches no
                 // rows since SQL null never equals a value.
-                val statement = connection.L0("DELETE FROM notifications WHERE imdb = ?")
+                val statement = connection.prepare("DELETE FROM notifications WHERE imdb = ?")
                 try {
                     val value = target as String?
-                    if (value == null) statement.k(1) else statement.u(1, value)
+                    if (value == null) statement.bindNull(1) else statement.bindText(1, value)
                     // A single step runs the delete; the statement returns no rows.
-                    statement.I0()
+                    statement.step()
                 } finally {
                     statement.close()
                 }
@@ -30,18 +30,13 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : oh.l
                 val query = input as String
                 val itemManager = target.itemManager
                 val pagingSourceFactory = SourceFactory(query, itemManager.session)
-                // Two dispatchers are built, one for requests and one for the main side, and both
-                // are passed to the pager.
-                val requestDispatcher = ac.c_2.a(q.c_2.d)
-                val pagingSource = z4.t0_2(requestDispatcher, z4.l_2(requestDispatcher, pagingSourceFactory))
-                val mainDispatcher = ac.c_2.a(q.c_2.c)
-                z4.v_2(target.pagingConfig, pagingSource, mainDispatcher, requestDispatcher)
+                androidx.paging.LivePagedListBuilder(pagingSourceFactory, target.pagingConfig).build()
             }
             else -> {
                 // Default branch forwards the input config to the target unchanged.
-                val target = target as n5.x_2
-                val config = input as n5.b_2
-                target.f(config)
+                val target = target as androidx.room.RoomDatabase
+                val config = input as androidx.room.DatabaseConfiguration
+                target.init(config)
             }
         }
     }

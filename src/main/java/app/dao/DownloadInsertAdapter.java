@@ -1,24 +1,24 @@
 package app.dao;
 
-import androidx.datastore.preferences.protobuf.p_2;
-import com.elsator.data.local.converters.CastConverter;
-import com.elsator.data.local.converters.CertificationConverter;
+import androidx.room.EntityInsertAdapter;
+import com.elsator.data.local.converters.GenreConverter;
+import com.elsator.data.local.converters.LinkConverter;
 import com.elsator.data.local.converters.ListConverter;
 import com.elsator.data.local.converters.ObjectConverter;
 import com.elsator.data.local.converters.StringArrayConverter;
 import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
-import json.SubtitleConverter;
+import com.elsator.data.local.converters.SubtitleConverter;
 import media.DownloadEntity;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a DownloadEntity into the 74-parameter download insert; parameter numbers follow the
  * column order in b().
  */
-public final class DownloadInsertAdapter extends p_2 {
+public final class DownloadInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void a(SQLiteStatement statement, Object item) {
+    public final void bind(SQLiteStatement statement, Object item) {
         DownloadEntity downloadEntity = (DownloadEntity) item;
         // Nullable text and boxed Integer fields bind SQL NULL when absent.
         String downloadDate = downloadEntity.getDownloadDate();
@@ -198,7 +198,7 @@ public final class DownloadInsertAdapter extends p_2 {
             statement.bindText(29, substype);
         }
         // contentLength is primitive, so it always gets a value.
-        statement.bindLong(30, downloadEntity.contentLength);
+        statement.bindLong(30, downloadEntity.cacheTimestamp);
         String overview = downloadEntity.getOverview();
         if (overview == null) {
             statement.bindNull(31);
@@ -217,13 +217,13 @@ public final class DownloadInsertAdapter extends p_2 {
         } else {
             statement.bindText(33, genreName);
         }
-        String linkpreview = downloadEntity.getLinkpreview();
+        String linkpreview = downloadEntity.getLinkPreview();
         if (linkpreview == null) {
             statement.bindNull(34);
         } else {
             statement.bindText(34, linkpreview);
         }
-        String minicover = downloadEntity.getMinicover();
+        String minicover = downloadEntity.getMiniCover();
         if (minicover == null) {
             statement.bindNull(35);
         } else {
@@ -252,19 +252,19 @@ public final class DownloadInsertAdapter extends p_2 {
         // Indices 40 to 54 are primitive ints bound unconditionally. streamhls, resumeWindow and
         // resumePosition are read as fields.
         statement.bindLong(40, downloadEntity.getLive());
-        statement.bindLong(41, downloadEntity.getPremuim());
+        statement.bindLong(41, downloadEntity.getPremium());
         statement.bindLong(42, downloadEntity.getEnableStream());
         statement.bindLong(43, downloadEntity.getEnableAdsUnlock());
-        statement.bindLong(44, downloadEntity.getEnableDownload());
+        statement.bindLong(44, downloadEntity.getEnableMediaDownload());
         statement.bindLong(45, downloadEntity.getNewEpisodes());
         statement.bindLong(46, downloadEntity.getUserHistoryId());
         statement.bindLong(47, downloadEntity.getVip());
         statement.bindLong(48, downloadEntity.getHls());
-        statement.bindLong(49, downloadEntity.streamhls);
+        statement.bindLong(49, downloadEntity.reservedA);
         statement.bindLong(50, downloadEntity.getEmbed());
-        statement.bindLong(51, downloadEntity.getYoutubelink());
-        statement.bindLong(52, downloadEntity.resumeWindow);
-        statement.bindLong(53, downloadEntity.resumePosition);
+        statement.bindLong(51, downloadEntity.getYoutubeLink());
+        statement.bindLong(52, downloadEntity.reservedB);
+        statement.bindLong(53, downloadEntity.reservedTimestamp);
         statement.bindLong(54, downloadEntity.getIsAnime());
         String popularity = downloadEntity.getPopularity();
         if (popularity == null) {
@@ -292,7 +292,7 @@ public final class DownloadInsertAdapter extends p_2 {
         } else {
             statement.bindText(58, substitles);
         }
-        String seasons = ListConverter.toJson(downloadEntity.getSeasons());
+        String seasons = ListConverter.toJsonString(downloadEntity.getSeasons());
         if (seasons == null) {
             statement.bindNull(59);
         } else {
@@ -377,13 +377,13 @@ public final class DownloadInsertAdapter extends p_2 {
         } else {
             statement.bindText(72, relateds);
         }
-        String cast = CastConverter.toJson(downloadEntity.getCast());
+        String cast = GenreConverter.toJson(downloadEntity.getCasterslist());
         if (cast == null) {
             statement.bindNull(73);
         } else {
             statement.bindText(73, cast);
         }
-        String certifications = CertificationConverter.toJson(downloadEntity.getCertifications());
+        String certifications = LinkConverter.toJson(downloadEntity.getCertifications());
         if (certifications == null) {
             statement.bindNull(74);
         } else {
@@ -392,7 +392,7 @@ public final class DownloadInsertAdapter extends p_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE replaces a conflicting download row whole, with no merge. There are 74
         // placeholders, one per listed column. Several column names carry _download or _history
         // suffixes that do not match the entity field names.

@@ -1,13 +1,13 @@
 package app.dao;
 
-import functions.DatabaseFunction;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs an EXISTS lookup for one id against one of two tables, chosen by mode when invoked.
  */
-public final class ExistsQuery implements DatabaseFunction {
+public final class ExistsQuery implements Function1 {
     public final int mode;
     public final int id;
 

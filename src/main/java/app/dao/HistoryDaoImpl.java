@@ -1,32 +1,32 @@
 package app.dao;
 
 import com.elsator.data.local.EasyPlexDatabase;
-import l2.DBUtil;
+import androidx.room.util.DBUtil;
 import media.SerieItem;
-import n5.RoomDatabase;
-import n5.RoomTrackingLiveData;
-import qf.Flow;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for the "history" table; every read and write goes through the shared database's
  * connection helpers.
  */
-public final class HistoryDaoImpl implements HistoryDao {
+public final class HistoryDaoImpl implements dao.SeriesDao {
 
     public final RoomDatabase database;
 
-    public final Product product = new Product();
+    public final HistoryInsertAdapter helper = new HistoryInsertAdapter();
 
     public HistoryDaoImpl(EasyPlexDatabase easyPlexDatabase) {
         this.database = easyPlexDatabase;
     }
 
     @Override
-    public final RoomTrackingLiveData getHistoryEntry(int id, String value) {
+    public final LiveData getHistoryEntry(int id, String value) {
         HistoryEntryQuery historyEntryQuery = new HistoryEntryQuery(id, value);
         // The LiveData re-runs the query whenever the "history" table is invalidated, so observers
         // see later writes without polling.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, historyEntryQuery);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"history"}, false, historyEntryQuery);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         // change unless they are added here.
         String[] tables = {"history"};
         HistoryLoader historyLoader = new HistoryLoader(id);
-        return DBUtil.createFlow(this.database, false, tables, historyLoader);
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, tables, historyLoader);
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class HistoryDaoImpl implements HistoryDao {
     public final Flow getHistoryItems(int id) {
         String[] tables = {"history"};
         HistoryItemLoader historyItemLoader = new HistoryItemLoader(id);
-        return DBUtil.createFlow(this.database, false, tables, historyItemLoader);
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, tables, historyItemLoader);
     }
 }

@@ -7,19 +7,19 @@ import com.elsator.data.local.converters.ObjectConverter;
 import com.elsator.data.local.converters.StringArrayConverter;
 import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
-import converter.SubtitleConverter;
-import function.DatabaseFunction;
+import com.elsator.data.local.converters.SubtitleConverter;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import media.SerieItem;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import util.CursorUtil;
 
 /**
  * Loads every history row stored for one user main id and maps each row to a SerieItem, returning
  * them as a list.
  */
-public final class HistoryLoader implements DatabaseFunction {
+public final class HistoryLoader implements Function1 {
     public final int userMainId;
 
     public HistoryLoader(int userMainId) {
@@ -169,10 +169,10 @@ public final class HistoryLoader implements DatabaseFunction {
                     _item.setImdbExternalId(stmt.isNull(_cursorIndexOfImdbExternalId) ? null : stmt.getText(_cursorIndexOfImdbExternalId));
                     _item.setSubtitle(stmt.isNull(_cursorIndexOfSubtitle) ? null : stmt.getText(_cursorIndexOfSubtitle));
                     _item.setName(stmt.isNull(_cursorIndexOfName) ? null : stmt.getText(_cursorIndexOfName));
-                    _item.setSubsType(stmt.isNull(_cursorIndexOfSubstype) ? null : stmt.getText(_cursorIndexOfSubstype));
+                    _item.setSubstype(stmt.isNull(_cursorIndexOfSubstype) ? null : stmt.getText(_cursorIndexOfSubstype));
                     // contentLength and resumePosition are kept as long, so large values are not
                     // narrowed.
-                    _item.contentLength = stmt.getLong(_cursorIndexOfContentLength);
+                    _item.cacheTimestamp = stmt.getLong(_cursorIndexOfContentLength);
                     _item.setOverview(stmt.isNull(_cursorIndexOfOverview) ? null : stmt.getText(_cursorIndexOfOverview));
                     _item.setGenreName(stmt.isNull(_cursorIndexOfGenreName) ? null : stmt.getText(_cursorIndexOfGenreName));
                     _item.setLinkPreview(stmt.isNull(_cursorIndexOfLinkpreview) ? null : stmt.getText(_cursorIndexOfLinkpreview));
@@ -186,27 +186,27 @@ public final class HistoryLoader implements DatabaseFunction {
                     _item.setPremium((int) stmt.getLong(_cursorIndexOfPremuim));
                     _item.setEnableStream((int) stmt.getLong(_cursorIndexOfEnableStream));
                     _item.setEnableAdsUnlock((int) stmt.getLong(_cursorIndexOfEnableAdsUnlock));
-                    _item.setEnableDownload((int) stmt.getLong(_cursorIndexOfEnableDownload));
+                    _item.setEnableMediaDownload((int) stmt.getLong(_cursorIndexOfEnableDownload));
                     _item.setNewEpisodes((int) stmt.getLong(_cursorIndexOfNewEpisodes));
                     _item.setUserHistoryId((int) stmt.getLong(_cursorIndexOfUserHistoryId));
                     _item.setVip((int) stmt.getLong(_cursorIndexOfVip));
                     _item.setHls((int) stmt.getLong(_cursorIndexOfHls));
                     // streamHls, resumeWindow and resumePosition are assigned directly on the item
                     // rather than through setters.
-                    _item.streamHls = (int) stmt.getLong(_cursorIndexOfStreamHls);
+                    _item.reservedA = (int) stmt.getLong(_cursorIndexOfStreamHls);
                     _item.setEmbed((int) stmt.getLong(_cursorIndexOfEmbed));
                     _item.setYoutubeLink((int) stmt.getLong(_cursorIndexOfYoutubeLink));
-                    _item.resumeWindow = (int) stmt.getLong(_cursorIndexOfResumeWindow);
-                    _item.resumePosition = stmt.getLong(_cursorIndexOfResumePosition);
-                    _item.setAnime((int) stmt.getLong(_cursorIndexOfIsAnime));
+                    _item.reservedB = (int) stmt.getLong(_cursorIndexOfResumeWindow);
+                    _item.reservedTimestamp = stmt.getLong(_cursorIndexOfResumePosition);
+                    _item.setIsAnime((int) stmt.getLong(_cursorIndexOfIsAnime));
                     _item.setPopularity(stmt.isNull(_cursorIndexOfPopularity) ? null : stmt.getText(_cursorIndexOfPopularity));
                     _item.setViews(stmt.isNull(_cursorIndexOfViews) ? null : stmt.getText(_cursorIndexOfViews));
                     _item.setStatus(stmt.isNull(_cursorIndexOfStatus) ? null : stmt.getText(_cursorIndexOfStatus));
                     // Structured columns hold serialized text and are passed, possibly null, to
                     // their converter; how null or malformed text is handled depends on each
                     // converter.
-                    _item.setSubtitles(SubtitleConverter.fromString(stmt.isNull(_cursorIndexOfSubtitles) ? null : stmt.getText(_cursorIndexOfSubtitles)));
-                    _item.setSeasons(ListConverter.fromString(stmt.isNull(_cursorIndexOfSeasons) ? null : stmt.getText(_cursorIndexOfSeasons)));
+                    _item.setSubstitles(SubtitleConverter.fromJson(stmt.isNull(_cursorIndexOfSubtitles) ? null : stmt.getText(_cursorIndexOfSubtitles)));
+                    _item.setSeasons(ListConverter.fromJsonSeparated(stmt.isNull(_cursorIndexOfSeasons) ? null : stmt.getText(_cursorIndexOfSeasons)));
                     _item.setRuntime(stmt.isNull(_cursorIndexOfRuntime) ? null : stmt.getText(_cursorIndexOfRuntime));
                     _item.setReleaseDate(stmt.isNull(_cursorIndexOfReleaseDate) ? null : stmt.getText(_cursorIndexOfReleaseDate));
                     _item.setGenre(stmt.isNull(_cursorIndexOfGenre) ? null : stmt.getText(_cursorIndexOfGenre));
@@ -215,16 +215,16 @@ public final class HistoryLoader implements DatabaseFunction {
                     _item.setCreatedAt(stmt.isNull(_cursorIndexOfCreatedAt) ? null : stmt.getText(_cursorIndexOfCreatedAt));
                     _item.setUpdatedAt(stmt.isNull(_cursorIndexOfUpdatedAt) ? null : stmt.getText(_cursorIndexOfUpdatedAt));
                     _item.setHd(stmt.isNull(_cursorIndexOfHd) ? null : Integer.valueOf((int) stmt.getLong(_cursorIndexOfHd)));
-                    _item.setDownloads(StringListConverter.fromString(stmt.isNull(_cursorIndexOfDownloads) ? null : stmt.getText(_cursorIndexOfDownloads)));
-                    _item.setVideos(StringListConverter.fromString(stmt.isNull(_cursorIndexOfVideos) ? null : stmt.getText(_cursorIndexOfVideos)));
-                    _item.setComments(StringArrayConverter.fromString(stmt.isNull(_cursorIndexOfComments) ? null : stmt.getText(_cursorIndexOfComments)));
-                    _item.setGenres(StringMapConverter.fromString(stmt.isNull(_cursorIndexOfGenres) ? null : stmt.getText(_cursorIndexOfGenres)));
-                    _item.setRelateds(ObjectConverter.fromString(stmt.isNull(_cursorIndexOfRelateds) ? null : stmt.getText(_cursorIndexOfRelateds)));
+                    _item.setDownloads(StringListConverter.fromJson(stmt.isNull(_cursorIndexOfDownloads) ? null : stmt.getText(_cursorIndexOfDownloads)));
+                    _item.setVideos(StringListConverter.fromJson(stmt.isNull(_cursorIndexOfVideos) ? null : stmt.getText(_cursorIndexOfVideos)));
+                    _item.setComments(StringArrayConverter.fromJson(stmt.isNull(_cursorIndexOfComments) ? null : stmt.getText(_cursorIndexOfComments)));
+                    _item.setGenres(StringMapConverter.fromJson(stmt.isNull(_cursorIndexOfGenres) ? null : stmt.getText(_cursorIndexOfGenres)));
+                    _item.setRelateds(ObjectConverter.fromJson(stmt.isNull(_cursorIndexOfRelateds) ? null : stmt.getText(_cursorIndexOfRelateds)));
                     // The cast column is decoded with GenreConverter and certifications with
                     // LinkConverter, so a change to either column's stored format must be matched
                     // in those converters.
-                    _item.setCast(GenreConverter.fromString(stmt.isNull(_cursorIndexOfCast) ? null : stmt.getText(_cursorIndexOfCast)));
-                    _item.setCertifications(LinkConverter.fromString(stmt.isNull(_cursorIndexOfCertifications) ? null : stmt.getText(_cursorIndexOfCertifications)));
+                    _item.setCasterslist(GenreConverter.fromJson(stmt.isNull(_cursorIndexOfCast) ? null : stmt.getText(_cursorIndexOfCast)));
+                    _item.setCertifications(LinkConverter.fromJson(stmt.isNull(_cursorIndexOfCertifications) ? null : stmt.getText(_cursorIndexOfCertifications)));
                     arrayList.add(_item);
                 }
             } finally {

@@ -1,13 +1,13 @@
 package app.dao;
 
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import media.MediaTitle;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes one movie through the dao's insert adapter on the connection passed in.
  */
-public final class InsertMovieAction implements DatabaseFunction {
+public final class InsertMovieAction implements Function1 {
     public final LocalDao dao;
     public final MediaTitle movie;
 
@@ -21,7 +21,7 @@ public final class InsertMovieAction implements DatabaseFunction {
         SQLiteConnection connection = (SQLiteConnection) input;
         // The adapter's SQL is INSERT OR REPLACE, so an existing row with the same key is
         // overwritten.
-        this.dao.movieInsertAdapter.e(connection, this.movie);
+        this.dao.insertAdapter.insert(connection, this.movie);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.dao;
 import com.elsator.data.local.EasyPlexDatabase;
 
 import app.database.ActionDispatcher;
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import media.DownloadEntity;
 import media.MediaTitle;
 import persistence.Database;
@@ -27,14 +27,14 @@ public final class LocalDao implements ApiClient {
     }
 
     @Override
-    public final QueryFlow observeAll() {
+    public final Flow getMovies() {
         MovieLoadAllQuery movieLoadAllQuery = new MovieLoadAllQuery();
         // The observed table list holds only "movies".
         return QueryRunner.createFlow(this.database, false, new String[]{"movies"}, movieLoadAllQuery);
     }
 
     @Override
-    public final void insert(MediaTitle mediaTitle) {
+    public final void addMovie(MediaTitle mediaTitle) {
         InsertMovieAction insertMovieAction = new InsertMovieAction(this, mediaTitle);
         // Every write here goes through perform with false, true, and exists is the only call that
         // passes true, false.
@@ -42,7 +42,7 @@ public final class LocalDao implements ApiClient {
     }
 
     @Override
-    public final boolean exists(int id) {
+    public final boolean hasMovie(int id) {
         MovieExistsQuery movieExistsQuery = new MovieExistsQuery(id);
         // The result is cast to Boolean and unboxed, so a null result would throw
         // NullPointerException.
@@ -50,19 +50,19 @@ public final class LocalDao implements ApiClient {
     }
 
     @Override
-    public final void update(DownloadEntity downloadEntity) {
+    public final void addDownload(DownloadEntity downloadEntity) {
         ActionDispatcher actionDispatcher = new ActionDispatcher(1, this, downloadEntity);
         QueryRunner.perform(this.database, false, true, actionDispatcher);
     }
 
     @Override
-    public final void deleteAll() {
+    public final void deleteAllMovies() {
         MovieDeleteAllTask movieDeleteAllTask = new MovieDeleteAllTask();
         QueryRunner.perform(this.database, false, true, movieDeleteAllTask);
     }
 
     @Override
-    public final void delete(MediaTitle mediaTitle) {
+    public final void removeMovie(MediaTitle mediaTitle) {
         WriteDownloadAction writeDownloadAction = new WriteDownloadAction(this, mediaTitle);
         QueryRunner.perform(this.database, false, true, writeDownloadAction);
     }

@@ -1,19 +1,19 @@
 package app.dao;
 
-import adapter.StatementAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import media.MediaTitle;
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes one `movies` row by id. A null id binds NULL, which matches no row.
  */
-public final class MovieDeleteAdapter extends StatementAdapter {
+public final class MovieDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     public MovieDeleteAdapter() {
         super(0);
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         MediaTitle mediaTitle = (MediaTitle) entity;
         if (mediaTitle.getId() == null) {
             statement.bindNull(1);

@@ -1,8 +1,8 @@
 package app.dao;
 
-import oh.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Answers whether a row with the given id is in "movies" and returns a Boolean.

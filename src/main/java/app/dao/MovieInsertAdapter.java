@@ -1,24 +1,24 @@
 package app.dao;
 
-import androidx.datastore.preferences.protobuf.p_2;
-import com.elsator.data.local.converters.CastConverter;
-import com.elsator.data.local.converters.CertificationConverter;
+import androidx.room.EntityInsertAdapter;
+import com.elsator.data.local.converters.GenreConverter;
+import com.elsator.data.local.converters.LinkConverter;
 import com.elsator.data.local.converters.ListConverter;
 import com.elsator.data.local.converters.ObjectConverter;
 import com.elsator.data.local.converters.StringArrayConverter;
 import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
-import json.SubtitleConverter;
+import com.elsator.data.local.converters.SubtitleConverter;
 import media.MediaTitle;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a MediaTitle into the 58-parameter movies insert; parameter numbers follow the column
  * order in b().
  */
-public final class MovieInsertAdapter extends p_2 {
+public final class MovieInsertAdapter extends EntityInsertAdapter {
     @Override
-    public final void a(SQLiteStatement statement, Object item) {
+    public final void bind(SQLiteStatement statement, Object item) {
         MediaTitle mediaTitle = (MediaTitle) item;
         // Nullable text and boxed Integer fields bind SQL NULL when absent, so the row stores NULL
         // rather than a default.
@@ -90,7 +90,7 @@ public final class MovieInsertAdapter extends p_2 {
         }
         // Primitive fields such as contentLength have no null case and are always bound as
         // numbers.
-        statement.bindLong(12, mediaTitle.contentLength);
+        statement.bindLong(12, mediaTitle.cacheTimestamp);
         String overview = mediaTitle.getOverview();
         if (overview == null) {
             statement.bindNull(13);
@@ -109,13 +109,13 @@ public final class MovieInsertAdapter extends p_2 {
         } else {
             statement.bindText(15, genreName);
         }
-        String linkPreview = mediaTitle.getLinkpreview();
+        String linkPreview = mediaTitle.getLinkPreview();
         if (linkPreview == null) {
             statement.bindNull(16);
         } else {
             statement.bindText(16, linkPreview);
         }
-        String miniCover = mediaTitle.getMinicover();
+        String miniCover = mediaTitle.getMiniCover();
         if (miniCover == null) {
             statement.bindNull(17);
         } else {
@@ -149,17 +149,17 @@ public final class MovieInsertAdapter extends p_2 {
         }
         // Indices 23 to 32 are primitive int fields bound directly; none of them can be NULL.
         statement.bindLong(23, mediaTitle.getLive());
-        statement.bindLong(24, mediaTitle.getPremuim());
+        statement.bindLong(24, mediaTitle.getPremium());
         statement.bindLong(25, mediaTitle.getEnableStream());
         statement.bindLong(26, mediaTitle.getEnableAdsUnlock());
-        statement.bindLong(27, mediaTitle.getEnableDownload());
+        statement.bindLong(27, mediaTitle.getEnableMediaDownload());
         statement.bindLong(28, mediaTitle.getNewEpisodes());
         statement.bindLong(29, mediaTitle.getUserHistoryId());
         statement.bindLong(30, mediaTitle.getVip());
         statement.bindLong(31, mediaTitle.getHls());
         // streamhls, resumeWindow and resumePosition are read as fields, not getters, so any
         // getter logic is bypassed.
-        statement.bindLong(32, mediaTitle.streamhls);
+        statement.bindLong(32, mediaTitle.reservedA);
         String link = mediaTitle.getLink();
         if (link == null) {
             statement.bindNull(33);
@@ -169,9 +169,9 @@ public final class MovieInsertAdapter extends p_2 {
         // link at 33 sits between the numeric blocks, so 34 follows it, matching `embed` after
         // `link` in b().
         statement.bindLong(34, mediaTitle.getEmbed());
-        statement.bindLong(35, mediaTitle.getYoutubelink());
-        statement.bindLong(36, mediaTitle.resumeWindow);
-        statement.bindLong(37, mediaTitle.resumePosition);
+        statement.bindLong(35, mediaTitle.getYoutubeLink());
+        statement.bindLong(36, mediaTitle.reservedB);
+        statement.bindLong(37, mediaTitle.reservedTimestamp);
         statement.bindLong(38, mediaTitle.getIsAnime());
         String popularity = mediaTitle.getPopularity();
         if (popularity == null) {
@@ -199,7 +199,7 @@ public final class MovieInsertAdapter extends p_2 {
         } else {
             statement.bindText(42, substitles);
         }
-        String seasons = ListConverter.toJson(mediaTitle.getSeasons());
+        String seasons = ListConverter.toJsonString(mediaTitle.getSeasons());
         if (seasons == null) {
             statement.bindNull(43);
         } else {
@@ -285,13 +285,13 @@ public final class MovieInsertAdapter extends p_2 {
         } else {
             statement.bindText(56, relateds);
         }
-        String cast = CastConverter.toJson(mediaTitle.getCast());
+        String cast = GenreConverter.toJson(mediaTitle.getCasterslist());
         if (cast == null) {
             statement.bindNull(57);
         } else {
             statement.bindText(57, cast);
         }
-        String certifications = CertificationConverter.toJson(mediaTitle.getCertifications());
+        String certifications = LinkConverter.toJson(mediaTitle.getCertifications());
         if (certifications == null) {
             statement.bindNull(58);
         } else {
@@ -300,7 +300,7 @@ public final class MovieInsertAdapter extends p_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // INSERT OR REPLACE deletes any conflicting row before inserting, so re-saving a movie
         // replaces every column. There are 58 placeholders, one per column.
         return "INSERT OR REPLACE INTO `movies` (`deviceId`,`id`,`tmdbId`,`skiprecapStartIn`,`hasrecap`,`imdbExternalId`,`title`,`subtitle`,`type`,`name`,`substype`,`contentLength`,`overview`,`posterPath`,`genreName`,`linkpreview`,`minicover`,`backdropPath`,`previewPath`,`trailerUrl`,`voteAverage`,`voteCount`,`live`,`premuim`,`enableStream`,`enableAdsUnlock`,`enableDownload`,`newEpisodes`,`userHistoryId`,`vip`,`hls`,`streamhls`,`link`,`embed`,`youtubelink`,`resumeWindow`,`resumePosition`,`isAnime`,`popularity`,`views`,`status`,`substitles`,`seasons`,`runtime`,`releaseDate`,`genre`,`firstAirDate`,`trailerId`,`createdAt`,`updatedAt`,`hd`,`downloads`,`videos`,`comments`,`genres`,`relateds`,`cast`,`certifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

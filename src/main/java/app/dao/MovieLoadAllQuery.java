@@ -9,11 +9,11 @@ import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
 import java.util.ArrayList;
 import ah.SQLiteStatementUtil;
-import bf.SubtitlesConverter;
+import com.elsator.data.local.converters.SubtitleConverter;
 import media.MediaTitle;
-import oh.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads every row of "movies" into a list of MediaTitle, in the order SQLite returns them.
@@ -103,7 +103,7 @@ public final class MovieLoadAllQuery implements Function1 {
                     mediaTitle.setName(statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10));
                     mediaTitle.setSubstype(statement.isNull(columnIndex11) ? null : statement.getText(columnIndex11));
                     // There is no null check here; a NULL in contentLength reads as 0.
-                    mediaTitle.contentLength = statement.getLong(columnIndex12);
+                    mediaTitle.cacheTimestamp = statement.getLong(columnIndex12);
                     mediaTitle.setOverview(statement.isNull(columnIndex13) ? null : statement.getText(columnIndex13));
                     mediaTitle.setPosterPath(statement.isNull(columnIndex14) ? null : statement.getText(columnIndex14));
                     mediaTitle.setGenreName(statement.isNull(columnIndex15) ? null : statement.getText(columnIndex15));
@@ -126,22 +126,22 @@ public final class MovieLoadAllQuery implements Function1 {
                     mediaTitle.setUserHistoryId((int) statement.getLong(columnIndex29));
                     mediaTitle.setVip((int) statement.getLong(columnIndex30));
                     mediaTitle.setHls((int) statement.getLong(columnIndex31));
-                    mediaTitle.streamHls = (int) statement.getLong(columnIndex32);
+                    mediaTitle.reservedA = (int) statement.getLong(columnIndex32);
                     mediaTitle.setLink(statement.isNull(columnIndex33) ? null : statement.getText(columnIndex33));
                     mediaTitle.setEmbed((int) statement.getLong(columnIndex34));
                     mediaTitle.setYoutubeLink((int) statement.getLong(columnIndex35));
-                    mediaTitle.resumeWindow = (int) statement.getLong(columnIndex36);
+                    mediaTitle.reservedB = (int) statement.getLong(columnIndex36);
                     // resumePosition stays a full long, unlike resumeWindow above, so large
                     // positions are not truncated.
-                    mediaTitle.resumePosition = statement.getLong(columnIndex37);
+                    mediaTitle.reservedTimestamp = statement.getLong(columnIndex37);
                     mediaTitle.setIsAnime((int) statement.getLong(columnIndex38));
                     mediaTitle.setPopularity(statement.isNull(columnIndex39) ? null : statement.getText(columnIndex39));
                     mediaTitle.setViews(statement.isNull(columnIndex40) ? null : statement.getText(columnIndex40));
                     mediaTitle.setStatus(statement.isNull(columnIndex41) ? null : statement.getText(columnIndex41));
                     // Converters receive null for a NULL column; what they return for null or
                     // malformed text is up to each converter.
-                    mediaTitle.setSubstitles(SubtitlesConverter.fromString(statement.isNull(columnIndex42) ? null : statement.getText(columnIndex42)));
-                    mediaTitle.setSeasons(ListConverter.fromString(statement.isNull(columnIndex43) ? null : statement.getText(columnIndex43)));
+                    mediaTitle.setSubstitles(SubtitleConverter.fromJson(statement.isNull(columnIndex42) ? null : statement.getText(columnIndex42)));
+                    mediaTitle.setSeasons(ListConverter.fromJsonSeparated(statement.isNull(columnIndex43) ? null : statement.getText(columnIndex43)));
                     mediaTitle.setRuntime(statement.isNull(columnIndex44) ? null : statement.getText(columnIndex44));
                     mediaTitle.setReleaseDate(statement.isNull(columnIndex45) ? null : statement.getText(columnIndex45));
                     mediaTitle.setGenre(statement.isNull(columnIndex46) ? null : statement.getText(columnIndex46));
@@ -150,15 +150,15 @@ public final class MovieLoadAllQuery implements Function1 {
                     mediaTitle.setCreatedAt(statement.isNull(columnIndex49) ? null : statement.getText(columnIndex49));
                     mediaTitle.setUpdatedAt(statement.isNull(columnIndex50) ? null : statement.getText(columnIndex50));
                     mediaTitle.setHd(statement.isNull(columnIndex51) ? null : Integer.valueOf((int) statement.getLong(columnIndex51)));
-                    mediaTitle.setDownloads(StringListConverter.fromString(statement.isNull(columnIndex52) ? null : statement.getText(columnIndex52)));
-                    mediaTitle.setVideos(StringListConverter.fromString(statement.isNull(columnIndex53) ? null : statement.getText(columnIndex53)));
-                    mediaTitle.setComments(StringArrayConverter.fromString(statement.isNull(columnIndex54) ? null : statement.getText(columnIndex54)));
-                    mediaTitle.setGenres(StringMapConverter.fromString(statement.isNull(columnIndex55) ? null : statement.getText(columnIndex55)));
-                    mediaTitle.setRelateds(ObjectConverter.fromString(statement.isNull(columnIndex56) ? null : statement.getText(columnIndex56)));
+                    mediaTitle.setDownloads(StringListConverter.fromJson(statement.isNull(columnIndex52) ? null : statement.getText(columnIndex52)));
+                    mediaTitle.setVideos(StringListConverter.fromJson(statement.isNull(columnIndex53) ? null : statement.getText(columnIndex53)));
+                    mediaTitle.setComments(StringArrayConverter.fromJson(statement.isNull(columnIndex54) ? null : statement.getText(columnIndex54)));
+                    mediaTitle.setGenres(StringMapConverter.fromJson(statement.isNull(columnIndex55) ? null : statement.getText(columnIndex55)));
+                    mediaTitle.setRelateds(ObjectConverter.fromJson(statement.isNull(columnIndex56) ? null : statement.getText(columnIndex56)));
                     // The "cast" column is decoded with GenreConverter and stored through
                     // setCasterslist; the column name and setter differ.
-                    mediaTitle.setCasterslist(GenreConverter.fromString(statement.isNull(columnIndex57) ? null : statement.getText(columnIndex57)));
-                    mediaTitle.setCertifications(LinkConverter.fromString(statement.isNull(columnIndex58) ? null : statement.getText(columnIndex58)));
+                    mediaTitle.setCasterslist(GenreConverter.fromJson(statement.isNull(columnIndex57) ? null : statement.getText(columnIndex57)));
+                    mediaTitle.setCertifications(LinkConverter.fromJson(statement.isNull(columnIndex58) ? null : statement.getText(columnIndex58)));
                     // Each row gets a fresh MediaTitle, so no objects in the returned list are
                     // shared.
                     arrayList.add(mediaTitle);

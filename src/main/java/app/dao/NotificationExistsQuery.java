@@ -1,13 +1,13 @@
 package app.dao;
 
-import functions.UnaryFunction;
-import sqlite.Connection;
-import sqlite.Statement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Checks for a notifications row whose imdb column equals the given value.
  */
-public final class NotificationExistsQuery implements UnaryFunction {
+public final class NotificationExistsQuery implements Function1 {
     public final int imdbId;
 
     public NotificationExistsQuery(int imdbId) {
@@ -16,7 +16,7 @@ public final class NotificationExistsQuery implements UnaryFunction {
 
     @Override
     public final Object invoke(Object connection) {
-        Statement statement = ((Connection) connection).prepare("SELECT * FROM notifications WHERE imdb=?");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM notifications WHERE imdb=?");
         try {
             statement.bindLong(1, this.imdbId);
             boolean exists = false;

@@ -1,15 +1,15 @@
 package app.dao;
 
-import androidx.datastore.preferences.protobuf.InsertAdapter;
+import androidx.room.EntityInsertAdapter;
 import java.util.Date;
 import media.RecordItem;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a RecordItem to one row of the notifications table, matching fields to columns by
  * position.
  */
-public final class NotificationInsertAdapter extends InsertAdapter {
+public final class NotificationInsertAdapter extends EntityInsertAdapter {
     @Override
     public final String createQuery() {
         // INSERT OR REPLACE means a row whose key conflicts with an existing one replaces it

@@ -1,12 +1,12 @@
 package app.dao;
 
 import ah.e_2;
-import model.ProgressInfo;
-import oh.l_2;
-import v5.b_2;
-import v5.d_2;
+import api.model.ProgressInfo;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ResumeByTmdbQuery implements l_2 {
+public final class ResumeByTmdbQuery implements Function1 {
     public final int tmdbId;
     public final int userProfileId;
 
@@ -17,15 +17,15 @@ public final class ResumeByTmdbQuery implements l_2 {
 
     @Override
     public Object invoke(Object connectionObj) {
-        b_2 _connection = (b_2) connectionObj;
+        SQLiteConnection _connection = (SQLiteConnection) connectionObj;
         // Binding is 1-based: tmdb to slot 1, profile to slot 2, both as long values.
         String _sql = "SELECT * FROM resume WHERE tmdb=? AND userprofile_resume=?";
-        d_2 _stmt = _connection.L0(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             var _argIndex = 1;
-            _stmt.j(_argIndex, (long) tmdbId);
+            _stmt.bindLong(_argIndex, (long) tmdbId);
             _argIndex = 2;
-            _stmt.j(_argIndex, (long) userProfileId);
+            _stmt.bindLong(_argIndex, (long) userProfileId);
             // Column positions are looked up by name before stepping, so the mapping below does
             // not rely on the column order of SELECT *.
             final int _columnIndexOfUserResumeId = e_2.f(_stmt, "userResumeId");
@@ -41,14 +41,14 @@ public final class ResumeByTmdbQuery implements l_2 {
             final ProgressInfo _result;
             // Only the first matching row is read; further matches are ignored, and no match
             // returns null.
-            if (_stmt.I0()) {
+            if (_stmt.step()) {
                 final String _tmpTmdb;
                 if (_stmt.isNull(_columnIndexOfTmdb)) {
                     _tmpTmdb = null;
                 } else {
                     // tmdb is bound as a number but read back as text, since ProgressInfo takes it
                     // as a String through its constructor.
-                    _tmpTmdb = _stmt.w0(_columnIndexOfTmdb);
+                    _tmpTmdb = _stmt.getText(_columnIndexOfTmdb);
                 }
                 _result = new ProgressInfo(_tmpTmdb);
                 final int _tmpUserResumeId;
@@ -63,21 +63,21 @@ public final class ResumeByTmdbQuery implements l_2 {
                 if (_stmt.isNull(_columnIndexOfUserProfileHistory)) {
                     _tmpUserprofile_history = null;
                 } else {
-                    _tmpUserprofile_history = _stmt.w0(_columnIndexOfUserProfileHistory);
+                    _tmpUserprofile_history = _stmt.getText(_columnIndexOfUserProfileHistory);
                 }
                 _result.setUserprofileHistory(_tmpUserprofile_history);
                 final String _tmpUserprofile_resume;
                 if (_stmt.isNull(_columnIndexOfUserProfileResume)) {
                     _tmpUserprofile_resume = null;
                 } else {
-                    _tmpUserprofile_resume = _stmt.w0(_columnIndexOfUserProfileResume);
+                    _tmpUserprofile_resume = _stmt.getText(_columnIndexOfUserProfileResume);
                 }
                 _result.setUserprofileResume(_tmpUserprofile_resume);
                 final String _tmpDeviceId;
                 if (_stmt.isNull(_columnIndexOfDeviceId)) {
                     _tmpDeviceId = null;
                 } else {
-                    _tmpDeviceId = _stmt.w0(_columnIndexOfDeviceId);
+                    _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId);
                 }
                 _result.setDeviceId(_tmpDeviceId);
                 final Integer _tmpResumeWindow;
@@ -109,7 +109,7 @@ public final class ResumeByTmdbQuery implements l_2 {
                 if (_stmt.isNull(_columnIndexOfType)) {
                     _tmpType = null;
                 } else {
-                    _tmpType = _stmt.w0(_columnIndexOfType);
+                    _tmpType = _stmt.getText(_columnIndexOfType);
                 }
                 _result.setType(_tmpType);
             } else {

@@ -1,7 +1,7 @@
 package app.dao;
 
-import model.ProgressInfo;
-import n5.e0_2;
+import api.model.ProgressInfo;
+import androidx.lifecycle.LiveData;
 
 public interface ResumeDao {
     void insert(ProgressInfo progressInfo);
@@ -11,7 +11,7 @@ public interface ResumeDao {
     /**
      * Both arguments must match for a row to be found.
      */
-    e0_2 findByTmdbAndProfile(int tmdb, int userprofile_resume);
+    LiveData findByTmdbAndProfile(int tmdb, int userprofile_resume);
 
-    e0_2 findById(int id);
+    LiveData findById(int id);
 }

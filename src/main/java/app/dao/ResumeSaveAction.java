@@ -1,14 +1,14 @@
 package app.dao;
 
 import media.SerieItem;
-import oh.l_2;
-import v5.b_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Task run on a connection that hands the stored SerieItem to the repository helper; it always
  * returns null.
  */
-public final class ResumeSaveAction implements l_2 {
+public final class ResumeSaveAction implements Function1 {
     public final HistoryDaoImpl repository;
     public final SerieItem callback;
 
@@ -19,10 +19,10 @@ public final class ResumeSaveAction implements l_2 {
 
     @Override
     public Object invoke(Object connectionObj) {
-        b_2 _connection = (b_2) connectionObj;
+        SQLiteConnection _connection = (SQLiteConnection) connectionObj;
         // Uses the connection given to invoke, so the call stays on whatever connection the caller
         // opened.
-        repository.helper.f(_connection, callback);
+        repository.helper.insert(_connection, callback);
         return null;
 
     }

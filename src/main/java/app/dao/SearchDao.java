@@ -1,6 +1,6 @@
 package app.dao;
 
-import qf.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read access to stored search history.

@@ -1,9 +1,9 @@
 package app.dao;
 
 import com.elsator.data.local.EasyPlexDatabase;
-import l2.DBUtil;
-import n5.RoomDatabase;
-import qf.Flow;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Streams search history from the stored table.

@@ -1,18 +1,18 @@
 package app.dao
 
-import ah.e_2
+import androidx.room.util.getColumnIndexOrThrow
 import media.SearchHistoryEntity
-import oh.l_2
-import subtitles.SubtitleListConverter
-import v5.b_2
-import v5.d_2
+import kotlin.jvm.functions.Function1
+import com.elsator.data.local.converters.SubtitleConverter
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Mode 0 reads every row into a list. Any other value, including negatives, takes the else branch.
  * p1 must match the branch: a b_2 for mode 0 and a d_2 otherwise, or the cast throws
  * ClassCastException.
  */
-class SearchHistoryQuery(val mode: Int) : l_2 {
+class SearchHistoryQuery(val mode: Int) : Function1<Any, Any?> {
     /**
      * The return type is Any?, so callers must cast it: a MutableList<SearchHistoryEntity> for
      * mode 0, and the value of I0 otherwise.
@@ -20,77 +20,77 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
     override fun invoke(p1: Any): Any? {
         when (mode) {
             0 -> {
-                val _connection = p1 as b_2
+                val _connection = p1 as SQLiteConnection
                 // Rows come back newest first by createdAt, and the list keeps that order. The
                 // table name here must match the declared table exactly.
                 val _sql = "SELECT * FROM seach_history  ORDER BY createdAt DESC"
-                val _stmt = _connection.L0(_sql)
+                val _stmt = _connection.prepare(_sql)
                 try {
                     // Every name here must exist in the table read by SELECT *. Each result is
                     // computed once, before the loop, and reused for every row.
-                    val _columnIndexOfId = e_2.f(_stmt, "id")
-                    val _columnIndexOfTitle = e_2.f(_stmt, "title")
-                    val _columnIndexOfBackdropPath = e_2.f(_stmt, "backdropPath")
-                    val _columnIndexOfDeviceId = e_2.f(_stmt, "deviceId")
-                    val _columnIndexOfTmdbId = e_2.f(_stmt, "tmdbId")
-                    val _columnIndexOfSkiprecapStartIn = e_2.f(_stmt, "skiprecapStartIn")
-                    val _columnIndexOfHasrecap = e_2.f(_stmt, "hasrecap")
-                    val _columnIndexOfImdbExternalId = e_2.f(_stmt, "imdbExternalId")
-                    val _columnIndexOfSubtitle = e_2.f(_stmt, "subtitle")
-                    val _columnIndexOfType = e_2.f(_stmt, "type")
-                    val _columnIndexOfName = e_2.f(_stmt, "name")
-                    val _columnIndexOfSubstype = e_2.f(_stmt, "substype")
-                    val _columnIndexOfContentLength = e_2.f(_stmt, "contentLength")
-                    val _columnIndexOfOverview = e_2.f(_stmt, "overview")
-                    val _columnIndexOfPosterPath = e_2.f(_stmt, "posterPath")
-                    val _columnIndexOfGenreName = e_2.f(_stmt, "genreName")
-                    val _columnIndexOfLinkpreview = e_2.f(_stmt, "linkpreview")
-                    val _columnIndexOfMinicover = e_2.f(_stmt, "minicover")
-                    val _columnIndexOfPreviewPath = e_2.f(_stmt, "previewPath")
-                    val _columnIndexOfTrailerUrl = e_2.f(_stmt, "trailerUrl")
-                    val _columnIndexOfVoteAverage = e_2.f(_stmt, "voteAverage")
-                    val _columnIndexOfVoteCount = e_2.f(_stmt, "voteCount")
-                    val _columnIndexOfLive = e_2.f(_stmt, "live")
-                    val _columnIndexOfPremuim = e_2.f(_stmt, "premuim")
-                    val _columnIndexOfEnableStream = e_2.f(_stmt, "enableStream")
-                    val _columnIndexOfEnableAdsUnlock = e_2.f(_stmt, "enableAdsUnlock")
-                    val _columnIndexOfEnableDownload = e_2.f(_stmt, "enableDownload")
-                    val _columnIndexOfNewEpisodes = e_2.f(_stmt, "newEpisodes")
-                    val _columnIndexOfUserHistoryId = e_2.f(_stmt, "userHistoryId")
-                    val _columnIndexOfVip = e_2.f(_stmt, "vip")
-                    val _columnIndexOfHls = e_2.f(_stmt, "hls")
-                    val _columnIndexOfStreamhls = e_2.f(_stmt, "streamhls")
-                    val _columnIndexOfLink = e_2.f(_stmt, "link")
-                    val _columnIndexOfEmbed = e_2.f(_stmt, "embed")
-                    val _columnIndexOfYoutubelink = e_2.f(_stmt, "youtubelink")
-                    val _columnIndexOfResumeWindow = e_2.f(_stmt, "resumeWindow")
-                    val _columnIndexOfResumePosition = e_2.f(_stmt, "resumePosition")
-                    val _columnIndexOfIsAnime = e_2.f(_stmt, "isAnime")
-                    val _columnIndexOfPopularity = e_2.f(_stmt, "popularity")
-                    val _columnIndexOfViews = e_2.f(_stmt, "views")
-                    val _columnIndexOfStatus = e_2.f(_stmt, "status")
-                    val _columnIndexOfSubstitles = e_2.f(_stmt, "substitles")
-                    val _columnIndexOfSeasons = e_2.f(_stmt, "seasons")
-                    val _columnIndexOfRuntime = e_2.f(_stmt, "runtime")
-                    val _columnIndexOfReleaseDate = e_2.f(_stmt, "releaseDate")
-                    val _columnIndexOfGenre = e_2.f(_stmt, "genre")
-                    val _columnIndexOfFirstAirDate = e_2.f(_stmt, "firstAirDate")
-                    val _columnIndexOfTrailerId = e_2.f(_stmt, "trailerId")
-                    val _columnIndexOfCreatedAt = e_2.f(_stmt, "createdAt")
-                    val _columnIndexOfUpdatedAt = e_2.f(_stmt, "updatedAt")
-                    val _columnIndexOfHd = e_2.f(_stmt, "hd")
-                    val _columnIndexOfDownloads = e_2.f(_stmt, "downloads")
-                    val _columnIndexOfVideos = e_2.f(_stmt, "videos")
-                    val _columnIndexOfComments = e_2.f(_stmt, "comments")
-                    val _columnIndexOfGenres = e_2.f(_stmt, "genres")
-                    val _columnIndexOfRelateds = e_2.f(_stmt, "relateds")
-                    val _columnIndexOfCast = e_2.f(_stmt, "cast")
-                    val _columnIndexOfCertifications = e_2.f(_stmt, "certifications")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
+                    val _columnIndexOfBackdropPath = getColumnIndexOrThrow(_stmt, "backdropPath")
+                    val _columnIndexOfDeviceId = getColumnIndexOrThrow(_stmt, "deviceId")
+                    val _columnIndexOfTmdbId = getColumnIndexOrThrow(_stmt, "tmdbId")
+                    val _columnIndexOfSkiprecapStartIn = getColumnIndexOrThrow(_stmt, "skiprecapStartIn")
+                    val _columnIndexOfHasrecap = getColumnIndexOrThrow(_stmt, "hasrecap")
+                    val _columnIndexOfImdbExternalId = getColumnIndexOrThrow(_stmt, "imdbExternalId")
+                    val _columnIndexOfSubtitle = getColumnIndexOrThrow(_stmt, "subtitle")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfSubstype = getColumnIndexOrThrow(_stmt, "substype")
+                    val _columnIndexOfContentLength = getColumnIndexOrThrow(_stmt, "contentLength")
+                    val _columnIndexOfOverview = getColumnIndexOrThrow(_stmt, "overview")
+                    val _columnIndexOfPosterPath = getColumnIndexOrThrow(_stmt, "posterPath")
+                    val _columnIndexOfGenreName = getColumnIndexOrThrow(_stmt, "genreName")
+                    val _columnIndexOfLinkpreview = getColumnIndexOrThrow(_stmt, "linkpreview")
+                    val _columnIndexOfMinicover = getColumnIndexOrThrow(_stmt, "minicover")
+                    val _columnIndexOfPreviewPath = getColumnIndexOrThrow(_stmt, "previewPath")
+                    val _columnIndexOfTrailerUrl = getColumnIndexOrThrow(_stmt, "trailerUrl")
+                    val _columnIndexOfVoteAverage = getColumnIndexOrThrow(_stmt, "voteAverage")
+                    val _columnIndexOfVoteCount = getColumnIndexOrThrow(_stmt, "voteCount")
+                    val _columnIndexOfLive = getColumnIndexOrThrow(_stmt, "live")
+                    val _columnIndexOfPremuim = getColumnIndexOrThrow(_stmt, "premuim")
+                    val _columnIndexOfEnableStream = getColumnIndexOrThrow(_stmt, "enableStream")
+                    val _columnIndexOfEnableAdsUnlock = getColumnIndexOrThrow(_stmt, "enableAdsUnlock")
+                    val _columnIndexOfEnableDownload = getColumnIndexOrThrow(_stmt, "enableDownload")
+                    val _columnIndexOfNewEpisodes = getColumnIndexOrThrow(_stmt, "newEpisodes")
+                    val _columnIndexOfUserHistoryId = getColumnIndexOrThrow(_stmt, "userHistoryId")
+                    val _columnIndexOfVip = getColumnIndexOrThrow(_stmt, "vip")
+                    val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                    val _columnIndexOfStreamhls = getColumnIndexOrThrow(_stmt, "streamhls")
+                    val _columnIndexOfLink = getColumnIndexOrThrow(_stmt, "link")
+                    val _columnIndexOfEmbed = getColumnIndexOrThrow(_stmt, "embed")
+                    val _columnIndexOfYoutubelink = getColumnIndexOrThrow(_stmt, "youtubelink")
+                    val _columnIndexOfResumeWindow = getColumnIndexOrThrow(_stmt, "resumeWindow")
+                    val _columnIndexOfResumePosition = getColumnIndexOrThrow(_stmt, "resumePosition")
+                    val _columnIndexOfIsAnime = getColumnIndexOrThrow(_stmt, "isAnime")
+                    val _columnIndexOfPopularity = getColumnIndexOrThrow(_stmt, "popularity")
+                    val _columnIndexOfViews = getColumnIndexOrThrow(_stmt, "views")
+                    val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "status")
+                    val _columnIndexOfSubstitles = getColumnIndexOrThrow(_stmt, "substitles")
+                    val _columnIndexOfSeasons = getColumnIndexOrThrow(_stmt, "seasons")
+                    val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "runtime")
+                    val _columnIndexOfReleaseDate = getColumnIndexOrThrow(_stmt, "releaseDate")
+                    val _columnIndexOfGenre = getColumnIndexOrThrow(_stmt, "genre")
+                    val _columnIndexOfFirstAirDate = getColumnIndexOrThrow(_stmt, "firstAirDate")
+                    val _columnIndexOfTrailerId = getColumnIndexOrThrow(_stmt, "trailerId")
+                    val _columnIndexOfCreatedAt = getColumnIndexOrThrow(_stmt, "createdAt")
+                    val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(_stmt, "updatedAt")
+                    val _columnIndexOfHd = getColumnIndexOrThrow(_stmt, "hd")
+                    val _columnIndexOfDownloads = getColumnIndexOrThrow(_stmt, "downloads")
+                    val _columnIndexOfVideos = getColumnIndexOrThrow(_stmt, "videos")
+                    val _columnIndexOfComments = getColumnIndexOrThrow(_stmt, "comments")
+                    val _columnIndexOfGenres = getColumnIndexOrThrow(_stmt, "genres")
+                    val _columnIndexOfRelateds = getColumnIndexOrThrow(_stmt, "relateds")
+                    val _columnIndexOfCast = getColumnIndexOrThrow(_stmt, "cast")
+                    val _columnIndexOfCertifications = getColumnIndexOrThrow(_stmt, "certifications")
                     // An empty table yields an empty list, never null.
                     val _result: MutableList<SearchHistoryEntity> = mutableListOf()
                     // One entity per row, appended in query order, so the newest-first order
                     // carries into the list.
-                    while (_stmt.I0()) {
+                    while (_stmt.step()) {
                         val _item: SearchHistoryEntity
                         // A fresh entity per row. Any field not set below keeps the entity's own
                         // default.
@@ -101,35 +101,35 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfId)) {
                             _tmpId = null
                         } else {
-                            _tmpId = _stmt.w0(_columnIndexOfId)
+                            _tmpId = _stmt.getText(_columnIndexOfId)
                         }
                         _item.setId(_tmpId)
                         val _tmpTitle: String?
                         if (_stmt.isNull(_columnIndexOfTitle)) {
                             _tmpTitle = null
                         } else {
-                            _tmpTitle = _stmt.w0(_columnIndexOfTitle)
+                            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                         }
                         _item.setTitle(_tmpTitle)
                         val _tmpBackdropPath: String?
                         if (_stmt.isNull(_columnIndexOfBackdropPath)) {
                             _tmpBackdropPath = null
                         } else {
-                            _tmpBackdropPath = _stmt.w0(_columnIndexOfBackdropPath)
+                            _tmpBackdropPath = _stmt.getText(_columnIndexOfBackdropPath)
                         }
                         _item.setBackdropPath(_tmpBackdropPath)
                         val _tmpDeviceId: String?
                         if (_stmt.isNull(_columnIndexOfDeviceId)) {
                             _tmpDeviceId = null
                         } else {
-                            _tmpDeviceId = _stmt.w0(_columnIndexOfDeviceId)
+                            _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId)
                         }
                         _item.setDeviceId(_tmpDeviceId)
                         val _tmpTmdbId: String?
                         if (_stmt.isNull(_columnIndexOfTmdbId)) {
                             _tmpTmdbId = null
                         } else {
-                            _tmpTmdbId = _stmt.w0(_columnIndexOfTmdbId)
+                            _tmpTmdbId = _stmt.getText(_columnIndexOfTmdbId)
                         }
                         _item.setTmdbId(_tmpTmdbId)
                         val _tmpSkiprecapStartIn: Int?
@@ -142,100 +142,100 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                             // to every toInt() below.
                             _tmpSkiprecapStartIn = _stmt.getLong(_columnIndexOfSkiprecapStartIn).toInt()
                         }
-                        _item.setSkiprecapStartIn(_tmpSkiprecapStartIn)
+                        _item.setSkipRecapStartIn(_tmpSkiprecapStartIn)
                         val _tmpHasrecap: Int?
                         if (_stmt.isNull(_columnIndexOfHasrecap)) {
                             _tmpHasrecap = null
                         } else {
                             _tmpHasrecap = _stmt.getLong(_columnIndexOfHasrecap).toInt()
                         }
-                        _item.setHasrecap(_tmpHasrecap)
+                        _item.setHasRecap(_tmpHasrecap)
                         val _tmpImdbExternalId: String?
                         if (_stmt.isNull(_columnIndexOfImdbExternalId)) {
                             _tmpImdbExternalId = null
                         } else {
-                            _tmpImdbExternalId = _stmt.w0(_columnIndexOfImdbExternalId)
+                            _tmpImdbExternalId = _stmt.getText(_columnIndexOfImdbExternalId)
                         }
                         _item.setImdbExternalId(_tmpImdbExternalId)
                         val _tmpSubtitle: String?
                         if (_stmt.isNull(_columnIndexOfSubtitle)) {
                             _tmpSubtitle = null
                         } else {
-                            _tmpSubtitle = _stmt.w0(_columnIndexOfSubtitle)
+                            _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle)
                         }
                         _item.setSubtitle(_tmpSubtitle)
                         val _tmpType: String?
                         if (_stmt.isNull(_columnIndexOfType)) {
                             _tmpType = null
                         } else {
-                            _tmpType = _stmt.w0(_columnIndexOfType)
+                            _tmpType = _stmt.getText(_columnIndexOfType)
                         }
                         _item.setType(_tmpType)
                         val _tmpName: String?
                         if (_stmt.isNull(_columnIndexOfName)) {
                             _tmpName = null
                         } else {
-                            _tmpName = _stmt.w0(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                         }
                         _item.setName(_tmpName)
                         val _tmpSubstype: String?
                         if (_stmt.isNull(_columnIndexOfSubstype)) {
                             _tmpSubstype = null
                         } else {
-                            _tmpSubstype = _stmt.w0(_columnIndexOfSubstype)
+                            _tmpSubstype = _stmt.getText(_columnIndexOfSubstype)
                         }
                         _item.setSubstype(_tmpSubstype)
                         // Read with no isNull check, unlike the text columns around it, so a NULL
                         // here is never turned into null. voteAverage and the integer flags that
                         // follow are read the same way.
-                        _item.contentLength=(_stmt.getLong(_columnIndexOfContentLength))
+                        _item.cacheTimestamp=(_stmt.getLong(_columnIndexOfContentLength))
                         val _tmpOverview: String?
                         if (_stmt.isNull(_columnIndexOfOverview)) {
                             _tmpOverview = null
                         } else {
-                            _tmpOverview = _stmt.w0(_columnIndexOfOverview)
+                            _tmpOverview = _stmt.getText(_columnIndexOfOverview)
                         }
                         _item.setOverview(_tmpOverview)
                         val _tmpPosterPath: String?
                         if (_stmt.isNull(_columnIndexOfPosterPath)) {
                             _tmpPosterPath = null
                         } else {
-                            _tmpPosterPath = _stmt.w0(_columnIndexOfPosterPath)
+                            _tmpPosterPath = _stmt.getText(_columnIndexOfPosterPath)
                         }
                         _item.setPosterPath(_tmpPosterPath)
                         val _tmpGenreName: String?
                         if (_stmt.isNull(_columnIndexOfGenreName)) {
                             _tmpGenreName = null
                         } else {
-                            _tmpGenreName = _stmt.w0(_columnIndexOfGenreName)
+                            _tmpGenreName = _stmt.getText(_columnIndexOfGenreName)
                         }
                         _item.setGenreName(_tmpGenreName)
                         val _tmpLinkpreview: String?
                         if (_stmt.isNull(_columnIndexOfLinkpreview)) {
                             _tmpLinkpreview = null
                         } else {
-                            _tmpLinkpreview = _stmt.w0(_columnIndexOfLinkpreview)
+                            _tmpLinkpreview = _stmt.getText(_columnIndexOfLinkpreview)
                         }
-                        _item.setLinkpreview(_tmpLinkpreview)
+                        _item.setLinkPreview(_tmpLinkpreview)
                         val _tmpMinicover: String?
                         if (_stmt.isNull(_columnIndexOfMinicover)) {
                             _tmpMinicover = null
                         } else {
-                            _tmpMinicover = _stmt.w0(_columnIndexOfMinicover)
+                            _tmpMinicover = _stmt.getText(_columnIndexOfMinicover)
                         }
-                        _item.setMinicover(_tmpMinicover)
+                        _item.setMiniCover(_tmpMinicover)
                         val _tmpPreviewPath: String?
                         if (_stmt.isNull(_columnIndexOfPreviewPath)) {
                             _tmpPreviewPath = null
                         } else {
-                            _tmpPreviewPath = _stmt.w0(_columnIndexOfPreviewPath)
+                            _tmpPreviewPath = _stmt.getText(_columnIndexOfPreviewPath)
                         }
                         _item.setPreviewPath(_tmpPreviewPath)
                         val _tmpTrailerUrl: String?
                         if (_stmt.isNull(_columnIndexOfTrailerUrl)) {
                             _tmpTrailerUrl = null
                         } else {
-                            _tmpTrailerUrl = _stmt.w0(_columnIndexOfTrailerUrl)
+                            _tmpTrailerUrl = _stmt.getText(_columnIndexOfTrailerUrl)
                         }
                         _item.setTrailerUrl(_tmpTrailerUrl)
                         // Stored as a double and narrowed to Float, which keeps about seven
@@ -245,14 +245,14 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfVoteCount)) {
                             _tmpVoteCount = null
                         } else {
-                            _tmpVoteCount = _stmt.w0(_columnIndexOfVoteCount)
+                            _tmpVoteCount = _stmt.getText(_columnIndexOfVoteCount)
                         }
                         _item.setVoteCount(_tmpVoteCount)
                         _item.setLive(_stmt.getLong(_columnIndexOfLive).toInt())
-                        _item.setPremuim(_stmt.getLong(_columnIndexOfPremuim).toInt())
+                        _item.setPremium(_stmt.getLong(_columnIndexOfPremuim).toInt())
                         _item.setEnableStream(_stmt.getLong(_columnIndexOfEnableStream).toInt())
                         _item.setEnableAdsUnlock(_stmt.getLong(_columnIndexOfEnableAdsUnlock).toInt())
-                        _item.setEnableDownload(_stmt.getLong(_columnIndexOfEnableDownload).toInt())
+                        _item.setEnableMediaDownload(_stmt.getLong(_columnIndexOfEnableDownload).toInt())
                         _item.setNewEpisodes(_stmt.getLong(_columnIndexOfNewEpisodes).toInt())
                         // userHistoryId through isAnime also have no null branch. resumePosition
                         // is the only one of them kept as a Long.
@@ -267,12 +267,12 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         _item.setHls(_tmpHls)
                         val _tmpStreamhls: Int
                         _tmpStreamhls = _stmt.getLong(_columnIndexOfStreamhls).toInt()
-                        _item.streamhls = _tmpStreamhls
+                        _item.reservedA = _tmpStreamhls
                         val _tmpLink: String?
                         if (_stmt.isNull(_columnIndexOfLink)) {
                             _tmpLink = null
                         } else {
-                            _tmpLink = _stmt.w0(_columnIndexOfLink)
+                            _tmpLink = _stmt.getText(_columnIndexOfLink)
                         }
                         _item.setLink(_tmpLink)
                         val _tmpEmbed: Int
@@ -280,14 +280,14 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         _item.setEmbed(_tmpEmbed)
                         val _tmpYoutubelink: Int
                         _tmpYoutubelink = _stmt.getLong(_columnIndexOfYoutubelink).toInt()
-                        _item.setYoutubelink(_tmpYoutubelink)
+                        _item.setYoutubeLink(_tmpYoutubelink)
                         val _tmpResumeWindow: Int
                         _tmpResumeWindow = _stmt.getLong(_columnIndexOfResumeWindow).toInt()
-                        _item.resumeWindow = _tmpResumeWindow
+                        _item.reservedB = _tmpResumeWindow
                         val _tmpResumePosition: Long
                         // Kept as Long, so unlike its neighbours it is never narrowed.
                         _tmpResumePosition = _stmt.getLong(_columnIndexOfResumePosition)
-                        _item.resumePosition = _tmpResumePosition
+                        _item.reservedTimestamp = _tmpResumePosition
                         val _tmpIsAnime: Int
                         _tmpIsAnime = _stmt.getLong(_columnIndexOfIsAnime).toInt()
                         _item.setIsAnime(_tmpIsAnime)
@@ -295,37 +295,37 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfPopularity)) {
                             _tmpPopularity = null
                         } else {
-                            _tmpPopularity = _stmt.w0(_columnIndexOfPopularity)
+                            _tmpPopularity = _stmt.getText(_columnIndexOfPopularity)
                         }
                         _item.setPopularity(_tmpPopularity)
                         val _tmpViews: String?
                         if (_stmt.isNull(_columnIndexOfViews)) {
                             _tmpViews = null
                         } else {
-                            _tmpViews = _stmt.w0(_columnIndexOfViews)
+                            _tmpViews = _stmt.getText(_columnIndexOfViews)
                         }
                         _item.setViews(_tmpViews)
                         val _tmpStatus: String?
                         if (_stmt.isNull(_columnIndexOfStatus)) {
                             _tmpStatus = null
                         } else {
-                            _tmpStatus = _stmt.w0(_columnIndexOfStatus)
+                            _tmpStatus = _stmt.getText(_columnIndexOfStatus)
                         }
                         _item.setStatus(_tmpStatus)
                         val _tmpSubstitles: String?
                         if (_stmt.isNull(_columnIndexOfSubstitles)) {
                             _tmpSubstitles = null
                         } else {
-                            _tmpSubstitles = _stmt.w0(_columnIndexOfSubstitles)
+                            _tmpSubstitles = _stmt.getText(_columnIndexOfSubstitles)
                         }
                         // The raw JSON text, or null, goes straight to the converter. What a NULL
-                        // column becomes on the entity is decided by SubtitleListConverter.
-                        _item.setSubstitles(SubtitleListConverter.fromJson(_tmpSubstitles))
+                        // column becomes on the entity is decided by SubtitleConverter.
+                        _item.setSubstitles(SubtitleConverter.fromJson(_tmpSubstitles))
                         val _tmpSeasons: String?
                         if (_stmt.isNull(_columnIndexOfSeasons)) {
                             _tmpSeasons = null
                         } else {
-                            _tmpSeasons = _stmt.w0(_columnIndexOfSeasons)
+                            _tmpSeasons = _stmt.getText(_columnIndexOfSeasons)
                         }
                         // Like substitles, null text is passed to SeasonsConverter unchanged.
                         _item.setSeasons(com.elsator.data.local.converters.SeasonsConverter.fromJson(_tmpSeasons))
@@ -333,49 +333,49 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfRuntime)) {
                             _tmpRuntime = null
                         } else {
-                            _tmpRuntime = _stmt.w0(_columnIndexOfRuntime)
+                            _tmpRuntime = _stmt.getText(_columnIndexOfRuntime)
                         }
                         _item.setRuntime(_tmpRuntime)
                         val _tmpReleaseDate: String?
                         if (_stmt.isNull(_columnIndexOfReleaseDate)) {
                             _tmpReleaseDate = null
                         } else {
-                            _tmpReleaseDate = _stmt.w0(_columnIndexOfReleaseDate)
+                            _tmpReleaseDate = _stmt.getText(_columnIndexOfReleaseDate)
                         }
                         _item.setReleaseDate(_tmpReleaseDate)
                         val _tmpGenre: String?
                         if (_stmt.isNull(_columnIndexOfGenre)) {
                             _tmpGenre = null
                         } else {
-                            _tmpGenre = _stmt.w0(_columnIndexOfGenre)
+                            _tmpGenre = _stmt.getText(_columnIndexOfGenre)
                         }
                         _item.setGenre(_tmpGenre)
                         val _tmpFirstAirDate: String?
                         if (_stmt.isNull(_columnIndexOfFirstAirDate)) {
                             _tmpFirstAirDate = null
                         } else {
-                            _tmpFirstAirDate = _stmt.w0(_columnIndexOfFirstAirDate)
+                            _tmpFirstAirDate = _stmt.getText(_columnIndexOfFirstAirDate)
                         }
                         _item.setFirstAirDate(_tmpFirstAirDate)
                         val _tmpTrailerId: String?
                         if (_stmt.isNull(_columnIndexOfTrailerId)) {
                             _tmpTrailerId = null
                         } else {
-                            _tmpTrailerId = _stmt.w0(_columnIndexOfTrailerId)
+                            _tmpTrailerId = _stmt.getText(_columnIndexOfTrailerId)
                         }
                         _item.setTrailerId(_tmpTrailerId)
                         val _tmpCreatedAt: String?
                         if (_stmt.isNull(_columnIndexOfCreatedAt)) {
                             _tmpCreatedAt = null
                         } else {
-                            _tmpCreatedAt = _stmt.w0(_columnIndexOfCreatedAt)
+                            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
                         }
                         _item.setCreatedAt(_tmpCreatedAt)
                         val _tmpUpdatedAt: String?
                         if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
                             _tmpUpdatedAt = null
                         } else {
-                            _tmpUpdatedAt = _stmt.w0(_columnIndexOfUpdatedAt)
+                            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
                         }
                         _item.setUpdatedAt(_tmpUpdatedAt)
                         val _tmpHd: Int?
@@ -394,7 +394,7 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfDownloads)) {
                             _tmpDownloadsJson = null
                         } else {
-                            _tmpDownloadsJson = _stmt.w0(_columnIndexOfDownloads)
+                            _tmpDownloadsJson = _stmt.getText(_columnIndexOfDownloads)
                         }
                         val _tmpDownloads = com.elsator.data.local.converters.StringListConverter.fromJson(_tmpDownloadsJson)
                         _item.setDownloads(_tmpDownloads)
@@ -402,7 +402,7 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfVideos)) {
                             _tmpVideosJson = null
                         } else {
-                            _tmpVideosJson = _stmt.w0(_columnIndexOfVideos)
+                            _tmpVideosJson = _stmt.getText(_columnIndexOfVideos)
                         }
                         val _tmpVideos = com.elsator.data.local.converters.StringListConverter.fromJson(_tmpVideosJson)
                         _item.setVideos(_tmpVideos)
@@ -410,7 +410,7 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfComments)) {
                             _tmpCommentsJson = null
                         } else {
-                            _tmpCommentsJson = _stmt.w0(_columnIndexOfComments)
+                            _tmpCommentsJson = _stmt.getText(_columnIndexOfComments)
                         }
                         // comments, genres, relateds, cast and certifications each use a different
                         // converter. cast is read with GenreConverter and certifications with
@@ -422,7 +422,7 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfGenres)) {
                             _tmpGenresJson = null
                         } else {
-                            _tmpGenresJson = _stmt.w0(_columnIndexOfGenres)
+                            _tmpGenresJson = _stmt.getText(_columnIndexOfGenres)
                         }
                         val _tmpGenres = com.elsator.data.local.converters.StringMapConverter.fromJson(_tmpGenresJson)
                         _item.setGenres(_tmpGenres)
@@ -430,7 +430,7 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfRelateds)) {
                             _tmpRelatedsJson = null
                         } else {
-                            _tmpRelatedsJson = _stmt.w0(_columnIndexOfRelateds)
+                            _tmpRelatedsJson = _stmt.getText(_columnIndexOfRelateds)
                         }
                         val _tmpRelateds = com.elsator.data.local.converters.ObjectConverter.fromJson(_tmpRelatedsJson)
                         _item.setRelateds(_tmpRelateds)
@@ -438,15 +438,15 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
                         if (_stmt.isNull(_columnIndexOfCast)) {
                             _tmpCastJson = null
                         } else {
-                            _tmpCastJson = _stmt.w0(_columnIndexOfCast)
+                            _tmpCastJson = _stmt.getText(_columnIndexOfCast)
                         }
                         val _tmpCast = com.elsator.data.local.converters.GenreConverter.fromJson(_tmpCastJson)
-                        _item.setCast(_tmpCast)
+                        _item.setCasterslist(_tmpCast)
                         val _tmpCertificationsJson: String?
                         if (_stmt.isNull(_columnIndexOfCertifications)) {
                             _tmpCertificationsJson = null
                         } else {
-                            _tmpCertificationsJson = _stmt.w0(_columnIndexOfCertifications)
+                            _tmpCertificationsJson = _stmt.getText(_columnIndexOfCertifications)
                         }
                         val _tmpCertifications = com.elsator.data.local.converters.LinkConverter.fromJson(_tmpCertificationsJson)
                         _item.setCertifications(_tmpCertifications)
@@ -463,8 +463,8 @@ class SearchHistoryQuery(val mode: Int) : l_2 {
             }
             else -> {
                 // advances the given statement by one step
-                val _stmt = p1 as d_2
-                return _stmt.I0()
+                val _stmt = p1 as SQLiteStatement
+                return _stmt.step()
             }
         }
     }

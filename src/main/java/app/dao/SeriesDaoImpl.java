@@ -2,15 +2,15 @@ package app.dao;
 
 import com.elsator.data.local.EasyPlexDatabase;
 import app.database.RecordInsertAdapter;
-import l2.DBUtil;
+import androidx.room.util.DBUtil;
 import media.MediaStub;
-import n5.RoomDatabase;
-import qf.Flow;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for the "series" table.
  */
-public final class SeriesDaoImpl implements SeriesDao {
+public final class SeriesDaoImpl implements dao.DownloadDao {
 
     public final RoomDatabase database;
 
@@ -35,7 +35,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         String[] tables = {"series"};
         SeriesLoader loader = new SeriesLoader();
         // The flow re-runs the loader each time "series" is invalidated.
-        return DBUtil.createFlow(this.database, false, tables, loader);
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, tables, loader);
     }
 
     @Override

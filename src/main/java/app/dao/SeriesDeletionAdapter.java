@@ -1,13 +1,13 @@
 package app.dao;
 
-import ff.DeletionAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import media.MediaStub;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes a series row by its text id.
  */
-public final class SeriesDeletionAdapter extends DeletionAdapter {
+public final class SeriesDeletionAdapter extends EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "DELETE FROM `series` WHERE `id` = ?";

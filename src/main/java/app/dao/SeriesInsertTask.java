@@ -1,8 +1,8 @@
 package app.dao;
 
 import media.MediaStub;
-import oh.Function1;
-import v5.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Insert step run on the connection handed in by the database helper.

@@ -10,13 +10,13 @@ import com.elsator.data.local.converters.StringMapConverter;
 import java.util.ArrayList;
 import media.MediaStub;
 import media.MediaTitle;
-import oh.l_2;
-import util.SubtitleListConverter;
-import v5.b_2;
-import v5.d_2;
+import kotlin.jvm.functions.Function1;
+import com.elsator.data.local.converters.SubtitleConverter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Reads every row of the series table into media items.
-public final class SeriesLoader implements l_2 {
+public final class SeriesLoader implements Function1 {
    /**
     * Runs the query on the given connection and returns one MediaTitle per row. The statement is
     * closed in the finally block even when reading a row throws, so the caller only receives a
@@ -24,9 +24,9 @@ public final class SeriesLoader implements l_2 {
     */
    @Override
    public Object invoke(Object _connection) {
-      b_2 _connection_1 = (b_2) _connection;
+      SQLiteConnection _connection_1 = (SQLiteConnection) _connection;
       String _sql = "SELECT * FROM series";
-      d_2 _stmt = _connection_1.L0(_sql);
+      SQLiteStatement _stmt = _connection_1.prepare(_sql);
 
       java.util.ArrayList _resultList;
       try {
@@ -103,33 +103,33 @@ public final class SeriesLoader implements l_2 {
          MediaTitle _item_1;
          // I0 advances to the next row, and the loop update adds the finished item only after the
          // whole body has run. Each row's item is therefore complete before it enters the list.
-         for (; _stmt.I0(); _result.add(_item_1)) {
+         for (; _stmt.step(); _result.add(_item_1)) {
             String _tmpId;
             if (_stmt.isNull(_columnIndexOfId)) {
                _tmpId = null;
             } else {
-               _tmpId = _stmt.w0(_columnIndexOfId);
+               _tmpId = _stmt.getText(_columnIndexOfId);
             }
 
             String _tmpSTmdb;
             if (_stmt.isNull(_columnIndexOfTmdbId)) {
                _tmpSTmdb = null;
             } else {
-               _tmpSTmdb = _stmt.w0(_columnIndexOfTmdbId);
+               _tmpSTmdb = _stmt.getText(_columnIndexOfTmdbId);
             }
 
             String _tmpSPosterPath;
             if (_stmt.isNull(_columnIndexOfPosterPath)) {
                _tmpSPosterPath = null;
             } else {
-               _tmpSPosterPath = _stmt.w0(_columnIndexOfPosterPath);
+               _tmpSPosterPath = _stmt.getText(_columnIndexOfPosterPath);
             }
 
             String _tmpSerieName;
             if (_stmt.isNull(_columnIndexOfSerieName)) {
                _tmpSerieName = null;
             } else {
-               _tmpSerieName = _stmt.w0(_columnIndexOfSerieName);
+               _tmpSerieName = _stmt.getText(_columnIndexOfSerieName);
             }
 
             // The four leading columns go to the MediaStub constructor, and every other column is
@@ -140,7 +140,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfDeviceId)) {
                _devId = null;
             } else {
-               _devId = _stmt.w0(_columnIndexOfDeviceId);
+               _devId = _stmt.getText(_columnIndexOfDeviceId);
             }
 
             _item_1.setDeviceId(_devId);
@@ -167,7 +167,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfImdbExternalId)) {
                _imdbId = null;
             } else {
-               _imdbId = _stmt.w0(_columnIndexOfImdbExternalId);
+               _imdbId = _stmt.getText(_columnIndexOfImdbExternalId);
             }
 
             _item_1.setImdbExternalId(_imdbId);
@@ -175,7 +175,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfTitle)) {
                _title = null;
             } else {
-               _title = _stmt.w0(_columnIndexOfTitle);
+               _title = _stmt.getText(_columnIndexOfTitle);
             }
 
             _item_1.setTitle(_title);
@@ -183,7 +183,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfSubtitle)) {
                _subtitle = null;
             } else {
-               _subtitle = _stmt.w0(_columnIndexOfSubtitle);
+               _subtitle = _stmt.getText(_columnIndexOfSubtitle);
             }
 
             _item_1.setSubtitle(_subtitle);
@@ -191,7 +191,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfType)) {
                _tmpType = null;
             } else {
-               _tmpType = _stmt.w0(_columnIndexOfType);
+               _tmpType = _stmt.getText(_columnIndexOfType);
             }
 
             _item_1.setType(_tmpType);
@@ -199,7 +199,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfSubstype)) {
                _tmpSubstype = null;
             } else {
-               _tmpSubstype = _stmt.w0(_columnIndexOfSubstype);
+               _tmpSubstype = _stmt.getText(_columnIndexOfSubstype);
             }
 
             _item_1.setSubstype(_tmpSubstype);
@@ -210,7 +210,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfOverview)) {
                _overview = null;
             } else {
-               _overview = _stmt.w0(_columnIndexOfOverview);
+               _overview = _stmt.getText(_columnIndexOfOverview);
             }
 
             _item_1.setOverview(_overview);
@@ -218,7 +218,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfGenreName)) {
                _gNHistory = null;
             } else {
-               _gNHistory = _stmt.w0(_columnIndexOfGenreName);
+               _gNHistory = _stmt.getText(_columnIndexOfGenreName);
             }
 
             _item_1.setGenreName(_gNHistory);
@@ -226,7 +226,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfLinkPreview)) {
                _lpHistory = null;
             } else {
-               _lpHistory = _stmt.w0(_columnIndexOfLinkPreview);
+               _lpHistory = _stmt.getText(_columnIndexOfLinkPreview);
             }
 
             _item_1.setLinkPreview(_lpHistory);
@@ -234,7 +234,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfMiniCover)) {
                _mcHistory = null;
             } else {
-               _mcHistory = _stmt.w0(_columnIndexOfMiniCover);
+               _mcHistory = _stmt.getText(_columnIndexOfMiniCover);
             }
 
             _item_1.setMiniCover(_mcHistory);
@@ -242,7 +242,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfBackdropPath)) {
                _bpPath = null;
             } else {
-               _bpPath = _stmt.w0(_columnIndexOfBackdropPath);
+               _bpPath = _stmt.getText(_columnIndexOfBackdropPath);
             }
 
             _item_1.setBackdropPath(_bpPath);
@@ -250,7 +250,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfPreviewPath)) {
                _tmpPreviewPath = null;
             } else {
-               _tmpPreviewPath = _stmt.w0(_columnIndexOfPreviewPath);
+               _tmpPreviewPath = _stmt.getText(_columnIndexOfPreviewPath);
             }
 
             _item_1.setPreviewPath(_tmpPreviewPath);
@@ -258,7 +258,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfTrailerUrl)) {
                _tmpTrailerUrl = null;
             } else {
-               _tmpTrailerUrl = _stmt.w0(_columnIndexOfTrailerUrl);
+               _tmpTrailerUrl = _stmt.getText(_columnIndexOfTrailerUrl);
             }
 
             _item_1.setTrailerUrl(_tmpTrailerUrl);
@@ -269,7 +269,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfVoteCount)) {
                _vcHistory = null;
             } else {
-               _vcHistory = _stmt.w0(_columnIndexOfVoteCount);
+               _vcHistory = _stmt.getText(_columnIndexOfVoteCount);
             }
 
             _item_1.setVoteCount(_vcHistory);
@@ -289,7 +289,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfLink)) {
                _tmpLink = null;
             } else {
-               _tmpLink = _stmt.w0(_columnIndexOfLink);
+               _tmpLink = _stmt.getText(_columnIndexOfLink);
             }
 
             _item_1.setLink(_tmpLink);
@@ -302,7 +302,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfPopularity)) {
                _popHistory = null;
             } else {
-               _popHistory = _stmt.w0(_columnIndexOfPopularity);
+               _popHistory = _stmt.getText(_columnIndexOfPopularity);
             }
 
             _item_1.setPopularity(_popHistory);
@@ -310,7 +310,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfViews)) {
                _vHistory = null;
             } else {
-               _vHistory = _stmt.w0(_columnIndexOfViews);
+               _vHistory = _stmt.getText(_columnIndexOfViews);
             }
 
             _item_1.setViews(_vHistory);
@@ -318,7 +318,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfStatus)) {
                _tmpStatus = null;
             } else {
-               _tmpStatus = _stmt.w0(_columnIndexOfStatus);
+               _tmpStatus = _stmt.getText(_columnIndexOfStatus);
             }
 
             _item_1.setStatus(_tmpStatus);
@@ -326,27 +326,27 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfSubtitles)) {
                _subsHistory = null;
             } else {
-               _subsHistory = _stmt.w0(_columnIndexOfSubtitles);
+               _subsHistory = _stmt.getText(_columnIndexOfSubtitles);
             }
 
             // A NULL cell reaches the converter as null, and the converter decides what the item
             // receives. The same holds for every converter call below.
-            var _substitlesCProperty = SubtitleListConverter.fromString(_subsHistory);
+            var _substitlesCProperty = SubtitleConverter.fromJson(_subsHistory);
             _item_1.setSubstitles(_substitlesCProperty);
             String _sznHistory;
             if (_stmt.isNull(_columnIndexOfSeasons)) {
                _sznHistory = null;
             } else {
-               _sznHistory = _stmt.w0(_columnIndexOfSeasons);
+               _sznHistory = _stmt.getText(_columnIndexOfSeasons);
             }
 
-            var _seasonsCProperty = ListConverter.fromString(_sznHistory);
+            var _seasonsCProperty = ListConverter.fromJsonSeparated(_sznHistory);
             _item_1.setSeasons(_seasonsCProperty);
             String _tmpRuntime;
             if (_stmt.isNull(_columnIndexOfRuntime)) {
                _tmpRuntime = null;
             } else {
-               _tmpRuntime = _stmt.w0(_columnIndexOfRuntime);
+               _tmpRuntime = _stmt.getText(_columnIndexOfRuntime);
             }
 
             _item_1.setRuntime(_tmpRuntime);
@@ -354,7 +354,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfReleaseDate)) {
                _rdHistory = null;
             } else {
-               _rdHistory = _stmt.w0(_columnIndexOfReleaseDate);
+               _rdHistory = _stmt.getText(_columnIndexOfReleaseDate);
             }
 
             _item_1.setReleaseDate(_rdHistory);
@@ -362,7 +362,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfGenre)) {
                _tmpGenre = null;
             } else {
-               _tmpGenre = _stmt.w0(_columnIndexOfGenre);
+               _tmpGenre = _stmt.getText(_columnIndexOfGenre);
             }
 
             _item_1.setGenre(_tmpGenre);
@@ -370,7 +370,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfFirstAirDate)) {
                _fadHistory = null;
             } else {
-               _fadHistory = _stmt.w0(_columnIndexOfFirstAirDate);
+               _fadHistory = _stmt.getText(_columnIndexOfFirstAirDate);
             }
 
             _item_1.setFirstAirDate(_fadHistory);
@@ -378,7 +378,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfTrailerId)) {
                _trailHistory = null;
             } else {
-               _trailHistory = _stmt.w0(_columnIndexOfTrailerId);
+               _trailHistory = _stmt.getText(_columnIndexOfTrailerId);
             }
 
             _item_1.setTrailerId(_trailHistory);
@@ -386,7 +386,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfCreatedAt)) {
                _genresCProperty = null;
             } else {
-               _genresCProperty = _stmt.w0(_columnIndexOfCreatedAt);
+               _genresCProperty = _stmt.getText(_columnIndexOfCreatedAt);
             }
 
             _item_1.setCreatedAt(_genresCProperty);
@@ -394,7 +394,7 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
                _sznCProperty = null;
             } else {
-               _sznCProperty = _stmt.w0(_columnIndexOfUpdatedAt);
+               _sznCProperty = _stmt.getText(_columnIndexOfUpdatedAt);
             }
 
             _item_1.setUpdatedAt(_sznCProperty);
@@ -410,70 +410,70 @@ public final class SeriesLoader implements l_2 {
             if (_stmt.isNull(_columnIndexOfDownloads)) {
                _dlHistory = null;
             } else {
-               _dlHistory = _stmt.w0(_columnIndexOfDownloads);
+               _dlHistory = _stmt.getText(_columnIndexOfDownloads);
             }
 
-            var _convertedList = com.elsator.data.local.converters.StringListConverter.fromString(_dlHistory);
+            var _convertedList = com.elsator.data.local.converters.StringListConverter.fromJson(_dlHistory);
             _item_1.setDownloads(_convertedList);
             String _videoHistory;
             if (_stmt.isNull(_columnIndexOfVideos)) {
                _videoHistory = null;
             } else {
-               _videoHistory = _stmt.w0(_columnIndexOfVideos);
+               _videoHistory = _stmt.getText(_columnIndexOfVideos);
             }
 
             // The variable is reused for videos. The downloads list was already handed to the item
             // before it is reassigned.
-            _convertedList = com.elsator.data.local.converters.StringListConverter.fromString(_videoHistory);
+            _convertedList = com.elsator.data.local.converters.StringListConverter.fromJson(_videoHistory);
             _item_1.setVideos(_convertedList);
             String _commentHistory;
             if (_stmt.isNull(_columnIndexOfComments)) {
                _commentHistory = null;
             } else {
-               _commentHistory = _stmt.w0(_columnIndexOfComments);
+               _commentHistory = _stmt.getText(_columnIndexOfComments);
             }
 
-            var _commentsCProperty = StringArrayConverter.fromString(_commentHistory);
+            var _commentsCProperty = StringArrayConverter.fromJson(_commentHistory);
             _item_1.setComments(_commentsCProperty);
             String _genresCProperty1;
             if (_stmt.isNull(_columnIndexOfGenres)) {
                _genresCProperty1 = null;
             } else {
-               _genresCProperty1 = _stmt.w0(_columnIndexOfGenres);
+               _genresCProperty1 = _stmt.getText(_columnIndexOfGenres);
             }
 
             // The genres column uses StringMapConverter, cast uses GenreConverter, and
             // certifications uses LinkConverter. Each reader must stay paired with the same
             // converter's toStringValue in HistoryInsertAdapter, or stored text will not parse
             // back.
-            var _genresCProperty_1 = StringMapConverter.fromString(_genresCProperty1);
+            var _genresCProperty_1 = StringMapConverter.fromJson(_genresCProperty1);
             _item_1.setGenres(_genresCProperty_1);
             String _tmpRelateds;
             if (_stmt.isNull(_columnIndexOfRelateds)) {
                _tmpRelateds = null;
             } else {
-               _tmpRelateds = _stmt.w0(_columnIndexOfRelateds);
+               _tmpRelateds = _stmt.getText(_columnIndexOfRelateds);
             }
 
-            var _relatedsCProperty = ObjectConverter.fromString(_tmpRelateds);
+            var _relatedsCProperty = ObjectConverter.fromJson(_tmpRelateds);
             _item_1.setRelateds(_relatedsCProperty);
             String _tmpCasterslist;
             if (_stmt.isNull(_columnIndexOfCasterslist)) {
                _tmpCasterslist = null;
             } else {
-               _tmpCasterslist = _stmt.w0(_columnIndexOfCasterslist);
+               _tmpCasterslist = _stmt.getText(_columnIndexOfCasterslist);
             }
 
-            var _castersCProperty = GenreConverter.fromString(_tmpCasterslist);
+            var _castersCProperty = GenreConverter.fromJson(_tmpCasterslist);
             _item_1.setCasterslist(_castersCProperty);
             String _certifHistory;
             if (_stmt.isNull(_columnIndexOfCertifications)) {
                _certifHistory = null;
             } else {
-               _certifHistory = _stmt.w0(_columnIndexOfCertifications);
+               _certifHistory = _stmt.getText(_columnIndexOfCertifications);
             }
 
-            var _certificationsCProperty = LinkConverter.fromString(_certifHistory);
+            var _certificationsCProperty = LinkConverter.fromJson(_certifHistory);
             _item_1.setCertifications(_certificationsCProperty);
          }
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import media.MediaPreview;
 
 /**
@@ -11,7 +11,7 @@ public interface StreamDao {
 
     void insertStream(MediaPreview preview);
 
-    DataFlow observeStreams();
+    Flow observeStreams();
 
     void updateStream(MediaPreview preview);
 }

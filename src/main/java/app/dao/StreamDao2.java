@@ -1,6 +1,6 @@
 package app.dao;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import media.RecordItem;
 
 /**
@@ -16,5 +16,5 @@ public interface StreamDao2 {
 
     void deleteAll();
 
-    QueryFlow observeAll();
+    Flow observeAll();
 }

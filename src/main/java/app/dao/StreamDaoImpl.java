@@ -2,9 +2,9 @@ package app.dao;
 
 import com.elsator.data.local.EasyPlexDatabase;
 import dbutil.AppInjection;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import media.MediaPreview;
-import storage.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Stream table access; every operation is wrapped in a function object run by AppInjection.
@@ -12,13 +12,13 @@ import storage.RoomDatabase;
 public final class StreamDaoImpl implements StreamDao {
     public final RoomDatabase database;
     public final StreamUpdateAdapter streamUpdateAdapter;
-    public final StreamInsertAdapter streamInsertAdapter;
+    public final StreamDeleteAdapter streamInsertAdapter;
 
     public StreamDaoImpl(EasyPlexDatabase easyPlexDatabase) {
         this.database = easyPlexDatabase;
         // The argument 1 selects the stream variant of each shared adapter class.
         this.streamUpdateAdapter = new StreamUpdateAdapter(1);
-        this.streamInsertAdapter = new StreamInsertAdapter(1);
+        this.streamInsertAdapter = new StreamDeleteAdapter(1);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class StreamDaoImpl implements StreamDao {
     }
 
     @Override
-    public final DataFlow observeStreams() {
+    public final Flow observeStreams() {
         // The flow is tied to the "stream" table name, so writes to that table are what it reacts
         // to.
         return AppInjection.createFlow(

@@ -1,6 +1,6 @@
 package app.dao;
 
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.room.EntityInsertAdapter;
 
 import com.elsator.data.local.converters.GenreConverter;
 import com.elsator.data.local.converters.LinkConverter;
@@ -12,15 +12,15 @@ import com.elsator.data.local.converters.StringMapConverter;
 
 import media.AnimeItem;
 import media.MediaPreview;
-import serialization.SubtitlesConverter;
-import sqlite.Statement;
+import com.elsator.data.local.converters.SubtitleConverter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds one entity to the INSERT OR REPLACE statement returned by b(). The type value picks both
  * the SQL and the entity class. The entity handed to a() must be an AnimeItem when type is 0 and a
  * MediaPreview otherwise, or the cast throws ClassCastException.
  */
-public final class StreamDeleteAdapter extends p_2 {
+public final class StreamDeleteAdapter extends EntityInsertAdapter {
     // 0 binds an anime row, any other value binds a stream row
     public final int type;
 
@@ -38,7 +38,7 @@ public final class StreamDeleteAdapter extends p_2 {
      * means shifting every later index here too.
      */
     @Override
-    public final void a(Statement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 // Anime layout: columns 2 to 4 hold the anime tmdb id, series poster path and
@@ -110,7 +110,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 }
                 // contentLength, voteAverage and the int flags from 23 to 38 are bound without a
                 // null check, so these columns always receive a value.
-                statement.bindLong(13, animeItem.contentLength);
+                statement.bindLong(13, animeItem.cacheTimestamp);
                 if (animeItem.getOverview() == null) {
                     statement.bindNull(14);
                 } else {
@@ -159,12 +159,12 @@ public final class StreamDeleteAdapter extends p_2 {
                 statement.bindLong(24, animeItem.getPremium());
                 statement.bindLong(25, animeItem.getEnableStream());
                 statement.bindLong(26, animeItem.getEnableAdsUnlock());
-                statement.bindLong(27, animeItem.getEnableDownload());
+                statement.bindLong(27, animeItem.getEnableMediaDownload());
                 statement.bindLong(28, animeItem.getNewEpisodes());
                 statement.bindLong(29, animeItem.getUserHistoryId());
                 statement.bindLong(30, animeItem.getVip());
                 statement.bindLong(31, animeItem.getHls());
-                statement.bindLong(32, animeItem.streamHls);
+                statement.bindLong(32, animeItem.reservedA);
                 // `link` exists only in the anime table, at 33. Because of it, streamhls is 32
                 // here but 33 in the stream branch. Both branches reach embed at 34 and use the
                 // same indices from there to 58.
@@ -175,8 +175,8 @@ public final class StreamDeleteAdapter extends p_2 {
                 }
                 statement.bindLong(34, animeItem.getEmbed());
                 statement.bindLong(35, animeItem.getYoutubeLink());
-                statement.bindLong(36, animeItem.resumeWindow);
-                statement.bindLong(37, animeItem.resumePosition);
+                statement.bindLong(36, animeItem.reservedB);
+                statement.bindLong(37, animeItem.reservedTimestamp);
                 statement.bindLong(38, animeItem.getIsAnime());
                 if (animeItem.getPopularity() == null) {
                     statement.bindNull(39);
@@ -195,7 +195,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 }
                 // Structured fields go through converters. A null converter result is stored as
                 // SQL NULL, so columns 42, 43 and 52 to 58 can hold NULL.
-                String subtitles = SubtitlesConverter.serialize(animeItem.getSubstitles());
+                String subtitles = SubtitleConverter.toJson(animeItem.getSubstitles());
                 if (subtitles == null) {
                     statement.bindNull(42);
                 } else {
@@ -279,7 +279,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 } else {
                     statement.bindText(56, json5);
                 }
-                String json6 = GenreConverter.toJson(animeItem.getCast());
+                String json6 = GenreConverter.toJson(animeItem.getCasterslist());
                 if (json6 == null) {
                     statement.bindNull(57);
                 } else {
@@ -306,30 +306,30 @@ public final class StreamDeleteAdapter extends p_2 {
                 } else {
                     statement.bindText(1, mediaPreview.getId());
                 }
-                if (mediaPreview.getStreamTmdb() == null) {
+                if (mediaPreview.getTmdbId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, mediaPreview.getStreamTmdb());
+                    statement.bindText(2, mediaPreview.getTmdbId());
                 }
-                if (mediaPreview.getPosterPathStream() == null) {
+                if (mediaPreview.getPosterPath() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, mediaPreview.getPosterPathStream());
+                    statement.bindText(3, mediaPreview.getPosterPath());
                 }
-                if (mediaPreview.getTitleStream() == null) {
+                if (mediaPreview.getTitle() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, mediaPreview.getTitleStream());
+                    statement.bindText(4, mediaPreview.getTitle());
                 }
-                if (mediaPreview.getBackdropPathStream() == null) {
+                if (mediaPreview.getBackdropPath() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, mediaPreview.getBackdropPathStream());
+                    statement.bindText(5, mediaPreview.getBackdropPath());
                 }
-                if (mediaPreview.getLinkStream() == null) {
+                if (mediaPreview.getLink() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindText(6, mediaPreview.getLinkStream());
+                    statement.bindText(6, mediaPreview.getLink());
                 }
                 if (mediaPreview.getDeviceId() == null) {
                     statement.bindNull(7);
@@ -372,7 +372,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 } else {
                     statement.bindText(14, mediaPreview.getSubstype());
                 }
-                statement.bindLong(15, mediaPreview.contentLength);
+                statement.bindLong(15, mediaPreview.cacheTimestamp);
                 if (mediaPreview.getOverview() == null) {
                     statement.bindNull(16);
                 } else {
@@ -416,18 +416,18 @@ public final class StreamDeleteAdapter extends p_2 {
                 statement.bindLong(25, mediaPreview.getPremium());
                 statement.bindLong(26, mediaPreview.getEnableStream());
                 statement.bindLong(27, mediaPreview.getEnableAdsUnlock());
-                statement.bindLong(28, mediaPreview.getEnableDownload());
+                statement.bindLong(28, mediaPreview.getEnableMediaDownload());
                 statement.bindLong(29, mediaPreview.getNewEpisodes());
                 statement.bindLong(30, mediaPreview.getUserHistoryId());
                 statement.bindLong(31, mediaPreview.getVip());
                 statement.bindLong(32, mediaPreview.getHls());
                 // From embed at 34 onward the index matches the anime branch, because the anime
                 // layout spends 33 on `link`.
-                statement.bindLong(33, mediaPreview.streamHls);
+                statement.bindLong(33, mediaPreview.reservedA);
                 statement.bindLong(34, mediaPreview.getEmbed());
                 statement.bindLong(35, mediaPreview.getYoutubeLink());
-                statement.bindLong(36, mediaPreview.resumeWindow);
-                statement.bindLong(37, mediaPreview.resumePosition);
+                statement.bindLong(36, mediaPreview.reservedB);
+                statement.bindLong(37, mediaPreview.reservedTimestamp);
                 statement.bindLong(38, mediaPreview.getIsAnime());
                 if (mediaPreview.getPopularity() == null) {
                     statement.bindNull(39);
@@ -444,7 +444,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 } else {
                     statement.bindText(41, mediaPreview.getStatus());
                 }
-                String subtitles2 = SubtitlesConverter.serialize(mediaPreview.getSubstitles());
+                String subtitles2 = SubtitleConverter.toJson(mediaPreview.getSubstitles());
                 if (subtitles2 == null) {
                     statement.bindNull(42);
                 } else {
@@ -526,7 +526,7 @@ public final class StreamDeleteAdapter extends p_2 {
                 } else {
                     statement.bindText(56, json12);
                 }
-                String json13 = GenreConverter.toJson(mediaPreview.getCast());
+                String json13 = GenreConverter.toJson(mediaPreview.getCasterslist());
                 if (json13 == null) {
                     statement.bindNull(57);
                 } else {
@@ -548,7 +548,7 @@ public final class StreamDeleteAdapter extends p_2 {
      * on a primary key or unique constraint replaces it instead of failing.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.type) {
             case 0:
                 return "INSERT OR REPLACE INTO `animes` (`id`,`anime_tmdb_id`,`series_posterPath`,`series_name`,`deviceId`,`skiprecapStartIn`,`hasrecap`,`imdbExternalId`,`title`,`subtitle`,`type`,`substype`,`contentLength`,`overview`,`genreName`,`linkpreview`,`minicover`,`backdropPath`,`previewPath`,`trailerUrl`,`voteAverage`,`voteCount`,`live`,`premuim`,`enableStream`,`enableAdsUnlock`,`enableDownload`,`newEpisodes`,`userHistoryId`,`vip`,`hls`,`streamhls`,`link`,`embed`,`youtubelink`,`resumeWindow`,`resumePosition`,`isAnime`,`popularity`,`views`,`status`,`substitles`,`seasons`,`runtime`,`releaseDate`,`genre`,`firstAirDate`,`trailerId`,`createdAt`,`updatedAt`,`hd`,`downloads`,`videos`,`comments`,`genres`,`relateds`,`cast`,`certifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

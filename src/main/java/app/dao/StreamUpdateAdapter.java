@@ -1,15 +1,15 @@
 package app.dao;
 
-import adapter.StatementAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import media.AnimeItem;
 import media.MediaPreview;
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an entity's id to a DELETE by id. type selects both the table and the entity class, and a
  * mismatched entity fails on the cast.
  */
-public final class StreamUpdateAdapter extends StatementAdapter {
+public final class StreamUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     // 0 deletes from the anime table, any other value from the stream table
     public final int type;
 
@@ -19,7 +19,7 @@ public final class StreamUpdateAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.type) {
             case 0:
                 AnimeItem animeItem = (AnimeItem) entity;

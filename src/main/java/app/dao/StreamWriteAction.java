@@ -1,16 +1,16 @@
 package app.dao;
 
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import media.AnimeItem;
 import media.MediaPreview;
 import media.MediaTitle;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Mode 0 inserts an anime through a DaoHolder; any other mode updates a stream entry through a
  * StreamDaoImpl. This is the reverse of DaoCallAction's pairing.
  */
-public final class StreamWriteAction implements DatabaseFunction {
+public final class StreamWriteAction implements Function1 {
     public final int mode;
     public final Object owner;
     public final MediaTitle entity;
@@ -28,15 +28,15 @@ public final class StreamWriteAction implements DatabaseFunction {
                 DaoHolder animeDao = (DaoHolder) owner;
                 AnimeItem animeItem = (AnimeItem) entity;
                 SQLiteConnection connection = (SQLiteConnection) input;
-                // Anime insert here, while DaoCallAction mode 0 does the anime update.
-                animeDao.animeInsertAdapter.e(connection, animeItem);
+                // Anime delete here (DaoHolder.removeAnime), while DaoCallAction mode 0 inserts.
+                animeDao.deleteAdapter.handle(connection, animeItem);
                 return null;
             default:
                 StreamDaoImpl streamDao = (StreamDaoImpl) owner;
                 MediaPreview mediaPreview = (MediaPreview) entity;
                 SQLiteConnection streamConnection = (SQLiteConnection) input;
-                // Update adapter, so only rows that already exist change.
-                streamDao.streamUpdateAdapter.f(streamConnection, mediaPreview);
+                // Delete-by-id adapter of the stream table.
+                streamDao.streamUpdateAdapter.handle(streamConnection, mediaPreview);
                 return null;
         }
     }

@@ -1,14 +1,14 @@
 package app.dao;
 
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import media.MediaTitle;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes one movie through the dao's update adapter on the connection passed in; it always returns
  * null.
  */
-public final class UpdateMovieAction implements DatabaseFunction {
+public final class UpdateMovieAction implements Function1 {
     public final LocalDao dao;
     public final MediaTitle movie;
 

@@ -30,7 +30,7 @@ class ActionDispatcher(
                 val dao: LocalDao = target as LocalDao
                 val entity: DownloadEntity = payload as DownloadEntity
                 // Kind 1 needs input to be the open connection; it returns null.
-                dao.insertAdapter.insert(input as SQLiteConnection, entity)
+                dao.deleteAdapter.insert(input as SQLiteConnection, entity)
                 return null
             }
 

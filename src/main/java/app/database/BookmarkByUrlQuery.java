@@ -4,12 +4,12 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import dbutil.ColumnUtil;
 import entity.Bookmark;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Finds the bookmark whose url matches exactly, or returns null.
  */
-public final class BookmarkByUrlQuery implements DatabaseFunction {
+public final class BookmarkByUrlQuery implements Function1 {
 
     public final String url;
 

@@ -2,12 +2,12 @@ package app.database;
 
 import androidx.sqlite.SQLiteConnection;
 import entity.DownloadInfo;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deletes the given download info through the info DAO on the supplied connection.
  */
-public final class BookmarkDeleter implements DatabaseFunction {
+public final class BookmarkDeleter implements Function1 {
 
     public final DownloadInfo item;
     public final AppDatabase2 dao;

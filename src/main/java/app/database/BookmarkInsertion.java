@@ -2,12 +2,12 @@ package app.database;
 
 import androidx.sqlite.SQLiteConnection;
 import entity.Bookmark;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts one bookmark through the bookmark DAO and returns that DAO's result.
  */
-public final class BookmarkInsertion implements DatabaseFunction {
+public final class BookmarkInsertion implements Function1 {
 
     public final Bookmark bookmark;
     public final AppDatabase dao;

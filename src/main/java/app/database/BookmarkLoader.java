@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import dbutil.ColumnUtil;
 import entity.Bookmark;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Kind selects the job: 0 lists every bookmark, any other value tests whether a weak reference has
  * been cleared.
  */
-public final class BookmarkLoader implements DatabaseFunction {
+public final class BookmarkLoader implements Function1 {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import entity.DownloadHeader;
 import typeconverter.Converters;
@@ -8,17 +8,17 @@ import typeconverter.Converters;
 /**
  * Insert adapter for download header rows.
  */
-public final class DownloadHeaderInsertAdapter extends p_2 {
+public final class DownloadHeaderInsertAdapter extends EntityInsertAdapter {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so SQLite assigns a fresh row id; any other id
         // replaces the row with that id.
         return "INSERT OR REPLACE INTO `download_info_headers` (`id`,`infoId`,`name`,`value`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public final void a(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         final DownloadHeader header = (DownloadHeader) entity;
         // An unsaved header keeps id 0 and so always gets a new row.
         statement.bindLong(1, ((DownloadHeader) header).id);

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import dbutil.ColumnUtil;
 import entity.DownloadHeader;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import typeconverter.Converters;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.UUID;
 /**
  * Lists every stored header for one download info id; an empty list when none exist.
  */
-public final class DownloadHeadersQuery implements DatabaseFunction {
+public final class DownloadHeadersQuery implements Function1 {
 
     public final UUID infoId;
 

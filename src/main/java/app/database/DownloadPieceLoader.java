@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import dbutil.ColumnUtil;
 import entity.DownloadPiece;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 import typeconverter.Converters;
 
 import java.util.UUID;
@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Loads the single download piece for one info id and piece index, or null when no row matches.
  */
-public final class DownloadPieceLoader implements DatabaseFunction {
+public final class DownloadPieceLoader implements Function1 {
 
     public final int pieceIndex;
     public final UUID infoId;

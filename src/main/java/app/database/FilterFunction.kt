@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import anime.AnimeListRequest
 import com.elsator.ui.viewmodels.AnimeViewModel
-import converter.Converters
+import typeconverter.Converters
 import data.AnimeRepository
 import data.AppRepository
 import entity.DownloadPiece
@@ -53,7 +53,7 @@ class FilterFunction(
                     // An empty result returns an empty list, never null.
                     while (_stmt.step()) {
                         val _tmpPieceIndex: Int = _stmt.getLong(_columnIndexOfPieceIndex).toInt()
-                        val _tmpInfoId: UUID = Converters.toUUID(
+                        val _tmpInfoId: UUID = Converters.uuidFromString(
                             if (_stmt.isNull(
                                     _columnIndexOfInfoId
                                 )
@@ -69,11 +69,11 @@ class FilterFunction(
                                 _tmpCurBytes
                             )
                         // statusCode is stored on the item as state and statusMsg as message.
-                        _item.state = _stmt.getLong(_columnIndexOfStatusCode).toInt()
+                        _item.statusCode = _stmt.getLong(_columnIndexOfStatusCode).toInt()
                         if (_stmt.isNull(_columnIndexOfStatusMsg)) {
-                            _item.message = null
+                            _item.statusMsg = null
                         } else {
-                            _item.message = _stmt.getText(_columnIndexOfStatusMsg)
+                            _item.statusMsg = _stmt.getText(_columnIndexOfStatusMsg)
                         }
                         _item.speed = _stmt.getLong(_columnIndexOfSpeed)
                         _result.add(_item)

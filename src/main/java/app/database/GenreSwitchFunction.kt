@@ -6,7 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.elsator.ui.viewmodels.StreamingGenresViewModel
-import converter.Converters
+import typeconverter.Converters
 import data.AppRepository
 import entity.DownloadInfo
 import genres.StreamingGenresRequest
@@ -30,7 +30,7 @@ class GenreSwitchFunction(
                 val _stmt: SQLiteStatement =
                     (input as SQLiteConnection).prepare("SELECT * FROM DownloadInfo WHERE id = ?")
                 try {
-                    val _tmpUUID: String? = Converters.fromUUID(id)
+                    val _tmpUUID: String? = Converters.uuidToString(id)
                     // A null converted id binds SQL NULL, which `id = ?` never matches, so the
                     // result is null.
                     if (_tmpUUID == null) {
@@ -128,7 +128,7 @@ class GenreSwitchFunction(
                             _tmpReferer
                         )
                         // The id is set after construction because the constructor takes no id.
-                        _result.id = Converters.toUUID(
+                        _result.id = Converters.uuidFromString(
                             if (_stmt.isNull(
                                     _columnIndexOfId
                                 )

@@ -2,13 +2,13 @@ package app.database;
 
 import androidx.sqlite.SQLiteConnection;
 import entity.DownloadPiece;
-import functions.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts one download piece on the given connection through the piece DAO and returns that DAO's
  * result.
  */
-public final class PieceWriter implements DatabaseFunction  {
+public final class PieceWriter implements Function1  {
 
     public final DownloadPiece piece;
     public final AppDatabase2 dao;

@@ -1,16 +1,16 @@
 package app.database;
 
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import com.elsator.data.local.converters.GenreConverter;
 import com.elsator.data.local.converters.LinkConverter;
 import com.elsator.data.local.converters.ListConverter;
 import com.elsator.data.local.converters.ObjectConverter;
 import com.elsator.data.local.converters.StringArrayConverter;
-import com.elsator.data.local.converters.StringListConverter2;
+import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
 import entity.DownloadPiece;
-import jsonconverter.StringListConverter;
+import com.elsator.data.local.converters.StringListConverter;
 import media.MediaStub;
 import typeconverter.Converters;
 
@@ -18,7 +18,7 @@ import typeconverter.Converters;
  * Insert adapter for two tables chosen by kind: 0 writes DownloadPiece rows, any other value
  * writes series rows.
  */
-public final class RecordInsertAdapter extends p_2 {
+public final class RecordInsertAdapter extends EntityInsertAdapter {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class RecordInsertAdapter extends p_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
         case 0:
             return "INSERT OR REPLACE INTO `DownloadPiece` (`pieceIndex`,`infoId`,`size`,`curBytes`,`statusCode`,`statusMsg`,`speed`) VALUES (?,?,?,?,?,?,?)";
@@ -39,7 +39,7 @@ public final class RecordInsertAdapter extends p_2 {
     }
 
     @Override
-    public final void a(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
         case 0: {
             final DownloadPiece piece = (DownloadPiece) entity;
@@ -72,20 +72,20 @@ public final class RecordInsertAdapter extends p_2 {
     } else {
         statement.bindText(1, ((MediaStub) media).getId());
     }
-    if (((MediaStub) media).getSeriesTmdbId() == null) {
+    if (((MediaStub) media).getTmdbId() == null) {
         statement.bindNull(2);
     } else {
-        statement.bindText(2, ((MediaStub) media).getSeriesTmdbId());
+        statement.bindText(2, ((MediaStub) media).getTmdbId());
     }
-    if (((MediaStub) media).getSeriesPosterPath() == null) {
+    if (((MediaStub) media).getPosterPath() == null) {
         statement.bindNull(3);
     } else {
-        statement.bindText(3, ((MediaStub) media).getSeriesPosterPath());
+        statement.bindText(3, ((MediaStub) media).getPosterPath());
     }
-    if (((MediaStub) media).getSeriesName() == null) {
+    if (((MediaStub) media).getName() == null) {
         statement.bindNull(4);
     } else {
-        statement.bindText(4, ((MediaStub) media).getSeriesName());
+        statement.bindText(4, ((MediaStub) media).getName());
     }
     if (((MediaStub) media).getDeviceId() == null) {
         statement.bindNull(5);
@@ -124,13 +124,13 @@ public final class RecordInsertAdapter extends p_2 {
     } else {
         statement.bindText(11, ((MediaStub) media).getType());
     }
-    if (((MediaStub) media).getSubsType() == null) {
+    if (((MediaStub) media).getSubstype() == null) {
         statement.bindNull(12);
     } else {
-        statement.bindText(12, ((MediaStub) media).getSubsType());
+        statement.bindText(12, ((MediaStub) media).getSubstype());
     }
     // contentLength is read straight from the field, not through a getter.
-    statement.bindLong(13, ((MediaStub) media).contentLength);
+    statement.bindLong(13, ((MediaStub) media).cacheTimestamp);
     if (((MediaStub) media).getOverview() == null) {
         statement.bindNull(14);
     } else {
@@ -146,10 +146,10 @@ public final class RecordInsertAdapter extends p_2 {
     } else {
         statement.bindText(16, ((MediaStub) media).getLinkPreview());
     }
-    if (((MediaStub) media).getMinicover() == null) {
+    if (((MediaStub) media).getMiniCover() == null) {
         statement.bindNull(17);
     } else {
-        statement.bindText(17, ((MediaStub) media).getMinicover());
+        statement.bindText(17, ((MediaStub) media).getMiniCover());
     }
     if (((MediaStub) media).getBackdropPath() == null) {
         statement.bindNull(18);
@@ -176,15 +176,15 @@ public final class RecordInsertAdapter extends p_2 {
     }
     // Each of positions 23 to 38 is a primitive flag or counter and is always bound, 0 included.
     statement.bindLong(23, (long) ((MediaStub) media).getLive());
-    statement.bindLong(24, (long) ((MediaStub) media).getPremuim());
+    statement.bindLong(24, (long) ((MediaStub) media).getPremium());
     statement.bindLong(25, (long) ((MediaStub) media).getEnableStream());
     statement.bindLong(26, (long) ((MediaStub) media).getEnableAdsUnlock());
-    statement.bindLong(27, (long) ((MediaStub) media).getEnableDownload());
+    statement.bindLong(27, (long) ((MediaStub) media).getEnableMediaDownload());
     statement.bindLong(28, (long) ((MediaStub) media).getNewEpisodes());
     statement.bindLong(29, (long) ((MediaStub) media).getUserHistoryId());
     statement.bindLong(30, (long) ((MediaStub) media).getVip());
     statement.bindLong(31, (long) ((MediaStub) media).getHls());
-    statement.bindLong(32, (long) ((MediaStub) media).streamHls);
+    statement.bindLong(32, (long) ((MediaStub) media).reservedA);
     if (((MediaStub) media).getLink() == null) {
         statement.bindNull(33);
     } else {
@@ -192,8 +192,8 @@ public final class RecordInsertAdapter extends p_2 {
     }
     statement.bindLong(34, (long) ((MediaStub) media).getEmbed());
     statement.bindLong(35, (long) ((MediaStub) media).getYoutubeLink());
-    statement.bindLong(36, (long) ((MediaStub) media).resumeWindow);
-    statement.bindLong(37, (long) ((MediaStub) media).resumePosition);
+    statement.bindLong(36, (long) ((MediaStub) media).reservedB);
+    statement.bindLong(37, (long) ((MediaStub) media).reservedTimestamp);
     statement.bindLong(38, (long) ((MediaStub) media).getIsAnime());
     if (((MediaStub) media).getPopularity() == null) {
         statement.bindNull(39);
@@ -218,7 +218,7 @@ public final class RecordInsertAdapter extends p_2 {
     } else {
         statement.bindText(42, substitlesJson);
     }
-    final String seasonsJson = ListConverter.toJson(((MediaStub) media).getSeasons());
+    final String seasonsJson = ListConverter.toJsonString(((MediaStub) media).getSeasons());
     if (seasonsJson == null) {
         statement.bindNull(43);
     } else {
@@ -265,13 +265,13 @@ public final class RecordInsertAdapter extends p_2 {
         statement.bindLong(51, (long) ((MediaStub) media).getHd());
     }
     // Downloads and videos share one converter, so both are stored in the same JSON shape.
-    final String downloadsJson = StringListConverter2.toJson(((MediaStub) media).getDownloads());
+    final String downloadsJson = StringListConverter.toJson(((MediaStub) media).getDownloads());
     if (downloadsJson == null) {
         statement.bindNull(52);
     } else {
         statement.bindText(52, downloadsJson);
     }
-    final String videosJson = StringListConverter2.toJson(((MediaStub) media).getVideos());
+    final String videosJson = StringListConverter.toJson(((MediaStub) media).getVideos());
     if (videosJson == null) {
         statement.bindNull(53);
     } else {
@@ -295,7 +295,7 @@ public final class RecordInsertAdapter extends p_2 {
     } else {
         statement.bindText(56, relatedsJson);
     }
-    final String castJson = GenreConverter.toJson(((MediaStub) media).getCast());
+    final String castJson = GenreConverter.toJson(((MediaStub) media).getCasterslist());
     if (castJson == null) {
         statement.bindNull(57);
     } else {

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base holding the views of a form with email, password, confirm, name and phone inputs.
  */
-public abstract class AuthFormBinding2 extends f1.p_2 {
+public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
@@ -47,7 +47,7 @@ public abstract class AuthFormBinding2 extends f1.p_2 {
    * Parameter order differs from field order; subclasses must pass views in this constructor
    * order.
    */
-  public AuthFormBinding2(f1.f_2 bindingComponent, View root,
+  public AuthFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout headerLayout, Button submitButton, ImageView logoView,
       ConstraintLayout formLayout, LinearLayout footerLayout, ProgressBar progressBar,
       ImageView leftIconView, ImageView rightIconView, TextInputLayout emailLayout,

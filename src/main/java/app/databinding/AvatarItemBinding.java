@@ -11,7 +11,7 @@ import app.profiles.ProfileState;
 /**
  * Base binding for an avatar row. Subclasses supply setViewModel.
  */
-public abstract class AvatarItemBinding extends f1.p_2 {
+public abstract class AvatarItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0x0;
 
@@ -27,7 +27,7 @@ public abstract class AvatarItemBinding extends f1.p_2 {
 
     public ProfileState mViewModel;
 
-    public AvatarItemBinding(f1.f_2 bindingComponent, View root, LinearLayout itemContainer, LinearLayout infoContainer, CircularImageView avatarView, TextView titleText, LinearLayout actionContainer) {
+    public AvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout itemContainer, LinearLayout infoContainer, CircularImageView avatarView, TextView titleText, LinearLayout actionContainer) {
         // The 1 passed up matches the single ProfileState variable this layout binds.
         super(bindingComponent, root, 1);
         this.itemContainer = itemContainer;

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
 import app.profiles.ProfileState;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the home screen binding. Subclasses decide how setViewModel updates viewModel and which

@@ -9,7 +9,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Holds the four row views exactly as passed in. None of them is looked up here.
  */
-public abstract class BaseLiveItemBinding extends f1.p_2  {
+public abstract class BaseLiveItemBinding extends androidx.databinding.ViewDataBinding  {
 
 
     public static final int ITEM_LAYOUT_ID = 0;
@@ -18,7 +18,7 @@ public abstract class BaseLiveItemBinding extends f1.p_2  {
         , TextView subtitle
         , TextView title
         , CircularImageView cover
-        , f1.f_2 bindingComponent
+        , androidx.databinding.DataBindingComponent bindingComponent
         ) {
         // Passes 0 as the last super argument. The views are stored without null checks.
         super(bindingComponent, root, 0);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shared base holding the view fields of a screen layout; subclasses supply the views already cast
  * to these types.
  */
-public abstract class BaseScreenBinding extends f1.p_2 {
+public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleView;
 
   public final FrameLayout frameContainer;
@@ -51,7 +51,7 @@ public abstract class BaseScreenBinding extends f1.p_2 {
    * The arguments are assigned in declaration order; a subclass must pass views in this exact
    * order, since several neighbouring parameters share a type and a swap would still compile.
    */
-  public BaseScreenBinding(f1.f_2 _bindingComponent, View _root, TextView titleView,
+  public BaseScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleView,
       FrameLayout frameContainer, TextView subtitleView, FrameLayout secondaryFrame,
       ConstraintLayout constraintRoot, ImageView posterImage, TextView captionText,
       ImageView playIcon, ImageView actionImage, NestedScrollView scrollContainer,

@@ -73,4 +73,5 @@ public final class BookmarksBinding extends EmptyListBinding {
         // No observables are registered, so no field change ever needs a rebind.
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util2.SearchViewModel;
+import com.elsator.ui.viewmodels.SearchViewModel;
 
 /**
  * Base binding for the browse/search screen. It binds one SearchViewModel.
  */
-public abstract class BrowseScreenBinding extends f1.p_2 {
+public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -63,7 +63,7 @@ public abstract class BrowseScreenBinding extends f1.p_2 {
      * Many parameters share a type (four RecyclerViews, five LinearLayouts), so callers must pass
      * them in exactly this order; a swap compiles and binds the wrong view.
      */
-    public BrowseScreenBinding(f1.f_2 bindingComponent, View root, AppBarLayout appBar, ImageButton backButton, ImageButton menuButton, FrameLayout contentFrame, EditText searchInput, LinearLayout filterLayout, LinearLayout filterContainer, LinearLayout tagLayout, LinearLayout resultLayout, LinearLayout emptyLayout, ProgressBar progressBar, RecyclerView primaryList, RecyclerView secondaryList, RecyclerView tertiaryList, RecyclerView quaternaryList, NestedScrollView scrollContainer, TextView titleText, Toolbar toolbar) {
+    public BrowseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, ImageButton backButton, ImageButton menuButton, FrameLayout contentFrame, EditText searchInput, LinearLayout filterLayout, LinearLayout filterContainer, LinearLayout tagLayout, LinearLayout resultLayout, LinearLayout emptyLayout, ProgressBar progressBar, RecyclerView primaryList, RecyclerView secondaryList, RecyclerView tertiaryList, RecyclerView quaternaryList, NestedScrollView scrollContainer, TextView titleText, Toolbar toolbar) {
         // 1 matches the single SearchViewModel variable.
         super(bindingComponent, root, 1);
         this.appBar = appBar;

@@ -11,8 +11,8 @@ import com.elsator.R;
 import com.elsator.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.elsator.ui.downloadmanager.ui.browser.BrowserViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Browser screen binding that nests two included layouts, the address bar and the progress bar,
@@ -46,12 +46,12 @@ public final class BrowserBinding2 extends BrowserBinding   {
         ViewDataBinding includedToolbarBinding = includedToolbar;
         // Linking each child back to this binding lets a rebind requested by an include go through
         // the parent.
-        if (includedToolbarBinding !=null) {includedToolbarBinding.mContainingBinding = this;}
+        setContainedBinding(includedToolbarBinding);
         bottomAppBar.setTag(null);
         coordinatorLayout.setTag(null);
 
         ViewDataBinding bottomNavBinding = bottomNav;
-        if (bottomNavBinding !=null) {bottomNavBinding.mContainingBinding = this;}
+        setContainedBinding(bottomNavBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public final class BrowserBinding2 extends BrowserBinding   {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
 
         // field 0 is the progress bar include, field 1 the address bar include
         switch (localFieldId) {
@@ -181,4 +181,5 @@ public final class BrowserBinding2 extends BrowserBinding   {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -77,7 +77,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         this.toolbar.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first full bind.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * flags are checked first, under the lock.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         if (navBinding.i()) {
             return true;
         }
-        if (bottomBinding.i()) {
+        if (bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,13 +105,13 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * next pass.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
         navBinding.k();
-        bottomBinding.k();
-        p();
+        bottomBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -119,8 +119,8 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * binding and sets bit 0x2. Only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean n(
-            final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(
+            final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 final DownloadBrowserBinding progressBinding = (DownloadBrowserBinding) object;
@@ -159,7 +159,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * method runs then marks a new pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -176,7 +176,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         // The included bindings run their own pending work on every pass, even when none of this
         // binding's bits are set.
         navBinding.g();
-        bottomBinding.g();
+        bottomBinding.executePendingBindings();
     }
 
     @Override
@@ -187,6 +187,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         }
         // Fires the change for property id 30 before the rebind is scheduled.
         notifyPropertyChanged(30);
-        p();
+        requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

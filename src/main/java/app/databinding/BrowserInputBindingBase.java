@@ -10,14 +10,14 @@ import com.elsator.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
  * This base class observes two fields, because it passes 2 to the superclass. The presenter is set
  * through setPresenter.
  */
-public abstract class BrowserInputBindingBase extends f1.p_2 {
+public abstract class BrowserInputBindingBase extends androidx.databinding.ViewDataBinding {
   public BrowserViewModel mPresenter;
 
   public final FixHintTextInputEditText input;
 
   public final TextInputLayout inputLayout;
 
-  public BrowserInputBindingBase(f1.f_2 _bindingComponent, View _root,
+  public BrowserInputBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       FixHintTextInputEditText input, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, 2);
     this.input = input;

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import com.elsator.util.Outline;
 
 import app.util2.HomeViewModel2;
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding whose bound value is a HomeViewModel2 held in data.
  */
-public abstract class CardItemBinding extends p_2 {
+public abstract class CardItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final ImageView coverImage;
@@ -43,7 +43,7 @@ public abstract class CardItemBinding extends p_2 {
     public HomeViewModel2 data;
 
     public CardItemBinding(
-            f_2 _bindingComponent,
+            DataBindingComponent _bindingComponent,
             View _root,
             ImageView coverImage,
             FrameLayout overlayFrame,

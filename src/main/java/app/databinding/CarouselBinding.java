@@ -14,7 +14,7 @@ import me.relex.circleindicator.CircleIndicator2;
 /**
  * Base holding a toolbar, a recycler with page indicator, a loading bar and an image.
  */
-public abstract class CarouselBinding extends f1.p_2 {
+public abstract class CarouselBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout bottomLayout;
 
@@ -30,7 +30,7 @@ public abstract class CarouselBinding extends f1.p_2 {
 
   public final Toolbar toolbar;
 
-  public CarouselBinding(f1.f_2 bindingComponent, View root,
+  public CarouselBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, CircleIndicator2 pageIndicator, ImageView imageView,
       LinearLayout bottomLayout, ProgressBar loadingBar, RecyclerView recyclerView,
       Toolbar toolbar) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import f1.DataBindingComponent;
-import f1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a cast row with a circular image and a title. It declares 0 observed fields.

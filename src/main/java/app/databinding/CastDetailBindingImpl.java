@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Cast detail binding. Like the other Impl classes shown, it tracks only a dirty flag and n never
@@ -29,7 +29,7 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public CastDetailBindingImpl(f_2 bindingComponent, View root, TextView actorType,
+    public CastDetailBindingImpl(DataBindingComponent bindingComponent, View root, TextView actorType,
             FrameLayout adViewContainer, TextView birthday, FrameLayout bottomSheet, ConstraintLayout rootLayout,
             ImageView facebook, TextView filmographyTotal, ImageView imageMoviePoster, ImageView instagram,
             NestedScrollView itemDetailContainer, ProgressBar progressBar, RecyclerView recyclerViewCastMovieDetail,
@@ -43,7 +43,7 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
      * Clears the dirty flag under the lock and performs no view updates.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -61,18 +61,18 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
      * Sets the flag to 1 before calling p, so the pending state is visible to whatever p triggers.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No field change is ever accepted, so the flag changes only through k and f.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,4 +100,5 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
         sViewsWithIds.put(R.PlayerViewIds.banner_container, 20);
         sViewsWithIds.put(R.PlayerViewIds.bottom_sheet, 21);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

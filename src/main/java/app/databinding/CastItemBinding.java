@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.elsator.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding for a cast entry: image, name and character text.
@@ -27,7 +27,7 @@ public final class CastItemBinding extends CircularAvatarItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
 
         return false;
     }
@@ -72,4 +72,5 @@ public final class CastItemBinding extends CircularAvatarItemBinding {
      * Starts at 0, so the binding is not dirty until invalidateAll is called.
      */
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,13 +10,13 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Base for a cast item layout; it declares no bound variables, which is why 0 is passed as the
  * count.
  */
-public abstract class CastItemBinding2 extends f1.p_2 {
+public abstract class CastItemBinding2 extends androidx.databinding.ViewDataBinding {
    public static final int NO_FLAGS = 0;
    public final CircularImageView castImage;
    public final TextView castTitle;
    public final LinearLayout itemContainer;
 
-   public CastItemBinding2(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, f1.f_2 component) {
+   public CastItemBinding2(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, androidx.databinding.DataBindingComponent component) {
       // The last argument matches NO_FLAGS, as no local fields are observed.
       super(component, root, 0);
       this.castTitle = castTitle;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.elsator.R;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Cast row binding with no bound variables. Its views come in already resolved through the
@@ -62,8 +62,9 @@ public final class CastItemBinding3 extends CastBaseBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so change callbacks never dirty this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

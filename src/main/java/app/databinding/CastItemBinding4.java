@@ -23,22 +23,22 @@ public final class CastItemBinding4 extends ProfileItemBinding2 {
   // dirty flag
   public long dirtyFlags;
 
-  public CastItemBinding4(f1.f_2 bindingComponent, View root, CircularImageView castImage,
+  public CastItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, CircularImageView castImage,
       TextView titleText, RelativeLayout rootLayout) {
     super(bindingComponent, root, castImage, titleText, rootLayout);
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the single pending bit that i() reports.
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -48,15 +48,16 @@ public final class CastItemBinding4 extends ProfileItemBinding2 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No views are updated here; f() only clears the pending bit.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -21,21 +21,21 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
       VIEW_IDS.put(R.PlayerViewIds.casttitle, 2);
    }
 
-   public CastItemBindingImpl(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, f1.f_2 component) {
+   public CastItemBindingImpl(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, androidx.databinding.DataBindingComponent component) {
       // The argument order (root first, component last) matches CastItemBinding2, not the other
       // bindings.
       super(root, itemContainer, castTitle, castImage, component);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -45,18 +45,19 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // A single bit; f() clears it and does no view work.
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so no change can mark this binding dirty.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Binding for a category row with an image, a title and a subtitle; it tracks no observables.
  */
-public abstract class CategoryItemBinding extends f1.p_2 {
+public abstract class CategoryItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -23,7 +23,7 @@ public abstract class CategoryItemBinding extends f1.p_2 {
 
   public final TextView categorySubtitle;
 
-  public CategoryItemBinding(f1.f_2 _bindingComponent, View _root,
+  public CategoryItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RelativeLayout categoryLayout, ImageView categoryImage, TextView categoryTitle,
       TextView categorySubtitle) {
     // 0 observable fields, so data changes never trigger a rebind.

@@ -36,7 +36,7 @@ public final class CircularItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change ever requests a rebind.
         return false;
     }
@@ -66,4 +66,5 @@ public final class CircularItemBinding extends ProfileHeaderBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -27,18 +27,18 @@ public final class CodeDialogBindingImpl extends NotificationItemBinding  {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * True until f() clears the flag.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class CodeDialogBindingImpl extends NotificationItemBinding  {
      * No observed fields, so this always reports no change.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,11 +61,12 @@ public final class CodeDialogBindingImpl extends NotificationItemBinding  {
      * Only clears the flag, as no values are bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

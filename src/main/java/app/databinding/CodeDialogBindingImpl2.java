@@ -21,22 +21,22 @@ public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
     }
     public long mDirtyFlags;
 
-    public CodeDialogBindingImpl2(f1.f_2 bindingComponent, View root, ImageButton button,
+    public CodeDialogBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton button,
             MaterialRippleLayout rippleLayout) {
         super(bindingComponent, root, button, rippleLayout);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 marks the pending rebind that i() reports.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,16 +46,17 @@ public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no fields are observed.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate; the flags are just cleared under the lock.
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

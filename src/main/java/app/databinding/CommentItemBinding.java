@@ -10,7 +10,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Base for a comment item layout; no bound variables, hence the field count of 0.
  */
-public abstract class CommentItemBinding extends f1.p_2 {
+public abstract class CommentItemBinding extends androidx.databinding.ViewDataBinding {
    public static final int NO_FLAGS = 0;
    public final RelativeLayout commentLayout;
    public final TextView contentText;
@@ -23,7 +23,7 @@ public abstract class CommentItemBinding extends f1.p_2 {
     * Views are passed by position; keep subclass arguments in this exact order, since several
     * share the TextView type.
     */
-   public CommentItemBinding(f1.f_2 component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {
+   public CommentItemBinding(androidx.databinding.DataBindingComponent component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {
       super(component, root, 0);
       this.userImage = userImage;
       this.commentLayout = commentLayout;

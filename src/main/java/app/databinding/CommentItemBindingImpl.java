@@ -24,19 +24,19 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
       VIEW_IDS.put(R.PlayerViewIds.text_view_content_item_comment, 8);
    }
 
-   public CommentItemBindingImpl(f1.f_2 component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {
+   public CommentItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {
       super(component, root, userImage, commentLayout, contentText, nameText, timeText, userAvatar);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -46,16 +46,17 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

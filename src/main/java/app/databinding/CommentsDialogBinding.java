@@ -57,9 +57,10 @@ public final class CommentsDialogBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are registered, so every change is ignored.
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

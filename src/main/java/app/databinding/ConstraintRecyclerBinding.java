@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding a ConstraintLayout and its RecyclerView; no observed fields.
  */
-public abstract class ConstraintRecyclerBinding extends f1.p_2 {
+public abstract class ConstraintRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
   public final RecyclerView recyclerView;
 
-  public ConstraintRecyclerBinding(f1.f_2 bindingComponent, View root,
+  public ConstraintRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout contentLayout, RecyclerView recyclerView) {
     // Zero local fields, so no change listeners are registered.
     super(bindingComponent, root, 0);

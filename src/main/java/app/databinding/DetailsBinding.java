@@ -21,14 +21,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elsator.util.GridItemImageView;
 import com.elsator.views.readmore.ReadMoreTextView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds every view of the details screen plus its view model; subclasses decide how the view model
  * is bound.
  */
-public abstract class DetailsBinding extends p_2 {
+public abstract class DetailsBinding extends ViewDataBinding {
   /**
    * Set through setViewModel; may be null until a model is supplied.
    */
@@ -137,7 +137,7 @@ public abstract class DetailsBinding extends p_2 {
    * The parameter order must match the order of the stored fields; a caller that swaps two views
    * of the same type would compile but wire the wrong view.
    */
-  public DetailsBinding(f_2 _bindingComponent, View _root,
+  public DetailsBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout layoutTop, LinearLayout layoutBottom, FrameLayout frameTop,
       AppBarLayout appBarLayout, ImageView imageViewTop, LinearLayout layoutHeader,
       TextView headerText, LinearLayout layoutInfo, ConstraintLayout constraintLayout,

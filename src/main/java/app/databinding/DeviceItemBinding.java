@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Binding for a device list row, listing views by role; it tracks no observables.
  */
-public abstract class DeviceItemBinding extends f1.p_2 {
+public abstract class DeviceItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -28,7 +28,7 @@ public abstract class DeviceItemBinding extends f1.p_2 {
 
   public final TextView createdText;
 
-  public DeviceItemBinding(f1.f_2 _bindingComponent, View _root,
+  public DeviceItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView infoText, LinearLayout deviceLayout, TextView deviceNameText, TextView deviceModelText,
       CardView deleteCard, TextView createdText) {
     // The 0 means no observable local fields are tracked.

@@ -28,7 +28,7 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding {
    */
   public long mDirtyFlags;
 
-  public DeviceItemBindingImpl(f1.f_2 bindingComponent, View root, TextView infoText,
+  public DeviceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView infoText,
       LinearLayout deviceLayout, TextView deviceNameText, TextView deviceModelText,
       CardView deleteCard, TextView createdText) {
     super(bindingComponent, root,
@@ -41,16 +41,16 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Uses bit 0x2 rather than 0x1; no other bit is set anywhere in this class.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,16 +60,17 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false because no observable fields are tracked.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // f() applies nothing and only clears the pending state.
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -29,18 +29,18 @@ public final class DownloadCodeBindingImpl extends BindingBase  {
      * Marks everything dirty and asks for a rebind, so the next pass refreshes the whole layout.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class DownloadCodeBindingImpl extends BindingBase  {
      * No observed fields exist, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,11 +63,12 @@ public final class DownloadCodeBindingImpl extends BindingBase  {
      * Binds nothing and only clears the flags, so after a pass no work is reported as pending.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.elsator.R;
 import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the completed-downloads list. It pads the list bottom so the last row clears the
@@ -108,8 +108,9 @@ public final class DownloadCompletedBinding extends EmptyRecyclerBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so the padding is only set on a full rebind.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

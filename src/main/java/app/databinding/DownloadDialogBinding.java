@@ -28,15 +28,15 @@ public final class DownloadDialogBinding extends ViewBindingBase {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -46,15 +46,16 @@ public final class DownloadDialogBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No views are set; this only clears the pending bit.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -33,7 +33,7 @@ public final class DownloadDialogBindingImpl extends MovieDetailBinding5 {
    */
   public long mDirtyFlags;
 
-  public DownloadDialogBindingImpl(f1.f_2 bindingComponent, View root, ImageView thumbnail,
+  public DownloadDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView thumbnail,
       TextView titleText, TextView overviewText, LinearLayout castContainer, ProgressBar loader,
       LinearLayout commentContainer, LinearLayout playContainer, LinearLayout downloadContainer,
       TextView ratingText) {
@@ -50,16 +50,16 @@ public final class DownloadDialogBindingImpl extends MovieDetailBinding5 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // A single bit is enough because the layout binds no variables.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,16 +69,17 @@ public final class DownloadDialogBindingImpl extends MovieDetailBinding5 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false because no observable fields are tracked.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing to apply; clearing the flags marks the binding as up to date.
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

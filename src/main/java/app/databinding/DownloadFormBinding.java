@@ -42,10 +42,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         viewIdIndex.put(com.elsator.R.id.layout_checksum, 35);
     }
     // Two-way binding: writes the save path typed by the user back into the download info
-    public final f1.h_2 savePathListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener savePathListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = g1.g_2.a(titleInput);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             // With no view model or no download info, the edited text is dropped and stored
@@ -62,10 +62,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the description back into the download info
-    public final f1.h_2 nameListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = g1.g_2.a(descriptionInput);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -80,10 +80,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the name back into the download info
-    public final f1.h_2 descriptionListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener descriptionListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = g1.g_2.a(nameInput);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -97,10 +97,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the referer back into the download info
-    public final f1.h_2 refererListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener refererListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = g1.g_2.a(emailInput);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -114,10 +114,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the referer text back into the download info
-    public final f1.h_2 refererTextListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener refererTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            java.lang.String callbackArg_0 = g1.g_2.a(hintInput);
+        public final void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(hintInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -131,9 +131,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the download-only flag back into the download info
-    public final f1.h_2 downloadOnlyListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener downloadOnlyListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean callbackArg_0 = firstCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -148,9 +148,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the sequential flag back into the download info
-    public final f1.h_2 sequentialListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener sequentialListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean callbackArg_0 = secondCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -165,9 +165,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the resume flag back into the download info
-    public final f1.h_2 resumeListener = new f1.h_2() {
+    public final androidx.databinding.InverseBindingListener resumeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean callbackArg_0 = thirdCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -182,12 +182,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
 
-    public DownloadFormBinding(f1.f_2 bindingComponent, View root) {
+    public DownloadFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 36 is one past the highest slot (35) in viewIdIndex, so every index read below is in
         // range.
-        this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 36, null, viewIdIndex));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdIndex));
     }
-    private DownloadFormBinding(f1.f_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 16-35 follow viewIdIndex, e.g. 28 is advanced_layout cast to ExpandableLayout.
         // Renumbering the index means moving these casts with it.
         super(bindingComponent, root,
@@ -237,8 +237,8 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         this.countText.setTag(null);
         // k() runs last, so the first pass sees bit 0x10000, fills every view and attaches every
         // listener.
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -246,18 +246,18 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
      * f() includes.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * True while any refresh bit is still pending.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -272,12 +272,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(30);
-        p();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInfo(fieldId);
@@ -392,7 +392,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -405,9 +405,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         // viewModel.connectionState.connected
         boolean viewModelConnectionStateConnected = false;
         // viewModel.connectionState
-        f1.j viewModelConnectionState = null;
+        androidx.databinding.ObservableBoolean viewModelConnectionState = null;
         // viewModel.executionInfo
-        f1.m_2 viewModelExecutionInfo = null;
+        androidx.databinding.ObservableInt viewModelExecutionInfo = null;
         // viewModel.connectionState.connected ? View.VISIBLE : View.GONE
         int viewModelConnectionStateConnectedViewVISIBLEViewGONE = 0;
         // viewModel.downloadInfo.downloadOnly
@@ -563,12 +563,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                     // read viewModel.connectionState
                     viewModelConnectionState = viewModel.connectionState;
                 }
-                t(1, viewModelConnectionState);
+                updateRegistration(1, viewModelConnectionState);
 
 
                 if (viewModelConnectionState != null) {
                     // read viewModel.connectionState.connected
-                    viewModelConnectionStateConnected = viewModelConnectionState.b;
+                    viewModelConnectionStateConnected = viewModelConnectionState.get();
                 }
                 if((dirtyFlags & 0x1000aL) != 0) {
                     if(viewModelConnectionStateConnected) {
@@ -593,12 +593,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                     // read viewModel.executionInfo
                     viewModelExecutionInfo = viewModel.executionInfo;
                 }
-                t(2, viewModelExecutionInfo);
+                updateRegistration(2, viewModelExecutionInfo);
 
 
                 if (viewModelExecutionInfo != null) {
                     // read viewModel.executionInfo.max
-                    viewModelExecutionInfoMax = viewModelExecutionInfo.b;
+                    viewModelExecutionInfoMax = viewModelExecutionInfo.get();
                 }
                 // The seek bar max is one less than max, e.g. 10 gives 9. A null executionInfo
                 // gives -1.
@@ -606,15 +606,15 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
             }
         if ((dirtyFlags & 0x18009L) != 0) {
 
-            g1.g_2.b(this.titleInput, viewModelDownloadInfoSavePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelDownloadInfoSavePath);
         }
         // Listeners and the hint are set only on a full rebind, never on ordinary value changes.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            g1.g_2.c(this.titleInput, savePathListener);
-            g1.g_2.c(this.descriptionInput, nameListener);
-            g1.g_2.c(this.nameInput, descriptionListener);
-            g1.g_2.c(this.emailInput, refererListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, savePathListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, descriptionListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, refererListener);
             java.lang.String hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString = null;
 
 
@@ -624,10 +624,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                 // format argument.
                 hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString = hintInput.getResources().getString(com.elsator.R.string.referer_description, hintInput.getResources().getString(com.elsator.R.string.referer));
             this.hintInput.setHint(hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString);
-            g1.g_2.c(this.hintInput, refererTextListener);
-            g1.b_2.a(this.firstCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, downloadOnlyListener);
-            g1.b_2.a(this.secondCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sequentialListener);
-            g1.b_2.a(this.thirdCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, resumeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintInput, null, null, null, refererTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, downloadOnlyListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sequentialListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, resumeListener);
         }
         if ((dirtyFlags & 0x1000aL) != 0) {
 
@@ -636,7 +636,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x12009L) != 0) {
 
-            g1.g_2.b(this.descriptionInput, viewModelDownloadInfoDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDownloadInfoDescription);
         }
         if ((dirtyFlags & 0x10089L) != 0) {
 
@@ -644,11 +644,11 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x10019L) != 0) {
 
-            g1.g_2.b(this.nameInput, viewModelDownloadInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelDownloadInfoName);
         }
         if ((dirtyFlags & 0x10029L) != 0) {
 
-            g1.g_2.b(this.emailInput, viewModelDownloadInfoReferer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelDownloadInfoReferer);
         }
         if ((dirtyFlags & 0x14009L) != 0) {
 
@@ -657,7 +657,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
             if (currentPosviewModelDownloadInfoProgressJavaLangString1 != this.progressSeekBar.getProgress()) {
                 this.progressSeekBar.setProgress(currentPosviewModelDownloadInfoProgressJavaLangString1);
             }
-            g1.g_2.b(this.passwordInput, currentPosviewModelDownloadInfoProgressJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, currentPosviewModelDownloadInfoProgressJavaLangString);
         }
         if ((dirtyFlags & 0x1000cL) != 0) {
 
@@ -665,7 +665,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x11009L) != 0) {
 
-            g1.g_2.b(this.hintInput, viewModelDownloadInfoRefererText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintInput, viewModelDownloadInfoRefererText);
         }
         if ((dirtyFlags & 0x10409L) != 0) {
 
@@ -683,7 +683,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x10049L) != 0) {
 
-            g1.g_2.b(this.notesInput, viewModelDownloadInfoNotes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, viewModelDownloadInfoNotes);
         }
         if ((dirtyFlags & 0x10109L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for one download row. It has no bound variables, so 0 is passed up.
  */
-public abstract class DownloadItemBinding extends f1.p_2 {
+public abstract class DownloadItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0x0;
 
@@ -37,7 +37,7 @@ public abstract class DownloadItemBinding extends f1.p_2 {
     /**
      * Every view is assigned once here. The fields are final and never reassigned.
      */
-    public DownloadItemBinding(f1.f_2 bindingComponent, View root, FrameLayout container, ImageButton closeButton, ConstraintLayout cardContainer, ImageView imageView, TextView titleText, TextView subtitleText, ImageButton actionButton, ProgressBar progressBar, TextView statusText) {
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout container, ImageButton closeButton, ConstraintLayout cardContainer, ImageView imageView, TextView titleText, TextView subtitleText, ImageButton actionButton, ProgressBar progressBar, TextView statusText) {
         // 0 because the layout binds no variables.
         super(bindingComponent, root, 0);
         this.container = container;

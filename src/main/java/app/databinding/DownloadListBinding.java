@@ -31,11 +31,11 @@ public final class DownloadListBinding extends DownloadListBindingBase {
    */
   public long mDirtyFlags2 = 0xffffffffffffffffL;
 
-  public DownloadListBinding(f1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 7, null, sViewsWithIds));
+  public DownloadListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private DownloadListBinding(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is the root and slot 1 the recycler, which have no id mapping. Slots 2 to 6 come from
     // sViewsWithIds.
     super(bindingComponent, root, (EmptyRecyclerView) bindings[1], (LinearLayout) bindings[2],
@@ -43,12 +43,12 @@ public final class DownloadListBinding extends DownloadListBindingBase {
     this.recyclerView.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags2;
@@ -75,7 +75,7 @@ public final class DownloadListBinding extends DownloadListBindingBase {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags2 != 0) {
         return true;
@@ -85,15 +85,16 @@ public final class DownloadListBinding extends DownloadListBindingBase {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags2 = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -22,12 +22,12 @@ public final class DownloadListBinding2 extends BindingBase {
   // dirty flag
   public long dirtyFlags = -1L;
 
-  public DownloadListBinding2(f1.f_2 bindingComponent, View root) {
+  public DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots and no id map: root frame, a layout, then two included layouts at 2 and 3.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private DownloadListBinding2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootFrame = (FrameLayout) bindings[0];
     this.rootFrame.setTag(null);
@@ -61,21 +61,21 @@ public final class DownloadListBinding2 extends BindingBase {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }
-    s(root);
+    setRootTag(root);
     // Requests the first rebind; dirtyFlags was -1 so i() reports pending even before this.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -85,15 +85,16 @@ public final class DownloadListBinding2 extends BindingBase {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Only clears flags; nothing is bound to the views.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

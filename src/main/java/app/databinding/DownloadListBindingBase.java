@@ -9,7 +9,7 @@ import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 /**
  * This base class declares no observed fields, because it passes 0 to the superclass constructor.
  */
-public abstract class DownloadListBindingBase extends f1.p_2 {
+public abstract class DownloadListBindingBase extends androidx.databinding.ViewDataBinding {
   public final EmptyRecyclerView recyclerView;
 
   public final LinearLayout emptyView;
@@ -22,7 +22,7 @@ public abstract class DownloadListBindingBase extends f1.p_2 {
 
   public final TextView queueMessage;
 
-  public DownloadListBindingBase(f1.f_2 _bindingComponent, View _root,
+  public DownloadListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       EmptyRecyclerView recyclerView, LinearLayout emptyView, TextView completedTitle,
       TextView queueTitle, TextView completedMessage, TextView queueMessage) {
     // The 0 is the number of observable fields this binding tracks.

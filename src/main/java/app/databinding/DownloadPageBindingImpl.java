@@ -39,12 +39,12 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
       VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_right, 13);
    }
 
-   public DownloadPageBindingImpl(f1.f_2 component, View root) {
+   public DownloadPageBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       // 14 slots: slots 0 to 2 are tagged views, slots 3 to 13 come from VIEW_IDS.
-      this(component, root, f1.p_2.m(component, root, 14, null, VIEW_IDS));
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 14, null, VIEW_IDS));
    }
 
-   private DownloadPageBindingImpl(f1.f_2 component, View root, Object[] views) {
+   private DownloadPageBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // Slots are positional; each cast must match the view type registered at that index.
       super(component, root, (ImageView)views[7], (LinearLayout)views[1], (ProgressBar)views[6], (ImageView)views[3], (LinearLayout)views[4]);
       LinearLayout downloadPage = (LinearLayout)views[5];
@@ -54,8 +54,8 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
       this.downloadContainer.setTag((Object)null);
       // This runs only after every final field is assigned, because k() immediately schedules work
       // that reads them.
-      this.s(root);
-      this.k();
+      this.setRootTag(root);
+      this.invalidateAll();
       Guideline guidelineBottom = (Guideline)views[11];
       Guideline guidelineLeft = (Guideline)views[9];
       Guideline guidelineRight = (Guideline)views[10];
@@ -65,7 +65,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Flags are snapshotted and cleared together, so a change that arrives during the update
@@ -80,7 +80,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
       int visibility = 0;
       if (changed != 0L) {
          Boolean hiddenValue = null;
-         f1.k_2 hiddenField;
+         androidx.databinding.ObservableField hiddenField;
          // A null item is treated as not hidden, so both views become VISIBLE (0).
          if (state != null) {
             hiddenField = state.contentHidden;
@@ -90,8 +90,8 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
 
          // Slot 0 is re-registered on every pass so that a new item's contentHidden field is the
          // one observed.
-         this.t(0, hiddenField);
-         boolean hidden = f1.p_2.q(hiddenField != null ? (Boolean)hiddenField.b : hiddenValue);
+         this.updateRegistration(0, hiddenField);
+         boolean hidden = androidx.databinding.ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean)hiddenField.get() : hiddenValue);
          if (changed != 0L) {
             // Bits 8 and 16 lie outside the mask 7 and are never read again; they do not affect
             // the check below.
@@ -112,7 +112,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -122,20 +122,20 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only slot 0 (contentHidden) with field id 0 marks the binding dirty; any other change is
       // ignored.
       if (localFieldId == 0) {
-         f1.k_2 field = (f1.k_2)object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
@@ -157,7 +157,8 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.e(3);
-      this.p();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

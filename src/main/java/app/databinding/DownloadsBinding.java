@@ -237,7 +237,7 @@ public final class DownloadsBinding extends BaseHomeBinding {
 
     // Field 0 is the included toolbar, 1 and 2 are the view model's visibility flags.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
@@ -291,4 +291,5 @@ public final class DownloadsBinding extends BaseHomeBinding {
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

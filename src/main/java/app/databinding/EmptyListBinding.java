@@ -8,14 +8,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a screen that shows an empty text when its list has no items; nothing is
  * observed.
  */
-public abstract class EmptyListBinding extends p_2 {
+public abstract class EmptyListBinding extends ViewDataBinding {
   public final EmptyRecyclerView emptyList;
 
   public final CoordinatorLayout coordinatorLayout;
@@ -24,7 +24,7 @@ public abstract class EmptyListBinding extends p_2 {
 
   public final Toolbar toolbar;
 
-  public EmptyListBinding(f_2 _bindingComponent, View _root, EmptyRecyclerView emptyList,
+  public EmptyListBinding(DataBindingComponent _bindingComponent, View _root, EmptyRecyclerView emptyList,
       CoordinatorLayout coordinatorLayout, TextView emptyText, Toolbar toolbar) {
     // Zero observed local fields.
     super(_bindingComponent, _root, 0);

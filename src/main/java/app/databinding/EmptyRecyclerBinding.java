@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import f1.DataBindingComponent;
-import f1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a list that is paired with an empty-state layout. It declares 0 observed

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binding for an episode list row; every view reference is final and set once in the constructor.
  */
-public abstract class EpisodeItemBinding extends f1.p_2 {
+public abstract class EpisodeItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -30,7 +30,7 @@ public abstract class EpisodeItemBinding extends f1.p_2 {
 
   public final TextView timeRemaining;
 
-  public EpisodeItemBinding(f1.f_2 _bindingComponent, View _root,
+  public EpisodeItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RelativeLayout episodeLayout, ImageView coverImage, TextView numberText, TextView overviewText,
       TextView titleText, ProgressBar resumeProgress, TextView timeRemaining) {
     // The trailing 0 is the local observable field count: this layout listens to no observables.

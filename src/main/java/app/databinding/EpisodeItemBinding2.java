@@ -32,11 +32,11 @@ public final class EpisodeItemBinding2 extends CategoryItemBinding {
    */
   public long mDirtyFlags = -1;
 
-  public EpisodeItemBinding2(f1.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 7, null, sViewsWithIds));
+  public EpisodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private EpisodeItemBinding2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private EpisodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 6 and 5 are passed in that order to match the superclass parameter order. The views in
     // slots 3 and 4 are looked up but not kept.
     super(bindingComponent, root, (RelativeLayout) bindings[1], (ImageView) bindings[2],
@@ -46,12 +46,12 @@ public final class EpisodeItemBinding2 extends CategoryItemBinding {
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     // The root must be attached before k(), which schedules the first rebind.
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -59,7 +59,7 @@ public final class EpisodeItemBinding2 extends CategoryItemBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,15 +69,16 @@ public final class EpisodeItemBinding2 extends CategoryItemBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elsator.R;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an episode row with no bound variables. Only the root frame is kept as a field, and
@@ -89,8 +89,9 @@ public final class EpisodeItemBinding3 extends ViewBindingBase {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observed fields, so no change notification ever dirties this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

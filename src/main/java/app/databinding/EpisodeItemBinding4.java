@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.elsator.R;
 
@@ -53,7 +53,7 @@ public final class EpisodeItemBinding4 extends ViewGroupBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class EpisodeItemBinding4 extends ViewGroupBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // No observable fields, so change events are never consumed.
             default:
@@ -77,4 +77,5 @@ public final class EpisodeItemBinding4 extends ViewGroupBindingBase {
         }
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

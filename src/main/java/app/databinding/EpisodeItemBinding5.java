@@ -14,7 +14,7 @@ import app.util2.HomeViewModel2;
 /**
  * Episode row binding; episode is assigned through setEpisode in the implementations.
  */
-public abstract class EpisodeItemBinding5 extends f1.p_2 {
+public abstract class EpisodeItemBinding5 extends androidx.databinding.ViewDataBinding {
     public HomeViewModel2 episode;
     public final TextView remainingText;
     public final ImageButton downloadButton;
@@ -30,7 +30,7 @@ public abstract class EpisodeItemBinding5 extends f1.p_2 {
     /**
      * The argument order is the contract for callers; it differs from the field declaration order.
      */
-    public EpisodeItemBinding5(f1.f_2 _bindingComponent, View _root, FrameLayout cardLayout, ImageButton coverButton, ConstraintLayout contentLayout, ImageView coverImage,
+    public EpisodeItemBinding5(androidx.databinding.DataBindingComponent _bindingComponent, View _root, FrameLayout cardLayout, ImageButton coverButton, ConstraintLayout contentLayout, ImageView coverImage,
         ImageView playIcon, TextView titleText, TextView subtitleText, ImageButton downloadButton, ProgressBar progressBar, TextView remainingText) {
         // Declares 2 local fields for the implementation to observe.
         super(_bindingComponent, _root, 2);

@@ -36,7 +36,7 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
   // dirty flag: 0x1 episode, 0x2 buttonVisible, 0x4 full rebind
   public long dirtyFlags;
 
-  public EpisodeItemBinding6(f1.f_2 bindingComponent, View root, FrameLayout cardView,
+  public EpisodeItemBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout cardView,
       ImageButton coverButton, ConstraintLayout contentLayout, ImageView coverImage,
       ImageView watchedImage, TextView overviewText, TextView titleText, ImageButton playButton,
       ProgressBar progressBar, TextView timeRemainingText) {
@@ -45,15 +45,15 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Slot 0 watches the episode and slot 1 its buttonVisible holder; only field 0 of each
@@ -71,7 +71,7 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
             HomeViewModel2 changedEpisode = (HomeViewModel2) object;
             return onChangeEpisode(fieldId);
         case 1 :
-            f1.k_2 changedData = (f1.k_2) object;
+            androidx.databinding.ObservableField changedData = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
               synchronized(this) {
                   dirtyFlags |= 0x2L;
@@ -96,24 +96,24 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
   @Override
   public final void setEpisode(app.util2.HomeViewModel2 Episode) {
     // Puts the episode in slot 0, the slot onChangeEpisode handles.
-    t(0, Episode);
+    updateRegistration(0, Episode);
     this.episode = Episode;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    e(3);
-    super.p();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
     HomeViewModel2 Episode = this.episode;
-    f1.k_2 dataValue = null;
+    androidx.databinding.ObservableField dataValue = null;
     Boolean dataValueDataValue = null;
     int dataValueDataViewVISIBLEViewGONE = 0;
     boolean dataDataValue = false;
@@ -127,15 +127,15 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
                 dataValue = Episode.buttonVisible;
             }
         // Rewatches slot 1 even with null, so a replaced holder stops triggering rebinds.
-        t(1, dataValue);
+        updateRegistration(1, dataValue);
 
         if (dataValue != null) {
             // read Episode.buttonVisible.value
-            dataValueDataValue = (Boolean) dataValue.b;
+            dataValueDataValue = (Boolean) dataValue.get();
         }
 
         // A null episode, holder or value yields false, which hides the button.
-        dataDataValue = f1.p_2.q(dataValueDataValue);
+        dataDataValue = androidx.databinding.ViewDataBinding.safeUnbox(dataValueDataValue);
         if((dirtyFlags & 0x7L) != 0) {
             if(dataDataValue) {
                     dirtyFlags |= 0x10L;
@@ -152,4 +152,5 @@ public final class EpisodeItemBinding6 extends EpisodeItemBinding5 {
         this.coverButton.setVisibility(dataValueDataViewVISIBLEViewGONE);
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

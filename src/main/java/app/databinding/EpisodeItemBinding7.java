@@ -23,7 +23,7 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
         viewIdIndex.put(R.id.epoverview, 6);
     }
 
-    public EpisodeItemBinding7(f1.f_2 bindingComponent, View root, FrameLayout mboundView0, ConstraintLayout cardView, boolean flag) {
+    public EpisodeItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout mboundView0, ConstraintLayout cardView, boolean flag) {
         super(bindingComponent, root, mboundView0, cardView, flag);
     }
 
@@ -31,15 +31,15 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
      * Sets the single flag bit 0x1 to mark that a pass is pending.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
      * No observed fields, so changes never request a refresh.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
      * No values to bind, so a pass only clears the flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -69,4 +69,5 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
      * Zero until k() runs, so i() reports nothing pending before that.
      */
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

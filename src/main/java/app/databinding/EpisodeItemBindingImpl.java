@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that only records a dirty state. n never reports a change, so nothing here reacts to
@@ -25,7 +25,7 @@ public final class EpisodeItemBindingImpl extends MovieInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public EpisodeItemBindingImpl(f_2 bindingComponent, View root, TextView episodeOverview,
+    public EpisodeItemBindingImpl(DataBindingComponent bindingComponent, View root, TextView episodeOverview,
             TextView episodeTitle, ImageView imageBackground, ImageView itemMovieImage, LinearLayout ratingLayout,
             TextView genres, AppCompatRatingBar ratingBar, CardView cardView, TextView subtitle,
             TextView viewMovieRating, TextView viewMovieViews) {
@@ -37,14 +37,14 @@ public final class EpisodeItemBindingImpl extends MovieInfoBinding {
      * Clears the dirty state under the lock without updating any view.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -55,19 +55,19 @@ public final class EpisodeItemBindingImpl extends MovieInfoBinding {
      * flag already set.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.p();
+        this.requestRebind();
     }
 
     /**
      * Always returns false, so no observed field change ever marks this binding dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +85,5 @@ public final class EpisodeItemBindingImpl extends MovieInfoBinding {
         sViewsWithIds.put(R.PlayerViewIds.rating_bar, 10);
         sViewsWithIds.put(R.PlayerViewIds.epoverview, 11);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -34,12 +34,12 @@ public final class EpisodeItemBindingImpl2 extends EpisodeItemBinding {
 
   public final FrameLayout episodeRoot;
 
-  public EpisodeItemBindingImpl2(f1.f_2 bindingComponent, View root) {
+  public EpisodeItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 entries: the root at index 0 plus the tagged ids 1 to 9.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private EpisodeItemBindingImpl2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private EpisodeItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base constructor, not the index order: number is 7, overview
     // 9, title 8.
     super(bindingComponent, root,
@@ -56,20 +56,20 @@ public final class EpisodeItemBindingImpl2 extends EpisodeItemBinding {
     this.episodeRoot = (FrameLayout) bindings[0];
     // Only the root carries a binding tag, so it is the only tag cleared.
     this.episodeRoot.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,15 +79,16 @@ public final class EpisodeItemBindingImpl2 extends EpisodeItemBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so this always returns false.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -31,7 +31,7 @@ public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
     }
     public long mDirtyFlags;
 
-    public EpisodeItemBindingImpl3(f1.f_2 bindingComponent, View root, FrameLayout rootLayout, ImageButton firstButton,
+    public EpisodeItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout rootLayout, ImageButton firstButton,
             ConstraintLayout contentLayout, ImageView coverImage, TextView firstText, TextView secondText,
             ImageButton secondButton, ProgressBar progressBar, TextView thirdText) {
         super(bindingComponent, root, rootLayout, firstButton, contentLayout, coverImage, firstText, secondText,
@@ -39,16 +39,16 @@ public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 only; i() reports true until f() runs.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,17 @@ public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since this layout observes nothing.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate, so a rebind only resets the flags.
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

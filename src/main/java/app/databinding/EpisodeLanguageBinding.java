@@ -24,26 +24,26 @@ public final class EpisodeLanguageBinding extends TextPairBinding
 	 */
 	public long dirtyFlags;
 
-	public EpisodeLanguageBinding(f1.f_2 component, View root, TextView nameView, TextView titleView)
+	public EpisodeLanguageBinding(androidx.databinding.DataBindingComponent component, View root, TextView nameView, TextView titleView)
 	{
 		super(component, root, nameView, titleView);
 	}
 
 	// Marks the bindings dirty and requests a rebind.
 	@Override
-	public final void k()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 1;
 		}
 		// Invoked only after the lock is released, so p() runs without holding this monitor.
-		p();
+		requestRebind();
 	}
 
 	// Whether any binding is still pending.
 	@Override
-	public final boolean i()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -53,18 +53,19 @@ public final class EpisodeLanguageBinding extends TextPairBinding
 
 	// No observable fields are bound in this layout.
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	// Nothing to bind; only clears the dirty flags.
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 0;
 		}
 	}
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

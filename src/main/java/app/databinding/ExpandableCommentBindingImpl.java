@@ -25,12 +25,12 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
       VIEW_IDS.put(R.PlayerViewIds.comment, 7);
    }
 
-   public ExpandableCommentBindingImpl(f1.f_2 component, View root, TextView titleText, View topDivider, View bottomDivider, ExpandableLayout expandableLayout, ExpansionHeader expansionHeader) {
+   public ExpandableCommentBindingImpl(androidx.databinding.DataBindingComponent component, View root, TextView titleText, View topDivider, View bottomDivider, ExpandableLayout expandableLayout, ExpansionHeader expansionHeader) {
       super(component, root, titleText, topDivider, bottomDivider, expandableLayout, expansionHeader);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -41,12 +41,12 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
       String label = this.label;
       // 3 = 1 (label set) | 2 (full rebind from k()); either bit rewrites the text.
       if ((dirtyFlags & 3L) != 0L) {
-         g1.g_2.b(this.titleText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -56,17 +56,17 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 2 alone is enough, because the mask in f() includes it.
          this.mDirtyFlags = 2L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // The label is a plain String, not observable, so no field change can dirty this binding.
       return false;
    }
@@ -79,7 +79,8 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
          this.mDirtyFlags |= 1L;
       }
 
-      this.e(5);
-      this.p();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -18,8 +18,8 @@ import com.elsator.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import forms.FormViewModel;
 
 /**

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.elsator.ui.downloadmanager.ui.customview.ExpansionHeader;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Header binding around an ExpandableLayout. Its only bound value is the label string.
  */
-public abstract class ExpandableHeaderBinding extends p_2 {
+public abstract class ExpandableHeaderBinding extends ViewDataBinding {
     public final ExpandableLayout expandableContent;
 
     public final ExpansionHeader expansionHeader;
@@ -30,7 +30,7 @@ public abstract class ExpandableHeaderBinding extends p_2 {
     public String label;
 
     public ExpandableHeaderBinding(
-            f_2 _bindingComponent,
+            DataBindingComponent _bindingComponent,
             View _root,
             TextView titleText,
             View topDivider,

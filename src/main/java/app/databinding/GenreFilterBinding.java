@@ -35,7 +35,7 @@ public final class GenreFilterBinding extends GenreFragmentBinding {
   // dirty flag
   public long dirtyFlags;
 
-  public GenreFilterBinding(f1.f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+  public GenreFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
       LinearLayout filterLayout, LinearLayout allGenresLayout, LinearLayout genreLayout,
       TextView genreText, SmartMaterialSpinner genreSpinner, SmartMaterialSpinner sortSpinner,
       RecyclerView recyclerView, TextView noMoviesText, TextView noResultsText) {
@@ -44,16 +44,16 @@ public final class GenreFilterBinding extends GenreFragmentBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any rebind request leaves just bit 0x1 set until f() runs.
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,16 +63,17 @@ public final class GenreFilterBinding extends GenreFragmentBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever triggers a rebind.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // f() only clears the pending flag; it sets nothing on the views.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,7 +12,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 /**
  * Genre screen binding with two spinners and three section layouts; it observes no fields.
  */
-public abstract class GenreFragmentBinding extends f1.p_2 {
+public abstract class GenreFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final SmartMaterialSpinner planetsSpinner;
     public final SmartMaterialSpinner genreSpinner;
     public final ConstraintLayout root;
@@ -28,7 +28,7 @@ public abstract class GenreFragmentBinding extends f1.p_2 {
      * The parameter order differs from the field order, so callers must pass views in this
      * constructor order.
      */
-    public GenreFragmentBinding(f1.f_2 _bindingComponent, View _root, ConstraintLayout root, LinearLayout genresLayout, LinearLayout moviesLayout, LinearLayout suggestedLayout, TextView title,
+    public GenreFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout root, LinearLayout genresLayout, LinearLayout moviesLayout, LinearLayout suggestedLayout, TextView title,
                                      SmartMaterialSpinner planetsSpinner, SmartMaterialSpinner genreSpinner, RecyclerView recyclerView, TextView titleResult, TextView noResults) {
         // 0 local fields, so no observable changes are reported.
         super(_bindingComponent, _root, 0);

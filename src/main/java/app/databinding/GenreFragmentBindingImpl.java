@@ -22,22 +22,22 @@ public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
     }
     public long mDirtyFlags;
 
-    public GenreFragmentBindingImpl(f1.f_2 bindingComponent, View root, FrameLayout rootLayout,
+    public GenreFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout rootLayout,
             SmartMaterialSpinner spinner, RecyclerView recyclerView) {
         super(bindingComponent, root, rootLayout, spinner, recyclerView);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag this binding uses; it marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,16 +47,17 @@ public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flags makes i() return false afterwards.
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -31,26 +31,26 @@ public final class GenreItemBinding extends CardItemBinding2
 	 */
 	public long dirtyFlags;
 
-	public GenreItemBinding(f1.f_2 component, View root, CardView discoverCardView, TextView genreName, ImageView imageBackground)
+	public GenreItemBinding(androidx.databinding.DataBindingComponent component, View root, CardView discoverCardView, TextView genreName, ImageView imageBackground)
 	{
 		super(component, root, discoverCardView, genreName, imageBackground);
 	}
 
 	// Marks the bindings dirty and requests a rebind.
 	@Override
-	public final void k()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 1;
 		}
 		// Runs outside the synchronized block, so the monitor is never held while p() runs.
-		p();
+		requestRebind();
 	}
 
 	// Whether any binding is still pending.
 	@Override
-	public final boolean i()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -60,18 +60,19 @@ public final class GenreItemBinding extends CardItemBinding2
 
 	// No observable fields are bound in this layout.
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	// Nothing to bind; only clears the dirty flags.
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 0;
 		}
 	}
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -13,7 +13,7 @@ import com.elsator.util.GridItemImageView;
 /**
  * Base for a grid item bound to HomeViewModel2; 2 local field slots are reserved for observation.
  */
-public abstract class GridItemBinding extends f1.p_2 {
+public abstract class GridItemBinding extends androidx.databinding.ViewDataBinding {
    public final TextView subtitleText;
    /**
     * Not final: it is replaced through setItem in subclasses.
@@ -26,7 +26,7 @@ public abstract class GridItemBinding extends f1.p_2 {
    public final GridItemImageView imageView;
    public static final int NO_FLAGS = 0;
 
-   public GridItemBinding(f1.f_2 component, View root, CardView cardView, GridItemImageView imageView, LinearLayout container, TextView titleText, TextView subtitleText, TextView releaseText) {
+   public GridItemBinding(androidx.databinding.DataBindingComponent component, View root, CardView cardView, GridItemImageView imageView, LinearLayout container, TextView titleText, TextView subtitleText, TextView releaseText) {
       // 2 slots, in line with the model plus one of its fields, as in MovieGridItemBindingImpl.
       super(component, root, 2);
 

@@ -34,12 +34,12 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
 
   public final GridItemImageView thumbnailImage;
 
-  public GridMovieItemBindingImpl(f1.f_2 bindingComponent, View root) {
+  public GridMovieItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 entries: root 0, the two images at 1 and 2, and the tagged ids 3 to 7.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private GridMovieItemBindingImpl(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private GridMovieItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
       (CardView) bindings[3],
       (GridItemImageView) bindings[4],
@@ -54,22 +54,22 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
     this.posterImage.setTag(null);
     this.thumbnailImage = (GridItemImageView) bindings[2];
     this.thumbnailImage.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // 0x4 means a full rebind; 0x1 is the observable flag and 0x2 is the item, so the mask 0x7
         // covers all three.
         mDirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,22 +82,22 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
   public final void setItem(HomeViewModel2 Item) {
     // Registers the item in observable slot 1 so its changes reach n(); this must happen before
     // the field is replaced.
-    t(1, Item);
+    updateRegistration(1, Item);
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     // id of the bound item property
-    e(3);
-    super.p();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the item's visibility observable, slot 1 the item itself, matching the t() calls.
     switch (localFieldId) {
       case 0 :
-        f1.k_2 observable = (f1.k_2) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         return onMovieObservableChanged(fieldId);
       case 1 :
         HomeViewModel2 movie = (HomeViewModel2) object;
@@ -128,7 +128,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // The flags are read and reset under the lock, so changes made during the pass queue a new
@@ -138,7 +138,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
     }
     HomeViewModel2 item = this.item;
     int itemTvVisibilityImagePosterImageViewAndroidViewGoneItemTvVisibilityImagePosterImageViewAndroidViewVisible = 0;
-    f1.k_2 itemTvVisibilityImage = null;
+    androidx.databinding.ObservableField itemTvVisibilityImage = null;
     java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage = false;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -151,15 +151,15 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
         }
         // Rewires slot 0 every pass, so a replaced observable stops notifying and the new one is
         // tracked.
-        t(0, itemTvVisibilityImage);
+        updateRegistration(0, itemTvVisibilityImage);
 
 
         if (itemTvVisibilityImage != null) {
-          androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage = (Boolean) itemTvVisibilityImage.b;
+          androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage = (Boolean) itemTvVisibilityImage.get();
         }
         // Unboxes with a null-safe default, so a missing value counts as false and the images stay
         // VISIBLE.
-        androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage = f1.p_2.q(androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage);
+        androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage);
         if((dirtyFlags & 0x7L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxItemTvVisibilityImage) {
                     // 0x10 and 0x8 record which branch was taken; nothing later reads them.
@@ -178,4 +178,5 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
       this.thumbnailImage.setVisibility(itemTvVisibilityImagePosterImageViewAndroidViewGoneItemTvVisibilityImagePosterImageViewAndroidViewVisible);
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -74,4 +74,5 @@ public final class HistoryItemBinding extends RippleItemBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elsator.R;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a history card with no bound variables. It passes the card frame and content root to
@@ -86,8 +86,9 @@ public final class HistoryItemBinding2 extends CardLayoutBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so nothing but invalidateAll dirties this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

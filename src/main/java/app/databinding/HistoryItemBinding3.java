@@ -9,13 +9,13 @@ import android.widget.TextView;
  * Binding for a history row; it passes 0 as the last super argument, and no subclass shown
  * observes any field through it.
  */
-public abstract class HistoryItemBinding3 extends f1.p_2 {
+public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataBinding {
     public final ImageButton button;
     public final com.elsator.util.GridItemImageView image;
     public final TextView title;
     public final LinearLayout container;
 
-    public HistoryItemBinding3(f1.f_2 _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
+    public HistoryItemBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
                                  TextView title, LinearLayout container) {
         // A local field count of 0 means n() has no observed fields to dispatch.
         super(_bindingComponent, _root, 0);

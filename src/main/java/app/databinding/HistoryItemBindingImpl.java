@@ -24,22 +24,22 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding3  {
     }
     public long mDirtyFlags;
 
-    public HistoryItemBindingImpl(f1.f_2 bindingComponent, View root, ImageButton button, GridItemImageView image,
+    public HistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton button, GridItemImageView image,
             TextView title, LinearLayout container) {
         super(bindingComponent, root, button, image, title, container);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the single flag; k() sets it and p() schedules the pass.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,16 +49,17 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding3  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never mark the binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing just makes i() return false.
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

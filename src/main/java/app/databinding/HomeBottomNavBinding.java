@@ -13,7 +13,7 @@ import app.profiles.ProfileState;
 /**
  * Binding for the bottom-navigation screen. It binds one ProfileState.
  */
-public abstract class HomeBottomNavBinding extends f1.p_2 {
+public abstract class HomeBottomNavBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
@@ -27,7 +27,7 @@ public abstract class HomeBottomNavBinding extends f1.p_2 {
 
     public ProfileState mViewModel;
 
-    public HomeBottomNavBinding(f1.f_2 bindingComponent, View root, FrameLayout contentFrame, LinearLayout headerLayout, ConstraintLayout bodyLayout, FrameLayout overlayFrame, BottomNavigationView bottomNavigation) {
+    public HomeBottomNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout contentFrame, LinearLayout headerLayout, ConstraintLayout bodyLayout, FrameLayout overlayFrame, BottomNavigationView bottomNavigation) {
         // 1 matches the single mViewModel variable.
         super(bindingComponent, root, 1);
         this.contentFrame = contentFrame;

@@ -43,7 +43,7 @@ public final class HomeFragmentBinding extends SuggestionFragmentBinding {
   // dirty flag
   public long dirtyFlags;
 
-  public HomeFragmentBinding(f1.f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+  public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
       LinearLayout filterLayout, LinearLayout contentLayout, TextView noMoviesText,
       SmartMaterialSpinner genreSpinner, ProgressBar progressBar, RecyclerView recyclerView,
       NestedScrollView scrollView, TextView genreText, SwipeRefreshLayout swipeContainer,
@@ -54,16 +54,16 @@ public final class HomeFragmentBinding extends SuggestionFragmentBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any pending state collapses to bit 0x1 until f() clears it.
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,16 +73,17 @@ public final class HomeFragmentBinding extends SuggestionFragmentBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so outside changes never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Rebinding sets no view; it only resets the pending bit.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

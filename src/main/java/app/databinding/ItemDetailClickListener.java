@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.elsator.ui.downloadmanager.ui.browser.BrowserViewModel;
 

@@ -21,7 +21,7 @@ public final class LanguageItemBinding extends CircularAvatarBinding {
         viewIdIndex.put(R.id.langName, 4);
     }
 
-    public LanguageItemBinding(View root, LinearLayout rootLayout, TextView langName, CircularImageView langFlag, f1.f_2 bindingComponent) {
+    public LanguageItemBinding(View root, LinearLayout rootLayout, TextView langName, CircularImageView langFlag, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, rootLayout, langName, langFlag, bindingComponent);
     }
 
@@ -29,15 +29,15 @@ public final class LanguageItemBinding extends CircularAvatarBinding {
      * Sets the single flag bit 0x1 to mark that a pass is pending.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class LanguageItemBinding extends CircularAvatarBinding {
      * No observed fields, so changes never request a refresh.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,10 +58,11 @@ public final class LanguageItemBinding extends CircularAvatarBinding {
      * No values to bind, so a pass only clears the flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.elsator.R;
 import com.elsator.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the language picker with no bound variables. It maps the content root, the list and
@@ -90,8 +90,9 @@ public final class LanguageSelectionBinding extends RecyclerLayoutBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so no change callback dirties this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

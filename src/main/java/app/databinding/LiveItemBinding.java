@@ -56,8 +56,9 @@ public final class LiveItemBinding extends BaseLiveItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so no change ever triggers a rebind.
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

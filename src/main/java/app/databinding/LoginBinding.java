@@ -48,13 +48,13 @@ public final class LoginBinding extends AuthFormBinding2
 	 * constructor's k() runs. k() then replaces it with 1.
 	 */
 	public long dirtyFlags = -1;
-	public LoginBinding(f1.f_2 component, View root)
+	public LoginBinding(androidx.databinding.DataBindingComponent component, View root)
 	{
 		// 22 is the size of the view array. VIEW_IDS uses slots 1 to 21 and slot 0 holds the root
 		// layout, so 21 + 1 = 22. Adding a view means taking slot 22 and raising this count to 23.
-		this(component, root, f1.p_2.m(component, root, 22, null, VIEW_IDS));
+		this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 22, null, VIEW_IDS));
 	}
-	private LoginBinding(f1.f_2 component, View root, Object[] views)
+	private LoginBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views)
 	{
 		// Each index must match the slot number in VIEW_IDS, for example btn_login is 9 and
 		// btn_update_password is 15. A mismatch casts the wrong view and fails with
@@ -70,26 +70,26 @@ public final class LoginBinding extends AuthFormBinding2
 		Guideline seekRightSide = (Guideline) views[21];
 		Guideline topBarrier = (Guideline) views[16];
 		rootLayout.setTag(null);
-		s(root);
+		setRootTag(root);
 		// Comes last, after super has assigned every view field, so the dirty flag is set on a
 		// fully built binding.
-		k();
+		invalidateAll();
 	}
 
 	// Marks the bindings dirty and requests a rebind.
 	@Override
-	public final void k()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 1;
 		}
-		p();
+		requestRebind();
 	}
 
 	// Whether any binding is still pending.
 	@Override
-	public final boolean i()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -99,18 +99,19 @@ public final class LoginBinding extends AuthFormBinding2
 
 	// No observable fields are bound in this layout.
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	// Nothing to bind; only clears the dirty flags.
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 0;
 		}
 	}
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the main screen, holding the app bar, the tabs, an included content binding, and the
  * pager.
  */
-public abstract class MainActivityBinding extends f1.p_2 {
+public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final TabLayout tabLayout;
@@ -20,7 +20,7 @@ public abstract class MainActivityBinding extends f1.p_2 {
 
   public final ViewPager2 viewPager;
 
-  public MainActivityBinding(f1.f_2 _bindingComponent, View _root,
+  public MainActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, TabLayout tabLayout, ActivityContentBinding contentBinding,
       ViewPager2 viewPager) {
     // Reserves one observable slot, presumably for the included content binding.

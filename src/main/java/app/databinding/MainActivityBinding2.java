@@ -31,15 +31,15 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * Sized 106 because binding slots run from 0 to 105, the highest index used in sViewsWithIds.
      * It must grow if a view with a higher index is added.
      */
-    public static final f1.p_2.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new f1.p_2.e_2(106);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
         // The three arrays are parallel and must stay the same length. The "main_toolbar" include
         // is registered under index 1, takes slot 2, and is inflated from R.layout.main_toolbar.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"main_toolbar"},
                 new int[]{2},
                 new int[]{R.layout.main_toolbar});
@@ -156,7 +156,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * Only forwards its arguments. Many parameters share a type, so a swapped argument still
      * compiles and silently binds the wrong view; the order must match the superclass exactly.
      */
-    public MainActivityBinding2(f1.f_2 bindingComponent, View root,
+    public MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                TextView nativeAdsSpace, TextView imageAds,
                                AppBarLayout appBarLayout, FrameLayout fragmentContainer,
                                TextView titleTextView, LinearLayout serieItemContainer,
@@ -209,7 +209,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * included toolbar.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Reset under the same lock that n and k use to write the flags, so a change set
         // concurrently is not half-lost.
         synchronized (this) {
@@ -223,7 +223,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MenuToolbarBinding toolbarMenu = (MenuToolbarBinding) object;
@@ -243,7 +243,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * The toolbar is queried after this lock is released.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -260,12 +260,13 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * before calling p().
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         toolbarMenu.k();
-        p();
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

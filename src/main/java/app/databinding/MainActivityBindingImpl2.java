@@ -26,23 +26,23 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
     // bit 0: viewModel.isProfileSelected changed, bit 1: viewModel replaced, bit 3: everything invalidated
     public long mDirtyFlags;
 
-    public MainActivityBindingImpl2(f1.f_2 bindingComponent, View root, FrameLayout contentFrame,
+    public MainActivityBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
             LinearLayout contentLayout, ConstraintLayout rootLayout, FrameLayout containerFrame,
             BottomNavigationView navigationView) {
         super(bindingComponent, root, contentFrame, contentLayout, rootLayout, containerFrame, navigationView);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full invalidation uses bit 3 (0x8), not bit 2, to match the 0xb mask in f().
                 mDirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
             mDirtyFlags |= 0x2L;
         }
         // The id passed to e() is 17 here, unlike 3 in the other view model bindings.
-        e(17);
-        p();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isProfileSelected observable registered in f().
-                return onChangeViewModelIsProfileSelected(((f1.k_2) object), fieldId);
+                return onChangeViewModelIsProfileSelected(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsProfileSelected(f1.k_2 ViewModelIsProfileSelected, int fieldId) {
+    private boolean onChangeViewModelIsProfileSelected(androidx.databinding.ObservableField ViewModelIsProfileSelected, int fieldId) {
         // Only field id 0 counts as a value change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -82,7 +82,7 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and reset together, so a concurrent change is kept for the next pass.
@@ -95,7 +95,7 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
         int viewModelIsProfileSelectedViewVISIBLEViewGONE = View.VISIBLE;
 
         if (viewModelDirtyFlags != 0) {
-                f1.k_2 viewModelIsProfileSelected;
+                androidx.databinding.ObservableField viewModelIsProfileSelected;
                 if (viewModel != null) {
                     // read viewModel.isProfileSelected
                     viewModelIsProfileSelected = viewModel.isProfileSelected;
@@ -104,10 +104,10 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
                 }
                 // Registers the current observable each pass so changes on a new view model are
                 // seen.
-                t(0, viewModelIsProfileSelected);
+                updateRegistration(0, viewModelIsProfileSelected);
 
                 // A null view model, observable or value counts as false and hides the views.
-                boolean isProfileSelected = f1.p_2.q(viewModelIsProfileSelected != null ? (Boolean) viewModelIsProfileSelected.b : null);
+                boolean isProfileSelected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsProfileSelected != null ? (Boolean) viewModelIsProfileSelected.get() : null);
             if(viewModelDirtyFlags != 0) {
                 if(isProfileSelected) {
                         // Bits 4 and 5 fall outside 0xb and do not affect the update below.
@@ -127,4 +127,5 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
             this.contentLayout.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

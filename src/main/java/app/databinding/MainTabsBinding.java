@@ -14,58 +14,58 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class MainTabsBinding extends MainActivityBinding {
 
-    public static final f1.p_2.e_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
     static {
         // The include table gets five slots. Slot 1 holds the included toolbar layout, which is
         // bound at index 2.
-        sIncludes = new f1.p_2.e_2(5);
-        sIncludes.a(1, new String[]{"main_toolbar_others"}, new int[]{2},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"main_toolbar_others"}, new int[]{2},
                 new int[]{com.elsator.R.layout.main_toolbar_others});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.elsator.R.id.tab_layout, 3);
         sViewsWithIds.put(com.elsator.R.id.view_pager, 4);
     }
 
-    public MainTabsBinding(f1.f_2 bindingComponent, View root, AppBarLayout appBar,
+    public MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
                     TabLayout tabLayout, ActivityContentBinding ac, ViewPager2 viewPager) {
         super(bindingComponent, root, appBar, tabLayout, ac, viewPager);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        contentBinding.g();
+        contentBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.i()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        contentBinding.k();
-        p();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentBinding((ActivityContentBinding) object, fieldId);
@@ -83,4 +83,5 @@ public final class MainTabsBinding extends MainActivityBinding {
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import app.profiles.ProfileState;
-import databinding.DataBindingComponent;
-import databinding.ObservableValue;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar's visibility to the profile view model. In dirtyFlags, bit 1 means
@@ -58,11 +58,11 @@ public final class MainToolbarBinding extends MenuToolbarBinding {
             // 13 = 1 | 4 | 8: the adding flag is re-read when it changed, when the model was
             // swapped, or on a full rebind.
             if ((dirtyFlags & 13) != 0) {
-                ObservableValue observableValue = profileState != null ? profileState.isAddingProfile : null;
+                ObservableField observableValue = profileState != null ? profileState.isAddingProfile : null;
                 // Registers the observable in local slot 0, so its later changes reach
                 // onFieldChange with id 0.
                 updateRegistration(0, observableValue);
-                Boolean bool = observableValue != null ? (Boolean) observableValue.value : null;
+                Boolean bool = observableValue != null ? (Boolean) observableValue.get() : null;
                 // A null model, null observable or null value all unbox to false, which leaves the
                 // view invisible.
                 boolean addingProfile = ViewDataBinding.safeUnbox(bool);
@@ -87,11 +87,11 @@ public final class MainToolbarBinding extends MenuToolbarBinding {
             // 14 = 2 | 4 | 8: the loading flag is re-read when it changed, when the model was
             // swapped, or on a full rebind.
             if ((dirtyFlags & 14) != 0) {
-                ObservableValue observableValue2 = profileState != null ? profileState.isLoading : null;
+                ObservableField observableValue2 = profileState != null ? profileState.isLoading : null;
                 // Registers the observable in local slot 1, which matches the id 1 case in
                 // onFieldChange.
                 updateRegistration(1, observableValue2);
-                Boolean bool2 = observableValue2 != null ? (Boolean) observableValue2.value : null;
+                Boolean bool2 = observableValue2 != null ? (Boolean) observableValue2.get() : null;
                 boolean loading = ViewDataBinding.safeUnbox(bool2);
                 if ((dirtyFlags & 14) != 0) {
                     if (loading) {
@@ -139,15 +139,15 @@ public final class MainToolbarBinding extends MenuToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
-        ObservableValue observableValue;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        ObservableField observableValue;
         if (i == 0) {
-            observableValue = (ObservableValue) obj;
+            observableValue = (ObservableField) obj;
             return onFlagChanged(i2);
         } else if (i != 1) {
             return false;
         } else {
-            observableValue = (ObservableValue) obj;
+            observableValue = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -184,4 +184,5 @@ public final class MainToolbarBinding extends MenuToolbarBinding {
     public MainToolbarBinding(DataBindingComponent dataBindingComponent, View view2, ImageView imageView, MediaRouteButton mediaRouteButton, TextView textView, FrameLayout frameLayout, Toolbar toolbar, ImageView imageView2, LinearLayout linearLayout) {
         super(dataBindingComponent, view2, imageView, mediaRouteButton, textView, frameLayout, toolbar, imageView2, linearLayout);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -28,13 +28,13 @@ public final class MiniPlayerBinding extends ContainerBinding {
 
   public long mDirtyFlags;
 
-  public MiniPlayerBinding(f1.f_2 bindingComponent, View root,
+  public MiniPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ViewGroup container) {
     super(bindingComponent, root, container);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -42,7 +42,7 @@ public final class MiniPlayerBinding extends ContainerBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,15 +52,16 @@ public final class MiniPlayerBinding extends ContainerBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.elsator.util.GridItemImageView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a movie card; no observable fields are watched.
  */
-public abstract class MovieCardBinding extends p_2 {
+public abstract class MovieCardBinding extends ViewDataBinding {
   /**
    * Zero flags, matching the zero passed to the superclass.
    */
@@ -26,7 +26,7 @@ public abstract class MovieCardBinding extends p_2 {
 
   public final LinearLayout layoutContent;
 
-  public MovieCardBinding(f_2 _bindingComponent, View _root, GridItemImageView leftImage,
+  public MovieCardBinding(DataBindingComponent _bindingComponent, View _root, GridItemImageView leftImage,
       GridItemImageView rightImage, TextView titleText, LinearLayout layoutContent) {
     // Zero observed local fields, so field changes never cause a rebind.
     super(_bindingComponent, _root, 0);

@@ -37,13 +37,13 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
   // dirty flag: 0x1 imagesHidden, 0x2 movie, 0x4 full rebind
   public long dirtyFlags = -1L;
 
-  public MovieCardBinding2(f1.f_2 bindingComponent, View root) {
+  public MovieCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Nine slots: root container at 0, the two tagged images at 1 and 2, and the six mapped ids at
     // 3 to 8.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private MovieCardBinding2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (GridItemImageView) bindings[4]
         , (LinearLayout) bindings[0]
         , (TextView) bindings[6]
@@ -58,23 +58,23 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
     this.posterView.setTag(null);
     this.thumbnailView = (GridItemImageView) bindings[2];
     this.thumbnailView.setTag(null);
-    s(root);
+    setRootTag(root);
     // Requests the first full rebind; dirtyFlags starts at -1 so every bit is already set until
     // then.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits with only the full-rebind bit 0x4.
         dirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -84,11 +84,11 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Slot 0 watches the imagesHidden holder; only field 0 of it counts as a change.
-            f1.k_2 changedData = (f1.k_2) object;
+            androidx.databinding.ObservableField changedData = (androidx.databinding.ObservableField) object;
             return onChangeData(fieldId);
         case 1 :
             HomeViewModel2 changedMovie = (HomeViewModel2) object;
@@ -116,24 +116,24 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
   @Override
   public final void setMovie(app.util2.HomeViewModel2 Movie) {
     // Registers the new movie in slot 1 so its field-0 changes set bit 0x2.
-    t(1, Movie);
+    updateRegistration(1, Movie);
     this.movie = Movie;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    e(3);
-    super.p();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
     HomeViewModel2 Movie = this.movie;
-    f1.k_2 dataValue = null;
+    androidx.databinding.ObservableField dataValue = null;
     Boolean dataValueDataValue = null;
     int dataValueDataViewGONEViewVISIBLE = 0;
     boolean dataDataValue = false;
@@ -147,15 +147,15 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
                 dataValue = Movie.imagesHidden;
             }
         // Rewatches slot 0 even when null, which drops the listener on the previous holder.
-        t(0, dataValue);
+        updateRegistration(0, dataValue);
 
         if (dataValue != null) {
             // read Movie.imagesHidden.value
-            dataValueDataValue = (Boolean) dataValue.b;
+            dataValueDataValue = (Boolean) dataValue.get();
         }
 
         // A null holder or null value counts as false, so the images stay visible.
-        dataDataValue = f1.p_2.q(dataValueDataValue);
+        dataDataValue = androidx.databinding.ViewDataBinding.safeUnbox(dataValueDataValue);
         if((dirtyFlags & 0x7L) != 0) {
             if(dataDataValue) {
                     // Bits 0x8 and 0x10 are set only on the local copy and are never read
@@ -175,4 +175,5 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
         this.thumbnailView.setVisibility(dataValueDataViewGONEViewVISIBLE);
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

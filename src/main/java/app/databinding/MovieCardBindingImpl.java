@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.elsator.R;
 import com.elsator.util.GridItemImageView;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a movie card; the four mapped ids are not used to look up views, the views come
@@ -30,7 +30,7 @@ public final class MovieCardBindingImpl extends MovieCardBinding  {
     /**
      * The views are passed through unchanged, so the caller decides which view fills each field.
      */
-    public MovieCardBindingImpl(f_2 bindingComponent, View root, GridItemImageView leftImage,
+    public MovieCardBindingImpl(DataBindingComponent bindingComponent, View root, GridItemImageView leftImage,
             GridItemImageView rightImage, TextView titleText, LinearLayout layoutContent) {
         super(bindingComponent, root, leftImage, rightImage, titleText, layoutContent);
     }
@@ -39,18 +39,18 @@ public final class MovieCardBindingImpl extends MovieCardBinding  {
      * Sets the single dirty bit and asks for a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Pending work is reported only while the flag is non-zero.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class MovieCardBindingImpl extends MovieCardBinding  {
      * With no observed fields a field change never triggers a rebind.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,11 +73,12 @@ public final class MovieCardBindingImpl extends MovieCardBinding  {
      * Binding only clears the flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

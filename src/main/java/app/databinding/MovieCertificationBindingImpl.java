@@ -16,22 +16,22 @@ public final class MovieCertificationBindingImpl extends HeaderItemBinding  {
     }
     public long mDirtyFlags;
 
-    public MovieCertificationBindingImpl(f1.f_2 bindingComponent, View root, LinearLayout certificationLayout,
+    public MovieCertificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout certificationLayout,
             TextView certificationText) {
         super(bindingComponent, root, certificationLayout, certificationText);
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Set before p() so the scheduled pass sees pending work.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,16 +41,17 @@ public final class MovieCertificationBindingImpl extends HeaderItemBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every notification is ignored.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing under the lock keeps i() consistent with k() on other threads.
             mDirtyFlags = 0;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import f1.DataBindingComponent;
-import f1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a movie detail header: images, player frame, rating, progress and text fields.

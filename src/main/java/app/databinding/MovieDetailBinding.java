@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsator.R;
 import com.elsator.util.GridItemImageView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the movie detail screen; all views are passed into the constructor rather than
@@ -132,7 +132,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
 
         // No observable fields are registered, so no change ever marks this binding dirty.
         return false;
@@ -140,4 +140,5 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding  {
 
 
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

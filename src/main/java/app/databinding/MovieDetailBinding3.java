@@ -157,7 +157,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
         mboundView1.setTag(null);
         setRootTag(root);
         // Marks all bits dirty and schedules the first bind.
-        k();
+        invalidateAll();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      * invalidation. Any of them, mask 7, reruns the bind.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
             updateRegistration(0, isSwitchChecked);
             // A null view model, a null field, or a null value all unbox to false. In those cases
             // the row ends up hidden.
-            boolean checked = ViewDataBinding.safeUnbox(isSwitchChecked != null ? (Boolean) isSwitchChecked.b : noValue);
+            boolean checked = ViewDataBinding.safeUnbox(isSwitchChecked != null ? (Boolean) isSwitchChecked.get() : noValue);
             if (changedFlags != 0L) {
                 // Bits 16 and 8 record which branch was taken. Nothing later in this pass reads
                 // them.
@@ -213,7 +213,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      * to consult.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -227,11 +227,11 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      * visibility.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -239,8 +239,8 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      * that field are ignored.
      */
     @Override
-    public final boolean n(
-            final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(
+            final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId == 0) {
             final ObservableField isSwitchChecked = (ObservableField) object;
             if (fieldId == 0) {
@@ -264,6 +264,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        p();
+        requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -19,14 +19,14 @@ import com.elsator.util.GridItemImageView;
 import com.elsator.views.readmore.ReadMoreTextView;
 
 import app.profiles.ProfileState;
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the movie detail screen. It holds one final reference per view and the
  * mutable detailData. The concrete subclass decides how those views are filled.
  */
-public abstract class MovieDetailBinding4 extends p_2 {
+public abstract class MovieDetailBinding4 extends ViewDataBinding {
     /**
      * All view fields are final and assigned exactly once in the constructor. Subclasses must pass
      * every view, in parameter order, before touching any of them.
@@ -135,7 +135,7 @@ public abstract class MovieDetailBinding4 extends p_2 {
      * be silently swapped.
      */
     public MovieDetailBinding4(
-            f_2 _bindingComponent,
+            DataBindingComponent _bindingComponent,
             View _root,
             LinearLayout buttonPlayTrailer,
             LinearLayout movieCertification,

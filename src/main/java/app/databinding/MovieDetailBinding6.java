@@ -46,14 +46,14 @@ public final class MovieDetailBinding6 extends SeasonItemBinding {
 
   public long mDirtyFlags;
 
-  public MovieDetailBinding6(f1.f_2 bindingComponent, View root,
+  public MovieDetailBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root,
       FrameLayout loadingContainer, FrameLayout overlayContainer,
       ConstraintLayout root2) {
     super(bindingComponent, root, loadingContainer, overlayContainer, root2);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -61,7 +61,7 @@ public final class MovieDetailBinding6 extends SeasonItemBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,15 +71,16 @@ public final class MovieDetailBinding6 extends SeasonItemBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

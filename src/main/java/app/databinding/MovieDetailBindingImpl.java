@@ -21,9 +21,9 @@ import com.elsator.util.GridItemImageView;
 import com.elsator.views.readmore.ReadMoreTextView;
 
 import app.profiles.ProfileState;
-import f1.f_2;
-import f1.k_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete movie detail binding. Its only bound behaviour is showing or hiding bottomControls from
@@ -107,15 +107,15 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
      * The 56 matches the highest mapped slot, 55, plus one. Adding a view at slot 56 requires
      * raising this count.
      */
-    public MovieDetailBindingImpl(f_2 bindingComponent, View root) {
+    public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent,
                 root,
-                p_2.m(bindingComponent, root, 56, null, sViewsWithIds)
+                ViewDataBinding.mapBindings(bindingComponent, root, 56, null, sViewsWithIds)
         );
     }
 
     private MovieDetailBindingImpl(
-            f_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -176,8 +176,8 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
         bottomControls.setTag(null);
         // Runs after all fields are set. k then replaces the initial -1 with 4, so the first f
         // performs a full bind.
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -185,7 +185,7 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
      * binding sets a new bit and is not lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -193,7 +193,7 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
         }
 
         ProfileState data = detailData;
-        k_2 isSwitchChecked = null;
+        ObservableField isSwitchChecked = null;
         boolean isVisible = false;
 
         // Mask 7 combines bits 1, 2 and 4, so a switch change, new detailData or a full rebind all
@@ -206,10 +206,10 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
             }
             // Called even when the value is null, so a previously registered isSwitchChecked is
             // replaced by the current one.
-            t(0, isSwitchChecked);
+            updateRegistration(0, isSwitchChecked);
 
-            Boolean value = isSwitchChecked != null ? (Boolean) isSwitchChecked.b : null;
-            isVisible = q(value);
+            Boolean value = isSwitchChecked != null ? (Boolean) isSwitchChecked.get() : null;
+            isVisible = safeUnbox(value);
             if ((flags & 7L) != 0L) {
                 flags |= (isVisible ? 16 : 8);
             }
@@ -223,16 +223,16 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
     }
 
     @Override
-    public final boolean n(
+    public final boolean onFieldChange(
             int localFieldId,
-            int fieldId,
-            Object object
+            Object object,
+            int fieldId
     ) {
         // Only local field 0, the isSwitchChecked registered above, with field id 0 marks bit 1.
         // Every other case returns false.
         switch (localFieldId) {
             case 0:
-                k_2 isSwitchChecked = (k_2) object;
+                ObservableField isSwitchChecked = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -246,7 +246,7 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -257,11 +257,11 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
      * Sets exactly 4, dropping bits 1 and 2. Bit 4 alone still passes the 7 mask in f.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
 
@@ -274,7 +274,8 @@ public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(17);
-        p();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

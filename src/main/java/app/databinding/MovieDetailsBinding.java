@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tubitv.ui.TubiLoadingView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the details screen's views. There are no observable expressions, so the flags only mark a
@@ -65,7 +65,7 @@ public final class MovieDetailsBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -90,4 +90,5 @@ public final class MovieDetailsBinding extends ToolbarBinding {
         setRootTag(view2);
         invalidateAll();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.elsator.util.GridItemImageView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a movie grid item; one local field is observed.
  */
-public abstract class MovieGridBinding extends p_2 {
+public abstract class MovieGridBinding extends ViewDataBinding {
   public final LinearLayout layoutPoster;
 
   public final LinearLayout layoutTitle;
@@ -55,7 +55,7 @@ public abstract class MovieGridBinding extends p_2 {
    * Parameters map to fields by position, so several views of the same type can be swapped without
    * a compile error.
    */
-  public MovieGridBinding(f_2 _bindingComponent, View _root,
+  public MovieGridBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout layoutPoster, LinearLayout layoutTitle,
       LinearLayout layoutSubtitle, LinearLayout layoutActions, LinearLayout layoutBadges,
       ImageButton playButton, ImageButton downloadButton, ImageButton shareButton,

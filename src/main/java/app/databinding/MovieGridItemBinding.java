@@ -106,7 +106,7 @@ public final class MovieGridItemBinding extends MovieGridItemLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 HomeViewModel2 homeViewModel2 = (HomeViewModel2) object;

@@ -48,12 +48,12 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         mDirtyFlags = 0xffffffffffffffffL;
     }
 
-    public MovieGridItemBinding2(f1.f_2 bindingComponent, View root) {
+    public MovieGridItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 must equal the highest slot index plus one, here 9 + 1.
-        this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private MovieGridItemBinding2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieGridItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot positions, not names, decide which view goes to which superclass parameter. The
         // layout's index order must match this list.
         super(bindingComponent, root, (FrameLayout) bindings[3], (GridItemImageView) bindings[6],
@@ -69,8 +69,8 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         rootLayout.setTag(null);
         // s(root) runs before k() so that every final field is assigned before the first rebind is
         // requested.
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
      * this method.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long visibility;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change arriving during binding is
@@ -93,10 +93,10 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         if ((visibility & 7) != 0) {
 
             // When item is null, the flag is null too and t(0, null) is still called for slot 0.
-            f1.k_2 visibility1 = currentItem != null ? currentItem.visibilityFlag : null;
-            t(0, visibility1);
-            boolean data0 = f1.p_2.q(visibility1 != null
-                    ? (Boolean) visibility1.b : null);
+            androidx.databinding.ObservableField visibility1 = currentItem != null ? currentItem.visibilityFlag : null;
+            updateRegistration(0, visibility1);
+            boolean data0 = androidx.databinding.ViewDataBinding.safeUnbox(visibility1 != null
+                    ? (Boolean) visibility1.get() : null);
             if ((visibility & 7) != 0) {
                 visibility = data0 ? visibility | 16 : visibility | 8;
             }
@@ -110,26 +110,26 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 4, discarding any pending bits.
             mDirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                f1.k_2 visibilityFlag = (f1.k_2) object;
+                androidx.databinding.ObservableField visibilityFlag = (androidx.databinding.ObservableField) object;
                 return onChangeVisibility(fieldId);
             case 1:
                 HomeViewModel2 item = (HomeViewModel2) object;
@@ -148,13 +148,13 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
     public final void setItem(HomeViewModel2 item) {
         // t(1, item) runs before the field is stored; 0x2 then forces the visibility expression to
         // be evaluated again.
-        t(1, item);
+        updateRegistration(1, item);
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        e(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     public final boolean onChangeVisibility(int fieldId) {
@@ -167,4 +167,5 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -36,12 +36,12 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
   // dirty flag: 0x1 imagesHidden, 0x2 movie, 0x4 full rebind
   public long dirtyFlags = -1L;
 
-  public MovieGridItemBinding4(f1.f_2 bindingComponent, View root) {
+  public MovieGridItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Nine slots in all: three tagged views plus the six mapped ids at 3 to 8.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 9, null, VIEW_ID_MAP));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private MovieGridItemBinding4(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieGridItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (GridItemImageView) bindings[4]
         , (LinearLayout) bindings[0]
         , (TextView) bindings[6]
@@ -56,21 +56,21 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
     this.posterView.setTag(null);
     this.thumbnailView = (GridItemImageView) bindings[2];
     this.thumbnailView.setTag(null);
-    s(root);
+    setRootTag(root);
     // Starts a full rebind; dirtyFlags is -1 until then, so i() already reports pending.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -80,11 +80,11 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Slot 0 is the imagesHidden holder; only field 0 of it sets bit 0x1.
-            f1.k_2 changedData = (f1.k_2) object;
+            androidx.databinding.ObservableField changedData = (androidx.databinding.ObservableField) object;
             return onChangeData(fieldId);
         case 1 :
             HomeViewModel2 changedMovie = (HomeViewModel2) object;
@@ -112,24 +112,24 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
   @Override
   public final void setMovie(app.util2.HomeViewModel2 Movie) {
     // Moves the listener to the new movie in slot 1 before storing it.
-    t(1, Movie);
+    updateRegistration(1, Movie);
     this.movie = Movie;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    e(3);
-    super.p();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
     HomeViewModel2 Movie = this.movie;
-    f1.k_2 dataValue = null;
+    androidx.databinding.ObservableField dataValue = null;
     Boolean dataValueDataValue = null;
     int dataValueDataViewGONEViewVISIBLE = 0;
     boolean dataDataValue = false;
@@ -142,15 +142,15 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
                 dataValue = Movie.imagesHidden;
             }
         // Rewatching with null unregisters the previous holder.
-        t(0, dataValue);
+        updateRegistration(0, dataValue);
 
         if (dataValue != null) {
             // read Movie.imagesHidden.value
-            dataValueDataValue = (Boolean) dataValue.b;
+            dataValueDataValue = (Boolean) dataValue.get();
         }
 
         // Null at any step reads as false, leaving the images visible.
-        dataDataValue = f1.p_2.q(dataValueDataValue);
+        dataDataValue = androidx.databinding.ViewDataBinding.safeUnbox(dataValueDataValue);
         if((dirtyFlags & 0x7L) != 0) {
             if(dataDataValue) {
                     // These extra bits live only on the local copy and are not read later.
@@ -169,4 +169,5 @@ public final class MovieGridItemBinding4 extends SuggestedMovieItemBinding {
         this.thumbnailView.setVisibility(dataValueDataViewGONEViewVISIBLE);
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -36,12 +36,12 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
       VIEW_IDS.put(R.PlayerViewIds.mgenres, 9);
    }
 
-   public MovieGridItemBindingImpl(f1.f_2 component, View root) {
+   public MovieGridItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       // 10 slots: slots 0 and 1 are tagged views, slots 2 to 9 come from VIEW_IDS.
-      this(component, root, f1.p_2.m(component, root, 10, null, VIEW_IDS));
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 10, null, VIEW_IDS));
    }
 
-   private MovieGridItemBindingImpl(f1.f_2 component, View root, Object[] views) {
+   private MovieGridItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // Argument order follows the superclass constructor, not slot order; several TextViews share
       // a type, so a swap is silent.
       super(component, root, (ImageView)views[3], (FrameLayout)views[0], (Outline)views[9], (FrameLayout)views[8], (TextView)views[5], (TextView)views[6], (TextView)views[7], (CardView)views[2], (TextView)views[4]);
@@ -49,12 +49,12 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
       this.movieImage = (ImageView)views[1];
       this.movieImage.setTag((Object)null);
       // Every field is assigned before this point because k() follows immediately.
-      this.s(root);
-      this.k();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
        synchronized (this) {
           dirtyFlags = this.mDirtyFlags;
@@ -67,7 +67,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
       int visibility = 0;
       if (changed != 0L) {
          Boolean hiddenValue = null;
-         f1.k_2 hiddenField;
+         androidx.databinding.ObservableField hiddenField;
          // With null data, hidden is computed from null and the image is left VISIBLE (0).
          if (model != null) {
             hiddenField = model.imageHidden;
@@ -77,8 +77,8 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
 
          // Slot 0 tracks the current model's imageHidden; slot 1 tracks the model itself, set in
          // setData.
-         this.t(0, hiddenField);
-         boolean hidden = f1.p_2.q(hiddenField != null ? (Boolean)hiddenField.b : hiddenValue);
+         this.updateRegistration(0, hiddenField);
+         boolean hidden = androidx.databinding.ViewDataBinding.safeUnbox(hiddenField != null ? (Boolean)hiddenField.get() : hiddenValue);
          if (changed != 0L) {
             // Bits 8 and 16 fall outside the mask 7 and have no effect below.
             dirtyFlags |= hidden ? 16L : 8L;
@@ -96,7 +96,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -106,16 +106,16 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot 1 is the model and slot 0 is its imageHidden field; only field id 0 counts in either
       // case.
       if (localFieldId != 0) {
@@ -131,7 +131,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
 
          return false;
       } else {
-         f1.k_2 field = (f1.k_2)object;
+         androidx.databinding.ObservableField field = (androidx.databinding.ObservableField)object;
          return this.onChangeItemField(fieldId);
       }
    }
@@ -146,8 +146,8 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.e(3);
-      this.p();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
 
    /**
@@ -163,4 +163,5 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
          return false;
       }
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

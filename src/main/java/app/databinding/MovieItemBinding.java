@@ -111,7 +111,7 @@ public final class MovieItemBinding extends CardLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Local field ids match the updateRegistration slots; any other id is ignored and reports
         // no change.
         switch (n) {
@@ -146,4 +146,5 @@ public final class MovieItemBinding extends CardLayoutBinding {
         }
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -54,11 +54,11 @@ public final class MovieItemBinding2 extends RatingItemBinding {
         mboundView2.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class MovieItemBinding2 extends RatingItemBinding {
             updateRegistration(0, isLoading);
             // A null view model, field, or value counts as not loading, so the images stay
             // visible.
-            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.b : noValue);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.get() : noValue);
             if (changedFlags != 0L) {
                 dirtyFlags |= loading ? 16L : 8L;
             }
@@ -100,7 +100,7 @@ public final class MovieItemBinding2 extends RatingItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -110,11 +110,11 @@ public final class MovieItemBinding2 extends RatingItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -122,8 +122,8 @@ public final class MovieItemBinding2 extends RatingItemBinding {
      * sets bit 0x2. Only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean n(
-            final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(
+            final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 final ObservableField isLoading = (ObservableField) object;
@@ -154,7 +154,7 @@ public final class MovieItemBinding2 extends RatingItemBinding {
         }
         // Fires property id 3, then schedules the rebind.
         notifyPropertyChanged(3);
-        p();
+        requestRebind();
     }
 
     public final boolean onChangeRatingViewModelIsLoading(final int fieldId) {
@@ -166,4 +166,5 @@ public final class MovieItemBinding2 extends RatingItemBinding {
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

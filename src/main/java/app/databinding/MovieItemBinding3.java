@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.elsator.util.GridItemImageView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound expressions. dirtyFlags only tracks whether a rebind is pending, and
@@ -74,11 +74,12 @@ public final class MovieItemBinding3 extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public MovieItemBinding3(DataBindingComponent dataBindingComponent, View view2, TextView textView, LinearLayout linearLayout, ImageView imageView, TextView textView2, Button button, RelativeLayout relativeLayout, LinearLayout linearLayout2, GridItemImageView gridItemImageView, LinearLayout linearLayout3, TextView textView3, GridItemImageView gridItemImageView2, TextView textView4, TextView textView5, TextView textView6, FrameLayout frameLayout, TextView textView7, TextView textView8, TextView textView9) {
         super(dataBindingComponent, view2, textView, linearLayout, imageView, textView2, button, relativeLayout, linearLayout2, gridItemImageView, linearLayout3, textView3, gridItemImageView2, textView4, textView5, textView6, frameLayout, textView7, textView8, textView9);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

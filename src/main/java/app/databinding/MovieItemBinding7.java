@@ -24,21 +24,21 @@ public final class MovieItemBinding7 extends LinearLayoutBinding {
   // dirty flag
   public long dirtyFlags;
 
-  public MovieItemBinding7(f1.f_2 bindingComponent, View root, LinearLayout containerLayout) {
+  public MovieItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout containerLayout) {
     super(bindingComponent, root, containerLayout);
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any rebind request leaves only bit 0x1 pending.
         dirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -48,15 +48,16 @@ public final class MovieItemBinding7 extends LinearLayoutBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Nothing is set on the views; the pending bit is just cleared.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

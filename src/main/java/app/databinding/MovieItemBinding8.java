@@ -26,7 +26,7 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
         viewIdIndex.put(R.id.view_movie_rating, 8);
     }
 
-    public MovieItemBinding8(f1.f_2 bindingComponent, View root, FrameLayout mboundView0, ConstraintLayout cardView) {
+    public MovieItemBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout mboundView0, ConstraintLayout cardView) {
         super(bindingComponent, root, mboundView0, cardView);
     }
 
@@ -34,15 +34,15 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
      * 0x1 is the only bit used. It just marks that a pass is pending.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
      * Nothing is observed, so no field change ever requests a refresh.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
      * Has no values to push to views, so a pass only clears the flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -72,4 +72,5 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
      * Zero until k() runs, so i() reports nothing pending before that.
      */
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -35,7 +35,7 @@ public final class MovieItemBinding9 extends ContainerBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field change, so observed fields never schedule a rebind.
         return false;
     }
@@ -65,4 +65,5 @@ public final class MovieItemBinding9 extends ContainerBinding {
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a movie list item; its five views are mapped but only the container is kept.
@@ -25,7 +25,7 @@ public final class MovieItemBindingImpl extends ContainerBinding  {
         viewIds.put(R.id.movietitle, 5);
     }
 
-    public MovieItemBindingImpl(f_2 bindingComponent, View root, ViewGroup container) {
+    public MovieItemBindingImpl(DataBindingComponent bindingComponent, View root, ViewGroup container) {
         super(bindingComponent, root, container);
     }
 
@@ -33,18 +33,18 @@ public final class MovieItemBindingImpl extends ContainerBinding  {
      * Forces a full rebind on the next pass.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Pending work exists only while the dirty flag is non-zero.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class MovieItemBindingImpl extends ContainerBinding  {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,11 +64,12 @@ public final class MovieItemBindingImpl extends ContainerBinding  {
      * Only resets the flag; nothing else is bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card binding that keeps only a dirty flag and, like EpisodeItemBindingImpl, writes nothing to
@@ -35,7 +35,7 @@ public final class MovieItemBindingImpl2 extends CardLayoutBinding {
         sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 8);
     }
 
-    public MovieItemBindingImpl2(f_2 bindingComponent, View root, FrameLayout cardView,
+    public MovieItemBindingImpl2(DataBindingComponent bindingComponent, View root, FrameLayout cardView,
             ConstraintLayout rootLayout, boolean flag) {
         super(bindingComponent, root, cardView, rootLayout, flag);
     }
@@ -44,14 +44,14 @@ public final class MovieItemBindingImpl2 extends CardLayoutBinding {
      * Resets the flag to 0 under the instance lock, with no view updates.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -62,18 +62,19 @@ public final class MovieItemBindingImpl2 extends CardLayoutBinding {
      * reads as clean.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.p();
+        this.requestRebind();
     }
 
     /**
      * Returns false for every field id, so nothing observed here triggers a rebind.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -40,12 +40,12 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
 
   public final GridItemImageView backdropImage;
 
-  public MovieItemBindingImpl3(f1.f_2 bindingComponent, View root) {
+  public MovieItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 entries: root 0, the images at 1 and 2, and the tagged ids 3 to 10.
-    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private MovieItemBindingImpl3(f1.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieItemBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 3 is the card frame and index 0 is the root constraint layout.
     super(bindingComponent, root,
       (FrameLayout) bindings[3],
@@ -63,21 +63,21 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
     this.backdropImage = (GridItemImageView) bindings[2];
     this.backdropImage.setTag(null);
     this.rootConstraint.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // 0x4 means a full rebind; the mask 0x7 also covers observable slots 0 and 1.
         mDirtyFlags = 0x4L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,12 +87,12 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the visibility observable and slot 1 is the item; any field id other than 0 is
     // ignored.
     switch (localFieldId) {
       case 0 :
-        f1.k_2 observable = (f1.k_2) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         return onMovieObservableChanged(fieldId);
       case 1 :
         HomeViewModel2 movie = (HomeViewModel2) object;
@@ -122,7 +122,7 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -132,7 +132,7 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
     int visibleTvVisibilityImageTrueImageItemPremiumVisibilityVisible = 0;
     if ((dirtyFlags & 0x7L) != 0) {
         // Slot 0 is cleared on every pass, so no observable stays registered there.
-        t(0, null);
+        updateRegistration(0, null);
         if ((dirtyFlags & 0x7L) != 0) {
             dirtyFlags |= 0x8L;
         }
@@ -143,4 +143,5 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
       this.backdropImage.setVisibility(visibleTvVisibilityImageTrueImageItemPremiumVisibilityVisible);
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

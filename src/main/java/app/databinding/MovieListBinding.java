@@ -6,20 +6,20 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a movie list with its empty state layout; no fields are observed.
  */
-public abstract class MovieListBinding extends p_2 {
+public abstract class MovieListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final LinearLayout layoutEmpty;
 
   public final RecyclerView recyclerList;
 
-  public MovieListBinding(f_2 _bindingComponent, View _root, ConstraintLayout rootLayout,
+  public MovieListBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout,
       LinearLayout layoutEmpty, RecyclerView recyclerList) {
     // Zero observed local fields for this layout.
     super(_bindingComponent, _root, 0);

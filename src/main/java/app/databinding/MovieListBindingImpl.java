@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the movie list; its three mapped ids follow the superclass views.
@@ -29,7 +29,7 @@ public final class MovieListBindingImpl extends MovieListBinding  {
     /**
      * Resolved views are passed straight to the superclass.
      */
-    public MovieListBindingImpl(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public MovieListBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             LinearLayout layoutEmpty, RecyclerView recyclerList) {
         super(bindingComponent, root, rootLayout, layoutEmpty, recyclerList);
     }
@@ -38,18 +38,18 @@ public final class MovieListBindingImpl extends MovieListBinding  {
      * Marks everything dirty, then schedules a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * True while the dirty flag is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class MovieListBindingImpl extends MovieListBinding  {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,11 +72,12 @@ public final class MovieListBindingImpl extends MovieListBinding  {
      * The bind step only resets the flag.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

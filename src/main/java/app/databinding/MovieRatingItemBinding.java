@@ -47,7 +47,7 @@ public final class MovieRatingItemBinding extends FrameConstraintBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so this always reports no change.
         return false;
     }
@@ -64,4 +64,5 @@ public final class MovieRatingItemBinding extends FrameConstraintBinding {
         viewIdMap.put(R.id.rating_bar, 6);
         viewIdMap.put(R.id.view_movie_rating, 7);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

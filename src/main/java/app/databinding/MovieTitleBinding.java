@@ -21,13 +21,13 @@ public final class MovieTitleBinding extends MovieTitleBindingBase {
 
   public long mDirtyFlags;
 
-  public MovieTitleBinding(f1.f_2 bindingComponent, View root,
+  public MovieTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout container, TextView movieTitle) {
     super(bindingComponent, root, container, movieTitle);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -35,7 +35,7 @@ public final class MovieTitleBinding extends MovieTitleBindingBase {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,15 +45,16 @@ public final class MovieTitleBinding extends MovieTitleBindingBase {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * This base class holds the title container and its text view. It observes no fields, since it
  * passes 0 to the superclass constructor.
  */
-public abstract class MovieTitleBindingBase extends f1.p_2 {
+public abstract class MovieTitleBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final LinearLayout container;
@@ -19,7 +19,7 @@ public abstract class MovieTitleBindingBase extends f1.p_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public MovieTitleBindingBase(f1.f_2 _bindingComponent, View _root,
+  public MovieTitleBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView movieTitle) {
     super(_bindingComponent, _root, 0);
     this.container = container;

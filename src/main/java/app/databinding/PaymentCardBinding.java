@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.elsator.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item binding for a payment option: a ripple container around an image.
@@ -27,7 +27,7 @@ public final class PaymentCardBinding extends RippleImageItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
 
         return false;
     }
@@ -72,4 +72,5 @@ public final class PaymentCardBinding extends RippleImageItemBinding {
      * Starts at 0, so nothing is pending until invalidateAll is called.
      */
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

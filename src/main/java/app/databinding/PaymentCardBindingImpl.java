@@ -24,14 +24,14 @@ public final class PaymentCardBindingImpl extends BindingBase {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -41,18 +41,19 @@ public final class PaymentCardBindingImpl extends BindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // A single bit is used, so overwriting is equivalent to OR-ing.
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields exist, so this always reports no change.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elsator.R;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves its views from the root itself rather than receiving them, using the id map below.
@@ -33,12 +33,12 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
         viewIds.put(R.id.btn_start_watching, 6);
     }
 
-    public PaymentStatusBindingImpl(f_2 bindingComponent, View root) {
+    public PaymentStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover the root plus the six mapped ids; the count must grow if an id is
         // added here.
-        this(bindingComponent, root, p_2.m(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private PaymentStatusBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match the id map: six is the start button, five the payment id, four the
         // status text.
         super(bindingComponent, root
@@ -54,24 +54,24 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
 
         // Attaches this binding to the root before the first rebind is requested.
-        s(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        k();
+        invalidateAll();
     }
 
     /**
      * Replaces the all-ones start value with a single dirty bit and schedules a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,11 +91,12 @@ public final class PaymentStatusBindingImpl extends PaymentStatusBinding  {
      * Nothing is bound, so executing only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -20,19 +20,19 @@ public final class PaymentSuccessBindingImpl extends ViewGroupBindingBase {
       VIEW_IDS.put(R.PlayerViewIds.close_payment_success, 3);
    }
 
-   public PaymentSuccessBindingImpl(f1.f_2 component, View root, ViewGroup group) {
+   public PaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent component, View root, ViewGroup group) {
       super(component, root, group);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -42,18 +42,19 @@ public final class PaymentSuccessBindingImpl extends ViewGroupBindingBase {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // A single bit; overwriting it is equivalent to OR-ing.
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields, so this always returns false.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elsator.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the phone verification layout; view lookup happens once in the constructor,
@@ -82,10 +82,11 @@ public final class PhoneVerificationBinding extends LoginFormBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         // No observable fields are registered, so no change ever marks this binding dirty.
         return false ;
     }
 
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

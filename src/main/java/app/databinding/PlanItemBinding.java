@@ -22,14 +22,14 @@ public final class PlanItemBinding extends PlanItemBindingBase {
 
   public long mDirtyFlags;
 
-  public PlanItemBinding(f1.f_2 bindingComponent, View root,
+  public PlanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CardView card, TextView planName, TextView planPrice,
       TextView planDescription) {
     super(bindingComponent, root, card, planName, planPrice, planDescription);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
       return;
@@ -37,7 +37,7 @@ public final class PlanItemBinding extends PlanItemBindingBase {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,15 +47,16 @@ public final class PlanItemBinding extends PlanItemBindingBase {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

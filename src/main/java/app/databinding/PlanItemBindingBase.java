@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * This base class for a plan card holds its name, price and description views. It observes no
  * fields, because it passes 0 to the superclass.
  */
-public abstract class PlanItemBindingBase extends f1.p_2 {
+public abstract class PlanItemBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final CardView card;
@@ -24,7 +24,7 @@ public abstract class PlanItemBindingBase extends f1.p_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public PlanItemBindingBase(f1.f_2 _bindingComponent, View _root,
+  public PlanItemBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CardView card, TextView planName, TextView planPrice, TextView planDescription) {
     super(_bindingComponent, _root, 0);
     this.card = card;

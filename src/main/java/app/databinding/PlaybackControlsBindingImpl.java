@@ -28,10 +28,10 @@ public final class PlaybackControlsBindingImpl extends BaseDataBinding {
    */
   public long mDirtyFlags = -1;
 
-  public PlaybackControlsBindingImpl(f1.f_2 bindingComponent, View root) {
+  public PlaybackControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // The array size of 6 covers the root at index 0 plus the five tagged ids, numbered 1 to 5.
-    final Object[] bindings = f1.p_2.m(bindingComponent, root, 6, null, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
     final MaterialRippleLayout bindingTmp2 = (MaterialRippleLayout) bindings[2];
     final LinearLayout bindingTmp5 = (LinearLayout) bindings[5];
     final TextView bindingTmp4 = (TextView) bindings[4];
@@ -40,21 +40,21 @@ public final class PlaybackControlsBindingImpl extends BaseDataBinding {
     final LinearLayout bindingTmp0 = (LinearLayout) bindings[0];
     // Clearing the root's tag keeps the inflater from treating it as an unbound layout tag.
     bindingTmp0.setTag(null);
-    s(root);
-    k();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // 0x2 is the only flag this class ever sets, marking a full rebind as pending.
         mDirtyFlags = 0x2L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,13 +64,13 @@ public final class PlaybackControlsBindingImpl extends BaseDataBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so no change notice can dirty this binding.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -16,8 +16,8 @@ import com.elsator.ui.player.views.PlayStateImageButton;
 import com.elsator.ui.player.views.SubstitleImageButton;
 import com.tubitv.ui.TubiLoadingView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import player.PlayerController;
 
 /**

@@ -126,14 +126,14 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
      * The size 91 is one more than the largest slot in VIEW_ID_KEYS (90); adding a view with a
      * higher slot means raising this number too.
      */
-    public PlayerScreenBinding2(f1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 91, null, VIEW_ID_KEYS));
+    public PlayerScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, null, VIEW_ID_KEYS));
     }
     /**
      * Each cast below must match the view type declared in the layout for that slot, or
      * construction fails with ClassCastException.
      */
-    private PlayerScreenBinding2(f1.f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[85]
                 , (LinearLayout) bindings[16]
@@ -199,8 +199,8 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
         retryText.setTag(null);
         // Must come after the fields are assigned, and k() last, so the first pending bind sees
         // fully built views.
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -208,7 +208,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
      * writer of mDirtyFlags also takes.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -222,13 +222,13 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
      * so all three fields and views are refreshed.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: earlier per-field bits are dropped because bit 4 already covers
             // them.
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -236,7 +236,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
      * other field id or index returns false.
      */
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDataStatus(index);
@@ -284,7 +284,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
      * below are kept for the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -296,25 +296,26 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
             // Each mask pairs one field bit with bit 4. For example, 0x19 contains 0x1 and 0x10,
             // so field 0 is handled on its own change or on a full rebind from k().
             if ((dirtyFlags & 0x19L) != 0) {
-                t(0, null);
+                updateRegistration(0, null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                t(1, null);
+                updateRegistration(1, null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                t(2, null);
+                updateRegistration(2, null);
             }
         }
         // Same masks as above: 0x1c goes with speedLabel, 0x19 with errorText and 0x1a with
         // retryText.
         if ((dirtyFlags & 0x1cL) != 0) {
-            g1.g_2.b(this.speedLabel, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedLabel, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            g1.g_2.b(this.errorText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            g1.g_2.b(this.retryText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retryText, null);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

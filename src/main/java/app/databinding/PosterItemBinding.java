@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import app.profiles.ProfileState;
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a poster item. The bound ProfileState lives in the mutable item field.
  */
-public abstract class PosterItemBinding extends p_2 {
+public abstract class PosterItemBinding extends ViewDataBinding {
     public final ImageView overlayImage;
 
     public final ImageView posterImage;
@@ -29,7 +29,7 @@ public abstract class PosterItemBinding extends p_2 {
     public ProfileState item;
 
     public PosterItemBinding(
-            f_2 _bindingComponent,
+            DataBindingComponent _bindingComponent,
             View _root,
             ImageView posterImage,
             LinearLayout infoLayout,

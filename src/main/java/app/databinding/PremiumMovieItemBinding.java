@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.elsator.R;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Premium movie tile binding with no bound variables. Its views come in already resolved.
@@ -59,8 +59,9 @@ public final class PremiumMovieItemBinding extends MovieItemBaseBinding {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so change callbacks never dirty this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -201,7 +201,7 @@ public final class ProfileBinding extends EmptyListBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 2:
                 final ObservableField<?> showManageButton = (ObservableField<?>) o;
@@ -257,4 +257,5 @@ public final class ProfileBinding extends EmptyListBinding2 {
             return true;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 /**
  * Base for the profile layout; holds the inflated views only, with no bound variables.
  */
-public abstract class ProfileBinding2 extends f1.p_2 {
+public abstract class ProfileBinding2 extends androidx.databinding.ViewDataBinding {
    public final ImageView closeButton;
    public final TextInputEditText emailEditText;
    public final TextInputLayout emailLayout;
@@ -33,7 +33,7 @@ public abstract class ProfileBinding2 extends f1.p_2 {
     * Parameter order differs from field order; subclasses pass views by position, so reordering
     * parameters silently swaps same-typed views.
     */
-   public ProfileBinding2(f1.f_2 component, View root, LinearLayout btnUpdate, LinearLayout btnUploadAvatar, ImageView closeButton, ConstraintLayout rootLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, LinearLayout formContainer, ProgressBar loader, ImageView splashImage, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout passwordLayout, CircularImageView userAvatar) {
+   public ProfileBinding2(androidx.databinding.DataBindingComponent component, View root, LinearLayout btnUpdate, LinearLayout btnUploadAvatar, ImageView closeButton, ConstraintLayout rootLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, LinearLayout formContainer, ProgressBar loader, ImageView splashImage, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout passwordLayout, CircularImageView userAvatar) {
           // 0 local fields: nothing in this layout is observed.
           super(component, root, 0);
 

@@ -41,31 +41,31 @@ public final class ProfileBindingImpl extends ProfileBinding2 {
       VIEW_IDS.put(R.PlayerViewIds.btn_update, 13);
    }
 
-   public ProfileBindingImpl(f1.f_2 component, View root) {
+   public ProfileBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
       // 14 slots: slot 0 is the root ConstraintLayout and slots 1 to 13 come from VIEW_IDS.
-      this(component, root, f1.p_2.m(component, root, 14, null, VIEW_IDS));
+      this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 14, null, VIEW_IDS));
    }
 
-   private ProfileBindingImpl(f1.f_2 component, View root, Object[] views) {
+   private ProfileBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // Casts are positional and several share a type (three LinearLayouts, three
       // TextInputLayouts), so a wrong index fails only at runtime or not at all.
       super(component, root, (LinearLayout)views[13], (LinearLayout)views[7], (ImageView)views[2], (ConstraintLayout)views[0], (TextInputEditText)views[11], (TextInputEditText)views[9], (LinearLayout)views[4], (ProgressBar)views[3], (ImageView)views[1], (TextInputLayout)views[10], (TextInputLayout)views[8], (TextInputLayout)views[12], (CircularImageView)views[6]);
       ImageView logoImage = (ImageView)views[5];
       this.rootLayout.setTag((Object)null);
       // Runs after the superclass has assigned every view field.
-      this.s(root);
-      this.k();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -75,18 +75,19 @@ public final class ProfileBindingImpl extends ProfileBinding2 {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag in use.
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No variables, so this always reports no change.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -26,7 +26,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
     // bit 0: viewModel.isKidsMode changed, bit 1: viewModel replaced, bit 2: everything invalidated
     public long mDirtyFlags;
 
-    public ProfileItemBindingImpl(f1.f_2 bindingComponent, View root, LinearLayout avatarItemContainer,
+    public ProfileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout avatarItemContainer,
             LinearLayout avatarItemInfoContainer, CircularImageView avatarImage, TextView titleText,
             LinearLayout extraLayout) {
         super(bindingComponent, root, avatarItemContainer, avatarItemInfoContainer, avatarImage, titleText,
@@ -34,17 +34,17 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs bit 2, so earlier bits are dropped; f() still refreshes
                 // everything because its mask 0x7 covers bit 2.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,19 +61,19 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Passes 3 to e() and then schedules a rebind through p().
-        e(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isKidsMode observable registered by t(0, ...) in f().
-                return onChangeViewModelIsKidsMode(((f1.k_2) object), fieldId);
+                return onChangeViewModelIsKidsMode(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsKidsMode(f1.k_2 ViewModelIsKidsMode, int fieldId) {
+    private boolean onChangeViewModelIsKidsMode(androidx.databinding.ObservableField ViewModelIsKidsMode, int fieldId) {
         // Only field id 0 marks the binding dirty; other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -85,7 +85,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under one lock so a change arriving during the rebind sets a fresh
@@ -99,7 +99,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
         int viewModelIsKidsModeViewVISIBLEViewGONE = View.VISIBLE;
 
         if (viewModelDirtyFlags != 0) {
-                f1.k_2 viewModelIsKidsMode;
+                androidx.databinding.ObservableField viewModelIsKidsMode;
                 if (viewModel != null) {
                     // read viewModel.isKidsMode
                     viewModelIsKidsMode = viewModel.isKidsMode;
@@ -108,11 +108,11 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
                 }
                 // Re-registers local field 0 on every rebind, so a replaced view model stops
                 // reporting through its old observable.
-                t(0, viewModelIsKidsMode);
+                updateRegistration(0, viewModelIsKidsMode);
 
                 // A null view model, observable or value counts as false, which hides both
                 // containers.
-                boolean isKidsMode = f1.p_2.q(viewModelIsKidsMode != null ? (Boolean) viewModelIsKidsMode.b : null);
+                boolean isKidsMode = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsKidsMode != null ? (Boolean) viewModelIsKidsMode.get() : null);
             if(viewModelDirtyFlags != 0) {
                 if(isKidsMode) {
                         // Bits 3 and 4 lie outside the 0x7 mask and have no effect on the views
@@ -133,4 +133,5 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
             this.avatarItemInfoContainer.setVisibility(viewModelIsKidsModeViewVISIBLEViewGONE);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

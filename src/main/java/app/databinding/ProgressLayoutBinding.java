@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with three views and no bound variable. It passes 0 to the p_2 constructor, unlike the
  * bindings that hold data.
  */
-public abstract class ProgressLayoutBinding extends p_2 {
+public abstract class ProgressLayoutBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
     public final LinearLayout footerLayout;
@@ -19,7 +19,7 @@ public abstract class ProgressLayoutBinding extends p_2 {
     public final ProgressBar progressBar;
 
     public ProgressLayoutBinding(
-            f_2 _bindingComponent,
+            DataBindingComponent _bindingComponent,
             View _root,
             LinearLayout contentLayout,
             ProgressBar progressBar,

@@ -48,10 +48,10 @@ public final class RegisterBinding extends AuthFormBinding  {
     /**
      * 16 is one more than the largest slot in VIEW_ID_KEYS (15).
      */
-    public RegisterBinding(f1.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 16, null, VIEW_ID_KEYS));
+    public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, VIEW_ID_KEYS));
     }
-    private RegisterBinding(f1.f_2 bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (LinearLayout) bindings[8]
                 , (ConstraintLayout) bindings[0]
@@ -66,12 +66,12 @@ public final class RegisterBinding extends AuthFormBinding  {
 
         // rootLayout is the ConstraintLayout from slot 0, passed in through the super constructor.
         rootLayout.setTag(null);
-        s(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -84,27 +84,28 @@ public final class RegisterBinding extends AuthFormBinding  {
      * Bit 0 is the only dirty bit this binding uses.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so every change report is ignored.
      */
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     /**
      * There are no bound values to apply; clearing the flag is all a bind does.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.elsator.util.GridItemImageView;
 
-import f1.f_2;
-import f1.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a ripple item with a close button and a progress bar; no fields are observed.
  */
-public abstract class RippleItemBinding extends p_2 {
+public abstract class RippleItemBinding extends ViewDataBinding {
   /**
    * Zero flags, matching the zero passed to the superclass.
    */
@@ -43,7 +43,7 @@ public abstract class RippleItemBinding extends p_2 {
   /**
    * Views map to fields by position; the two image views share a type and must not be swapped.
    */
-  public RippleItemBinding(f_2 _bindingComponent, View _root,
+  public RippleItemBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout frameContainer, GridItemImageView iconImage,
       ImageButton closeButton, GridItemImageView previewImage, LinearLayout layoutDetails,
       TextView labelText, ProgressBar progressBar, MaterialRippleLayout rippleLayout,

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row; it maps a title and a content view but keeps only the row layout.
@@ -22,7 +22,7 @@ public final class RowBindingImpl extends RowBinding  {
         viewIds.put(R.id.contentall, 2);
     }
 
-    public RowBindingImpl(f_2 bindingComponent, View root, LinearLayout rowLayout) {
+    public RowBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout rowLayout) {
         super(bindingComponent, root, rowLayout);
     }
 
@@ -30,18 +30,18 @@ public final class RowBindingImpl extends RowBinding  {
      * Marks the binding dirty and requests a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Reports pending work until the flag is cleared.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class RowBindingImpl extends RowBinding  {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,11 +61,12 @@ public final class RowBindingImpl extends RowBinding  {
      * Clears the flag; nothing else is bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -16,7 +16,7 @@ import app.profiles.ProfileState;
 /**
  * Search screen binding; subclasses apply the ProfileState through setListState.
  */
-public abstract class SearchActivityBinding extends f1.p_2 {
+public abstract class SearchActivityBinding extends androidx.databinding.ViewDataBinding {
   public final ImageButton searchButton;
 
   public final ConstraintLayout searchLayout;
@@ -38,7 +38,7 @@ public abstract class SearchActivityBinding extends f1.p_2 {
    */
   public ProfileState mViewModel;
 
-  public SearchActivityBinding(f1.f_2 _bindingComponent, View _root,
+  public SearchActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ImageButton searchButton, ConstraintLayout searchLayout, EditText searchText,
       CardView searchCard, ProgressBar searchProgress, RecyclerView searchResults,
       LinearLayout searchBar, Toolbar toolbar) {

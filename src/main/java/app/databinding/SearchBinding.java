@@ -34,7 +34,7 @@ public final class SearchBinding extends SearchActivityBinding {
         sViewsWithIds.put(com.elsator.R.id.progress_bar, 8);
     }
 
-    public SearchBinding(f1.f_2 bindingComponent, View root, ImageButton btClear,
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton btClear,
                   ConstraintLayout container, EditText etSearch, CardView searchCard,
                   ProgressBar progressBar, RecyclerView recyclerView, LinearLayout retryLayout,
                   Toolbar toolbar) {
@@ -43,7 +43,7 @@ public final class SearchBinding extends SearchActivityBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared atomically, so changes raised while views are
@@ -58,7 +58,7 @@ public final class SearchBinding extends SearchActivityBinding {
         int AndroidViewVisibilityValueInt = 0;
 
         if (listStateDirtyFlags != 0) {
-            f1.k_2 listStateIsEditing;
+            androidx.databinding.ObservableField listStateIsEditing;
             if (listState != null) {
                 listStateIsEditing = listState.isEditing;
             } else {
@@ -66,10 +66,10 @@ public final class SearchBinding extends SearchActivityBinding {
             }
             // This re-registers the listener on the current isEditing observable, so a replaced
             // listState stops feeding stale changes. A null value unregisters it.
-            t(0, listStateIsEditing);
+            updateRegistration(0, listStateIsEditing);
             // A null state, observable or value counts as not editing, so the card becomes
             // INVISIBLE. It is not GONE, so it keeps its layout space.
-            boolean listStateEditingBoolean = f1.p_2.q(listStateIsEditing != null ? (Boolean) listStateIsEditing.b : null);
+            boolean listStateEditingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(listStateIsEditing != null ? (Boolean) listStateIsEditing.get() : null);
             if (listStateDirtyFlags != 0) {
                 dirtyFlags |= listStateEditingBoolean ? 0x10L : 0x8L;
             }
@@ -84,7 +84,7 @@ public final class SearchBinding extends SearchActivityBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,22 +94,22 @@ public final class SearchBinding extends SearchActivityBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onchangeListStateIsEditing((f1.k_2) object, fieldId);
+                return onchangeListStateIsEditing((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onchangeListStateIsEditing(f1.k_2 ListStateIsEditing, int fieldId) {
+    private boolean onchangeListStateIsEditing(androidx.databinding.ObservableField ListStateIsEditing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,8 +126,9 @@ public final class SearchBinding extends SearchActivityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.SearchViewModel;
+import com.elsator.ui.viewmodels.SearchViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -48,7 +48,7 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
     // bit 0: viewModel.isSearching changed, bit 1: viewModel replaced, bit 2: everything invalidated
     public long mDirtyFlags;
 
-    public SearchFragmentBindingImpl(f1.f_2 bindingComponent, View root, AppBarLayout appBarLayout,
+    public SearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
             ImageButton firstButton, ImageButton secondButton, FrameLayout rootLayout, EditText searchText,
             LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout,
             LinearLayout fifthLayout, ProgressBar progressBar, RecyclerView firstList, RecyclerView secondList,
@@ -60,17 +60,17 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns bit 2, replacing earlier bits; 0x7 still covers it, so every view is
                 // refreshed.
                 mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,19 +87,19 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Passes 3 to e(), then p() schedules the rebind.
-        e(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the isSearching observable bound by t(0, ...).
-                return onChangeViewModelIsSearching(((f1.k_2) object), fieldId);
+                return onChangeViewModelIsSearching(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearching(f1.k_2 ViewModelIsSearching, int fieldId) {
+    private boolean onChangeViewModelIsSearching(androidx.databinding.ObservableField ViewModelIsSearching, int fieldId) {
         // Only field id 0 sets bit 0; other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear atomically; a change during binding sets a new bit for the next pass.
@@ -125,7 +125,7 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
         int viewModelIsSearchingViewVISIBLEViewGONE = View.VISIBLE;
 
         if (viewModelDirtyFlags != 0) {
-                f1.k_2 viewModelIsSearching;
+                androidx.databinding.ObservableField viewModelIsSearching;
                 if (viewModel != null) {
                     // read viewModel.isSearching
                     viewModelIsSearching = viewModel.isSearching;
@@ -134,11 +134,11 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
                 }
                 // Rebinds local field 0 each pass so a replaced view model's observable is
                 // tracked.
-                t(0, viewModelIsSearching);
+                updateRegistration(0, viewModelIsSearching);
 
                 // A null view model, observable or value counts as false, e.g. before setViewModel
                 // the views are GONE.
-                boolean isSearching = f1.p_2.q(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.b : null);
+                boolean isSearching = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSearching != null ? (Boolean) viewModelIsSearching.get() : null);
             if(viewModelDirtyFlags != 0) {
                 if(isSearching) {
                         // Bits 3 and 4 are outside 0x7 and change nothing here.
@@ -158,4 +158,5 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
             this.searchingLayout.setVisibility(viewModelIsSearchingViewVISIBLEViewGONE);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -26,14 +26,14 @@ public final class SearchResultsBinding extends ConstraintRecyclerBinding
 	 */
 	public long dirtyFlags;
 
-	public SearchResultsBinding(f1.f_2 component, View root, ConstraintLayout layout, RecyclerView recyclerView)
+	public SearchResultsBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout layout, RecyclerView recyclerView)
 	{
 		super(component, root, layout, recyclerView);
 	}
 
 	// Marks the bindings dirty and requests a rebind.
 	@Override
-	public final void k()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
@@ -41,12 +41,12 @@ public final class SearchResultsBinding extends ConstraintRecyclerBinding
 		}
 		// Called after the lock is released, so p() never runs while this binding's monitor is
 		// held.
-		p();
+		requestRebind();
 	}
 
 	// Whether any binding is still pending.
 	@Override
-	public final boolean i()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -56,18 +56,19 @@ public final class SearchResultsBinding extends ConstraintRecyclerBinding
 
 	// No observable fields are bound in this layout.
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	// Nothing to bind; only clears the dirty flags.
 	@Override
-	public final void f()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 0;
 		}
 	}
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

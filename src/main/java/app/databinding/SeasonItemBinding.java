@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a season row; the 0 means it tracks no observables.
  */
-public abstract class SeasonItemBinding extends f1.p_2 {
+public abstract class SeasonItemBinding extends androidx.databinding.ViewDataBinding {
   public final FrameLayout seasonLayout;
 
   public final FrameLayout seasonCover;
 
   public final ConstraintLayout seasonRoot;
 
-  public SeasonItemBinding(f1.f_2 _bindingComponent, View _root,
+  public SeasonItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       FrameLayout seasonLayout, FrameLayout seasonCover, ConstraintLayout seasonRoot) {
     super(_bindingComponent, _root, 0);
     this.seasonLayout = seasonLayout;

@@ -16,9 +16,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.profiles.ProfileState;
-import databinding.DataBindingComponent;
-import databinding.ObservableValue;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the settings screen to the profile view model. Bits in dirtyFlags: 1 = isAutoplayShown, 2
@@ -103,9 +103,9 @@ public final class SettingsBinding2 extends SettingsBinding {
             // 194 = 128 + 64 + 2.
             long deletingDirty = dirtyFlags & 194;
             if (deletingDirty != 0) {
-                ObservableValue isDeleting = profileState != null ? profileState.isDeleting : null;
+                ObservableField isDeleting = profileState != null ? profileState.isDeleting : null;
                 updateRegistration(1, isDeleting);
-                boolean deleting = ViewDataBinding.safeUnbox(isDeleting != null ? (Boolean) isDeleting.value : null);
+                boolean deleting = ViewDataBinding.safeUnbox(isDeleting != null ? (Boolean) isDeleting.get() : null);
                 if (deletingDirty != 0) {
                     // Bits 16384 and 32768 record which branch was taken, and nothing below reads
                     // them.
@@ -120,9 +120,9 @@ public final class SettingsBinding2 extends SettingsBinding {
             // both flags.
             long emptyStateDirty = dirtyFlags & 228;
             if (emptyStateDirty != 0) {
-                ObservableValue isEmptyState = profileState != null ? profileState.isEmptyState : null;
+                ObservableField isEmptyState = profileState != null ? profileState.isEmptyState : null;
                 updateRegistration(2, isEmptyState);
-                emptyState = ViewDataBinding.safeUnbox(isEmptyState != null ? (Boolean) isEmptyState.value : null);
+                emptyState = ViewDataBinding.safeUnbox(isEmptyState != null ? (Boolean) isEmptyState.get() : null);
                 if (emptyStateDirty != 0) {
                     // Bit 1048576 (not empty) is what makes isRefreshing get read below. When the
                     // state is empty, refreshing is never read or registered.
@@ -134,9 +134,9 @@ public final class SettingsBinding2 extends SettingsBinding {
             // 201 = 128 + 64 + 8 + 1. Autoplay visibility depends on the adding flag, so that flag
             // is re-read here as well.
             if ((dirtyFlags & 201) != 0) {
-                ObservableValue isAddingProfile = profileState != null ? profileState.isAddingProfile : null;
+                ObservableField isAddingProfile = profileState != null ? profileState.isAddingProfile : null;
                 updateRegistration(3, isAddingProfile);
-                addingProfile = ViewDataBinding.safeUnbox(isAddingProfile != null ? (Boolean) isAddingProfile.value : null);
+                addingProfile = ViewDataBinding.safeUnbox(isAddingProfile != null ? (Boolean) isAddingProfile.get() : null);
                 if ((dirtyFlags & 200) != 0) {
                     // 526336 = 524288 + 2048 and 263168 = 262144 + 1024. These are record bits
                     // only.
@@ -172,9 +172,9 @@ public final class SettingsBinding2 extends SettingsBinding {
         // Read only while adding a profile. When it is not read, the observable stays
         // unregistered, so its changes raise no rebind.
         if ((dirtyFlags & 131072) != 0) {
-            ObservableValue isAutoplayShown = profileState != null ? profileState.isAutoplayShown : null;
+            ObservableField isAutoplayShown = profileState != null ? profileState.isAutoplayShown : null;
             updateRegistration(0, isAutoplayShown);
-            autoplayShown = ViewDataBinding.safeUnbox(isAutoplayShown != null ? (Boolean) isAutoplayShown.value : null);
+            autoplayShown = ViewDataBinding.safeUnbox(isAutoplayShown != null ? (Boolean) isAutoplayShown.get() : null);
         } else {
             autoplayShown = false;
         }
@@ -182,9 +182,9 @@ public final class SettingsBinding2 extends SettingsBinding {
         // Read only when the empty state is false, because an empty state already decides the
         // result.
         if ((dirtyFlags & 1048576) != 0) {
-            ObservableValue isRefreshing = profileState != null ? profileState.isRefreshing : null;
+            ObservableField isRefreshing = profileState != null ? profileState.isRefreshing : null;
             updateRegistration(5, isRefreshing);
-            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.value : null);
+            refreshing = ViewDataBinding.safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.get() : null);
         } else {
             refreshing = false;
         }
@@ -268,15 +268,15 @@ public final class SettingsBinding2 extends SettingsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
-        ObservableValue observableValue;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        ObservableField observableValue;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
                         if (i != 4) {
                             if (i == 5) {
-                                observableValue = (ObservableValue) obj;
+                                observableValue = (ObservableField) obj;
                                 if (i2 == 0) {
                                     synchronized (this) {
                                         this.dirtyFlags |= 32;
@@ -289,16 +289,16 @@ public final class SettingsBinding2 extends SettingsBinding {
                         ActivityContentBinding settingsHeaderBinding = (ActivityContentBinding) obj;
                         return onSettingsHeaderChanged(i2);
                     }
-                    observableValue = (ObservableValue) obj;
+                    observableValue = (ObservableField) obj;
                     return onObservable3Changed(i2);
                 }
-                observableValue = (ObservableValue) obj;
+                observableValue = (ObservableField) obj;
                 return onObservable2Changed(i2);
             }
-            observableValue = (ObservableValue) obj;
+            observableValue = (ObservableField) obj;
             return onObservable1Changed(i2);
         }
-        observableValue = (ObservableValue) obj;
+        observableValue = (ObservableField) obj;
         return onObservable0Changed(i2);
     }
 
@@ -405,10 +405,11 @@ public final class SettingsBinding2 extends SettingsBinding {
         if (header != null) {
             // Lets the header's changes propagate to this binding's dirty state (bit 16) through
             // onFieldChange slot 4.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         setRootTag(view2);
         // Runs last, after every field is assigned, because it also invalidates settingsHeader.
         invalidateAll();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

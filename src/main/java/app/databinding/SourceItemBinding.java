@@ -51,7 +51,7 @@ public final class SourceItemBinding extends SourceItemLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so no change can mark this binding dirty.
         return false;
     }

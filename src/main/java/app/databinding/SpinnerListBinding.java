@@ -10,7 +10,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 /**
  * Binding with a spinner above a list. It holds no bound variables.
  */
-public abstract class SpinnerListBinding extends f1.p_2 {
+public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
@@ -18,7 +18,7 @@ public abstract class SpinnerListBinding extends f1.p_2 {
 
     public final SmartMaterialSpinner spinnerView;
 
-    public SpinnerListBinding(f1.f_2 bindingComponent, View root, FrameLayout frameLayout, SmartMaterialSpinner spinnerView, RecyclerView listView) {
+    public SpinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, SmartMaterialSpinner spinnerView, RecyclerView listView) {
         // 0 because this layout observes nothing.
         super(bindingComponent, root, 0);
         this.frameLayout = frameLayout;

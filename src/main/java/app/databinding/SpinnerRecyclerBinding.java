@@ -51,4 +51,5 @@ public final class SpinnerRecyclerBinding extends NotificationItemBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

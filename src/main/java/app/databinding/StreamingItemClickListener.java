@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.elsator.R;
 
@@ -44,7 +44,7 @@ public final class StreamingItemClickListener extends QuadTextBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public final class StreamingItemClickListener extends QuadTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so every change notice is reported as not
         // handled.
         switch (localFieldId) {
@@ -68,4 +68,5 @@ public final class StreamingItemClickListener extends QuadTextBinding {
                 return false;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -23,12 +23,12 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
       VIEW_IDS.put(R.PlayerViewIds.loader, 3);
    }
 
-   public SubscribeFormBindingImpl(f1.f_2 component, View root, LinearLayout formContainer, ProgressBar loader, LinearLayout submitSubscribe) {
+   public SubscribeFormBindingImpl(androidx.databinding.DataBindingComponent component, View root, LinearLayout formContainer, ProgressBar loader, LinearLayout submitSubscribe) {
       super(component, root, formContainer, loader, submitSubscribe);
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       // Clearing under the lock means a flag set concurrently by k() is either seen before this
       // point or survives it.
       synchronized(this) {
@@ -37,7 +37,7 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       // Any non-zero flag counts as pending; the lock keeps the read consistent with k() and f().
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
@@ -48,18 +48,19 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
    }
 
    @Override
-   public final void k() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag this class uses, so setting rather than OR-ing loses nothing.
          this.mDirtyFlags = 1L;
       }
 
-      this.p();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered, so no change notification can dirty this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

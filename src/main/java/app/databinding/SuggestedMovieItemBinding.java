@@ -11,7 +11,7 @@ import app.util2.HomeViewModel2;
 /**
  * Suggested movie binding; the same view set as the grid item, with movie set through setMovie.
  */
-public abstract class SuggestedMovieItemBinding extends f1.p_2 {
+public abstract class SuggestedMovieItemBinding extends androidx.databinding.ViewDataBinding {
     public final com.elsator.util.GridItemImageView image;
     public final TextView info;
     public final LinearLayout container;
@@ -21,7 +21,7 @@ public abstract class SuggestedMovieItemBinding extends f1.p_2 {
     public final TextView extraText;
     public HomeViewModel2 movie;
 
-    public SuggestedMovieItemBinding(f1.f_2 component, View root, com.elsator.util.GridItemImageView image, LinearLayout container, TextView title, TextView subtitle,
+    public SuggestedMovieItemBinding(androidx.databinding.DataBindingComponent component, View root, com.elsator.util.GridItemImageView image, LinearLayout container, TextView title, TextView subtitle,
                                       TextView info, CardView cardView, TextView extraText) {
         // Declares 2 local fields for the implementation to observe.
         super(component, root, 2);

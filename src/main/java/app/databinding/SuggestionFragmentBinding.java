@@ -16,7 +16,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
  * Suggestion screen binding with a refreshable scroll view, a spinner and a list; it observes no
  * fields.
  */
-public abstract class SuggestionFragmentBinding extends f1.p_2 {
+public abstract class SuggestionFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
     public final TextView title;
     public final TextView titleText;
@@ -32,7 +32,7 @@ public abstract class SuggestionFragmentBinding extends f1.p_2 {
     /**
      * Views must be passed in this order, which differs from the field declaration order.
      */
-    public SuggestionFragmentBinding(f1.f_2 _bindingComponent, View _root, ConstraintLayout root,
+    public SuggestionFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout root,
                                         LinearLayout linear1, LinearLayout linear2, TextView title,
                                         SmartMaterialSpinner spinner, ProgressBar progressBar, RecyclerView recyclerView,
                                         NestedScrollView scrollView, TextView titleText, SwipeRefreshLayout refreshLayout,

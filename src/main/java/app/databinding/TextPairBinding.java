@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base holding a title and a subtitle text view; no observed fields.
  */
-public abstract class TextPairBinding extends f1.p_2 {
+public abstract class TextPairBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 
@@ -14,7 +14,7 @@ public abstract class TextPairBinding extends f1.p_2 {
 
   public final TextView subtitleView;
 
-  public TextPairBinding(f1.f_2 bindingComponent, View root, TextView titleView,
+  public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView,
       TextView subtitleView) {
     // Zero local fields, so no change listeners exist.
     super(bindingComponent, root, 0);

@@ -48,7 +48,7 @@ public final class ToolbarBinding2 extends ActivityContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so every field change is ignored.
         return false;
     }
@@ -61,4 +61,5 @@ public final class ToolbarBinding2 extends ActivityContentBinding {
         viewIdMap.put(R.id.backbutton, 2);
         viewIdMap.put(R.id.logo_image_top, 3);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

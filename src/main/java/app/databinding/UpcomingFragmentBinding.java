@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.elsator.R;
 
-import f1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the upcoming screen with no bound variables. It only tracks whether a rebind is
@@ -64,8 +64,9 @@ public final class UpcomingFragmentBinding extends ViewGroupBindingBase {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields, so change callbacks never dirty this binding.
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import f1.f_2;
+import androidx.databinding.DataBindingComponent;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
@@ -45,7 +45,7 @@ public final class UpcomingMoviesBindingImpl extends CarouselBinding  {
     /**
      * The views come already resolved and are passed through unchanged to the superclass.
      */
-    public UpcomingMoviesBindingImpl(f_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public UpcomingMoviesBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             CircleIndicator2 indicator, ImageView logoImage, LinearLayout noResultsLayout,
             ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, root, rootLayout, indicator, logoImage, noResultsLayout, progressBar,
@@ -56,18 +56,18 @@ public final class UpcomingMoviesBindingImpl extends CarouselBinding  {
      * Setting bit one marks the single pending state, then a rebind is requested.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * True while a rebind is still owed after k() and before f().
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class UpcomingMoviesBindingImpl extends CarouselBinding  {
      * There are no observed fields, so this always returns false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,11 +90,12 @@ public final class UpcomingMoviesBindingImpl extends CarouselBinding  {
      * Clearing the flags is the whole bind step because no values are bound.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -24,7 +24,7 @@ public final class UrlFormBinding extends CredentialsFormBinding  {
      */
     public long mDirtyFlags;
 
-    public UrlFormBinding(f1.f_2 bindingComponent, View root, TextInputLayout layoutName, TextInputLayout layoutUrl, TextInputEditText name, TextInputEditText url) {
+    public UrlFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextInputLayout layoutName, TextInputLayout layoutUrl, TextInputEditText name, TextInputEditText url) {
         super(bindingComponent, root, layoutName, layoutUrl, name, url);
     }
 
@@ -32,7 +32,7 @@ public final class UrlFormBinding extends CredentialsFormBinding  {
      * True only when k() has set bit 0 and f() has not yet cleared it.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -42,27 +42,28 @@ public final class UrlFormBinding extends CredentialsFormBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every change report returns false.
      */
     @Override
-    public final boolean n(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     /**
      * Only clears the flag; there are no bound values to write.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

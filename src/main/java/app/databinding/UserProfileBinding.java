@@ -102,4 +102,5 @@ public final class UserProfileBinding extends MovieGridBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

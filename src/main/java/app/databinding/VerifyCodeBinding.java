@@ -54,4 +54,5 @@ public final class VerifyCodeBinding extends ViewBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

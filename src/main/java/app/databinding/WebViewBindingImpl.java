@@ -21,22 +21,22 @@ public final class WebViewBindingImpl extends WebViewBinding {
    */
   public long mDirtyFlags;
 
-  public WebViewBindingImpl(f1.f_2 bindingComponent, View root, NestedWebView webView) {
+  public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, NestedWebView webView) {
     super(bindingComponent, root,
       webView);
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Sets the single pending flag and asks for a rebind via p().
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,16 +46,17 @@ public final class WebViewBindingImpl extends WebViewBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false because this binding tracks no observables.
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // Only resets the flags; the web view holds no bound values.
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -23,9 +23,9 @@ import app.ui.listeners.ConfirmActionListener;
 import app.ui.listeners.MediaActionClickListener;
 import app.util2.AppUtils;
 import dagger.android.AndroidInjector;
-import disposables.Disposable;
-import model.DeleteAccountData;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import account.DeleteAccountData;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * One object serving four roles, with the meaning of target set by the caller: a HomeFragment for

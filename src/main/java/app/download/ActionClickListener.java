@@ -14,9 +14,9 @@ import com.elsator.ui.settings.SettingsActivity;
 
 import dialogs.DialogHelper;
 import resolver.LinkResolver;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import app.util2.AppConstants;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Action 0 handles a download row tap; any other value clears My List from settings, and owner and
@@ -52,10 +52,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // A fresh resolver per tap replaces any earlier one held by the adapter.
                         adapter.linkFetcher = new LinkResolver(adapter.activity);
 
-                        if (adapter.prefs.getSettings().getResolverConfig() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.prefs)) {
+                        if (adapter.prefs.getSettings().getResolverConfig() != null && !adapter.prefs.getSettings().getResolverConfig().isEmpty()) {
                             // The resolver config and key are static, so they are set before
                             // resolve and shared by all resolvers.
-                            LinkResolver.resolverConfig = com.google.android.gms.internal.pal.a_2.f(adapter.prefs, adapter.linkFetcher);
+                            LinkResolver.resolverConfig = adapter.prefs.getSettings().getResolverConfig();
                         }
 
                         LinkResolver.resolverKey = AppConstants.RESOLVER_KEY;
@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         adapter.linkFetcher.resolve(item.getLink());
                     } else {
                         Dialog downloadOptionsDialog = new Dialog(adapter.activity);
-                        WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0,
-                                DialogHelper.setUp(downloadOptionsDialog, 1, R.layout.dialog_download_options, false));
+                        WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
+                                DialogHelper.setUp(downloadOptionsDialog, 1, R.layout.dialog_download_options, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.copyAttributes(downloadOptionsDialog, lp);
                         // Gravity 80 is BOTTOM; width and height of -1 are MATCH_PARENT, so the
                         // dialog fills the screen.
@@ -94,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (item.getResolvable() == 1) {
                         adapter.linkFetcher = new LinkResolver(adapter.activity);
 
-                        if (adapter.prefs.getSettings().getResolverConfig() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.prefs)) {
-                            LinkResolver.resolverConfig = com.google.android.gms.internal.pal.a_2.f(adapter.prefs, adapter.linkFetcher);
+                        if (adapter.prefs.getSettings().getResolverConfig() != null && !adapter.prefs.getSettings().getResolverConfig().isEmpty()) {
+                            LinkResolver.resolverConfig = adapter.prefs.getSettings().getResolverConfig();
                         }
 
                         LinkResolver.resolverKey = AppConstants.RESOLVER_KEY;

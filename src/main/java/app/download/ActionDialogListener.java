@@ -5,7 +5,7 @@ import android.view.View;
 
 import media.DownloadEntity;
 import app.player.intents.PlaybackOwner;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Action 0 downloads a source with the given link and dismisses; any other value plays a download

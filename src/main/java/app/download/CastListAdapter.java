@@ -14,7 +14,7 @@ import com.elsator.R;
 
 import java.util.List;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.model.credits.CastMember;
 import app.databinding.CircularAvatarItemBinding;
 import settings.AppSettings2;
@@ -47,7 +47,7 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CircularAvatarItemBinding binding = (CircularAvatarItemBinding) BindingInflater.inflate(inflater, R.layout.list_item_cast, parent, false, (Object) null);
+        CircularAvatarItemBinding binding = (CircularAvatarItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_cast, parent, false, (Object) null);
         return new CastViewHolder(binding);
     }
     @Override
@@ -67,8 +67,8 @@ public final class CastListAdapter extends RecyclerView.Adapter {
         // rule above.
         boolean disabled = appSettings2.getSettings().getImageProvider() != null && !appSettings2.getSettings().getImageProvider().equals("IMDB");
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).as(Drawable.class).load(imagePath).k())
-                .h(u7.l_2.a)).into(binding.avatarView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).as(Drawable.class).load(imagePath).centerCrop())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.avatarView);
         binding.rootLayout.setOnClickListener(new CastItemClickListener(CastViewHolder, disabled, CastMember));
         binding.subtitleView.setText(CastMember.getName());
         binding.titleView.setText(CastMember.getCharacter());
@@ -80,7 +80,7 @@ public final class CastListAdapter extends RecyclerView.Adapter {
 
 
         public CastViewHolder(@NonNull CircularAvatarItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

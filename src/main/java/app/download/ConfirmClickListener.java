@@ -23,11 +23,11 @@ import app.home.RefreshDispatcher;
 import app.home.AdCallback;
 import app.home.VideoAdController;
 import app.util2.DialogUtils;
-import episodes.Episode;
+import model2.Episode;
 import media.MediaTitle;
 import model2.MediaItem;
 import rewards.RewardListener;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Action 0 ADM download, 1 season access check, 2 rewarded ad for an episode, any other value
@@ -80,7 +80,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     dialog1.setContentView(R.layout.dialog_subscribe);
                     // Not cancelable, so the user has to pick an option or press close.
                     dialog1.setCancelable(false);
-                    WindowManager.LayoutParams lp2 = com.google.android.gms.internal.measurement.i_2.c(0, dialog1.getWindow());
+                    WindowManager.LayoutParams lp2 = new android.view.WindowManager.LayoutParams(); dialog1.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog1, lp2);
                     lp2.gravity = 80;
                     lp2.width = -1;

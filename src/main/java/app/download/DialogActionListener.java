@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.t0_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
@@ -31,11 +31,11 @@ import account.DeleteAccountData;
 import listeners.DialogCloseListener;
 
 import dialogs.DialogHelper;
-import episodes.Episode;
-import genre.Genre;
+import model2.Episode;
+import genres.Genre;
 import genres.GenresAdapter;
-import sources.MediaSource;
-import window.WindowUtils;
+import app.stream2.MediaSource;
+import windows.WindowUtils;
 
 /**
  * Four actions: 0 app download, 1 episode 1DM download, 2 account deletion, and a default genre
@@ -92,11 +92,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (data.getPaymentMethod() != null && !data.getPaymentMethod().isEmpty() && data.getPaymentMethod().equals("paypal")) {
                     // The request runs on the scheduler passed to h, and results are observed on
                     // the one passed to f.
-                    fragment.userRepository.api.deleteAccount().h(tg.a_2.b).f(ag.a_2.a()).d(new PaypalDeletionObserver(fragment));
+                    fragment.userRepository.api.deleteAccount().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PaypalDeletionObserver(fragment));
                 } else if (data.getPaymentMethod() != null && !data.getPaymentMethod().isEmpty() && data.getPaymentMethod().equals("stripe")) {
-                    fragment.userRepository.api.deleteAccountStripe().h(tg.a_2.b).f(ag.a_2.a()).d(new StripeDeletionObserver(fragment));
+                    fragment.userRepository.api.deleteAccountStripe().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StripeDeletionObserver(fragment));
                 } else {
-                    fragment.userRepository.api.deleteAccount().h(tg.a_2.b).f(ag.a_2.a()).d(new AccountDeletionObserver(fragment));
+                    fragment.userRepository.api.deleteAccount().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountDeletionObserver(fragment));
                 }
 
                 // Dismissed as soon as the request is sent, without waiting for it to finish.
@@ -110,8 +110,8 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 GenresAdapter adapter = owner.this$0;
                 Dialog genresDialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams genreDialog = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogHelper.setUp(genresDialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams genreDialog = new android.view.WindowManager.LayoutParams();
+                        DialogHelper.setUp(genresDialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(genresDialog, genreDialog);
                 genreDialog.gravity = 80;
                 genreDialog.width = -1;
@@ -121,13 +121,13 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 textView.setText(loc);
 
-                t_2 liveData = adapter.genreId;
+                androidx.lifecycle.MutableLiveData liveData = adapter.genreId;
                 // Setting the genre id makes the derived query below load that genre's movies.
-                liveData.k(String.valueOf(genre.getId()));
+                liveData.setValue(String.valueOf(genre.getId()));
 
                 // The observer is tied to the activity's lifecycle, so adapter.context must be a
                 // BaseActivity.
-                u0_2.a(liveData, new t0_2(adapter, 2)).e((BaseActivity) adapter.context, new ObserverDispatcher(1, owner, recyclerView));
+                Transformations.switchMap(liveData, new t0_2(adapter, 2)).e((BaseActivity) adapter.context, new ObserverDispatcher(1, owner, recyclerView));
 
                 // Shown first so that the window attributes set next are applied.
                 genresDialog.show();

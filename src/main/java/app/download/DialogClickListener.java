@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.elsator.ui.settings.SettingsActivity;
 
 import app.util2.AppUtils;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import app.home.RefreshDispatcher;
 
 /**

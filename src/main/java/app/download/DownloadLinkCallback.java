@@ -8,9 +8,9 @@ import com.elsator.R;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Receives the resolver results for one download row and picks the quality before the download
@@ -27,12 +27,12 @@ public final class DownloadLinkCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(holder.this$0.activity, "Error", 0).show();
     }
 
     @Override
-    public final void onLinksResolved(ArrayList arraylist, boolean flag) {
+    public final void onQualities(ArrayList arraylist, boolean flag) {
         DownloadsAdapter.DownloadViewHolder downloadViewHolder = holder;
         DownloadsAdapter downloadsAdapter = downloadViewHolder.this$0;
         MediaSource mediaSource = item;
@@ -47,9 +47,9 @@ public final class DownloadLinkCallback implements LinkResolver.QualityCallback 
                 AlertDialog.Builder builder = new AlertDialog.Builder(downloadsAdapter.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(downloadsAdapter.activity.getString(R.string.select_qualities));
                 // Sets a flag on the builder's internal params before the dialog is built.
-                builder.a.l = true;
+                builder.setCancelable(true);
                 builder.setItems(acharsequence, new QualityPickListener(this, mediaSource, arraylist));
-                builder.l();
+                builder.show();
             } else {
                 Toast.makeText(downloadsAdapter.activity, "NULL", 0).show();
             }

@@ -19,7 +19,7 @@ import settings.AppSettings2;
 
 import storage.DownloadSettings;
 
-import disposable.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.elsator.R;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
@@ -29,26 +29,26 @@ import app.databinding.MovieTitleBindingBase;
 import media.DownloadEntity;
 import media.MediaTitle;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
-import actions.ActionWrapper;
+
 
 import dialogs.DialogFactory;
 
 import windows.WindowUtils;
 
-import databinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import adddownload.AddDownloadDialog;
 import adddownload.DownloadInitParams;
 
 import repository.RepositoryHelper;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import resolver.LinkResolver;
 
-import people.CastMember;
+import app.model.credits.CastMember;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
    public DownloadEntity downloadRequest;
    public MovieDetailsActivity activity;
    public ItemManager config;
-   public final DisposableBag disposables = new DisposableBag();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public List<MediaSource> items;
    public LinkResolver linkFetcher;
    public MediaTitle movie;
@@ -88,7 +88,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      MovieTitleBindingBase binding = (MovieTitleBindingBase)BindingInflater.inflateInternal(inflater, R.layout.item_download, parent, false, null);
+      MovieTitleBindingBase binding = (MovieTitleBindingBase)DataBindingUtil.inflate(inflater, R.layout.item_download, parent, false, null);
       return new DownloadViewHolder(binding);
    }
 
@@ -106,8 +106,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
        */
       public static void showDownloadOptions(DownloadViewHolder holder, MediaSource item, String url) {
          Dialog download_dialog = new Dialog(holder.adapter().activity);
-         WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                 DialogFactory.setUp(download_dialog, 1, R.layout.dialog_download_options, false));
+         WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                 DialogFactory.setUp(download_dialog, 1, R.layout.dialog_download_options, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
          WindowUtils.prepare(download_dialog, params);
          // Bottom-anchored, full-size dialog
          params.gravity = 80;
@@ -233,10 +233,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
          adapter.downloadRequest.setLink(item.getLink());
          adapter.downloadRequest.setCookie(adapter.sessionToken);
          adapter.downloadRequest.setOverview(adapter.movie.getOverview());
-         DisposableBag disposables = adapter.disposables;
+         CompositeDisposable disposables = adapter.disposables;
          // Runs the holder's action in the background, tracked by the adapter's disposables
          com.google.gson.internal.h_2 action = new com.google.gson.internal.h_2(this);
-         com.google.gson.internal.d_2.e(new ActionWrapper(action), Schedulers.BACKGROUND, disposables);
+         disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(action).subscribeOn(Schedulers.computation()).subscribe());
       }
 
       /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AppUtils;
 
 import app.home.RefreshDispatcher;
-import episodes.Episode;
+import model2.Episode;
 
 /**
  * Action 0 downloads a chosen quality with 1DM; any other value downloads an episode with 1DM

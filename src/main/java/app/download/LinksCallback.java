@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elsator.R;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 import java.util.ArrayList;
 
 import resolver.LinkResolver;
 
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Receives resolved links for one row and either starts the download directly or asks the user to
@@ -28,12 +28,12 @@ public final class LinksCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onError(){
+    public final void onFailure(){
         Toast.makeText(this.holder.adapter().activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<QualityOption> qualities, boolean multiResolution) {
+    public final void onQualities(ArrayList<QualityOption> qualities, boolean multiResolution) {
         DownloadsAdapter adapter = this.holder.adapter();
         MediaSource item = this.item;
         if (multiResolution) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
 import app.util2.AppUtils;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import app.home.MovieRowAdapter;
 import media.MediaTitle;
 

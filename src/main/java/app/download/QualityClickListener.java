@@ -2,11 +2,11 @@ package app.download;
 
 import android.content.DialogInterface;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Dialog item listener that maps the tapped row index back to the quality list shown, so the list

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
-import sources.MediaSource;
+import app.util4.QualityOption;
+import app.stream2.MediaSource;
 
 /**
  * Turns the tapped list index into that quality's URL and opens the download options for it.
@@ -29,6 +29,6 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         // line up.
         DownloadsAdapter.DownloadViewHolder.showDownloadOptions(downloadViewHolder, item, ((QualityOption) qualities.get(i)).url);
         // Logs the chosen URL.
-        bk.a_2.a.e(((QualityOption) qualities.get(i)).url, new Object[0]);
+        timber.log.Timber.i(((QualityOption) qualities.get(i)).url, new Object[0]);
     }
 }

@@ -1,7 +1,5 @@
 package app.executor;
 
-import com.google.android.gms.internal.ads.z_2;
-
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -24,7 +22,7 @@ public final class PriorityExecutor extends ThreadPoolExecutor implements AutoCl
 
     @Override
     public final void close() {
-        z_2.c(this);
+        shutdown(); try { awaitTermination(1L, TimeUnit.DAYS); } catch (InterruptedException e) { shutdownNow(); Thread.currentThread().interrupt(); }
     }
 
     @Override

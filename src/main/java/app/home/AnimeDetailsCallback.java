@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
 
 /**

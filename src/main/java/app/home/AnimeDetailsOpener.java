@@ -6,7 +6,7 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import media.MediaTitle;
 import observers.ResultObserver;
-import subscriptions.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the anime details screen for each title emitted; completion, subscription and errors are
@@ -24,7 +24,7 @@ public final class AnimeDetailsOpener implements ResultObserver<MediaTitle> {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionToken d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import media.MediaTitle;
  * Opens the anime details screen for each title this observer receives. The subscribe, complete
  * and error callbacks do nothing, so a failure shows nothing to the user.
  */
-public final class AnimeNavigationObserver implements bg.h_2 {
+public final class AnimeNavigationObserver implements io.reactivex.rxjava3.core.Observer {
     public final RefreshDispatcher.CastMenuHost host;
 
     public AnimeNavigationObserver(RefreshDispatcher.CastMenuHost host) {
@@ -19,7 +19,7 @@ public final class AnimeNavigationObserver implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         MediaTitle item = (MediaTitle) o;
         RefreshDispatcher dispatcher = host.dispatcher;
         Intent intent = new Intent(dispatcher.context, AnimeDetailsActivity.class);
@@ -31,11 +31,11 @@ public final class AnimeNavigationObserver implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import cast.CastSessionProvider;
 import com.google.android.gms.cast.framework.Session;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import links.MarketLinkOpener;
 import app.listeners.DeleteHistoryListener;
 import app.listeners.DialogDismissListener;
@@ -22,27 +22,27 @@ import app.listeners.SourcePlayClickListener;
 import model2.MediaItem;
 import resolver.LinkResolver;
 import responses.SerieResponse;
-import ui.WindowUtils;
+import windows.WindowUtils;
 import app.util2.AppConstants;
 
 /**
  * Handles the loaded episode of a series item and starts playback with the configured player.
  */
-public final class CastOptionHost implements bg.h_2 {
+public final class CastOptionHost implements io.reactivex.rxjava3.core.Observer {
 
     public final VideoAdController.VideoAdListener owner;
     public final MediaItem details;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         SerieResponse serieResponse = (SerieResponse) response;
         VideoAdController controller = owner.controller;
 
@@ -66,7 +66,7 @@ public final class CastOptionHost implements bg.h_2 {
             // "tv?imdb=tt1&season=2&episode=5", which is joined to the embed base.
             String src = MarketLinkOpener.join("https://vidsrc.xyz/embed/", "tv?imdb=" + movie.getImdbId() + "&season=" + movie.getSeasonNumber() + "&episode=" + serieResponse.getEpisodes().get(0).getEpisodeNumber());
             Object[] args = new Object[0];
-            bk.a_2.a.e(src, args);
+            timber.log.Timber.i(src, args);
             Intent intent = new Intent(controller.activity, EmbedActivity.class);
             intent.putExtra("link", src);
             controller.activity.startActivity(intent);
@@ -81,11 +81,11 @@ public final class CastOptionHost implements bg.h_2 {
             for (i = 0; i < serieResponse.getEpisodes().get(0).getStreamSources().size(); i++)
                 arrayOfString[i] = String.valueOf(serieResponse.getEpisodes().get(0).getStreamSources().get(i).getQuality());
             AlertDialog.Builder builder = new AlertDialog.Builder((Context) controller.activity, R.style.MyAlertDialogTheme);
-            builder.k(R.string.source_quality);
-            builder.a.l = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             CastOptionHost host = this;
             builder.setItems(arrayOfString, new SourceDialogClickListener(host, serieResponse, movie));
-            builder.l();
+            builder.show();
             return;
         }
 
@@ -118,13 +118,13 @@ public final class CastOptionHost implements bg.h_2 {
         Session session = CastSessionProvider.getCurrentSession(controller.activity);
         // When a session exists and c() returns true, the item goes to the queue popup instead of
         // a local player.
-        if ((session != null) && session.c()) {
+        if ((session != null) && session.isConnected()) {
             VideoAdController.VideoAdListener.showQueuePopup3(owner, movie, movie.getLink());
             return;
         }
         if (controller.preferences.getSettings().getExternalPlayerDialog() == 1) {
             final Dialog dialog = new Dialog(controller.activity);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyLayout(dialog, params);
             // Gravity 80 is Gravity.BOTTOM, and a width and height of -1 are MATCH_PARENT.
             // Together they make the sheet fill the window from the bottom.

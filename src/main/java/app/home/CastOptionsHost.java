@@ -12,7 +12,7 @@ import com.elsator.ui.streaming.ReportClickListener;
 import java.util.ArrayList;
 
 import cast.CastSessionProvider;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import model2.MediaItem;
 import app.ui.handlers2.DialogActionListener2;
 import app.ui.handlers2.DialogChoiceListener;
@@ -36,13 +36,13 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final /* synthetic */ void onError() {
+    public final /* synthetic */ void onFailure() {
 
         Toast.makeText(holder.this$0.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final /* synthetic */ void onLinksLoaded(ArrayList<QualityOption> qualityOptions, boolean isOffline) {
+    public final /* synthetic */ void onQualities(ArrayList<QualityOption> qualityOptions, boolean isOffline) {
 
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
         final MediaItem mediaItem = this.episode;
@@ -60,15 +60,15 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
 
                     // Labels keep the list order, so the index picked in the dialog maps straight
                     // back into qualityOptions.
-                    list[d] = qualityOptions.get(d).quality;
+                    list[d] = qualityOptions.get(d).label;
 
                 }
-                androidx.appcompat.app.d_2.a_2 mMalertDialog = new androidx.appcompat.app.d_2.a_2(episodeViewHolder.this$0.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder mMalertDialog = new androidx.appcompat.app.AlertDialog.Builder(episodeViewHolder.this$0.activity, R.style.MyAlertDialogTheme);
                 mMalertDialog.setTitle(episodeViewHolder.this$0.activity.getString(R.string.select_qualities));
-                mMalertDialog.a.l = true;
+                mMalertDialog.setCancelable(true);
                 mMalertDialog.c(list, new QualitySelectCallback(this, mediaItem, qualityOptions));
 
-                mMalertDialog.l();
+                mMalertDialog.show();
             } else {
                 Toast.makeText(episodeViewHolder.this$0.activity, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -78,7 +78,7 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
             // Every branch below reads qualityOptions.get(0), so the list must be non-null and
             // non-empty here.
             CastSession mCastSession = CastSessionProvider.getSession(episodeViewHolder.this$0.activity);
-            if (mCastSession != null && mCastSession.c()) {
+            if (mCastSession != null && mCastSession.isConnected()) {
 
                 EpisodeAdapter.EpisodeViewHolder.showCastQueuePopup(episodeViewHolder, mediaItem, mCastSession, qualityOptions.get(0).url);
             } else if (episodeViewHolder.this$0.preferences.getSettings().getShowPlayerChooser() == 1) {
@@ -86,8 +86,8 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
                 Dialog exoplayerscreen = new Dialog(episodeViewHolder.this$0.activity);
                 // Same bottom sheet as CastStreamListener: gravity 80 is bottom, and -1 width and
                 // height is MATCH_PARENT.
-                WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogFactory.setupDialog(exoplayerscreen, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.setupDialog(exoplayerscreen, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(exoplayerscreen, lp);
                 lp.gravity = 80;
                 lp.width = -1;

@@ -18,7 +18,7 @@ import queueitems.CastQueueItems;
  * Popup menu handler that adds an episode's media to the cast queue: play now, play next, or
  * append.
  */
-public final class CastQueueMenuListener implements p.o0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
 
@@ -37,9 +37,9 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
         CastQueueManager queueManager = CastQueueManager.getInstance(adapter.activity);
 
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem mediaQueueItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem mediaQueueItem = builder.build();
         MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[]{mediaQueueItem};
 
         Object obj = null;
@@ -49,11 +49,11 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
             if (queueManager.items.size() == 0) {
                 // With an empty queue the item is loaded as a fresh one-item queue starting at
                 // index 0, whatever menu action was chosen, and no toast is shown.
-                castClient.v(mediaQueueItemArray, 0);
+                castClient.queueLoad(mediaQueueItemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 int currentItemId = queueManager.currentItem.b;
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castClient.s(mediaQueueItem, currentItemId);
+                    castClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     // Getting index of the next item
                     int currentIndex = queueManager.getPositionByItemId(currentItemId);
@@ -63,14 +63,14 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
                     if (currentIndex == queueManager.items.size() - 1) {
                         // When the current item is the last one, inserting before "next" is
                         // impossible, so the item is appended instead.
-                        castClient.r(mediaQueueItem);
+                        castClient.queueAppendItem(mediaQueueItem, null);
                     } else {
                         MediaQueueItem mediaQueueItem1 = queueManager.getItem(index);
-                        castClient.t(mediaQueueItemArray, mediaQueueItem1.b);
+                        castClient.queueInsertItems(mediaQueueItemArray, mediaQueueItem1.getItemId(), null);
                     }
                     obj = adapter.activity.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    castClient.r(mediaQueueItem);
+                    castClient.queueAppendItem(mediaQueueItem, null);
                     obj = adapter.activity.getString(R.string.queue_item_added_to_queue);
                 } else {
                     return false;
@@ -79,7 +79,7 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
         } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
             // Adding Multiple video queue
             MediaQueueItem[] mediaQueueItems = CastQueueItems.buildQueue(queueManager.items, mediaQueueItem);
-            castClient.v(mediaQueueItems, queueManager.items.size());
+            castClient.queueLoad(mediaQueueItems, queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             obj = null;
         } else {
             return false;

@@ -12,7 +12,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import model2.StreamSource;
 import app.ui.handlers2.DialogOptionClickHandler;
 import app.ui.handlers2.StreamClickListener;
@@ -98,7 +98,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         StreamPlayer.QueueHolder.EpisodeClickHolder clickHolder = this.holder;
         StreamPlayer.QueueHolder queueHolder = clickHolder.this$1;
         // When this session check passes, the chosen URL goes to casting and nothing below runs.
-        if (this.session != null && this.session.c()) {
+        if (this.session != null && this.session.isConnected()) {
             queueHolder.startCasting((StreamSource) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
             return;
         }
@@ -107,8 +107,8 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         // to the in-app player.
         if (streamPlayer.settings.getSettings().getShowPlayerChooser() == 1) {
             Dialog mydialog = new Dialog(streamPlayer.activity);
-            WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0,
-                    DialogFactory.setupDialog(mydialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
+                    DialogFactory.setupDialog(mydialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(mydialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen anchored
             // at the bottom.
@@ -137,7 +137,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         MediaTitle mediaTitle = this.media;
         // This direct path passes type "1" and the title's recap position, whereas
         // PlayQualityListener passes "anime" and null in those slots.
-        streamPlayer.mediaLink = MediaLinkFactory.create(mediaTitle.getId(), null, this.backdropPath, "1", this.episodeTitle, ((QualityOption) this.streams.get(i)).url, this.stillPath, null, this.seasonId, this.seasonNumber, this.tvSeasonId, this.episodeId, this.episodeName, this.hls, null, this.currentSeasonId, mediaTitle.getPremium(), this.hasRecap, mediaTitle.getRecapAt(), this.posterPath, this.introStart, this.introEnd, streamPlayer.showTitle, mediaTitle.getName(), this.voteAverage, this.drmUuid, this.drmLicenseUri, this.drm);
+        streamPlayer.mediaLink = MediaLinkFactory.create(mediaTitle.getId(), null, this.backdropPath, "1", this.episodeTitle, ((QualityOption) this.streams.get(i)).url, this.stillPath, null, this.seasonId, this.seasonNumber, this.tvSeasonId, this.episodeId, this.episodeName, this.hls, null, this.currentSeasonId, mediaTitle.getPremium(), this.hasRecap, mediaTitle.getSkipRecapStartIn(), this.posterPath, this.introStart, this.introEnd, streamPlayer.showTitle, mediaTitle.getName(), this.voteAverage, this.drmUuid, this.drmLicenseUri, this.drm);
         Intent intent = new Intent(streamPlayer.activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", streamPlayer.mediaLink);
         intent.putExtra("movie", mediaTitle);

@@ -1,7 +1,7 @@
 package app.home;
 
 import media.MediaTitle;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Saves the given title through the media repository's dao when the action runs; it does no

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import media.MediaTitle;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import app.util2.AppUtils;
 
 /**

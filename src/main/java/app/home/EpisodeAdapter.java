@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.listeners.DialogActionListener;
 import app.listeners.EpisodeActionListener;
-import bindingutil.DataBindings;
+import androidx.databinding.DataBindingUtil;
 import app.playback.CallbackAdapter;
 import casting.CastClickListener;
 import castqueue.CastQueueManager;
@@ -42,22 +42,22 @@ import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.databinding.RatingItemBinding;
 import dialogs.DialogFactory;
-import glideoptions.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import helpers.FileUtils;
-import logging.AdLogger;
+import timber.log.Timber;
 import media.SerieItem;
-import mediadata.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import model2.MediaItem;
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import resolver.LinkResolver;
-import rxandroid.AndroidSchedulers;
-import rxcompletable.ActionWrapper;
-import rxdisposables.DisposableBag;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AdManager;
 import settings.AppSettings;
 import settings.AppSettings2;
-import transitions.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
@@ -75,7 +75,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public List<MediaItem> episodes;
     public RewardedAd rewardedAd;
     public boolean isLoading = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public SerieItem playbackRecord;
     public AppSettings2 preferences;
     public AppSettings accountManager;
@@ -120,12 +120,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         //Image Load
         Glide.with(outerClass.activity)
-                .l()
+                .asBitmap()
                 .load(episode.getImageUrl())
-                .k().
-                h(CacheStrategies.DEFAULT)
-                .M(Executors2.crossFade())
-                .p(R.drawable.placehoder_episodes)
+                .centerCrop().
+                diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.placehoder_episodes)
                 .into(viewBinding.backdropImage);
 
         viewBinding.posterImage.setOnClickListener(new ActionClickListener(2, holder, episode));
@@ -144,7 +144,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     @Override
     public final EpisodeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        RatingItemBinding binding = DataBindings.inflate(inflater, R.layout.item_lastest_episodes, viewGroup, false, null);
+        RatingItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, viewGroup, false, null);
         binding.updateRatingViewModel(viewListener);
         // The card style flag lives on the shared view model, so every row created after a
         // settings change picks up the new style.
@@ -171,7 +171,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // The request runs on the IO scheduler, and its result comes back on the main thread
             // for the observer.
             repository.apiService.markEpisodeWatched(String.valueOf(episodeToMark1.getEpisodeId()), preferences.getSettings().accessToken)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MarkWatchedObserver(this, episodeToMark1, position));
         }
@@ -194,8 +194,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                 } else {
                     final Dialog dialog = new Dialog(outer.activity);
 
-                    WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, true));
+                    WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, params);
 
                     params.gravity = Gravity.BOTTOM;
@@ -241,23 +241,23 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             ArrayList tracks = new ArrayList<>();
 
             MediaInfo.Builder builder = new MediaInfo.Builder(url);
-            builder.c = movieMetadata;
-            builder.d = tracks;
-            MediaInfo mediaInfo = builder.a();
+            builder.setMetadata(movieMetadata);
+            builder.setMediaTracks(tracks);
+            MediaInfo mediaInfo = builder.build();
 
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                AdLogger.tag("TAG").log("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
             CastQueueManager queueManager = CastQueueManager.getInstance(outer.activity);
-            ActionMenu popupMenu = new ActionMenu(outer.activity, holder.binding.container);
+            PopupMenu popupMenu = new PopupMenu(outer.activity, holder.binding.container);
             // The queue menu is offered only when the queue manager is attached and holds items;
             // otherwise the detached menu is used.
             popupMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.items.size() != 0
                             ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
-                    popupMenu.menu);
+                    popupMenu.getMenu());
             popupMenu.itemClickListener = new EpisodeQueueMenuListener(holder, mediaInfo, remoteMediaClient);
             popupMenu.show();
         }
@@ -268,7 +268,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // The saved resolver key is copied into the static field only under both checks;
             // otherwise whatever key it already held stays.
             if (outer.preferences.getSettings().getResolverKey() != null
-                    && !com.google.android.gms.internal.pal.b_2.g(outer.preferences)) {
+                    && !outer.preferences.getSettings().getResolverKey().isEmpty()) {
                 LinkResolver.key = outer.preferences.getSettings().getResolverKey();
             }
             // The key and config are static on LinkResolver, so they affect every resolver
@@ -374,8 +374,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             playbackRecord.setSeriesName(seriesName);
             // The record is saved on the IO scheduler, and its disposable is kept in the adapter's
             // bag.
-            com.google.gson.internal.d_2.e(new ActionWrapper(new CallbackAdapter(this, 4)),
-                    Schedulers.IO, disposables);
+            disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new CallbackAdapter(this, 4))
+                    .subscribeOn(Schedulers.io()).subscribe());
 
         }
     }

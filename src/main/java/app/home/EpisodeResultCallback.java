@@ -5,20 +5,19 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.google.android.gms.internal.pal.b_2;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
-import app.core.DialogFactory;
-import disposables.Disposable;
+import dialogs.DialogFactory;
+import io.reactivex.rxjava3.disposables.Disposable;
 import links.MarketLinkOpener;
-import logging.AdLogger;
+import timber.log.Timber;
 import media.MediaTitle;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.util2.AppUtils;
 import app.util2.DeviceUtils;
 import app.util2.DialogUtils;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Observer for a fetched episode title. It applies the login, player, embed, host and premium
@@ -70,7 +69,7 @@ public final class EpisodeResultCallback
             String additionalUrl = "tv?imdb=" + result.getImdbExternalId() + "&season=" + result.getSeasons().get(0).getSeasonNumber() + "&episode=" + result.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber();
             String url = MarketLinkOpener.buildUrl(siteUrl, additionalUrl);
             Object[] args = new Object[0];
-            AdLogger.instance.log(url, args);
+            Timber.d(url, args);
             Intent intent = new Intent(v.context, EmbedActivity.class);
             intent.putExtra("link", url);
             v.context.startActivity(intent);
@@ -90,7 +89,7 @@ public final class EpisodeResultCallback
         }
         if (v.preferences.get().isWebViewPlayer() == 1) {
             Dialog dialog = new Dialog(v.context);
-            WindowManager.LayoutParams layoutParams = i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false));
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyLayout(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;

@@ -9,7 +9,7 @@ import api.model.FavoriteState;
  * Updates the favorite header from a state result. Only c changes anything; onError and the other
  * methods are empty, so a failed check leaves the header as it was.
  */
-public final class FavoriteCallback implements bg.h_2 {
+public final class FavoriteCallback implements io.reactivex.rxjava3.core.Observer {
     public final /* synthetic */ StreamPlayer.QueueHolder holder;
 
     public /* synthetic */ FavoriteCallback(StreamPlayer.QueueHolder holder) {
@@ -17,15 +17,15 @@ public final class FavoriteCallback implements bg.h_2 {
     }
 
     @Override
-    public final /* synthetic */ void a() {
+    public final /* synthetic */ void onComplete() {
     }
 
     @Override
-    public final /* synthetic */ void b(cg.b_2 d) {
+    public final /* synthetic */ void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public final /* synthetic */ void c(Object state) {
+    public final /* synthetic */ void onNext(Object state) {
         FavoriteState favoriteState = (FavoriteState) state;
         StreamPlayer.QueueHolder queueHolder = holder;
         ItemDetailBinding binding = queueHolder.binding;

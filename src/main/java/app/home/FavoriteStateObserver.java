@@ -8,20 +8,20 @@ import app.databinding.ItemDetailBinding;
  * Keeps inFavorites, the icon and the label in step with the server state. Any status other than 1
  * counts as not in favorites.
  */
-public final class FavoriteStateObserver implements bg.h_2 {
+public final class FavoriteStateObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final StreamPlayer.QueueHolder streamTitle;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         FavoriteState favoriteState = (FavoriteState) response;
         StreamPlayer streamPlayer = streamTitle.player;
         ItemDetailBinding binding = streamTitle.binding;

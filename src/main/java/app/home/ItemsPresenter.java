@@ -27,12 +27,12 @@ public final class ItemsPresenter extends ContentAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((MediaTitle) oldItem).equals((MediaTitle) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             MediaTitle oldTitle = (MediaTitle) oldItem;
             MediaTitle newTitle = (MediaTitle) newItem;
             return oldTitle.getId().equals(newTitle.getId());
@@ -56,7 +56,7 @@ public final class ItemsPresenter extends ContentAdapter {
     public final void i(RecyclerView recyclerView) {
         // Any scroll state change turns off the per-position delay. Nothing here sets
         // animateEnabled back to true.
-        recyclerView.j(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void a(int newState) {
                 animateEnabled = false;

@@ -101,14 +101,14 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) f1.g_2.b(inflater, R.layout.item_movie, viewGroup, false, null);
+        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The layout mode is read each time a row is created. A changed setting reaches only rows
         // created afterwards, because the card style is applied here and not in onBindViewHolder.
         helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
-        CardView cardView = (CardView) binding.e.findViewById(R.id.rootLayout);
-        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.b));
+        CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
+        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.get()));
         return new MovieViewHolder(binding);
     }
 
@@ -116,7 +116,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         public final MovieItemBinding4 binding;
 
         public MovieViewHolder(MovieItemBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

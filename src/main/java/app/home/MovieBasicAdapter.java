@@ -97,14 +97,14 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) f1.g_2.b(inflater, R.layout.item_movie, viewGroup, false, null);
+        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The setting is read per created row, so only rows created after a change pick it up.
         helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
         // fragmentManager is dereferenced here, so it must be assigned before the list creates its
         // first row.
-        AppUtils.applyCardStyle(fragmentManager.getApplicationContext(), binding.cardView, Boolean.TRUE.equals(helper.isActive.b));
+        AppUtils.applyCardStyle(fragmentManager.getApplicationContext(), binding.cardView, Boolean.TRUE.equals(helper.isActive.get()));
         return new MovieViewHolder(binding);
     }
 
@@ -112,7 +112,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
         public final MovieItemBinding4 binding;
 
         public MovieViewHolder(MovieItemBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -103,14 +103,14 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) f1.g_2.b(inflater, R.layout.item_movie, viewGroup, false, null);
+        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The layout mode is read from settings for each new row. Rows already created keep the
         // card style they were given here.
         helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
-        CardView cardView = (CardView) binding.e.findViewById(R.id.rootLayout);
-        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.b));
+        CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
+        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.get()));
         return new MovieViewHolder(binding);
     }
 
@@ -118,7 +118,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
         public final MovieItemBinding4 binding;
 
         public MovieViewHolder(MovieItemBinding4 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
 import app.util2.DialogUtils;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import media.MediaTitle;
 
 /**

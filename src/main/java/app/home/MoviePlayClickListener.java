@@ -39,7 +39,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         FragmentActivity activity = this.fragment.owner.handler.activity;
         // streams must be non-empty. The link is the title of its first entry, whatever the
         // position chosen earlier.
-        String link = ((QualityOption) this.streams.get(0)).title;
+        String link = ((QualityOption) this.streams.get(0)).url;
         MediaTitle movie = this.movie;
         // index must be within getVideos, because that list is read before the link opens.
         MediaSource source = movie.getVideos().get(this.index);

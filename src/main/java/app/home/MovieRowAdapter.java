@@ -19,7 +19,7 @@ import app.ui.callbacks.AnimeClickListener;
 import app.ui.handlers2.EpisodeClickListener;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import com.elsator.R;
 import java.util.List;
 import media.MediaTitle;
@@ -276,8 +276,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MovieItemBinding4 movieItemBinding4 = (MovieItemBinding4) BindingInflater.inflate(inflater, R.layout.item_movie, parent, false, null);
-        CardItemBinding top_ten = (CardItemBinding) BindingInflater.inflate(inflater, R.layout.item_toptten, parent, false, null);
+        MovieItemBinding4 movieItemBinding4 = (MovieItemBinding4) DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false, null);
+        CardItemBinding top_ten = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_toptten, parent, false, null);
 
        movieItemBinding4.setViewModel(viewModel);
        top_ten.setData(viewModel);

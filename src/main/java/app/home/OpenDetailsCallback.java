@@ -6,7 +6,7 @@ import com.elsator.ui.streaming.StreamingetailsActivity;
 
 import media.MediaTitle;
 
-public final class OpenDetailsCallback implements bg.h_2 {
+public final class OpenDetailsCallback implements io.reactivex.rxjava3.core.Observer {
     public final CastSessionHandler.EpisodeHolder holder;
 
     public OpenDetailsCallback(CastSessionHandler.EpisodeHolder holder) {
@@ -14,17 +14,17 @@ public final class OpenDetailsCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(cg.b_2 disposable) {}
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
     /**
      * Only this callback acts. The object must be a MediaTitle or the cast throws, and it reaches
      * the details screen under the "movie" extra.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         MediaTitle mediaTitle = (MediaTitle) obj;
         CastSessionHandler handler = this.holder.handler;
         Intent intent = new Intent(handler.activity, StreamingetailsActivity.class);

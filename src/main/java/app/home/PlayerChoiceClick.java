@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.Session;
 import com.elsator.R;
 
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.util4.QualityOption;
 import windows.WindowUtils;
 import model2.MediaItem;
@@ -43,12 +43,12 @@ public final class PlayerChoiceClick implements DialogInterface.OnClickListener 
         Session currentSession = CastSessionProvider.getCurrentSession(playerScreen.activity);
         // With a current session whose c() is true, the chosen quality goes straight to the queue
         // popup and the player-picker setting is ignored.
-        if (currentSession != null && currentSession.c()) {
-            VideoAdListener.showQueuePopup3(videoAdListener, mediaItem, ((QualityOption) arrayList.get(i)).title);
+        if (currentSession != null && currentSession.isConnected()) {
+            VideoAdListener.showQueuePopup3(videoAdListener, mediaItem, ((QualityOption) arrayList.get(i)).url);
         } else if (playerScreen.preferences.getSettings().getPlayerPicker() == 1) {
             // Let the user pick which player opens the stream
             Dialog dialog = new Dialog(playerScreen.activity);
-            WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyWindowParams(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the bottom
             // and fills the window.
@@ -74,7 +74,7 @@ public final class PlayerChoiceClick implements DialogInterface.OnClickListener 
             dialog.getWindow().setAttributes(layoutParams);
         } else {
             // With the picker off, playback starts at once with the chosen quality's title.
-            VideoAdListener.playEpisode(videoAdListener, mediaItem, ((QualityOption) arrayList.get(i)).title);
+            VideoAdListener.playEpisode(videoAdListener, mediaItem, ((QualityOption) arrayList.get(i)).url);
         }
     }
 }

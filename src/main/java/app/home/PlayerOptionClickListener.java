@@ -9,8 +9,8 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import media.MediaTitle;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 
 /**
  * Starts the built-in player from the quality sheet with the first quality.

@@ -21,7 +21,7 @@ import castsession.CastSessionProvider;
 import app.ui.listeners.MultiActionClickListener;
 import dialogs.DialogFactory;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 import windows.WindowUtils;
 
@@ -39,7 +39,7 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> option, boolean qualitiesAvailable) {
+    public final void onQualities(ArrayList<QualityOption> option, boolean qualitiesAvailable) {
         final VideoAdController videoAdController = this.parent.getOuter();
         final MediaItem episode = this.episode;
 
@@ -59,10 +59,10 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(videoAdController.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(videoAdController.activity.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 builder.setItems(items, new QualityClickListener(this, episode, option));
 
-                builder.l();
+                builder.show();
 
 
 
@@ -78,7 +78,7 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
             Session castSession = CastSessionProvider.getCurrentSession(videoAdController.activity);
             // An active cast session takes precedence over both the local player and the player
             // chooser.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 VideoAdController.VideoAdListener.startCasting(this.parent, episode, option.get(0).url);
             } else {
 
@@ -88,8 +88,8 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
 
                     final Dialog dialog = new Dialog(videoAdController.activity);
 
-                    final WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    final WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, params);
 
                     params.gravity = Gravity.BOTTOM;
@@ -125,7 +125,7 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onLoadError() {
+    public final void onFailure() {
         // A resolve failure is reported only as a short toast; the source dialog is not shown
         // again.
         Toast.makeText(this.parent.getOuter().activity, "Error", Toast.LENGTH_SHORT).show();

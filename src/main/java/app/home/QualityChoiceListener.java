@@ -16,8 +16,8 @@ import dialogs.DialogFactory;
 import app.listeners.DismissClickListener;
 import media.MediaTitle;
 import model2.StreamSource;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 import app.ui.handlers2.WebCastChoiceListener;
 import windows.WindowUtils;
 
@@ -77,13 +77,13 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int sourceIndex) {
         final CastSessionHandler.EpisodeHolder episodeHolder = owner.holder;
         // Casting wins over local playback when a session is connected.
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             // Always casts the first episode of the first season.
             episodeHolder.castEpisode(movie.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) sources.get(sourceIndex)).url, movie);
         } else {
             if (episodeHolder.handler.settings.get().playerType() == 1) {
                 final Dialog dialog2 = new Dialog(episodeHolder.handler.context);
-                final WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.create(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                final WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.create(dialog2, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
                 WindowUtils.apply(dialog2, lp);
                 lp.gravity = Gravity.BOTTOM;

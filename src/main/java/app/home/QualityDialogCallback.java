@@ -16,10 +16,10 @@ import app.ui.handlers2.ClickActionDispatcher;
 import app.ui.handlers2.DialogActionListener2;
 import app.ui.handlers2.DialogChoiceListener;
 import app.ui.handlers2.OptionClickListener;
-import app.util2.DismissDialogListener;
+import app.ui.handlers2.DismissDialogListener;
 import dialogs.DialogFactory;
-import linkresolver.LinkResolver;
-import linkresolver.model.QualityOption;
+import resolver.LinkResolver;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import windows.WindowUtils;
 
@@ -41,12 +41,12 @@ public final class QualityDialogCallback implements LinkResolver.QualityCallback
     }
 
     @Override
-    public final void onFailed() {
+    public final void onFailure() {
         Toast.makeText(this.holder.owner.context, "Error", 0).show();
     }
 
     @Override
-    public final void onResolved(ArrayList<QualityOption> arrayList, boolean hasMultipleQualities) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean hasMultipleQualities) {
         // Several qualities open a picker; QualityItemClickListener then plays the choice using
         // the same index rules.
         if (hasMultipleQualities) {
@@ -54,7 +54,7 @@ public final class QualityDialogCallback implements LinkResolver.QualityCallback
                 // Dialog items keep list order so a tapped index maps straight back to arrayList.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                    charSequenceArr[i] = arrayList.get(i).label;
                 }
                 final CastSession castSession = this.castSession;
                 final MediaTitle mediaTitle = this.media;
@@ -72,7 +72,7 @@ public final class QualityDialogCallback implements LinkResolver.QualityCallback
         }
         // From here the first entry of arrayList is played, so the list must not be empty.
         CastSession castSession2 = this.castSession;
-        if (castSession2 != null && castSession2.c()) {
+        if (castSession2 != null && castSession2.isConnected()) {
             // Casting always plays the first episode of the first season.
             this.holder.playOnCast(this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, arrayList.get(0).url, this.media);
         } else if (this.holder.owner.prefs.getSettings().getExternalPlayersEnabled() == 1) {
@@ -80,7 +80,7 @@ public final class QualityDialogCallback implements LinkResolver.QualityCallback
             final Dialog dialog = new Dialog(this.holder.owner.context);
             // Full-screen bottom sheet: gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for
             // width and height.
-            final WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;

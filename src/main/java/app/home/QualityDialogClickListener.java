@@ -5,15 +5,14 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.streaming.PlayerChoiceClickListener;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.ui.handlers2.DismissDialogClickListener;
 import app.listeners.VlcPlayerListener;
 import model2.MediaItem;
 import app.util4.QualityOption;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public final class QualityDialogClickListener
         // plays the chosen source directly.
         if (val == 1) {
             Dialog dialog = new Dialog(v.context);
-            WindowManager.LayoutParams layoutParams = i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyLayout(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;
@@ -71,7 +70,7 @@ public final class QualityDialogClickListener
         else {
             // The entry at `which` is cast to QualityOption, so the list must hold only
             // QualityOption objects and `which` must be in range.
-            RefreshDispatcher.CastMenuHost.playSource(qualityListCallback.outer, media, ((QualityOption) qualities.get(which)).title);
+            RefreshDispatcher.CastMenuHost.playSource(qualityListCallback.outer, media, ((QualityOption) qualities.get(which)).url);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import linkmodel.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 
 /**
@@ -36,7 +36,7 @@ public final class QualityDownloadListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The quality index must be valid, or this throws and the dialog stays open.
-        StreamPlayer.QueueHolder.download(owner.owner, item, ((QualityOption) qualities.get(index)).url, ((QualityOption) qualities.get(index)).quality, position);
+        StreamPlayer.QueueHolder.download(owner.owner, item, ((QualityOption) qualities.get(index)).url, ((QualityOption) qualities.get(index)).label, position);
         dialog.hide();
     }
 }

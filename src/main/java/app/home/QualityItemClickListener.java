@@ -15,7 +15,7 @@ import app.listeners.StreamPlayerListener;
 import app.dralavan.listeners.DialogButtonClickListener;
 import app.dralavan.listeners.MxPlayerLaunchListener;
 import dialogs.DialogFactory;
-import linkresolver.model.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import windows.WindowUtils;
 
@@ -43,13 +43,13 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
         // i is the tapped item and indexes qualities directly, since the labels were built in list
         // order.
         CastSession castSession = this.castSession;
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             this.callback.holder.playOnCast(this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, ((QualityOption) this.qualities.get(i)).url, this.media);
         } else if (this.callback.holder.owner.prefs.getSettings().getExternalPlayersEnabled() == 1) {
             // Let the user choose which player opens the selected quality
             final Dialog dialog = new Dialog(this.callback.holder.owner.context);
             // Bottom-anchored full-screen sheet: gravity 80 is Gravity.BOTTOM, -1 is MATCH_PARENT.
-            final WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;

@@ -2,7 +2,7 @@ package app.home;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import com.elsator.R;
 import model2.MediaItem;
 import app.util4.QualityOption;
@@ -26,12 +26,12 @@ public final class QualityListCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesResolved(ArrayList<QualityOption> arrayList, boolean multiple) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean multiple) {
         RefreshDispatcher.CastMenuHost castMenuHost = outer;
         RefreshDispatcher v = castMenuHost.outer;
         MediaItem media = this.media;
@@ -43,20 +43,20 @@ public final class QualityListCallback
                 // `title`.
                 CharSequence[] charSequenceArray = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).text;
+                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).label;
                 }
-                d_2.a_2 builder = new d_2.a_2(v.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(v.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(v.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // A label's position in the dialog matches its index in arrayList, so the click
                 // handler can look the option up by `which`.
-                builder.c(charSequenceArray, new QualityDialogClickListener(QualityListCallback.this, arrayList, media));
-                builder.l();
+                builder.setItems(charSequenceArray, new QualityDialogClickListener(QualityListCallback.this, arrayList, media));
+                builder.show();
             } else {
                 Toast.makeText(v.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            RefreshDispatcher.CastMenuHost.playSource(castMenuHost, media, ((QualityOption) arrayList.get(0)).title);
+            RefreshDispatcher.CastMenuHost.playSource(castMenuHost, media, ((QualityOption) arrayList.get(0)).url);
         }
     }
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import linkmodel.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Plays the stream URL of the quality chosen at the given index, then hides the dialog.

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import app.ui.callbacks.DismissClickListener2;
 import app.ui.handlers2.WebCastClickListener;
 import dialogs.DialogFactory;
-import linkresolver.LinkResolver;
-import linkresolver.model.QualityOption;
+import resolver.LinkResolver;
+import app.util4.QualityOption;
 import media.MediaTitle;
-import playback.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import windows.WindowUtils;
 
 /**
@@ -72,14 +72,14 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
     }
 
     @Override
-    public final void onFailed() {
+    public final void onFailure() {
         // Resolution failures only show a short toast; no retry is attempted and no dialog stays
         // open.
         Toast.makeText(this.holder.owner.context, "Error", 0).show();
     }
 
     @Override
-    public final void onResolved(final ArrayList<QualityOption> arrayList, boolean hasMultipleQualities) {
+    public final void onQualities(final ArrayList<QualityOption> arrayList, boolean hasMultipleQualities) {
         // With several qualities the user picks one from a list, and the picked index is what
         // later indexes into the same list.
         if (hasMultipleQualities) {
@@ -88,7 +88,7 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
                 // arrayList.get(i).
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                    charSequenceArr[i] = arrayList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.owner.context.getString(R.string.select_qualities));
@@ -104,7 +104,7 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
         // Past this point the first entry of arrayList is used, so a single-quality result must
         // hold at least one element or get(0) throws.
         CastSession castSession2 = this.castSession;
-        if (castSession2 != null && castSession2.c()) {
+        if (castSession2 != null && castSession2.isConnected()) {
             // Casting always uses the first episode of the first season, whatever episode this
             // callback was built for.
             this.holder.playOnCast(this.media.getSeasons().get(0).getEpisodes().get(0), this.castSession, arrayList.get(0).url, this.media);
@@ -113,7 +113,7 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
             final Dialog dialog = new Dialog(this.holder.owner.context);
             // The sheet is shown full width and full height and anchored to the bottom (gravity 80
             // is Gravity.BOTTOM, -1 is MATCH_PARENT).
-            final WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;

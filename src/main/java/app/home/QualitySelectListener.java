@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import linkmodel.QualityOption;
+import app.util4.QualityOption;
 import model2.MediaItem;
 
 /**

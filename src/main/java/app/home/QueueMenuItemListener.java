@@ -15,12 +15,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutils.CastQueueItems;
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Puts one cast media item on the remote queue, and the menu choice decides where it goes.
  */
-public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickListener {
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final CastSessionHandler.EpisodeHolder parent;
     public final MediaInfo mediaInfo;
@@ -40,9 +40,9 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
 
         CastQueueManager queueManager = CastQueueManager.getInstance(holder.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem newItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem newItem = builder.build();
 
         MediaQueueItem[] newItems = new MediaQueueItem[1];
         newItems[0] = newItem;
@@ -55,34 +55,34 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
                 // The start index equals the old size, which is the index of the appended item, so
                 // 3 existing items start playback at index 3.
-                this.remoteClient.v(CastQueueItems.withAppended(existingItems, newItem), queueManager.items.size());
+                this.remoteClient.queueLoad(CastQueueItems.withAppended(existingItems, newItem), queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 return false;
             }
         } else if (queueManager.items.size() == 0) {
             // An empty queue is loaded with just the new item, whatever the menu choice.
-            this.remoteClient.v(newItems, 0);
+            this.remoteClient.queueLoad(newItems, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
             int currentItemIndex = queueManager.currentItem.b;
 
             if (item.getItemId() == R.id.action_play_now) {
-                this.remoteClient.s(newItem, currentItemIndex);
+                this.remoteClient.queueInsertAndPlayItem(newItem, currentItemIndex, null);
             } else if (item.getItemId() == R.id.action_play_next) {
                 // When the current item is last, the new item is appended; otherwise it is
                 // inserted before the item after the current one.
                 int nextItemIndex = queueManager.positionOf(currentItemIndex);
 
                 if (nextItemIndex == queueManager.items.size() - 1) {
-                    this.remoteClient.r(newItem);
+                    this.remoteClient.queueAppendItem(newItem, null);
 
                 } else {
                     MediaQueueItem nextItem = queueManager.itemAt(nextItemIndex + 1);
-                    this.remoteClient.t(newItems, nextItem.b);
+                    this.remoteClient.queueInsertItems(newItems, nextItem.getItemId(), null);
                 }
 
                 toastMsg = holder.context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {
-                this.remoteClient.r(newItem);
+                this.remoteClient.queueAppendItem(newItem, null);
 
                 toastMsg = holder.context.getString(R.string.queue_item_added_to_queue);
             } else {

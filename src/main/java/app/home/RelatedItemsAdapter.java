@@ -38,13 +38,13 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
 
     @Override
     public RelatedItemsAdapter.RelatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MovieGridItemBinding3 binding = (MovieGridItemBinding3) f1.g_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
+        MovieGridItemBinding3 binding = (MovieGridItemBinding3) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
         binding.setMovie(playerState);
         // Only a card style setting of exactly 1 turns the flag on; any other value turns it off.
         // The flag lives on the shared view model, so every holder created here sees the latest
         // setting.
         playerState.cardStyle.g(session.getSettings().getCardStyle() == 1 ? true : false);
-        CardView cardView = (CardView) binding.e.findViewById(R.id.rootLayout);
+        CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats an unset (null) flag as false instead of failing on unboxing.
         AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(playerState.cardStyle.b));
 
@@ -108,7 +108,7 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
         public final MovieGridItemBinding3 binding;
 
         public RelatedViewHolder(MovieGridItemBinding3 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

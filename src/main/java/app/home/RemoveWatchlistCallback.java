@@ -2,14 +2,14 @@ package app.home;
 
 import android.widget.Toast;
 
-import playback.FavoriteState;
-import reactive.ResultObserver;
-import reactive.disposables.DisposableHandle;
+import api.model.FavoriteState;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a removal toast once the remote watchlist removal reports a result; errors are ignored.
  */
-public final class RemoveWatchlistCallback implements ResultObserver<FavoriteState> {
+public final class RemoveWatchlistCallback implements Observer<FavoriteState> {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
 
     public RemoveWatchlistCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder) {
@@ -21,7 +21,7 @@ public final class RemoveWatchlistCallback implements ResultObserver<FavoriteSta
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

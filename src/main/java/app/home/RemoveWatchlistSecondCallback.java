@@ -2,14 +2,14 @@ package app.home;
 
 import android.widget.Toast;
 
-import playback.FavoriteState;
-import reactive.ResultObserver;
-import reactive.disposables.DisposableHandle;
+import api.model.FavoriteState;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same behaviour as the other removal callback: a toast on each result, errors ignored.
  */
-public final class RemoveWatchlistSecondCallback implements ResultObserver<FavoriteState> {
+public final class RemoveWatchlistSecondCallback implements Observer<FavoriteState> {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
 
     public RemoveWatchlistSecondCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder) {
@@ -21,7 +21,7 @@ public final class RemoveWatchlistSecondCallback implements ResultObserver<Favor
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override

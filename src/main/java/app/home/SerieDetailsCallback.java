@@ -3,9 +3,9 @@ package app.home;
 import android.content.Intent;
 
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the series details screen once the title has been fetched.

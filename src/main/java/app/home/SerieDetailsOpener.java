@@ -6,7 +6,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import media.MediaTitle;
 import observers.ResultObserver;
-import subscriptions.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens series details for each emitted title; other events are ignored.
@@ -23,7 +23,7 @@ public final class SerieDetailsOpener implements ResultObserver<MediaTitle> {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionToken d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import media.MediaTitle;
-import ui.WindowUtils;
+import windows.WindowUtils;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
 import util.NetworkUtils;
@@ -17,20 +17,20 @@ import util.NetworkUtils;
 /**
  * Decides how a loaded movie is played: preview, embed, ad countdown or direct playback.
  */
-public final class SerieFavoriteCallback implements bg.h_2 {
+public final class SerieFavoriteCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final StreamPlayer.QueueHolder owner;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         MediaTitle streamcontent = (MediaTitle) response;
         StreamPlayer streamPlayer = owner.player;
         // Branch order is priority and only the first match runs. Preview mode overrides the
@@ -81,7 +81,7 @@ public final class SerieFavoriteCallback implements bg.h_2 {
             owner.playMovie(streamcontent);
         } else if (streamPlayer.preferences.getSettings().getWebviewAdsBeforePlay() == 1) {
             Dialog dialog = new Dialog(streamPlayer.activity);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false));
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyLayout(dialog, params);
             params.gravity = 80;
             params.width = -1;

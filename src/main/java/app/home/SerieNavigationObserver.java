@@ -10,7 +10,7 @@ import media.MediaTitle;
  * Opens the series details screen for each title received. The subscribe, complete and error
  * callbacks are empty, so errors show nothing.
  */
-public final class SerieNavigationObserver implements bg.h_2 {
+public final class SerieNavigationObserver implements io.reactivex.rxjava3.core.Observer {
     public final RefreshDispatcher.CastMenuHost host;
 
     public SerieNavigationObserver(RefreshDispatcher.CastMenuHost host) {
@@ -18,7 +18,7 @@ public final class SerieNavigationObserver implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         MediaTitle item = (MediaTitle) o;
         RefreshDispatcher dispatcher = host.dispatcher;
         Intent intent = new Intent(dispatcher.context, SerieDetailsActivity.class);
@@ -29,11 +29,11 @@ public final class SerieNavigationObserver implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override

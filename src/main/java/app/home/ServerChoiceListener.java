@@ -37,7 +37,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
         // Embed wins over casting, which wins over the player chooser.
         if (movie.getVideos().get(which).getType() == 1) {
             owner.playEmbedLink(movie.getVideos().get(which).getLink());
-        } else if (castSession != null && castSession.c()) {
+        } else if (castSession != null && castSession.isConnected()) {
             owner.castMedia(movie, movie.getVideos().get(which).getLink());
         } else if (handler.settings.get().playerType() == 1) {
             owner.openPlayerChooser(movie, movie.getVideos().get(which).getLink(), movie.getVideos().get(which).getName(), movie.getVideos().get(which));

@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import com.elsator.R;
-import logging.AdLogger;
+import timber.log.Timber;
 import model2.MediaItem;
 import app.util4.QualityOption;
 import resolver.LinkResolver;
@@ -28,12 +28,12 @@ public final class ServerListCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(outer.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesResolved(ArrayList<QualityOption> arrayList, boolean multiple) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean multiple) {
         RefreshDispatcher.CastMenuHost castMenuHost = outer;
         RefreshDispatcher v = castMenuHost.outer;
         MediaItem media = this.media;
@@ -45,24 +45,24 @@ public final class ServerListCallback
                 for (int i = 0; i < arrayList.size(); i++) {
                     // The user picks from the `text` labels, while playback uses the chosen
                     // option's `title`.
-                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).text;
+                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).label;
                 }
-                d_2.a_2 builder = new d_2.a_2(v.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(v.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(v.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // A label's position in the dialog matches its index in arrayList, so the listener
                 // can look the option up by the clicked index.
                 builder.c(charSequenceArray, new QualityChoiceListener(ServerListCallback.this, arrayList, media, 1));
-                builder.l();
+                builder.show();
             } else {
                 Toast.makeText(v.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // A single result plays server 0 using the first option's title.
-            castMenuHost.playServer(0, ((QualityOption) arrayList.get(0)).title, media);
+            castMenuHost.playServer(0, ((QualityOption) arrayList.get(0)).url, media);
             // Logs the title that was played, filled into the "%s" placeholder.
-            Object[] args = {((QualityOption) arrayList.get(0)).title};
-            AdLogger.instance.log("URL IS :%s", args);
+            Object[] args = {((QualityOption) arrayList.get(0)).url};
+            Timber.d("URL IS :%s", args);
         }
     }
 }

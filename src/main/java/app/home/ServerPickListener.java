@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import media.MediaTitle;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Plays the server at the given index of the title's video list, then hides the picker dialog.

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import app.dralavan.listeners.MultiActionClickListener;
 import app.download.DismissClickListener;
 import app.listeners.SessionLaunchListener;
-import linkmodel.QualityOption;
-import linkresolver.LinkResolver;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
 import media.MediaTitle;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Handles the result of resolving a server link into quality options for the title at the given
@@ -44,7 +44,7 @@ public final class ServerResolveCallback implements LinkResolver.QualityCallback
     }
 
     @Override
-    public final void onLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public final void onQualities(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         StreamPlayer player = owner.player;
         // With several qualities, the user picks one, and SubtitleController receives the full
         // list along with the server and index.
@@ -52,7 +52,7 @@ public final class ServerResolveCallback implements LinkResolver.QualityCallback
             if (qualities != null) {
                 String[] qualityList = new String[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityList[i] = String.valueOf(qualities.get(i).quality);
+                    qualityList[i] = String.valueOf(qualities.get(i).label);
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(player.context, R.style.MyAlertDialogTheme);
@@ -73,9 +73,9 @@ public final class ServerResolveCallback implements LinkResolver.QualityCallback
         // least one entry.
         if (player.settings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(player.context);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                    j9.a_2.g(dialog, 1, R.layout.dialog_bottom_stream, false));
-            e6.k_2.c(dialog, params);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                    j9.a_2.g(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            windows.WindowUtils.copyAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM. Width and height of -1 mean MATCH_PARENT.
             params.gravity = 80;
             params.width = -1;
@@ -97,7 +97,7 @@ public final class ServerResolveCallback implements LinkResolver.QualityCallback
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {
-            StreamPlayer.QueueHolder.download(owner, item, qualities.get(0).url, qualities.get(0).quality, index);
+            StreamPlayer.QueueHolder.download(owner, item, qualities.get(0).url, qualities.get(0).label, index);
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
         } else {
             Session castSession = CastSessionProvider.getCurrentSession(videoAdController.activity);
             // A connected cast session takes the link directly and skips the player chooser.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 VideoAdController.VideoAdListener.startCasting(outerClass, episode,
                         this.sourceGroup.getEpisodes().get(0)
                                 .getVideos().get(which).getLink());
@@ -105,8 +105,8 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 } else {
 
                     final Dialog dialog = new Dialog(videoAdController.activity);
-                    final WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    final WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            DialogFactory.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;

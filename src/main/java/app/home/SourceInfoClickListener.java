@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 import media.MediaTitle;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Downloads the quality at position for the first episode of the first season.

@@ -58,7 +58,7 @@ public final class SourceQualityClick implements DialogInterface.OnClickListener
                     serieResponse.getEpisodes().get(0).getStreams().get(i).getUrl());
         } else {
             CastSession currentSession = CastSessionProvider.getCurrentSession(adapter.activity);
-            if (currentSession == null || !currentSession.c()) {
+            if (currentSession == null || !currentSession.isConnected()) {
                 // The episode's original index is passed here, while the URL comes from the tapped
                 // row i.
                 EpisodeViewHolder.showPlayerChoices(episodeViewHolder, mediaItem, this.index,

@@ -13,12 +13,12 @@ import choices.ChoiceClickListener;
 import model2.Episode;
 import model2.MediaItem;
 import model2.StreamSource;
-import response.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Resolves an episode's streams. Only the first episode of the response is used.
  */
-public final class SourceResolveObserver implements bg.h_2 {
+public final class SourceResolveObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final RefreshDispatcher.CastMenuHost host;
     public final MediaItem source;
@@ -32,7 +32,7 @@ public final class SourceResolveObserver implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         SerieResponse response = (SerieResponse) o;
 
         RefreshDispatcher dispatcher = host.dispatcher;
@@ -86,11 +86,11 @@ public final class SourceResolveObserver implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SourceSelectClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdListener videoAdListener = this.holder.parent;
-        VideoAdListener.playEpisode(videoAdListener, this.episode, this.streams.get(0).title);
+        VideoAdListener.playEpisode(videoAdListener, this.episode, this.streams.get(0).url);
         this.dialog.hide();
     }
 }

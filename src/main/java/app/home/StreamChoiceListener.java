@@ -13,14 +13,14 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 
-import credits.CastMember;
+import app.model.credits.CastMember;
 import dialogs.DialogFactory;
 import app.listeners.DialogButtonListener;
 import app.listeners.ExternalPlayerListener;
 import media.MediaTitle;
 import model2.Episode;
 import model2.StreamSource;
-import playback.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import settings.ui.DismissDialogListener;
 import text.TextFormatter;
 import windows.WindowUtils;
@@ -83,7 +83,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 owner.handler.linkResolver.resolve(source.getLink());
             } else {
                 // An active cast session takes priority over local players.
-                if (castSession != null && castSession.c()) {
+                if (castSession != null && castSession.isConnected()) {
                     owner.castEpisode(episode, castSession, source.getLink(), movie);
                 } else {
                     // Player type 1 lets the user choose a player in a bottom sheet; other values
@@ -91,7 +91,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     if (owner.handler.settings.get().playerType() == 1) {
                         final Dialog dialog1 = new Dialog(owner.handler.context);
 
-                        final WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.create(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                        final WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.create(dialog1, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.apply(dialog1, lp);
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -13,10 +13,10 @@ import app.ui.handlers2.DialogActionClickListener2;
 import app.ui.handlers2.DialogItemClickListener;
 import app.ui.handlers2.EpisodeOptionClickListener;
 import app.ui.listeners.CloseListener;
-import windowutil.WindowUtils;
+import windows.WindowUtils;
 import dialogs.DialogFactory;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,18 +41,18 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         EpisodeAdapter.EpisodeViewHolder holder = this.owner.holder;
         app.home.EpisodeAdapter adapter = holder.adapter;
-        CastContext castContext = CastContext.e();
+        CastContext castContext = CastContext.getSharedInstance();
         Objects.requireNonNull(castContext);
-        CastSession session = castContext.d().c();
+        CastSession session = castContext.getSessionManager().getCurrentCastSession();
         MediaItem item = this.item;
         ArrayList streams = this.streams;
         // A session that exists but reports not connected falls through to local playback.
-        if (session != null && session.c()) {
+        if (session != null && session.isConnected()) {
             EpisodeAdapter.EpisodeViewHolder.showCastQueuePopup(holder, item, session, ((QualityOption) streams.get(i)).url);
         } else if (adapter.preferences.getSettings().getPlayerType() == 1) {
             Dialog dialog = new Dialog(adapter.activity);
-            View inflateNoParent = DialogFactory.createView(dialog, 1, R.layout.dialog_bottom_stream, false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, inflateNoParent);
+            android.view.Window inflateNoParent = DialogFactory.createView(dialog, 1, R.layout.dialog_bottom_stream, false);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); inflateNoParent.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyWindowParams(dialog, params);
             // Gravity 80 is bottom; -1 for width and height is MATCH_PARENT.
             params.gravity = 80;

@@ -8,13 +8,12 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
 
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.util2.AppConstants;
-import app.util2.WindowUtils;
+import windows.WindowUtils;
 
 import app.ui.handlers2.DialogActionListener;
 
@@ -70,7 +69,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
 
             // A live cast session takes precedence over the player setting and returns early,
             // after closing the list.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 // Cast to Chromecast
                 holder.castStream(movie, castSession, link);
                 dialog.dismiss();
@@ -81,8 +80,8 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
             if (sessionHandler.prefs.loadConfig().getStreamSelectionMode() == 1) {
                 // Open player choice dialog
                 Dialog dialogPlayer = new Dialog(sessionHandler.activity);
-                WindowManager.LayoutParams params = i_2.c(0,
-                        DialogFactory.configureDialog(dialogPlayer, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.configureDialog(dialogPlayer, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyLayoutParams(dialogPlayer, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser spans the
                 // window anchored at the bottom.

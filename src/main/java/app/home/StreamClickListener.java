@@ -6,14 +6,13 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.ui.callbacks.GoProClickListener;
-import com.google.android.gms.internal.measurement.i_2;
 import com.google.android.gms.internal.pal.b_2;
 import com.elsator.R;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.ui.handlers2.DismissDialogClickListener;
 import model2.MediaItem;
 import app.util2.DialogUtils;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Handles the stream button on an episode row. Checks run in a fixed order: player mode, login,
@@ -71,7 +70,7 @@ public final class StreamClickListener
         // it can be cancelled from outside this click.
         if (episodeAdapter.preferences.get().isWebViewPlayer() == 1) {
             Dialog dialog = new Dialog(episodeAdapter.activity);
-            WindowManager.LayoutParams layoutParams = i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false));
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.episode_webview, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.applyLayout(dialog, layoutParams);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
             // anchored at the bottom.
@@ -85,7 +84,7 @@ public final class StreamClickListener
         } else if (episodeAdapter.preferences.get().getAdsMode() == 1 && item.getPremium() != 1) {
             if (b_2.e(episodeAdapter.adContext) == 0) {
                 Dialog dialog = new Dialog(episodeAdapter.activity);
-                WindowManager.LayoutParams layoutParams = i_2.c(0, DialogFactory.configureDialog(dialog, 1, R.layout.dialog_subscribe, false));
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.dialog_subscribe, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyLayout(dialog, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -7,12 +7,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 
 import app.download.DialogDismissListener;
-import app.core.DialogFactory;
-import app.util2.WindowUtils;
+import dialogs.DialogFactory;
+import windows.WindowUtils;
 
 import cast.CastSessionProvider;
 
@@ -55,8 +54,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
         // An active cast session takes priority. The chosen entry's title is cast and no player
         // choice is offered.
-        if (castSession != null && castSession.c()) {
-            String title = ((QualityOption) streams.get(which)).title;
+        if (castSession != null && castSession.isConnected()) {
+            String title = ((QualityOption) streams.get(which)).url;
             holder.castStream(movie, castSession, title);
             return;
         }
@@ -68,8 +67,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
         if (externalPlayer) {
             Dialog playerDialog = new Dialog(sessionHandler.activity);
-            WindowManager.LayoutParams layoutParams = i_2.c(0,
-                    DialogFactory.configureDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                    DialogFactory.configureDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
             WindowUtils.applyLayoutParams(playerDialog, layoutParams);
 

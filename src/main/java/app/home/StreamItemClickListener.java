@@ -17,13 +17,13 @@ import app.ui.handlers2.ItemSelectClickListener;
 import app.util2.AppConstants;
 import seasons.EpisodeGroup;
 import dialogs.DialogFactory;
-import windowutil.WindowUtils;
+import windows.WindowUtils;
 import media.MediaTitle;
 import model2.Episode;
 import model2.StreamSource;
 import resolver.LinkResolver;
-import cast.CastMember;
-import playback.MediaLinkFactory;
+import app.model.credits.CastMember;
+import api.model.MediaLinkFactory;
 
 /**
  * Dialog click handler for a title whose playable content is always the first episode of the first
@@ -98,13 +98,13 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             LinkResolver linkResolver = handler.linkResolver;
             linkResolver.qualityCallback = new QualityDialogCallback(this.owner, session, details, i);
             linkResolver.resolve(((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl());
-        } else if (session == null || !session.c()) {
+        } else if (session == null || !session.isConnected()) {
             int playerType = handler.preferences.getSettings().getPlayerType();
             CastSessionHandler.EpisodeHolder holder2 = this.owner;
             if (playerType == 1) {
                 Dialog dialog = new Dialog(handler.activity);
-                View inflateNoParent = DialogFactory.createView(dialog, 1, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, inflateNoParent);
+                android.view.Window inflateNoParent = DialogFactory.createView(dialog, 1, R.layout.dialog_bottom_stream, false);
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); inflateNoParent.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyWindowParams(dialog, params);
                 // The bottom sheet uses the same layout and parameters as the other stream
                 // chooser: gravity 80 and full width and height.

@@ -1,9 +1,9 @@
 package app.home;
 
 import com.google.android.gms.internal.pal.b_2;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.util2.AppUtils;
 import app.util2.DeviceUtils;
 import app.util2.DialogUtils;

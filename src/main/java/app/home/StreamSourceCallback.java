@@ -15,13 +15,13 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
 
 import app.util2.AppConstants;
-import logging.AdLogger;
-import reactive.Observer;
-import disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model2.MediaItem;
 import responses.SerieResponse;
 import queue.CastQueueManager;
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import cast.CastSessionProvider;
 import text.StringConcat;
 
@@ -69,7 +69,7 @@ public final class StreamSourceCallback implements Observer {
         // id, the season and the response's episode number.
         if (embedPlayer == 1) {
             String urlBuild = StringConcat.build("https://vidsrc.xyz/embed/", "tv?imdb=" + mediaItem.getImdbId() + "&season=" + mediaItem.getSeasonNumber() + "&episode=" + serieResponse.getEpisodes().get(0).getEpisodeNumber());
-            AdLogger.logger.debug(urlBuild, new Object[0]);
+            Timber.d(urlBuild, new Object[0]);
             Intent intent = new Intent(adapter.activity, EmbedActivity.class);
             intent.putExtra("link", urlBuild);
             adapter.activity.startActivity(intent);
@@ -82,11 +82,11 @@ public final class StreamSourceCallback implements Observer {
             for (int i = 0; i < serieResponse.getEpisodes().get(0).getStreams().size(); i++) {
                 qualities[i] = String.valueOf(serieResponse.getEpisodes().get(0).getStreams().get(i).getQuality());
             }
-            androidx.appcompat.app.d_2.a_2 dialogBuilder = new androidx.appcompat.app.d_2.a_2(adapter.activity, R.style.MyAlertDialogTheme);
-            dialogBuilder.k(R.string.source_quality);
-            dialogBuilder.a.l = true;
-            dialogBuilder.c(qualities, new SourceQualityClick(this, serieResponse, mediaItem, this.index));
-            dialogBuilder.l();
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.activity, R.style.MyAlertDialogTheme);
+            dialogBuilder.setTitle(R.string.source_quality);
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setItems(qualities, new SourceQualityClick(this, serieResponse, mediaItem, this.index));
+            dialogBuilder.show();
             return;
         }
         // Only non-empty header and user-agent values overwrite the AppConstants fields.
@@ -110,7 +110,7 @@ public final class StreamSourceCallback implements Observer {
             return;
         }
         Session currentSession = CastSessionProvider.getCurrentSession(adapter.activity);
-        if (currentSession == null || !currentSession.c()) {
+        if (currentSession == null || !currentSession.isConnected()) {
             // Local playback uses the first stream's URL, while the cast path below uses
             // mediaItem.getLink().
             EpisodeViewHolder.showPlayerChoices(episodeViewHolder, mediaItem, this.index, serieResponse.getEpisodes().get(0).getStreams().get(0).getUrl());
@@ -122,26 +122,26 @@ public final class StreamSourceCallback implements Observer {
         // Cast title in the form S0<season>E<episode> : <episode name>
         String string = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.Q0("com.google.android.gms.cast.metadata.TITLE", string);
-        mediaMetadata.Q0("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getName());
-        mediaMetadata.N0(new WebImage(Uri.parse(mediaItem.getPosterPath()), 0, 0));
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", string);
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getName());
+        mediaMetadata.addImage(new WebImage(Uri.parse(mediaItem.getPosterPath()), 0, 0));
         ArrayList arrayList = new ArrayList();
         MediaInfo.Builder builder = new MediaInfo.Builder(mediaItem.getLink());
-        builder.b(1);
-        builder.c = mediaMetadata;
-        builder.d = arrayList;
-        MediaInfo mediaInfo = builder.a();
-        RemoteMediaClient remoteMediaClient = currentSession2.j();
+        builder.setStreamType(1);
+        builder.setMetadata(mediaMetadata);
+        builder.setMediaTracks(arrayList);
+        MediaInfo mediaInfo = builder.build();
+        RemoteMediaClient remoteMediaClient = currentSession2.getRemoteMediaClient();
         // Without a remote client nothing is queued and only a log line is written.
         if (remoteMediaClient == null) {
-            AdLogger.getLogger("TAG").log("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(adapter.activity);
-        ActionMenu actionMenu = new ActionMenu(adapter.activity, episodeViewHolder.binding.anchorView);
+        PopupMenu actionMenu = new PopupMenu(adapter.activity, episodeViewHolder.binding.anchorView);
         // The detached menu is used when the queue is active or empty; otherwise the full queue
         // menu is used.
-        actionMenu.getMenuInflater().inflate((queueManager.active || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, actionMenu.menu);
+        actionMenu.getMenuInflater().inflate((queueManager.active || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, actionMenu.getMenu());
         actionMenu.listener = new QueueAddClick(episodeViewHolder, mediaInfo, remoteMediaClient);
         actionMenu.show();
     }

@@ -65,7 +65,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
     public SerieItem currentMovie;
     public AppSettings castManager;
-    public final cg.a_2 disposables = new cg.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public RewardedAd rewardedAd;
 
@@ -90,14 +90,14 @@ public final class VideoAdController extends RecyclerView.Adapter {
         // so one ad is shared by every row.
         holderItem.loadRewardedAd();
 
-        com.bumptech.glide.b_2.f(activity)
-                .l()
-                .L(item.getStillPath())
-                .k()
-                .h(u7.l_2.a)
-                .M(b8.j.e())
-                .p(R.drawable.placehoder_episodes)
-                .H(holderItem.binding.posterImage);
+        com.bumptech.glide.Glide.with(activity)
+                .asBitmap()
+                .load(item.getStillPath())
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.placehoder_episodes)
+                .into(holderItem.binding.posterImage);
 
 
         holderItem.binding.container.setOnClickListener(new ClickActionDispatcher2(3, holderItem, item));
@@ -120,12 +120,12 @@ public final class VideoAdController extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The cast holds only if item_lastest_episodes is bound to RatingItemBinding.
-        RatingItemBinding mBinding = (RatingItemBinding) f1.g_2.b(inflater, R.layout.item_lastest_episodes, parent, false, null);
+        RatingItemBinding mBinding = (RatingItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, parent, false, null);
         mBinding.setViewModel(viewModel);
         // A settings layout style of 1 becomes true, and any other value becomes false.
         viewModel.layoutStyle.g(preferences.getSettings().getLayoutStyle() == 1);
 
-        CardView cardView =  mBinding.e.findViewById(R.id.cardViewlayout);
+        CardView cardView =  mBinding.getRoot().findViewById(R.id.cardViewlayout);
         // Boolean.TRUE.equals treats a null flag as false.
         AppUtils.styleCardView(parent.getContext().getApplicationContext(),  cardView,Boolean.TRUE.equals(viewModel.layoutStyle.b));
 
@@ -134,7 +134,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
 
     @Override
-    public final void o(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         VideoAdListener holderItem = (VideoAdListener) holder;
     }
 
@@ -147,7 +147,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
 
         public VideoAdListener(RatingItemBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
 
@@ -209,9 +209,9 @@ public final class VideoAdController extends RecyclerView.Adapter {
             adapter.currentMovie.setShowTitle(adapter.showTitle);
 
             // Runs the follow-up action on the io scheduler and keeps it in the adapter's disposables
-            cg.a_2 d = adapter.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable d = adapter.disposables;
             MediaInjector d2 = new MediaInjector(holder, 8);
-            com.google.gson.internal.d_2.e(new ig.a_2(d2), tg.a_2.b, d);
+            d.add(io.reactivex.rxjava3.core.Completable.fromAction(d2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
 
 
@@ -241,24 +241,24 @@ public final class VideoAdController extends RecyclerView.Adapter {
             // Without a remote client nothing can be queued, so it logs and returns before any
             // popup is built.
             if (remoteMediaClient == null) {
-                bk.a_2.a("TAG").h("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("TAG").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
             CastQueueManager queueManager = CastQueueManager.getInstance(adapter.activity);
-            p.o0_2 popup = new p.o0_2(adapter.activity, holder.binding.backdropImage);
+            androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(adapter.activity, holder.binding.backdropImage);
 
-            MenuInflater inflater = popup.a();
+            MenuInflater inflater = popup.getMenuInflater();
             // A detached queue or an empty one gets a different menu from a queue that already
             // holds items.
             if (queueManager.detached || queueManager.items.size() == 0) {
-                inflater.inflate(R.menu.detached_popup_add_to_queue, popup.b);
+                inflater.inflate(R.menu.detached_popup_add_to_queue, popup.getMenu());
             } else {
-                inflater.inflate(R.menu.popup_add_to_queue, popup.b);
+                inflater.inflate(R.menu.popup_add_to_queue, popup.getMenu());
 
             }
-            popup.e = new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient);
-            popup.c();
+            popup.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient));
+            popup.show();
         }
 
         /**
@@ -288,10 +288,10 @@ public final class VideoAdController extends RecyclerView.Adapter {
          * SourceDialogHolder.
          */
         public final void saveToHistory(MediaItem tvShow) {
-           repository.api.getSeason(String.valueOf(tvShow.getSeasonId()), preferences.getSettings().apiKey)
-                    .h(tg.a_2.b)
-                    .f(ag.a_2.a())
-                    .d(new SourceDialogHolder(this, tvShow));
+           repository.repository.getAnimeSeason(String.valueOf(tvShow.getSeasonId()), preferences.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SourceDialogHolder(this, tvShow));
         }
 
         /**

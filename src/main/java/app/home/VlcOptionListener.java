@@ -46,11 +46,11 @@ public final class VlcOptionListener implements View.OnClickListener {
             // Actions 1 and 2 take the chosen quality's title from data and always play the first
             // episode of the first season.
             StreamPlayer.QueueHolder.SeasonClickHolder holder = (StreamPlayer.QueueHolder.SeasonClickHolder) this.host;
-            AppUtils.playSeasonStream(holder.queue.player.activity, ((ArrayList<QualityOption>) data).get(position).title, ((MediaTitle) extra).getSeasons().get(0).getEpisodes().get(0));
+            AppUtils.playSeasonStream(holder.queue.player.activity, ((ArrayList<QualityOption>) data).get(position).url, ((MediaTitle) extra).getSeasons().get(0).getEpisodes().get(0));
             break;
         default:
             StreamPlayer.QueueHolder.EpisodeClickHolder episodeHolder = (StreamPlayer.QueueHolder.EpisodeClickHolder) this.host;
-            AppUtils.playAnimeStream(episodeHolder.queue.player.activity, ((ArrayList<QualityOption>) data).get(position).title, ((MediaTitle) extra).getSeasons().get(0).getEpisodes().get(0));
+            AppUtils.playAnimeStream(episodeHolder.queue.player.activity, ((ArrayList<QualityOption>) data).get(position).url, ((MediaTitle) extra).getSeasons().get(0).getEpisodes().get(0));
             break;
         }
         // Runs after every branch. A failed cast or an out-of-range position throws before this

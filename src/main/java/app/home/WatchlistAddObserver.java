@@ -9,19 +9,19 @@ import api.model.FavoriteState;
  * Shows a toast when the watchlist call succeeds. Errors and completion do nothing, so a failed
  * add gives no feedback.
  */
-public final class WatchlistAddObserver implements bg.h_2 {
+public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamPlayer.QueueHolder.WatchlistHolder holder;
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object forWatch) {
+    public final void onNext(Object forWatch) {
         // The cast only checks the emission type. The favorite state itself is never read.
         FavoriteState favoriteState = (FavoriteState) forWatch;
         Context context = holder.queue.player.activity;

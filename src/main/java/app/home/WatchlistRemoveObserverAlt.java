@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.Toast;
 
-import mediadata.FavoriteState;
-import rxcore.Observer;
-import rxdisposables.Disposable;
+import api.model.FavoriteState;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Reports a watchlist removal with a toast and reaches the context through the toggle callback's

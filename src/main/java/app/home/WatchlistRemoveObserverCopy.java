@@ -2,9 +2,9 @@ package app.home;
 
 import android.widget.Toast;
 
-import mediadata.FavoriteState;
-import rxcore.Observer;
-import rxdisposables.Disposable;
+import api.model.FavoriteState;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Behaves the same as WatchlistRemoveObserver: one toast per emission, and errors and completion

@@ -6,19 +6,19 @@ import com.elsator.R;
 
 import app.util2.DialogUtils;
 import info.StreamInfo;
-import logging.AdLogger;
+import timber.log.Timber;
 import media.MediaTitle;
-import reactive.ResultObserver;
-import reactive.android.MainSchedulerProvider;
-import reactive.completable.ActionWrapper;
-import reactive.disposables.DisposableHandle;
-import reactive.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Toggles the watchlist state of one title when the title lookup delivers a result, updating the
  * icon, label and toast to match.
  */
-public final class WatchlistToggleCallback implements ResultObserver<MediaTitle> {
+public final class WatchlistToggleCallback implements Observer<MediaTitle> {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
     public final StreamInfo streamInfo;
 
@@ -32,7 +32,7 @@ public final class WatchlistToggleCallback implements ResultObserver<MediaTitle>
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -43,24 +43,24 @@ public final class WatchlistToggleCallback implements ResultObserver<MediaTitle>
             // The icon changes right away, before the server answers, so it can show a state the
             // server later rejects.
             if (this.holder.owner.isInQueue) {
-                this.holder.owner.configHolder.api.removeFromWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(SchedulerProvider.NETWORK).observeOn(MainSchedulerProvider.mainThread()).subscribe(new WatchlistRemoveObserverAlt(this));
+                this.holder.owner.configHolder.api.removeFromWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserverAlt(this));
                 this.holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            AdLogger.tree.debug("Added To Watchlist", new Object[0]);
-            this.holder.owner.configHolder.api.addToWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(SchedulerProvider.NETWORK).observeOn(MainSchedulerProvider.mainThread()).subscribe(new WatchlistAddObserver(this));
+            Timber.d("Added To Watchlist", new Object[0]);
+            this.holder.owner.configHolder.api.addToWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
             this.holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
         } else if (this.holder.owner.itemManager.dao.isInWatchlist(Integer.parseInt(String.valueOf(this.streamInfo.getId())))) {
-            AdLogger.tree.debug("Removed From Watchlist", new Object[0]);
+            Timber.d("Removed From Watchlist", new Object[0]);
             // The local change runs on the database scheduler and is tracked in the owner's
             // disposables; the UI updates below do not wait for it.
-            com.google.gson.internal.d_2.e(new ActionWrapper(new RemoveFavoriteAction(this, mediaTitle2)), SchedulerProvider.DATABASE, this.holder.owner.disposables);
+            this.holder.owner.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new RemoveFavoriteAction(this, mediaTitle2)).subscribeOn(Schedulers.io()).subscribe());
             this.holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             this.holder.binding.watchlistText.setText(this.holder.owner.context.getText(R.string.add_to_my_list_player));
             Toast.makeText(this.holder.owner.context, "Removed From Watchlist", 0).show();
         } else {
-            AdLogger.tree.debug("Added To Watchlist", new Object[0]);
-            com.google.gson.internal.d_2.e(new ActionWrapper(new AddFavoriteAction(this, mediaTitle2)), SchedulerProvider.DATABASE, this.holder.owner.disposables);
+            Timber.d("Added To Watchlist", new Object[0]);
+            this.holder.owner.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new AddFavoriteAction(this, mediaTitle2)).subscribeOn(Schedulers.io()).subscribe());
             this.holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             this.holder.binding.watchlistText.setText(this.holder.owner.context.getText(R.string.added_mylist));
             Toast.makeText(this.holder.owner.context, "Added To Watchlist", 0).show();

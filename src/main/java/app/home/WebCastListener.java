@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import linkresolver.model.QualityOption;
+import app.util4.QualityOption;
 import model2.MediaItem;
 
 /**

@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.details.CastItemCallback;
-import season.EpisodeGroup;
+import seasons.EpisodeGroup;
 import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
-import response.SerieResponse;
+import responses.SerieResponse;
 import app.dralavan.listeners.StreamController;
 import app.util2.AppUtils;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Three-way action handler; the types of host, item and extra depend on kind and are cast without

@@ -21,7 +21,7 @@ import app.util2.AppUtils;
  * Popup menu listener that plays or queues a media item on the cast device, and can also
  * hand the url to the web caster.
  */
-public final class CastMenuItemListener implements p.o0_2.a_2 {
+public final class CastMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final MovieListAdapter.RewardHandler owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
@@ -49,25 +49,25 @@ public final class CastMenuItemListener implements p.o0_2.a_2 {
         if (!manager.shouldRebuildQueue || manager.queueItems.size() <= 0) {
             if (manager.queueItems.size() == 0) {
                 // Empty queue: the item becomes the whole queue, for any menu id.
-                this.client.v(items, 0);
+                this.client.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 int index = manager.currentItem.b;
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    this.client.s(item, index);
+                    this.client.queueInsertAndPlayItem(item, index, null);
                     message = null;
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int index2 = manager.indexOfItem(index);
                     // When the current entry is last, play-next appends.
                     if (index2 == manager.queueItems.size() - 1) {
-                        this.client.r(item);
+                        this.client.queueAppendItem(item, null);
                     } else {
                         // Inserted before the follower of the current item, so it plays next.
-                        this.client.t(items, manager.getItem(index2 + 1).b);
+                        this.client.queueInsertItems(items, manager.getItem(index2 + 1).getItemId(), null);
                     }
                     message = context.getString(R.string.queue_item_added_to_play_next);
                     isQueueModified = true;
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    this.client.r(item);
+                    this.client.queueAppendItem(item, null);
                     message = context.getString(R.string.queue_item_added_to_queue);
                     isQueueModified = true;
                 } else {
@@ -92,7 +92,7 @@ public final class CastMenuItemListener implements p.o0_2.a_2 {
         } else {
             // Rebuild: the item is appended and playback starts at it, index equal to the old
             // size.
-            this.client.v(CastQueueItems.append(manager.queueItems, item), manager.queueItems.size());
+            this.client.queueLoad(CastQueueItems.append(manager.queueItems, item), manager.queueItems.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         }
         message = null;
         if (menuItem.getItemId() == R.id.action_play_now) {

@@ -16,7 +16,7 @@ import cast.CastQueueManager;
 import queue.CastQueueItems;
 
 /** Popup menu listener that plays or queues a media item on the cast device. */
-public final class CastQueueMenuListener implements p.o0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final MovieListAdapter host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient client;
@@ -41,26 +41,26 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
             if (manager.queueItems.size() == 0) {
                 // An empty queue is replaced by just the new item at position 0, whatever menu
                 // entry was chosen.
-                this.client.v(newItems, 0);
+                this.client.queueLoad(newItems, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 // Item id of the currently playing entry, used as the insertion anchor.
                 int index = manager.currentItem.b;
                 if (item.getItemId() == R.id.action_play_now) {
-                    this.client.s(item2, index);
+                    this.client.queueInsertAndPlayItem(item2, index, null);
                     message = null;
                 } else if (item.getItemId() == R.id.action_play_next) {
                     int index2 = manager.indexOfItem(index);
                     // When the current entry is last, play-next becomes a plain append.
                     if (index2 == manager.queueItems.size() - 1) {
-                        this.client.r(item2);
+                        this.client.queueAppendItem(item2, null);
                     } else {
                         // Inserts before the item that follows the current one, so it plays next.
-                        this.client.t(newItems, manager.getItem(index2 + 1).b);
+                        this.client.queueInsertItems(newItems, manager.getItem(index2 + 1).getItemId(), null);
                     }
                     message = context.getString(R.string.queue_item_added_to_play_next);
                     isQueueModified = true;
                 } else if (item.getItemId() == R.id.action_add_to_queue) {
-                    this.client.r(item2);
+                    this.client.queueAppendItem(item2, null);
                     message = context.getString(R.string.queue_item_added_to_queue);
                     isQueueModified = true;
                 } else {
@@ -80,7 +80,7 @@ public final class CastQueueMenuListener implements p.o0_2.a_2 {
         } else {
             // Rebuild path: the whole queue is reloaded with the item appended, starting at the
             // new item (index equals the old size).
-            this.client.v(CastQueueItems.append(manager.queueItems, item2), manager.queueItems.size());
+            this.client.queueLoad(CastQueueItems.append(manager.queueItems, item2), manager.queueItems.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         }
         // The rebuild and empty-queue paths never show a toast.
         message = null;

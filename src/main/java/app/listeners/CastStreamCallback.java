@@ -14,9 +14,9 @@ import actions.AppPlayerClickListener;
 import app.ui.handlers2.HomeAnimeLongClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
-import extractor.LinkResolver;
+import resolver.LinkResolver;
 import helpers.DialogHelper;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
 
@@ -41,12 +41,12 @@ public final class CastStreamCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(holder.rewardHandler.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<QualityOption> streams, boolean multiple) {
+    public void onQualities(ArrayList<QualityOption> streams, boolean multiple) {
         MovieListAdapter.RewardHandler rewardHandler = holder.rewardHandler;
 
         // Several qualities open a picker; a single result uses the first entry.
@@ -66,12 +66,12 @@ public final class CastStreamCallback implements LinkResolver.QualityCallback {
                 builder.setTitle(rewardHandler.adapter.context.getString(R.string.select_qualities));
                 // The builder's internal flag is set before the items are added; it is applied to
                 // the dialog when the builder creates it.
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // Set the list items and provide implementation to handle
                 // quality selection
                 builder.setItems(charSequence, new CastStreamChoiceListener(this, session, streams, source, position, target));
                 // Show the dialog
-                builder.l();
+                builder.show();
             } else {
                 // A null list with several qualities only shows a toast.
                 Toast.makeText(rewardHandler.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -79,7 +79,7 @@ public final class CastStreamCallback implements LinkResolver.QualityCallback {
         } else {
             // Check if cast session is connected
 
-            if (session != null && session.c()) {
+            if (session != null && session.isConnected()) {
                 // streams.get(0) assumes at least one stream when multiple is false.
                 MovieListAdapter.RewardHandler.castStream(rewardHandler, session, streams.get(0).url, source);
             } else {
@@ -87,8 +87,8 @@ public final class CastStreamCallback implements LinkResolver.QualityCallback {
 
                 if (rewardHandler.adapter.prefs.get().getPlayerType() == 1) {
                     final Dialog dialog = new Dialog(rewardHandler.adapter.context);
-                    WindowManager.LayoutParams lWindowParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
+                            DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     DialogHelper.applyWindowAttributes(dialog, lWindowParams);
                     // Bottom gravity (80) with MATCH_PARENT (-1) width and height.
                     lWindowParams.gravity = 80;

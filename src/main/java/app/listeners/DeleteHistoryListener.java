@@ -8,9 +8,9 @@ import app.home.CastOptionHost;
 import app.util2.AppUtils;
 import media.SerieItem;
 import model2.MediaItem;
-import rxactions.ActionWrapper;
-import rxdisposables.DisposableBag;
-import rxschedulers.Schedulers;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kind 0 deletes a history entry in the background; any other kind plays a MediaItem's link.
@@ -36,12 +36,12 @@ public final class DeleteHistoryListener implements View.OnClickListener {
             case 0:
                 MovieListAdapter.RewardHandler rewardHandler = (MovieListAdapter.RewardHandler) this.holder;
                 SerieItem serieItem = (SerieItem) this.item;
-                DisposableBag disposableBag = rewardHandler.adapter.disposables;
+                CompositeDisposable disposableBag = rewardHandler.adapter.disposables;
                 accountSyncAction = new AccountSyncAction(rewardHandler, serieItem);
-                ActionWrapper actionWrapper = new ActionWrapper(accountSyncAction);
+                io.reactivex.rxjava3.core.Completable actionWrapper = io.reactivex.rxjava3.core.Completable.fromAction(accountSyncAction);
                 // The sync action runs on the background scheduler and is added to the adapter's
                 // bag so it can be disposed. The dialog closes without waiting for the result.
-                disposableBag.add(actionWrapper.subscribeOn(Schedulers.background).subscribe());
+                disposableBag.add(actionWrapper.subscribeOn(Schedulers.io()).subscribe());
                 this.dialog.dismiss();
                 return;
             default:

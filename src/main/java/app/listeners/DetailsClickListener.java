@@ -48,7 +48,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 0: {
                 final MovieListAdapter.RewardHandler.MediaRow row = (MovieListAdapter.RewardHandler.MediaRow) this.host;
                 final Dialog dialog = (Dialog) this.extra;
-                AppUtils.showDetailsPage(row.this$1.adapter.context, title.getVideos().get(0).getLabel(), title);
+                AppUtils.showDetailsPage(row.this$1.adapter.context, title.getVideos().get(0).getServer(), title);
                 dialog.hide();
                 return;
             }

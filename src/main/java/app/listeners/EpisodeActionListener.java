@@ -11,9 +11,9 @@ import app.home.StreamSessionHandler;
 import app.util2.AppUtils;
 import media.MediaTitle;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Kind 2 is set only by the first constructor, where list holds a MediaItem and item a String.

@@ -26,7 +26,7 @@ public final class EpisodeFavoriteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View view) {
         // position must index an existing video; the same entry gives label and source.
-        AppUtils.openMediaSource(this.host.this$1.adapter.context, this.item.getVideos().get(this.position).getLabel(), this.item, this.item.getVideos().get(this.position));
+        AppUtils.openMediaSource(this.host.this$1.adapter.context, this.item.getVideos().get(this.position).getServer(), this.item, this.item.getVideos().get(this.position));
         this.dialog.hide();
     }
 }

@@ -26,7 +26,7 @@ public final class EpisodeInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // position must index an existing video or get throws.
-        AppUtils.showDetailsPage(this.host.this$1.adapter.context, this.item.getVideos().get(this.position).getLabel(), this.item);
+        AppUtils.showDetailsPage(this.host.this$1.adapter.context, this.item.getVideos().get(this.position).getServer(), this.item);
         this.dialog.hide();
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import response.SerieResponse;
+import responses.SerieResponse;
 import model2.StreamSource;
 import app.util2.AppUtils;
 

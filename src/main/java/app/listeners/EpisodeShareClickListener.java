@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util2.AppUtils;
 import media.MediaTitle;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Shows details for a title using the label of the video at position.
@@ -31,7 +31,7 @@ public final class EpisodeShareClickListener implements View.OnClickListener {
         List<MediaSource> videos = this.item.getVideos();
         // position must index an existing video; the label is read but details use the whole
         // title.
-        String label = videos.get(this.position).getLabel();
+        String label = videos.get(this.position).getServer();
         MediaSource video = this.item.getVideos().get(this.position);
         AppUtils.showDetails(this.host.this$1.adapter.context, label, this.item);
         this.dialog.hide();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util2.AppUtils;
-import response.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Plays the source at position of the first episode using adapter settings.

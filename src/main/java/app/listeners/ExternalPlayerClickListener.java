@@ -12,7 +12,7 @@ import app.player.intents.PlaybackOwner;
 import model2.Episode;
 import media.DownloadEntity;
 import media.MediaTitle;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 import responses.SerieResponse;
 import app.util2.AppUtils;
 

@@ -18,7 +18,7 @@ import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import responses.SerieResponse;
 import seasons.EpisodeGroup;
 

@@ -25,7 +25,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Throws if the title has no videos; the first entry supplies both the label and the
         // source.
-        AppUtils.openMediaSource(this.host.this$1.adapter.context, this.item.getVideos().get(0).getLabel(), this.item, this.item.getVideos().get(0));
+        AppUtils.openMediaSource(this.host.this$1.adapter.context, this.item.getVideos().get(0).getServer(), this.item, this.item.getVideos().get(0));
         this.dialog.hide();
     }
 }

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 import media.MediaTitle;
 import model2.Episode;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 import responses.SerieResponse;
 

@@ -10,12 +10,12 @@ import android.widget.EditText;
 
 import media.MediaTitle;
 import playback.PlaybackController;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 import requests.StreamRequest;
 import ui.DialogResultListener;
 import app.dralavan.listeners.StreamController;
 import app.util2.AppUtils;
-import videos.MediaSource;
+import app.stream2.MediaSource;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     streamOptions.controller.repository.apiService.submitInput(
                             streamOptions.controller.authManager.getCurrentUser().id,
                             id,
-                            editText.getText().toString()).h(tg.a_2.b).f(ag.a_2.a()).d(new DialogResultListener(streamOptions, dialog));
+                            editText.getText().toString()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DialogResultListener(streamOptions, dialog));
                     break;
                 }
                 break;

@@ -10,10 +10,10 @@ import app.details.CastItemCallback;
 import app.util2.AppUtils;
 import app.dralavan.listeners.StreamController;
 import model2.Episode;
-import season.EpisodeGroup;
-import response.SerieResponse;
+import seasons.EpisodeGroup;
+import responses.SerieResponse;
 import media.MediaTitle;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Three-way handler; payload is a quality list for kinds 0 and other, and a URL string for kind 1.

@@ -5,15 +5,15 @@ import android.view.View;
 
 import app.util2.AppUtils;
 import app.databinding.RippleItemBinding;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import progress.ProgressInfo;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same as ProgressListener but without the null check on the result itself; a null result throws
  * on getCurrent.
  */
-public final class NullSafeProgressListener implements ResultObserver {
+public final class NullSafeProgressListener implements Observer {
     public final MovieListAdapter.RewardHandler holder;
 
     public NullSafeProgressListener(MovieListAdapter.RewardHandler holder) {
@@ -21,16 +21,16 @@ public final class NullSafeProgressListener implements ResultObserver {
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
     @SuppressLint("TimberArgCount")
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         ProgressInfo progressInfo = (ProgressInfo) result;
         RippleItemBinding binding = holder.binding;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util2.AppUtils;
-import response.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Starts a download of the first source of the first episode.

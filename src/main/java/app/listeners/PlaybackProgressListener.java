@@ -8,7 +8,7 @@ import progress.ProgressInfo;
 import app.util2.AppUtils;
 
 /** Shows the saved playback progress of the current user on a list item. */
-public final class PlaybackProgressListener implements bg.h_2 {
+public final class PlaybackProgressListener implements io.reactivex.rxjava3.core.Observer {
     public final MovieListAdapter.RewardHandler owner;
 
     public PlaybackProgressListener(MovieListAdapter.RewardHandler adapter) {
@@ -16,16 +16,16 @@ public final class PlaybackProgressListener implements bg.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(cg.b_2 sub) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable sub) {
     }
 
     @Override
     @SuppressLint({"TimberArgCount"})
-    public void c(Object pi) {
+    public void onNext(Object pi) {
         ProgressInfo progress = (ProgressInfo) pi;
         RippleItemBinding binding = this.owner.binding;
         // Progress shows only for the signed-in user on this device; any null position or user id

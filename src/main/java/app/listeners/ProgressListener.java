@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.util2.AppUtils;
 import app.databinding.RippleItemBinding;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import progress.ProgressInfo;
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that shows the saved playback progress of the item
  */
-public final class ProgressListener implements ResultObserver {
+public final class ProgressListener implements Observer {
     public final MovieListAdapter.RewardHandler holder;
 
     public ProgressListener(MovieListAdapter.RewardHandler holder) {
@@ -20,16 +20,16 @@ public final class ProgressListener implements ResultObserver {
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
     @SuppressLint("TimberArgCount")
-    public void onSuccess(Object result) {
+    public void onNext(Object result) {
         ProgressInfo progressInfo = (ProgressInfo) result;
         RippleItemBinding binding = holder.binding;
 

@@ -14,11 +14,11 @@ import app.ui.handlers2.QualityDialogClickListener;
 import app.ui.listeners.DialogDismissClickListener;
 import cast.CastSessionManager;
 import dialogs.DialogFactory;
-import extractor.LinkResolver;
+import resolver.LinkResolver;
 import helpers.DialogHelper;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.SerieItem;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(viewHolder.rewardHandler.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<QualityOption> streams, boolean hasMultiple) {
+    public void onQualities(ArrayList<QualityOption> streams, boolean hasMultiple) {
         MovieListAdapter.RewardHandler handler = viewHolder.rewardHandler;
 
         // With several qualities the user picks one first; with a single result the first entry is
@@ -62,12 +62,12 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
                 AlertDialog.Builder builder = new AlertDialog.Builder(handler.adapter.context, R.style.MyAlertDialogTheme);
                 // Set the title of the dialog
                 builder.setTitle(handler.adapter.context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // Set the list items and provide implementation to handle
                 // quality selection
                 builder.setItems(charSequence, new QualityPickerCallback(this, item, streams, source, position, 0));
                 // Show the dialog
-                builder.l();
+                builder.show();
             } else {
                 // A null list with several qualities reported only shows a toast; nothing is
                 // played.
@@ -78,7 +78,7 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
             CastSession castSession = CastSessionManager.getCurrentSession(handler.adapter.context);
             // The session is looked up fresh each time, so casting follows whatever session is
             // current when streams arrive.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 // The single-stream branch reads streams.get(0) without a null or empty check; it
                 // relies on the resolver always sending at least one entry here.
                 MovieListAdapter.startCast(handler.adapter, item, streams.get(0).url, castSession, handler.binding.previewImage, source);
@@ -86,8 +86,8 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
                 // Play video on preferred player
                 if (handler.adapter.prefs.get().getPlayerType() == 1) {
                     final Dialog dialog = new Dialog(handler.adapter.context);
-                    WindowManager.LayoutParams lWindowParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
+                            DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     DialogHelper.applyWindowAttributes(dialog, lWindowParams);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the
                     // chooser fills the window from the bottom.

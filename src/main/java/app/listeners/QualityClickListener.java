@@ -7,9 +7,9 @@ import app.home.QualitiesCallback;
 import app.util2.AppUtils;
 import model2.Episode;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
-import response.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 

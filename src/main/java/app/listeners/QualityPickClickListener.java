@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import media.SerieItem;
-import quality.QualityOption;
-import response.SerieResponse;
+import app.util4.QualityOption;
+import responses.SerieResponse;
 
 /**
  * Plays the chosen quality of a series source, keeping the source position passed in.

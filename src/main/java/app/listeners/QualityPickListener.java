@@ -11,9 +11,9 @@ import actions.AppPlayerClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
 import helpers.DialogHelper;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.SerieItem;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         // Show the player chooser when it is enabled
         if (handler.adapter.prefs.get().getPlayerType() == 1) {
             final Dialog dialog = new Dialog(handler.adapter.context);
-            WindowManager.LayoutParams lWindowParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                    DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
+                    DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             DialogHelper.applyWindowAttributes(dialog, lWindowParams);
             // 80 is bottom gravity and -1 is MATCH_PARENT, giving a full-window bottom sheet.
             lWindowParams.gravity = 80;

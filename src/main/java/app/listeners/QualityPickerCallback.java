@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.elsator.R;
 
 import media.SerieItem;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 import responses.SerieResponse;
 
@@ -27,7 +27,7 @@ public final class QualityPickerCallback implements QualityCallback {
     }
 
     @Override
-    public void onSuccess(ArrayList<QualityOption> qualityInfo, boolean isPlayback) {
+    public void onQualities(ArrayList<QualityOption> qualityInfo, boolean isPlayback) {
         SerieItem movieItem = this.owner.item;
         MovieListAdapter.RewardHandler adapter = this.owner.handler;
         SerieResponse result = this.source;
@@ -35,7 +35,7 @@ public final class QualityPickerCallback implements QualityCallback {
         // here before any dialog.
         if (!isPlayback) {
             MovieListAdapter.RewardHandler.playResolvedStream(adapter, result, movieItem, 0, qualityInfo.get(0).url);
-            bk.a_2.a.e("URL IS :%s", qualityInfo.get(0).url);
+            timber.log.Timber.i("URL IS :%s", qualityInfo.get(0).url);
             return;
         }
         // The null check only guards the picker path; the direct path above already dereferences
@@ -44,13 +44,13 @@ public final class QualityPickerCallback implements QualityCallback {
             // Names keep list order, so the picked index maps straight back to qualityInfo.
             CharSequence[] qualityNames = new CharSequence[qualityInfo.size()];
             for (int i = 0; i < qualityInfo.size(); i++) {
-                qualityNames[i] = qualityInfo.get(i).quality;
+                qualityNames[i] = qualityInfo.get(i).label;
             }
-            androidx.appcompat.app.d_2.a_2 qualityDialog = new androidx.appcompat.app.d_2.a_2(this.owner.handler.adapter.activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder qualityDialog = new androidx.appcompat.app.AlertDialog.Builder(this.owner.handler.adapter.activity, R.style.MyAlertDialogTheme);
             qualityDialog.setTitle(this.owner.handler.adapter.activity.getString(R.string.select_qualities));
-            qualityDialog.a.l = true;
-            qualityDialog.c(qualityNames, new QualityPickListener(this, qualityInfo, result, movieItem));
-            qualityDialog.l();
+            qualityDialog.setCancelable(true);
+            qualityDialog.setItems(qualityNames, new QualityPickListener(this, qualityInfo, result, movieItem));
+            qualityDialog.show();
         } else {
             Toast.makeText(adapter.adapter.activity, "NULL", Toast.LENGTH_SHORT).show();
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import media.MediaTitle;
 import media.SerieItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Plays the selected quality url for a movie at position 0 through the reward handler, then hides

@@ -9,8 +9,8 @@ import app.home.CastOptionsHost;
 import app.util2.AppUtils;
 import model2.MediaItem;
 import model2.Episode;
-import response.SerieResponse;
-import quality.QualityOption;
+import responses.SerieResponse;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import quality.QualityOption;
-import response.SerieResponse;
+import app.util4.QualityOption;
+import responses.SerieResponse;
 
 /**
  * Opens the first quality URL for the first episode of the response.

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util2.AppUtils;
-import links.QualityOption;
+import app.util4.QualityOption;
 import model2.Episode;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 

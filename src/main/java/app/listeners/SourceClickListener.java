@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import media.SerieItem;
-import response.SerieResponse;
-import quality.QualityOption;
+import responses.SerieResponse;
+import app.util4.QualityOption;
 
 /**
  * Plays the first quality of a series source with source position fixed at 0.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.details.LinkOptionsCallback;
 import model2.MediaItem;
-import response.SerieResponse;
+import responses.SerieResponse;
 import app.util2.AppUtils;
 
 /**

@@ -15,12 +15,11 @@ import java.util.ArrayList;
 import app.ui.handlers2.CloseClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import media.SerieItem;
-import response.SerieResponse;
+import responses.SerieResponse;
 import resolver.LinkResolver.QualityCallback;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import dialogs.DialogFactory;
 import windows.WindowUtils;
-import com.google.android.gms.internal.measurement.i_2;
 
 /**
  * Receives resolved qualities for a series source and either asks the user to choose, shows the
@@ -40,12 +39,12 @@ public final class SourceSelectCallback implements QualityCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.host.this$1.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(final ArrayList<QualityOption> list, final boolean chooseQuality) {
+    public final void onQualities(final ArrayList<QualityOption> list, final boolean chooseQuality) {
         final MovieListAdapter.RewardHandler this$1 = this.host.this$1;
         if (chooseQuality) {
             if (list != null) {
@@ -68,7 +67,7 @@ public final class SourceSelectCallback implements QualityCallback {
 
             final Dialog dialog = new Dialog(this$1.adapter.context);
             final WindowManager.LayoutParams attributes =
-                    i_2.c(0, DialogFactory.prepareWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    new android.view.WindowManager.LayoutParams(); DialogFactory.prepareWindow(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
 
             WindowUtils.copyWindowAttributes(dialog, attributes);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import media.MediaTitle;
 import media.SerieItem;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
 /** Plays the first resolved quality of a media title and closes the dialog. */
 public final class SourceSelectClickListener implements View.OnClickListener {

@@ -53,9 +53,9 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         } else if (serieResponse.getEpisodes().get(0).getStreams().get(i).getResolvable() == 1) {
             // A new resolver replaces any previous one on the adapter each time.
             movieListAdapter.linkResolver = new LinkResolver(movieListAdapter.activity);
-            if (movieListAdapter.settings.getConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(movieListAdapter.settings)) {
+            if (movieListAdapter.settings.getConfig().getResolverKey() != null && !movieListAdapter.settings.getConfig().getResolverKey().isEmpty()) {
                 // The resolver key is set on the class, so it applies to every resolver instance.
-                LinkResolver.resolverKey = com.google.android.gms.internal.pal.a_2.f(movieListAdapter.settings, movieListAdapter.linkResolver);
+                LinkResolver.resolverKey = movieListAdapter.settings.getConfig().getResolverKey();
             }
             LinkResolver.agent = AppConstants.defaultAgent;
             // The callback must be set before resolve starts.
@@ -63,9 +63,9 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             movieListAdapter.linkResolver.resolve(serieResponse.getEpisodes().get(0).getStreams().get(i).getLink());
         } else if (rewardHandler.adapter.settings.getConfig().getExternalPlayerEnabled() == 1) {
             Dialog dialog1 = new Dialog(rewardHandler.adapter.activity);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                    j9.a_2.g(dialog1, 1, R.layout.dialog_bottom_stream, false));
-            e6.k_2.c(dialog1, params);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                    j9.a_2.g(dialog1, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            windows.WindowUtils.copyAttributes(dialog1, params);
             // Gravity 80 is bottom; width and height -1 are MATCH_PARENT.
             params.gravity = 80;
             params.width = -1;

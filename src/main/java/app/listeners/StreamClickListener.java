@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
 

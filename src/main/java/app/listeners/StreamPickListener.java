@@ -11,7 +11,7 @@ import com.elsator.R;
 import app.ui.callbacks.DialogButtonListener;
 import dialogs.DialogFactory;
 import helpers.DialogHelper;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
 
@@ -42,7 +42,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
         // only falls back if c() reports it.
         CastSession session = this.session;
 
-        if (session != null && session.c()) {
+        if (session != null && session.isConnected()) {
             // The cast URL is read from the picked index in the untyped list.
             MovieListAdapter.RewardHandler.castStream(handler, session, ((QualityOption) streams.get(index)).url, source);
         } else {
@@ -52,8 +52,8 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             // Play video on preferred player
             if (adapter.prefs.get().getPlayerType() == 1) {
                 final Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams lWindowParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 DialogHelper.applyWindowAttributes(dialog, lWindowParams);
                 // 80 is bottom gravity; -1 is MATCH_PARENT in both dimensions.
                 lWindowParams.gravity = 80;

@@ -20,10 +20,10 @@ import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 import seasons.EpisodeGroup;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Quality-picker click handler; kind selects how the chosen QualityOption url at index is opened.

@@ -19,7 +19,7 @@ import media.SerieItem;
 import model2.Episode;
 import model2.MediaItem;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 import responses.SerieResponse;
 

@@ -35,7 +35,7 @@ public final class AuthInterceptor implements Interceptor {
                 requestBuilder.addHeader("Accept", "application/json");
 
 
-                return chain.proceed(new Request(requestBuilder));
+                return chain.proceed(requestBuilder.build());
             }
             default: {
                 Request.Builder requestBuilder = chain.request()
@@ -43,7 +43,7 @@ public final class AuthInterceptor implements Interceptor {
                 requestBuilder.addHeader(new String(Base64.decode("QXV0aG9yaXphdGlvbg==".getBytes((StandardCharsets.UTF_8)), 0)), new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs".getBytes((StandardCharsets.UTF_8)), 0)));
                 requestBuilder.addHeader("Accept", "application/json");
 
-                return chain.proceed(new Request(requestBuilder));
+                return chain.proceed(requestBuilder.build());
             }
         }
     }

@@ -18,19 +18,19 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class HeaderInterceptor implements Interceptor
 {
     @Override
-    public final Response a(RealInterceptorChain chain) throws IOException
+    public final Response intercept(Interceptor.Chain chain) throws IOException
     {
-        Request original = chain.e;
+        Request original = chain.request();
 
         // Build new request
-        Request.Builder builder = original.a();
-        builder.a("Accept", "application/json"); // if necessary, say to consume JSON
-        builder.a("packagename", "com.elsator");
-        builder.a("User-Agent", UserAgentProvider.getUserAgent());
-        builder.a("signature", EasyPlexApp.getSignature());
-        builder.a("hash256", SignatureHasher.getSignatureHash(EasyPlexApp.appContext));
+        Request.Builder builder = original.newBuilder();
+        builder.addHeader("Accept", "application/json"); // if necessary, say to consume JSON
+        builder.addHeader("packagename", "com.elsator");
+        builder.addHeader("User-Agent", UserAgentProvider.getUserAgent());
+        builder.addHeader("signature", EasyPlexApp.getSignature());
+        builder.addHeader("hash256", SignatureHasher.getSignatureHash(EasyPlexApp.appContext));
 
-        Request request = new Request(builder);
-        return chain.b(request);
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 }

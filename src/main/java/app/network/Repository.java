@@ -27,14 +27,14 @@ import app.model.credits.CastMember;
 import app.model.credits.CreditsResponse;
 import app.model2.Movie;
 import app.model4.PagedResponse;
-import app.model4.PersonList;
+import people.PersonList;
 import app.notifications.NotificationMessage;
 import app.stream2.MediaSource;
-import async.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 import collections.CollectionItem;
 import external.ExternalIdsResponse;
 import external.Language;
-import external.SubtitleTrack2;
+import app.subtitles.SubtitleTrack2;
 import library.LanguageLibraryItem;
 import media.MediaTitle;
 import model.SearchResponse;
@@ -43,9 +43,9 @@ import model2.MediaPagedResponse;
 import model2.StreamSource;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import reactive.Completable;
-import reactive.Observable2;
-import series.SerieResponse;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import responses.SerieResponse;
 import suggestion.SuggestionResponse;
 import update.AppVersionInfo;
 import update.ConfigResponse;
@@ -53,7 +53,7 @@ import update.ConfigResponse;
 public interface Repository {
 
     @GET("genres/list/{code}")
-    Observable2<PersonList> getGenreList(@Path("code") String code);
+    Observable<PersonList> getGenreList(@Path("code") String code);
 
     /**
      * A null page drops the query parameter entirely, leaving the page choice to the server. A
@@ -64,27 +64,27 @@ public interface Repository {
                                             @Query("page") Integer page);
 
     @GET("installs/store")
-    Observable2<ConfigResponse> getInstallsStore();
+    Observable<ConfigResponse> getInstallsStore();
 
 
     @GET("plans/plans/{code}")
-    Observable2<SerieResponse> getPlans(@Path("code") String code);
+    Observable<SerieResponse> getPlans(@Path("code") String code);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    Observable2<SerieResponse> getSeriesEpisodeDetail(
+    Observable<SerieResponse> getSeriesEpisodeDetail(
             @Path("episode_tmdb") String episode_imdb,
             @Path("code") String code);
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    Observable2<SerieResponse> getAnimeEpisodeDetail(
+    Observable<SerieResponse> getAnimeEpisodeDetail(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code);
 
     @GET("networks/lists/{code}")
-    Observable2<PersonList> getNetworkList(@Path("code") String code);
+    Observable<PersonList> getNetworkList(@Path("code") String code);
 
     @GET("series/season/{seasons_id}/{code}")
-    Observable2<SerieResponse> getSeriesSeason(
+    Observable<SerieResponse> getSeriesSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code);
 
@@ -109,36 +109,36 @@ public interface Repository {
             @Query("page") int page_number);
 
     @GET("stream/show/{id}/{code}")
-    Observable2<MediaTitle> getStreamDetail(
+    Observable<MediaTitle> getStreamDetail(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("settings/{code}")
-    Observable2<ConfigResponse> getSettings(@Path("code") String code);
+    Observable<ConfigResponse> getSettings(@Path("code") String code);
 
     @GET("params")
-    Observable2<AppVersionInfo> getParams();
+    Observable<AppVersionInfo> getParams();
 
     @FormUrlEncoded
     @POST("suggest/{code}")
-    Observable2<SuggestionResponse> sendSuggestion(
+    Observable<SuggestionResponse> sendSuggestion(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message);
 
     @FormUrlEncoded
     @POST("report/{code}")
-    Observable2<NotificationMessage> sendReport(
+    Observable<NotificationMessage> sendReport(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message);
 
     @FormUrlEncoded
     @POST("checkHash")
-    Observable2<ConfigResponse> checkHash(@Field("signature") String signature);
+    Observable<ConfigResponse> checkHash(@Field("signature") String signature);
 
     @GET("collections/data/{code}")
-    Observable2<List<CollectionItem>> getCollectionData(
+    Observable<List<CollectionItem>> getCollectionData(
             @Path("code") String code);
 
     @GET("collections/media/show/{id}")
@@ -146,13 +146,13 @@ public interface Repository {
                                                   @Query("page") Integer page);
 
     @GET("search/{id}/{code}")
-    Observable2<SearchResponse> searchById(
+    Observable<SearchResponse> searchById(
             @Path("id") String id,
             @Path("code") String code);
 
     @GET("search/imdbid-{imdb}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    Observable2<List<SubtitleTrack2>> searchByImdbId(@Path("imdb") String imdb);
+    Observable<List<SubtitleTrack2>> searchByImdbId(@Path("imdb") String imdb);
 
     /**
      * Arguments are bound by placeholder name, so their order differs from the path order.
@@ -160,7 +160,7 @@ public interface Repository {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers({"User-Agent: TemporaryUserAgent"})
-    Observable2<List<SubtitleTrack2>> searchEpisode(
+    Observable<List<SubtitleTrack2>> searchEpisode(
             @Path("epnumber") String epNumber,
             @Path("imdb") String imdb,
             @Path("seasonnumber") String seasonNumber);
@@ -170,14 +170,14 @@ public interface Repository {
      * segment.
      */
     @GET("configuration/languages")
-    Observable2<List<Language>> getLanguages(@Query("api_key") String apiKey);
+    Observable<List<Language>> getLanguages(@Query("api_key") String apiKey);
 
 
     @GET("movies/resume/show/{id}/{code}")
-    Observable2<ProgressInfo> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
+    Observable<ProgressInfo> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
 
     @GET("movies/getUserProfileResumeById/show/{id}/{code}")
-    Observable2<ProgressInfo> getUserProfileResume(
+    Observable<ProgressInfo> getUserProfileResume(
             @Path("id") String id,
             @Path("profileId") int profileId,
             @Path("code") String code);
@@ -188,7 +188,7 @@ public interface Repository {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    Observable2<ProgressInfo> sendMovieResume(
+    Observable<ProgressInfo> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int resumeId,
             @Field("tmdb") String tmdb,
@@ -199,18 +199,18 @@ public interface Repository {
             @Field("profileId") int profileId);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    Observable2<SerieResponse> getAnimeEpisodeNotif(
+    Observable<SerieResponse> getAnimeEpisodeNotif(
             @Path("id") String animeId,
             @Path("code") String code);
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    Observable2<SerieResponse> getSeriesEpisodeNotif(
+    Observable<SerieResponse> getSeriesEpisodeNotif(
             @Path("id") String seriesId,
             @Path("code") String code);
 
 
     @GET("media/relateds/{id}/{code}")
-    Observable2<SerieResponse> getMediaRelateds(
+    Observable<SerieResponse> getMediaRelateds(
             @Path("id") int id,
             @Path("code") String code);
 
@@ -219,7 +219,7 @@ public interface Repository {
      * code value there.
      */
     @GET("animes/relateds/{id}/{code}")
-    Observable2<SerieResponse> getRelatedAnimes(
+    Observable<SerieResponse> getRelatedAnimes(
             @Path("id") int animeId,
             @Path("code") String releatedAnimeList);
 
@@ -227,7 +227,7 @@ public interface Repository {
      * As above, the second argument fills {code}, not an id.
      */
     @GET("series/relateds/{id}/{code}")
-    Observable2<SerieResponse> getSeriesRelated(
+    Observable<SerieResponse> getSeriesRelated(
             @Path("id") int id,
             @Path("code") String seriesId);
 
@@ -236,22 +236,22 @@ public interface Repository {
      * that follow.
      */
     @POST("serie/addtofav/{movieid}")
-    Observable2<FavoriteState> addSerieToFavorites(@Path("movieid") String serieId);
+    Observable<FavoriteState> addSerieToFavorites(@Path("movieid") String serieId);
 
     @DELETE("serie/removefromfav/{movieid}")
-    Observable2<FavoriteState> removeSerieFromFavorites(@Path("movieid") String serieId);
+    Observable<FavoriteState> removeSerieFromFavorites(@Path("movieid") String serieId);
 
     @GET("serie/isMovieFavorite/{movieid}")
-    Observable2<FavoriteState> isSerieFavorite(@Path("movieid") String serieId);
+    Observable<FavoriteState> isSerieFavorite(@Path("movieid") String serieId);
 
     @POST("movie/addtofav/{movieid}")
-    Observable2<FavoriteState> addMovieToFavorites(@Path("movieid") String movieId);
+    Observable<FavoriteState> addMovieToFavorites(@Path("movieid") String movieId);
 
     @DELETE("movie/removefromfav/{movieid}")
-    Observable2<FavoriteState> removeMovieFromFavorites(@Path("movieid") String movieId);
+    Observable<FavoriteState> removeMovieFromFavorites(@Path("movieid") String movieId);
 
     @POST("streaming/addtofav/{movieid}")
-    Observable2<FavoriteState> addStreamingToFavorites(@Path("movieid") String streamingId);
+    Observable<FavoriteState> addStreamingToFavorites(@Path("movieid") String streamingId);
 
     /**
      * As a Completable, this call never parses the response body. Callers learn only success or
@@ -261,16 +261,16 @@ public interface Repository {
     Completable removeStreamingFromFavorites(@Path("movieid") String streamingId);
 
     @GET("movie/isMovieFavorite/{movieid}")
-    Observable2<FavoriteState> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteState> isMovieFavorite(@Path("movieid") String movieId);
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    Observable2<FavoriteState> isStreamingFavorite(@Path("movieid") String streamingId);
+    Observable<FavoriteState> isStreamingFavorite(@Path("movieid") String streamingId);
 
     /**
      * The second argument fills {code}.
      */
     @GET("streaming/relateds/{id}/{code}")
-    Observable2<SerieResponse> getStreamingRelated(
+    Observable<SerieResponse> getStreamingRelated(
             @Path("id") int id,
             @Path("code") String streamingId);
 
@@ -285,10 +285,10 @@ public interface Repository {
                                                @Query("page") Integer page);
 
     @GET("languages/datalibrary/{code}")
-    Observable2<List<LanguageLibraryItem>> getLanguageLibrary(@Path("code") String code);
+    Observable<List<LanguageLibraryItem>> getLanguageLibrary(@Path("code") String code);
 
     @GET("languages/data/{code}")
-    Observable2<List<Language>> getLanguageData(@Path("code") String code);
+    Observable<List<Language>> getLanguageData(@Path("code") String code);
 
     @GET("languages/media/names/{name}/{code}")
     Flowable<PagedResponse> getLanguageMediaByName(@Path("name") String languageCode,
@@ -313,7 +313,7 @@ public interface Repository {
      */
     @FormUrlEncoded
     @POST("login")
-    Observable2<AuthResponse> login(@Field("username") String email,
+    Observable<AuthResponse> login(@Field("username") String email,
                                     @Field("password") String password);
 
     @FormUrlEncoded
@@ -321,8 +321,14 @@ public interface Repository {
     Flowable<AuthResponse> sendPasswordResetEmail(@Field("email") String email);
 
     @FormUrlEncoded
+    @POST("sociallogin")
+    Observable<AuthResponse> socialLogin(@Field("uid") String uid,
+                                         @Field("email") String email,
+                                         @Field("otp") String otp);
+
+    @FormUrlEncoded
     @POST("register")
-    Observable2<AuthResponse> register(@Field("name") String name,
+    Observable<AuthResponse> register(@Field("name") String name,
                                        @Field("email") String email,
                                        @Field("password") String password);
 
@@ -334,13 +340,13 @@ public interface Repository {
                                          @Field("password_confirmation") String passwordConfirmation);
 
     @DELETE("user/delete")
-    Observable2<AuthResponse> deleteUser();
+    Observable<AuthResponse> deleteUser();
 
     @GET("media/suggestedcontent/{code}")
-    Observable2<SerieResponse> getSuggestedContent(@Path("code") String code);
+    Observable<SerieResponse> getSuggestedContent(@Path("code") String code);
 
     @GET("user")
-    Observable2<DeleteAccountData> getUser();
+    Observable<DeleteAccountData> getUser();
 
     /**
      * This shares its PUT path with updateAccountWithPassword. Only that method sends a password
@@ -371,16 +377,16 @@ public interface Repository {
      */
     @Multipart
     @POST("user/avatarProfile")
-    Observable2<DeleteAccountData> uploadAvatarProfile(@Part MultipartBody.Part file,
+    Observable<DeleteAccountData> uploadAvatarProfile(@Part MultipartBody.Part file,
                                                       @Part("id") RequestBody userId,
                                                       @Part("id2") RequestBody profileId);
 
     @GET("subscription/checkexpiration")
-    Observable2<FavoriteState> checkSubscriptionExpiration();
+    Observable<FavoriteState> checkSubscriptionExpiration();
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    Observable2<FavoriteState> checkPassword(@Field("app_password") String appPassword);
+    Observable<FavoriteState> checkPassword(@Field("app_password") String appPassword);
 
     /**
      * Every field is a String, so pack_duration goes out exactly as passed. Null fields are
@@ -396,14 +402,14 @@ public interface Repository {
             @Field("type") String type);
 
     @GET("user/logout")
-    Observable2<DeleteAccountData> logout();
+    Observable<DeleteAccountData> logout();
 
     /**
      * This uses the same path as getStreamingCategoryShow but sends no page query. A null Integer
      * id throws like any null path value.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Observable2<PagedResponse> getStreamingCategoryDetail(
+    Observable<PagedResponse> getStreamingCategoryDetail(
             @Path("id") Integer id,
             @Path("code") String code);
 
@@ -438,13 +444,13 @@ public interface Repository {
      * {tmdb} is filled from serieId.
      */
     @GET("series/show/{tmdb}/{code}")
-    Observable2<MediaTitle> getSeriesDetail(
+    Observable<MediaTitle> getSeriesDetail(
             @Path("tmdb") String serieId,
             @Path("code") String code);
 
     // Anime endpoints
     @GET("animes/show/{id}/{code}")
-    Observable2<MediaTitle> getAnimeDetail(
+    Observable<MediaTitle> getAnimeDetail(
             @Path("id") String animeId,
             @Path("code") String code);
 
@@ -454,7 +460,7 @@ public interface Repository {
             @Query("page") int page);
 
     @GET("media/mobile/{code}")
-    Observable2<SerieResponse> getMobileMedia(@Path("code") String code);
+    Observable<SerieResponse> getMobileMedia(@Path("code") String code);
 
     @GET("animes/byrating/{code}")
     Flowable<PagedResponse> getAnimesByRating(
@@ -497,42 +503,42 @@ public interface Repository {
             @Query("page") int page);
 
     @GET("media/detail/{tmdb}/{code}")
-    Observable2<MediaTitle> getMediaDetail(
+    Observable<MediaTitle> getMediaDetail(
             @Path("tmdb") String mediaId,
             @Path("code") String code);
 
     @GET("animes/season/{seasons_id}/{code}")
-    Observable2<SerieResponse> getAnimeSeason(
+    Observable<SerieResponse> getAnimeSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    Observable2<StreamSource> getSeriesSubtitles(
+    Observable<StreamSource> getSeriesSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code);
 
     @GET("series/episode/{episode_imdb}/{code}")
-    Observable2<MediaSource> getSeriesEpisode(
+    Observable<MediaSource> getSeriesEpisode(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code);
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    Observable2<StreamSource> getAnimeSubtitles(
+    Observable<StreamSource> getAnimeSubtitles(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code);
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    Observable2<MediaSource> getAnimeEpisode(
+    Observable<MediaSource> getAnimeEpisode(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code);
 
     @GET("upcoming/show/{id}/{code}")
-    Observable2<Movie> getUpcomingDetail(
+    Observable<Movie> getUpcomingDetail(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
-    Observable2<SerieResponse> getUpcomingLatest(@Path("code") String code);
+    Observable<SerieResponse> getUpcomingLatest(@Path("code") String code);
 
     /**
      * This returns a stream of Episode rather than a PagedResponse, although it takes a page.
@@ -544,27 +550,27 @@ public interface Repository {
             @Query("page") Integer page);
 
     @GET("media/detail/comments/{id}/{code}")
-    Observable2<SerieResponse> getMediaDetailComments(
+    Observable<SerieResponse> getMediaDetailComments(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("media/series/detail/comments/{id}/{code}")
-    Observable2<SerieResponse> getSeriesDetailComments(
+    Observable<SerieResponse> getSeriesDetailComments(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    Observable2<SerieResponse> getAnimeDetailComments(
+    Observable<SerieResponse> getAnimeDetailComments(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("media/episodes/comments/{id}/{code}")
-    Observable2<SerieResponse> getEpisodeComments(
+    Observable<SerieResponse> getEpisodeComments(
             @Path("id") int id,
             @Path("code") String code);
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    Observable2<SerieResponse> getEpisodeAnimeComments(
+    Observable<SerieResponse> getEpisodeAnimeComments(
             @Path("id") int id,
             @Path("code") String code);
 
@@ -574,36 +580,36 @@ public interface Repository {
      */
     @FormUrlEncoded
     @POST("media/addcomment")
-    Observable2<CommentPostResponse> addMediaComment(
+    Observable<CommentPostResponse> addMediaComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    Observable2<CommentPostResponse> addSeriesComment(
+    Observable<CommentPostResponse> addSeriesComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    Observable2<CommentPostResponse> addAnimeComment(
+    Observable<CommentPostResponse> addAnimeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    Observable2<CommentPostResponse> addEpisodeComment(
+    Observable<CommentPostResponse> addEpisodeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episodeAnime/addcomment")
-    Observable2<CommentPostResponse> addEpisodeAnimeComment(
+    Observable<CommentPostResponse> addEpisodeAnimeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId);
 
     @DELETE("media/delete/comments/{movie_id}")
-    Observable2<FavoriteState> deleteMediaComments(@Path("movie_id") String movieId);
+    Observable<FavoriteState> deleteMediaComments(@Path("movie_id") String movieId);
 
     @GET("user/{id}/{type}")
     Flowable<PagedResponse> getUserByType(
@@ -613,7 +619,7 @@ public interface Repository {
 
     @FormUrlEncoded
     @POST("coupons/apply")
-    Observable2<DeleteAccountData> applyCoupon(
+    Observable<DeleteAccountData> applyCoupon(
             @Field("coupon_code") String couponCode,
             @Field("user_id") String userId);
 
@@ -622,22 +628,22 @@ public interface Repository {
      */
     @FormUrlEncoded
     @POST("media/addrating")
-    Observable2<RatingResponse> addMediaRating(
+    Observable<RatingResponse> addMediaRating(
             @Field("media_id") String mediaId,
             @Field("rating") double rating,
             @Field("type") String type);
 
     @POST("email/resend")
-    Observable2<DeleteAccountData> resendEmail();
+    Observable<DeleteAccountData> resendEmail();
 
     @GET("cancelSubscription")
-    Observable2<DeleteAccountData> cancelSubscription();
+    Observable<DeleteAccountData> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    Observable2<DeleteAccountData> cancelPaypalSubscription();
+    Observable<DeleteAccountData> cancelPaypalSubscription();
 
     @GET("ads")
-    Observable2<AdMedia> getAds();
+    Observable<AdMedia> getAds();
 
     /**
      * The same URL as getGenreTypeAll, with the body parsed into CastMember instead of
@@ -652,31 +658,31 @@ public interface Repository {
     // Profile endpoints
     @FormUrlEncoded
     @POST("user/profile/create")
-    Observable2<DeleteAccountData> createProfile(@Field("name") String name);
+    Observable<DeleteAccountData> createProfile(@Field("name") String name);
 
     @DELETE("user/profile/delete/{profile_id}")
-    Observable2<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
+    Observable<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
 
     // Device endpoints
     @FormUrlEncoded
     @POST("user/device/create")
-    Observable2<DeleteAccountData> createDevice(
+    Observable<DeleteAccountData> createDevice(
             @Field("serial_number") String serial,
             @Field("model") String model,
             @Field("name") String name);
 
     @DELETE("user/device/delete/{id}")
-    Observable2<DeleteResponse> deleteDevice(@Path("id") String id);
+    Observable<DeleteResponse> deleteDevice(@Path("id") String id);
 
     /**
      * The form field "id" carries the phone argument.
      */
     @FormUrlEncoded
     @PUT("account/phone/update")
-    Observable2<DeleteAccountData> updatePhone(@Field("id") String phone);
+    Observable<DeleteAccountData> updatePhone(@Field("id") String phone);
 
     @GET("account/isSubscribed")
-    Observable2<SubscriptionStatus> isSubscribed();
+    Observable<SubscriptionStatus> isSubscribed();
 
     @GET("genres/series/all/{code}")
     Flowable<PagedResponse> getSeriesGenreAll(@Path("code") String code,
@@ -700,32 +706,32 @@ public interface Repository {
      * The genre id is a boxed Integer, so a null id throws. The int page is always sent.
      */
     @GET("genres/movies/show/{id}/{code}")
-    Observable2<PagedResponse> getMovieGenreShow(@Path("id") Integer genreId,
+    Observable<PagedResponse> getMovieGenreShow(@Path("id") Integer genreId,
                                        @Path("code") String code,
                                        @Query("page") int page);
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    Observable2<PagedResponse> getAnimePlayerGenre(@Path("id") Integer genreSlug,
+    Observable<PagedResponse> getAnimePlayerGenre(@Path("id") Integer genreSlug,
                                                @Path("code") String code,
                                                @Query("page") int page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    Observable2<PagedResponse> getSeriesPlayerGenre(@Path("id") Integer genreSlug,
+    Observable<PagedResponse> getSeriesPlayerGenre(@Path("id") Integer genreSlug,
                                                @Path("code") String code,
                                                @Query("page") int page);
 
 
     @GET("categories/list/{code}")
-    Observable2<PersonList> getCategoryList(@Path("code") String code);
+    Observable<PersonList> getCategoryList(@Path("code") String code);
 
     @GET("anime/isMovieFavorite/{movieid}")
-    Observable2<FavoriteState> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteState> isAnimeFavorite(@Path("movieid") String movieId);
 
     @POST("anime/addtofav/{movieid}")
-    Observable2<FavoriteState> addAnimeToFavorites(@Path("movieid") String movieId);
+    Observable<FavoriteState> addAnimeToFavorites(@Path("movieid") String movieId);
 
     @DELETE("anime/removefromfav/{movieid}")
-    Observable2<FavoriteState> removeAnimeFromFavorites(@Path("movieid") String movieId);
+    Observable<FavoriteState> removeAnimeFromFavorites(@Path("movieid") String movieId);
 
     @GET("genres/{type}/all/{code}")
     Flowable<PagedResponse> getGenreTypeAll(@Path("type") String type,
@@ -751,13 +757,13 @@ public interface Repository {
 
     // Movie endpoints
     @GET("movie/{id}/credits")
-    Observable2<CreditsResponse> getMovieCredits(
+    Observable<CreditsResponse> getMovieCredits(
             @Path("id") int movieId,
             @Query("api_key") String apiKey);
 
     // TV Shows endpoints
     @GET("tv/{id}/credits")
-    Observable2<CreditsResponse> getTvCredits(
+    Observable<CreditsResponse> getTvCredits(
             @Path("id") int tvId,
             @Query("api_key") String apiKey);
 
@@ -765,18 +771,18 @@ public interface Repository {
      * The id here is a String, while the movie and tv credits calls take an int.
      */
     @GET("tv/{id}/external_ids")
-    Observable2<ExternalIdsResponse> getTvExternalIds(
+    Observable<ExternalIdsResponse> getTvExternalIds(
             @Path("id") String tvId,
             @Query("api_key") String apiKey);
 
     // Person endpoints
     @GET("person/{id}/external_ids")
-    Observable2<CreditsResponse> getPersonExternalIds(
+    Observable<CreditsResponse> getPersonExternalIds(
             @Path("id") int personId,
             @Query("api_key") String apiKey);
 
     @GET("cast/detail/{id}/{code}")
-    Observable2<CastMember> getCastDetail(
+    Observable<CastMember> getCastDetail(
             @Path("id") String castId,
             @Path("code") String code);
 }

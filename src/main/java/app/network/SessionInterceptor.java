@@ -32,6 +32,6 @@ public final class SessionInterceptor implements Interceptor {
             String userAgent = UserAgentProvider.getUserAgent();
             request.addHeader("User-Agent", userAgent);
         }
-        return chain.proceed(new Request(request));
+        return chain.proceed(request.build());
     }
 }

@@ -22,17 +22,17 @@ object NetworkExecutor {
 
     init {
         if (sharedClient == null) {
-            val builder = OkHttpClient().b()
-            builder.a(60, TimeUnit.SECONDS)
-            builder.b(60, TimeUnit.SECONDS)
-            builder.c(60, TimeUnit.SECONDS)
+            val builder = OkHttpClient().newBuilder()
+            builder.connectTimeout(60, TimeUnit.SECONDS)
+            builder.readTimeout(60, TimeUnit.SECONDS)
+            builder.writeTimeout(60, TimeUnit.SECONDS)
             sharedClient = OkHttpClient(builder)
         }
     }
 
     fun addHeaders(builder: Request.Builder, request: RequestSpec) {
         if (request.userAgent != null) {
-            builder.a("User-Agent", request.userAgent!!)
+            builder.addHeader("User-Agent", request.userAgent!!)
         }
 
         // Build headers from request.headers
@@ -47,7 +47,7 @@ object NetworkExecutor {
                         // Each value in a list is passed separately under the same key. Null lists
                         // are skipped.
                         for (v in value) {
-                            headersBuilder.a(key, v)
+                            headersBuilder.add(key, v)
                         }
                     }
                 }
@@ -56,20 +56,20 @@ object NetworkExecutor {
             e.printStackTrace()
         }
 
-        val headers = headersBuilder.e()
-        builder.c(headers)
+        val headers = headersBuilder.build()
+        builder.headers(headers)
 
         // Ensure User-Agent present (case-insensitive check)
         if (request.userAgent != null) {
             // Names are compared ignoring case, so a map key such as user-agent counts and the
             // request's own value is not added a second time.
             val names = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
-            val size = headers.size()
+            val size = headers.size
             for (i in 0 until size) {
-                names.add(headers.b(i))
+                names.add(headers.name(i))
             }
             if (!Collections.unmodifiableSet(names).contains("User-Agent")) {
-                builder.a("User-Agent", request.userAgent!!)
+                builder.addHeader("User-Agent", request.userAgent!!)
             }
         }
     }
@@ -81,22 +81,22 @@ object NetworkExecutor {
     fun execute(request: RequestSpec): Response {
         try {
             val builder = Request.Builder()
-            builder.e(request.url())
+            builder.url(request.url())
             addHeaders(builder, request)
 
             var requestBody: FormBody? = null
             // Methods other than 0 and 1 set no method here.
             when (request.method) {
-                0 -> builder.d("GET", null)
+                0 -> builder.method("GET", null)
                 1 -> {
                     requestBody = request.body()
-                    builder.d("POST", requestBody)
+                    builder.method("POST", requestBody)
                 }
             }
 
-            val okHttpRequest = Request(builder)
+            val okHttpRequest = builder.build()
             val okHttpClient = sharedClient
-            val call = RealCall(okHttpClient!!, okHttpRequest)
+            val call = okHttpClient!!.newCall(okHttpRequest)
             request.call = call
 
             // measure speed: capture start time and received bytes
@@ -105,14 +105,14 @@ object NetworkExecutor {
             // call are included in the sample.
             val startBytes = TrafficStats.getTotalRxBytes()
 
-            val response = call.b()
+            val response = call.execute()
 
             val endTime = System.currentTimeMillis()
             val elapsedMillis = endTime - startTime
 
-            val responseBody = response.y
+            val responseBody = response.body
             // such responses are returned without recording speed
-            if (response.B != null) {
+            if (response.cacheResponse != null) {
                 return response
             }
 
@@ -124,7 +124,7 @@ object NetworkExecutor {
                 endBytesVal - startBytes
             } else {
                 // fall back to the response body length
-                responseBody!!.a()
+                responseBody!!.contentLength()
             }
 
             // Record speed to singleton tracker
@@ -139,10 +139,10 @@ object NetworkExecutor {
             }
             SpeedTracker.instance!!.recordSample(deltaBytes, elapsedMillis)
 
-            if (requestBody != null && requestBody.f(null, true) != 0L) {
-                requestBody.f(null, true)
+            if (requestBody != null && requestBody.contentLength() != 0L) {
+                requestBody.contentLength()
             }
-            responseBody!!.a()
+            responseBody!!.contentLength()
 
             // Queued only after a sample has been recorded. The early return above skips it.
             ExecutorSingleton.getInstance().executors.backgroundExecutor.execute(NetworkUpdateTask())

@@ -1,8 +1,8 @@
 package app.observer;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.ui.profile.EditProfileActivity;
 import com.elsator.ui.register.RegistrationSucess;

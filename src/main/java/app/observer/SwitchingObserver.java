@@ -17,7 +17,7 @@ import results.ProfileUpdateResult;
 
 import media.MediaTitle;
 
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import content.ContentItem;
 

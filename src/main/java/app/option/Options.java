@@ -2,25 +2,25 @@ package app.option;
 
 import java.security.MessageDigest;
 
-import cache.CachedHashArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Equality and hash follow the map contents, so two Options with the same entries are
  * interchangeable.
  */
-public final class Options implements Key {
-    public final CachedHashArrayMap values = new CachedHashArrayMap<>();
+public final class Options implements com.bumptech.glide.load.Key {
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public final void update(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds every entry to its own option's updater in map order. Options built with EMPTY
         // contribute nothing to the digest.
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option key = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Updater updater = key.encoder;
             if (key.keyBytes == null) {
-                key.keyBytes = key.key.getBytes(Key.CHARSET);
+                key.keyBytes = key.key.getBytes(com.bumptech.glide.load.Key.CHARSET);
             }
             updater.update(key.keyBytes, value, messageDigest);
         }

@@ -2,10 +2,10 @@ package app.option;
 
 import java.io.IOException;
 
-import resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder<T, Z> {
-    DecodedResource<Z> decode(T t, int width, int height, Options options) throws IOException;
+    Resource<Z> decode(T t, int width, int height, Options options) throws IOException;
 
     /**
      * handles can also throw IOException, so probing a source may fail just as decoding can.

@@ -1,10 +1,10 @@
 package app.option;
 
-import resource.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Pairs file encoding of a decoded resource with an encode mode chosen per options.
  */
-public interface ResourceEncoderFactory<T> extends FileEncoder<DecodedResource<T>> {
-    EncodeMode getEncoder(Options options);
+public interface ResourceEncoderFactory<T> extends FileEncoder<Resource<T>> {
+    com.bumptech.glide.load.EncodeStrategy getEncoder(Options options);
 }

@@ -3,16 +3,16 @@ package app.paging;
 import items.ItemPage;
 import model2.MediaItem;
 import java.util.List;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import paged.KeyedPageSource;
 import paged.PageResultCallback;
 
 /**
  * Delivers one page of media items to the paging callback once the item request succeeds.
  */
-public final class ItemPageCallback implements ApiCallback<ItemPage> {
+public final class ItemPageCallback implements Callback<ItemPage> {
     public final KeyedPageSource.KeyParams params;
     public final PageResultCallback callback;
 
@@ -21,18 +21,18 @@ public final class ItemPageCallback implements ApiCallback<ItemPage> {
         this.params = params;
     }
 
-    @Override public final void onSuccess(ApiCall<ItemPage> call, ApiResponse<ItemPage> response) {
+    @Override public final void onResponse(Call<ItemPage> call, Response<ItemPage> response) {
 
         // A response that is not successful returns here, so the callback is never invoked for it.
-        if (!response.raw.successful) return;
+        if (!response.isSuccessful()) return;
 
-        List<MediaItem> list = response.body.getItems();
+        List<MediaItem> list = response.body().getItems();
 
         // The key must be an Integer; any other type fails this cast with a ClassCastException.
         com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, callback, list);
     }
 
-    @Override public final void onFailure(ApiCall<ItemPage> call, Throwable t) {
+    @Override public final void onFailure(Call<ItemPage> call, Throwable t) {
 
     }
 

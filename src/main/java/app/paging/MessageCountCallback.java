@@ -1,18 +1,18 @@
 package app.paging;
 
 import java.util.List;
-import listings.TitlePage;
+import model.TitlePage;
 import media.MediaTitle;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import paged.KeyedPageSource;
 import paged.PageResultCallback;
 
 /**
  * Delivers a title page along with an adjacent key, or null when none applies.
  */
-public final class MessageCountCallback implements ApiCallback<TitlePage> {
+public final class MessageCountCallback implements Callback<TitlePage> {
     public final KeyedPageSource.KeyParams params;
     public final PageResultCallback callback;
 
@@ -21,22 +21,22 @@ public final class MessageCountCallback implements ApiCallback<TitlePage> {
         this.callback = callback;
     }
 
-    @Override public final void onSuccess(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    @Override public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // The key is read before the success check, but it is only used after that check passes.
         Object page = params.key;
 
-        if (!response.raw.successful) return;
+        if (!response.isSuccessful()) return;
 
         // an adjacent key is only passed beyond the first page
-        Integer k = (Integer) page > 1 ? com.google.android.gms.internal.pal.a_2.e(1, (Integer) page) : null;
+        Integer k = (Integer) page > 1 ? Integer.valueOf(((Integer) page) - 1) : null;
 
-        List<MediaTitle> list = response.body.getTitles();
+        List<MediaTitle> list = response.body().getTitles();
 
         // This passes the key computed above, unlike the single-key helper used elsewhere.
         callback.onResult(list, k);
     }
 
-    @Override public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    @Override public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 

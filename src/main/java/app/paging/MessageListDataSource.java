@@ -1,6 +1,6 @@
 package app.paging;
 
-import api.Repository;
+import app.network.Repository;
 import api.ServiceLocator;
 import media.MediaTitle;
 import paged.KeyedPageSource;

@@ -1,35 +1,35 @@
 package app.paging;
 
 import java.util.List;
-import listings.TitlePage;
+import model.TitlePage;
 import media.MediaTitle;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import paged.StartResultCallback;
 
 /**
  * Passes a whole title list to a start callback, with no key attached.
  */
-public final class MessageReadCallback implements ApiCallback<TitlePage> {
+public final class MessageReadCallback implements Callback<TitlePage> {
     public final StartResultCallback callback;
 
     public MessageReadCallback(StartResultCallback callback) {
         this.callback = callback;
     }
 
-    @Override public final  void onSuccess(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    @Override public final  void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
 
         // A response that is not successful returns early, and the callback is never invoked.
-        if (!response.raw.successful) return;
+        if (!response.isSuccessful()) return;
 
-        List<MediaTitle> list = response.body.getTitles();
+        List<MediaTitle> list = response.body().getTitles();
 
         // The list goes through unchanged, so it may be empty.
         callback.onResult(list);
     }
 
-    @Override public final void onFailure(ApiCall<TitlePage> call, Throwable t) {
+    @Override public final void onFailure(Call<TitlePage> call, Throwable t) {
 
     }
 }

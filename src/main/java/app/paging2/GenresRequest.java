@@ -3,7 +3,7 @@ package app.paging2;
 import app.prefs.AppSettings2;
 import media.MediaTitle;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 
 public final class GenresRequest extends DataSource.Factory<Integer, MediaTitle> {
     public final AppSettings2 sessionProvider;

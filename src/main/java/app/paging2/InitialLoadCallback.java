@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.model4.PagedResponse;
 import media.MediaTitle;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 public final class InitialLoadCallback implements Callback<PagedResponse> {
     public final LoadInitialCallback listener;
@@ -21,8 +21,8 @@ public final class InitialLoadCallback implements Callback<PagedResponse> {
     public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
         // Only a successful HTTP status passes the items to the listener. A failed status, like
         // onFailure, calls nothing on the listener.
-        if (response.rawResponse.isSuccessful) {
-            PagedResponse paging = response.body;
+        if (response.isSuccessful()) {
+            PagedResponse paging = response.body();
             List<MediaTitle> trendingList = paging.getItems();
             listener.onResult(trendingList);
         }

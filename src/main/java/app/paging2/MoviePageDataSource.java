@@ -5,15 +5,15 @@ import app.network.Repository;
 import app.prefs.AppSettings2;
 import media.MediaTitle;
 
-import paging.LoadCallback;
-import paging.LoadInitialCallback;
-import paging.PagedSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages one streaming-category query with Integer page keys. Every load reads the API key again
  * from the stored config.
  */
-public final class MoviePageDataSource extends PagedSource<Integer, MediaTitle> {
+public final class MoviePageDataSource extends PageKeyedDataSource<Integer, MediaTitle> {
     public final AppSettings2 sessionProvider;
     public final String query;
 
@@ -23,7 +23,7 @@ public final class MoviePageDataSource extends PagedSource<Integer, MediaTitle> 
     }
 
     @Override
-    public final void loadAfter(PagedSource.LoadParams page, LoadCallback callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams page, LoadCallback callback) {
         ApiClient apiClient = ApiClient.instance;
         Repository repository = apiClient.getService(Repository.class);
         String apiKey = sessionProvider.loadConfig().apiKey;
@@ -33,7 +33,7 @@ public final class MoviePageDataSource extends PagedSource<Integer, MediaTitle> 
     }
 
     @Override
-    public final void loadBefore(PagedSource.LoadParams page, LoadCallback callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams page, LoadCallback callback) {
         ApiClient apiClient = ApiClient.instance;
         Repository repository = apiClient.getService(Repository.class);
         String apiKey = sessionProvider.loadConfig().apiKey;
@@ -41,7 +41,7 @@ public final class MoviePageDataSource extends PagedSource<Integer, MediaTitle> 
     }
 
     @Override
-    public final void loadInitial(PagedSource.LoadInitialParams page, LoadInitialCallback callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams page, LoadInitialCallback callback) {
         ApiClient apiClient = ApiClient.instance;
         Repository repository = apiClient.getService(Repository.class);
         String apiKey = sessionProvider.loadConfig().apiKey;

@@ -4,18 +4,18 @@ import java.util.List;
 
 import app.model4.PagedResponse;
 import media.MediaTitle;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadCallback;
-import paging.PagedSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 public final class NextPageCallback implements Callback<PagedResponse> {
     public final LoadCallback callback;
-    public final PagedSource.LoadParams params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public NextPageCallback(PagedSource.LoadParams params, LoadCallback callback) {
+    public NextPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -23,9 +23,9 @@ public final class NextPageCallback implements Callback<PagedResponse> {
     @Override
     public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
         PagedResponse paging;
-        if (response.rawResponse.isSuccessful) {
+        if (response.isSuccessful()) {
             Integer page = (Integer) params.key;
-            paging = response.body;
+            paging = response.body();
             List<MediaTitle> releaseDateList = paging.getItems();
             // The adjacent key is computed from the requested page and 1. It reaches the callback
             // together with the items, and only on success.

@@ -4,18 +4,18 @@ import java.util.List;
 
 import app.model4.PagedResponse;
 import media.MediaTitle;
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import paging.LoadCallback;
-import paging.PagedSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 public final class PreviousPageCallback implements Callback<PagedResponse> {
-    public final PagedSource.LoadParams params;
+    public final PageKeyedDataSource.LoadParams params;
     public final LoadCallback callback;
 
-    public PreviousPageCallback(PagedSource.LoadParams params, LoadCallback callback) {
+    public PreviousPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -25,16 +25,16 @@ public final class PreviousPageCallback implements Callback<PagedResponse> {
         Integer nextPageNumber;
         Integer requestedPageNumber = (Integer) params.key;
         // A non-successful response, like onFailure, leaves the callback uncalled.
-        if (response.rawResponse.isSuccessful) {
+        if (response.isSuccessful()) {
             int previousPageNumber = requestedPageNumber.intValue();
             // Page 1 or lower has no earlier page, so a null adjacent key is passed. Above 1, the
             // key is computed from the requested key and 1.
             if (previousPageNumber > 1) {
-                nextPageNumber = com.google.android.gms.internal.pal.a_2.e(1, requestedPageNumber);
+                nextPageNumber = Integer.valueOf(requestedPageNumber - 1);
             } else {
                 nextPageNumber = null;
             }
-            PagedResponse paging = response.body;
+            PagedResponse paging = response.body();
             List<MediaTitle> streamList = paging.getItems();
             callback.onResult(streamList, nextPageNumber);
         }

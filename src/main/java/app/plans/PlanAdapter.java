@@ -14,7 +14,7 @@ import billing.PaymentData;
 
 import com.elsator.R;
 
-import viewbinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
     @Override
     public PlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PlanItemBindingBase binding
-                = (PlanItemBindingBase) BindingInflater.inflate(
+                = (PlanItemBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_plans,
                 parent,

@@ -16,7 +16,7 @@ import com.elsator.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFra
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.home.HomeFragment;
-import bookmarks.Bookmark;
+import entity.Bookmark;
 import app.home.RefreshDispatcher;
 import prefs.PreferenceStore;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Single adapter for several callback interfaces; type picks the behaviour in a() and run(), and
  * target must be of the type the chosen branch casts it to.
  */
-public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.a_2, eg.c_2, OnSuccessListener {
+public final class ActivityResultHandler implements io.reactivex.rxjava3.functions.Action, oj.j, f.b_2, androidx.media3.common.util.ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -100,7 +100,7 @@ public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.
                         // URI is saved either way.
                         if (preference != null) {
                             Context applicationContext = appearanceSettingsFragment.r().getApplicationContext();
-                            preference.B(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                            preference.setSummary(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                         }
                         PreferenceStore preferenceStore = appearanceSettingsFragment.preferenceStore;
                         String uriText = uri.toString();
@@ -116,7 +116,7 @@ public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.
         }
     }
 
-    @Override // eg.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         ((HomeFragment) this.target).navHeaderState.items = (List) obj;
     }
@@ -141,9 +141,9 @@ public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.
         }
     }
 
-    @Override // l2.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        ((i2.z_2.c_2) obj).g0(((p2.b1_2) this.target).f);
+        ((androidx.media3.common.Player.Listener) obj).onPlayerErrorChanged(((androidx.media3.common.Player) this.target).getPlayerError());
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.
         ((z0.c_2) this.target).invoke(obj);
     }
 
-    @Override // eg.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         switch (this.type) {
             case 0:

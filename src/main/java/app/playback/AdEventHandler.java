@@ -2,7 +2,7 @@ package app.playback;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import logging.AdLogger;
+import timber.log.Timber;
 import player.PlayerController;
 
 /**
@@ -20,7 +20,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
     @Override // com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener
     public final void onAdEvent(AdEvent adEvent) {
         AdEvent.AdEventType type = adEvent.getType();
-        AdLogger.log.report("Ad Event Type: %s", type);
+        Timber.e("Ad Event Type: %s", type);
         int ordinal = type.ordinal();
         PlayerFragment playerFragment = player;
         switch (ordinal) {

@@ -9,10 +9,10 @@ import com.elsator.ui.downloadmanager.ui.settings.sections.StorageSettingsFragme
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.AdMedia;
-import app.bookmarks.Bookmark;
+import entity.Bookmark;
 import app.common.PreferenceStore;
-import app.functions.Action;
-import app.functions.RefreshListener;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.home.EpisodeAdapter;
 import app.result.BrowserCallback;
 import app.transform.ValueMapper;
@@ -21,7 +21,7 @@ import app.transform.ValueMapper;
  * One adapter class serving several callback interfaces; run chooses its work by kind, while the
  * other methods cast owner to the type their caller supplies.
  */
-public final class CallbackAdapter implements Action, RefreshListener, ValueMapper, BrowserCallback {
+public final class CallbackAdapter implements Action, Consumer, ValueMapper, BrowserCallback {
     public final Object owner;
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class CallbackAdapter implements Action, RefreshListener, ValueMapp
 
     @Override
     public final void accept(Object obj) {
-        ((androidx.lifecycle.w_2) owner).k((AdMedia)obj);
+        ((androidx.lifecycle.MutableLiveData) owner).setValue((AdMedia)obj);
     }
 
     @Override

@@ -15,12 +15,6 @@ class EpisodeStreamFactory(val activity: EasyPlexMainPlayer) : (String) -> Any {
         val dataSourceFactory = EpisodeDataSourceFactory(episodeId, repository.settingsManager)
         val config = activity.highBufferConfig
         
-        val fetchDispatcher = ac.c_2.a(q.c_2.d)
-        val fetchProducer = z4.l_2(fetchDispatcher, dataSourceFactory)
-        val fetchWrapper = z4.t0_2(fetchDispatcher, fetchProducer)
-        
-        val mainDispatcher = ac.c_2.a(q.c_2.c)
-        
-        return z4.v_2(config, fetchWrapper, mainDispatcher, fetchDispatcher)
+        return androidx.paging.LivePagedListBuilder(dataSourceFactory, config).build()
     }
 }

@@ -8,15 +8,15 @@ import com.elsator.ui.viewmodels.NetworksViewModel;
 
 import app.ui.home.HomeFragment;
 import app.series.SeasonController;
-import functions.Action;
-import functions.ValueConsumer;
-import logging.AdLogger;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 import results.BrowserCallback;
 
 /**
  * Multi-role callback; which interface method is called and kind determine how target is cast.
  */
-public final class EventDispatcher implements Action, ValueConsumer, BrowserCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class EventDispatcher implements Action, Consumer, BrowserCallback, SwipeRefreshLayout.OnRefreshListener {
 
 
     public final int kind;
@@ -35,7 +35,7 @@ public final class EventDispatcher implements Action, ValueConsumer, BrowserCall
     @Override // functions.ValueConsumer
     public void accept(Object obj) {
         ((NetworksViewModel) this.target).getClass();
-        AdLogger.log.report("In onError()%s", ((Throwable) obj).getMessage());
+        Timber.e("In onError()%s", ((Throwable) obj).getMessage());
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -52,7 +52,7 @@ public final class EventDispatcher implements Action, ValueConsumer, BrowserCall
                 homeFragment.adapter.unregisterAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
                 homeFragment.observerRegistered = false;
             } catch (IllegalStateException e) {
-                AdLogger.tag("TAG").warn("Error unregistering observer: %s", e.getMessage());
+                Timber.tag("TAG").w("Error unregistering observer: %s", e.getMessage());
             }
         }
         // The page indicator observer is re-registered after loading so it follows the new adapter
@@ -62,7 +62,7 @@ public final class EventDispatcher implements Action, ValueConsumer, BrowserCall
             homeFragment.adapter.registerAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
             homeFragment.observerRegistered = true;
         } catch (IllegalStateException e) {
-            AdLogger.tag("TAG").warn("Error re-registering observer: %s", e.getMessage());
+            Timber.tag("TAG").w("Error re-registering observer: %s", e.getMessage());
         }
         // Ends the refresh spinner right away; the loading view signals progress instead.
         homeFragment.binding.swipeRefreshLayout.setRefreshing(false);

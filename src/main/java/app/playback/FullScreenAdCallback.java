@@ -29,7 +29,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Clear the stored ad before reloading so the player does not try to reuse an ad
                 // that has already been shown.
                 interstitialLoadCallback.player.interstitialAd = null;
-                bk.a_2.a.a("The ad was dismissed.", new Object[0]);
+                timber.log.Timber.d("The ad was dismissed.", new Object[0]);
                 // Quality "1" routes through the chooser; any other value loads the episode
                 // directly.
                 if (((PlayerController) interstitialLoadCallback.player.getPlayerController()).getQuality().equals("1")) {
@@ -43,7 +43,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Any non-zero type is read as a PendingAction, so passing another callback type
                 // here fails with a ClassCastException.
                 PendingAction pendingAction = (PendingAction) this.loadCallback;
-                bk.a_2.a.a("The ad was dismissed.", new Object[0]);
+                timber.log.Timber.d("The ad was dismissed.", new Object[0]);
                 PlaybackHelper.resumePlayback(pendingAction.owner, pendingAction.item);
                 return;
         }
@@ -53,10 +53,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0:
-                bk.a_2.a.a("The ad was shown.", new Object[0]);
+                timber.log.Timber.d("The ad was shown.", new Object[0]);
                 return;
             default:
-                bk.a_2.a.a("The ad was shown.", new Object[0]);
+                timber.log.Timber.d("The ad was shown.", new Object[0]);
                 return;
         }
     }

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
-import people.CastMember;
+import app.model.credits.CastMember;
 import people.PersonList;
 
 /**
  * Like GenreLoadCallback, but with a different selection listener and empty-list message.
  */
-public final class GenreListCallback implements bg.h_2 {
+public final class GenreListCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -20,7 +20,7 @@ public final class GenreListCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class GenreListCallback implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         List<CastMember> items = ((PersonList) obj).getItems();
         if (!items.isEmpty()) {
             EasyPlexMainPlayer easyPlexMainPlayer = this.player;
@@ -43,6 +43,6 @@ public final class GenreListCallback implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Loads an interstitial for one episode and keeps the series and position so the episode can be

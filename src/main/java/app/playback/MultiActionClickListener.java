@@ -9,8 +9,8 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.browse.GenresFilterFragment;
 import app.ui.home.HomeFragment;
-import playercore.PlayerWrapper;
-import playercore.TrackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Click listener shared by several screens; kind selects the behaviour and the cast of target.
@@ -41,21 +41,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 mainPlayer.onBackPressed();
                 return;
             case 1:
-                androidx.media3.ui.c_2 playerControlView = ((androidx.media3.ui.c_2.a_2) obj).this$0$;
-                PlayerWrapper exoPlayer = playerControlView.B0;
+                androidx.media3.ui.PlayerControlView playerControlView = (androidx.media3.ui.PlayerControlView) obj;
+                Player exoPlayer = playerControlView.getPlayer();
                 // Command 29 is checked first; without it the track parameters are left unchanged
                 // and the dialog stays open.
                 if (exoPlayer != null && exoPlayer.isCommandAvailable(29)) {
-                    TrackParameters parameters = playerControlView.B0.getTrackSelectionParameters();
+                    TrackSelectionParameters parameters = exoPlayer.getTrackSelectionParameters();
                     // Track type 1 is both cleared of overrides and re-enabled, returning that
                     // track type to automatic selection.
-                    TrackParameters updated = parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build();
-                    playerControlView.B0.setTrackSelectionParameters(updated);
-                    androidx.media3.ui.c_2.g_2 settingsAdapter = playerControlView.f;
-                    // Index 1 of the settings adapter's label array is updated to the "auto" text
+                    TrackSelectionParameters updated = parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build();
+                    exoPlayer.setTrackSelectionParameters(updated);
+                    // Its settings adapter and popup are private: the view relabels the audio row itself once the tracks change,
+                    // so that row then reads the "auto" text (R.string.exo_track_selection_auto)
                     // to match the cleared overrides.
-                    settingsAdapter.e[1] = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView.C.dismiss();
+                    // hide() then takes the controls away (the popup itself has no public dismiss).
+                    playerControlView.hide();
                     return;
                 }
                 return;

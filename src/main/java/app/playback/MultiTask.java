@@ -11,11 +11,11 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.analytics.NetworkEventReporter;
 import app.controls.PlayerControls;
-import app.media.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import app.platform.DeviceInfo;
 import app.platform.NetworkMonitor;
 import app.platform.TelephonyStateCallback;
-import app.subtitles.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import app.util2.AppUtils;
 import player.PlayerController;
 
@@ -69,20 +69,20 @@ public final class MultiTask implements Runnable {
                     ((PlayerController) host.getPlayerController()).getTitle(),
                     ((PlayerController) host.getPlayerController()).getAspectRatioText(),
                     ((PlayerController) host.getPlayerController()).getSubtitleDelay(),
-                    ((PlayerController) host.getPlayerController()).trackSelection.b,
+                    ((PlayerController) host.getPlayerController()).trackSelection.get(),
                     ((PlayerController) host.getPlayerController()).getSubtitleUrl(),
                     ((PlayerController) host.getPlayerController()).getSelectedTrack(),
-                    ((PlayerController) host.getPlayerController()).bufferingState.b,
+                    ((PlayerController) host.getPlayerController()).bufferingState.get(),
                     ((PlayerController) host.getPlayerController()).getFileName(),
                     ((PlayerController) host.getPlayerController()).getSubtitleSource(),
-                    ((PlayerController) host.getPlayerController()).bookmarks.b,
-                    ((PlayerController) host.getPlayerController()).seekStep.b,
+                    ((PlayerController) host.getPlayerController()).bookmarks.get(),
+                    ((PlayerController) host.getPlayerController()).seekStep.get(),
                     ((PlayerController) host.getPlayerController()).getNextUpLabel(),
                     ((PlayerController) host.getPlayerController()).getAspectLabel(),
-                    ((PlayerController) host.getPlayerController()).playbackSpeed.b,
+                    ((PlayerController) host.getPlayerController()).playbackSpeed.get(),
                     ((PlayerController) host.getPlayerController()).getSubtitleLabel(),
                     ((PlayerController) host.getPlayerController()).getEpisodeName(),
-                    ((PlayerController) host.getPlayerController()).playWhenReady.b
+                    ((PlayerController) host.getPlayerController()).playWhenReady.get()
                 ));
                 ((PlayerController) host.getPlayerController()).resetSubtitleDelay();
                 // The ready notice is sent only when an active player is set.

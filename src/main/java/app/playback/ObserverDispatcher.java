@@ -15,7 +15,7 @@ import app.browse.ModelObserver;
 import app.ui.home.HomeFragment;
 import content.ContentItem;
 import dialogs.MessageDialog;
-import people.CastMember;
+import app.model.credits.CastMember;
 import people.PersonList;
 
 /**

@@ -6,11 +6,11 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import model2.Episode;
 import player.PlayerController;
-import series.SerieResponse;
-import streams.QualityOption;
+import responses.SerieResponse;
+import app.util4.QualityOption;
 
 /**
  * Dialog listener that starts the episode at index using the server the user tapped, carrying over

@@ -9,7 +9,7 @@ import media.MediaTitle;
  * Receives the loaded title and fills the seasons spinner, attaching the listener that builds the
  * episode list.
  */
-public final class PlayerDataCallback implements bg.h_2 {
+public final class PlayerDataCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -18,18 +18,18 @@ public final class PlayerDataCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
     public final void onError(Throwable th) {
         // Shows the raw throwable text in a short toast and passes it on to the logger.
         Toast.makeText(this.player, th + "", 0).show();
-        bk.a_2.a.f(th);
+        timber.log.Timber.e(th);
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         MediaTitle mediaTitle = (MediaTitle) obj;
         PlayerFragment fragment = this.player;
         fragment.binding.seasonsSpinner.setItem(mediaTitle.getSeasons());
@@ -40,6 +40,6 @@ public final class PlayerDataCallback implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

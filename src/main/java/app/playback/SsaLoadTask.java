@@ -6,7 +6,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import app.subtitles.SubtitleTrack2;
 import app.util2.AppUtils;
 import player.PlayerController;
@@ -46,17 +46,17 @@ public final class SsaLoadTask implements Runnable {
             videoUriText,
             String.valueOf(AppUtils.getFileSize(host, Uri.parse(url))),
             null, null, null, null, null, null, null, null, null,
-            ((PlayerController) host.getPlayerController()).bufferingState.b,
+            ((PlayerController) host.getPlayerController()).bufferingState.get(),
             ((PlayerController) host.getPlayerController()).getFileName(),
             ((PlayerController) host.getPlayerController()).getSubtitleSource(),
-            ((PlayerController) host.getPlayerController()).bookmarks.b,
-            ((PlayerController) host.getPlayerController()).seekStep.b,
+            ((PlayerController) host.getPlayerController()).bookmarks.get(),
+            ((PlayerController) host.getPlayerController()).seekStep.get(),
             ((PlayerController) host.getPlayerController()).getNextUpLabel(),
             null,
             0.0F,
             ((PlayerController) host.getPlayerController()).getSubtitleLabel(),
             ((PlayerController) host.getPlayerController()).getEpisodeName(),
-            ((PlayerController) host.getPlayerController()).playWhenReady.b
+            ((PlayerController) host.getPlayerController()).playWhenReady.get()
         ));
         ((PlayerController) host.getPlayerController()).resetSubtitleDelay();
         ((PlayerController) host.getPlayerController()).setSubtitlesLabel(selectedUrl);

@@ -6,11 +6,11 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import factory.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import model2.Episode;
 import player.PlayerController;
-import quality.QualityOption;
-import series.SerieResponse;
+import app.util4.QualityOption;
+import responses.SerieResponse;
 
 /**
  * Plays the stream quality chosen in a dialog for one episode of a series.

@@ -4,7 +4,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.p2_2;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
@@ -15,7 +14,7 @@ import net.lingala.zip4j.exception.ZipException;
 import app.archive.SubtitleArchive;
 import app.common.FileUtils;
 import app.entries.ArchiveEntry;
-import app.subtitles.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import app.util2.DownloadTask;
 
 /**
@@ -32,7 +31,7 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
     }
 
     @Override
-    public final void onFileDownloaded(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         Log.i("TAG", "file download completed");
         SubtitleArchive subsZip = new SubtitleArchive("subs.zip");
         AssSubtitleParser host = this.host;
@@ -53,7 +52,7 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
         } else if (subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && subtitle.getFormat().equals("ass")) {
             // Same three-step check repeated per branch; each branch reopens subs.zip from the
             // player's files path rather than the downloaded file argument.
-            p2_2.c(new SubtitleArchive(FileUtils.buildPath(player, new StringBuilder(), "/subs.zip")).getEntries(), new AssEntryConsumer(host, file));
+            new SubtitleArchive(FileUtils.buildPath(player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new AssEntryConsumer(host, file));
         } else if (subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && subtitle.getFormat().equals("srt")) {
             new SubtitleArchive(FileUtils.buildPath(player, new StringBuilder(), "/subs.zip")).getEntries().forEach(new SrtEntryConsumer(host, file));
         } else {

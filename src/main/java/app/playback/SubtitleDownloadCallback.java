@@ -15,19 +15,19 @@ import app.catalog.ItemManager;
 import app.util2.DownloadTask;
 import archive.SubtitleArchive;
 import archivemodel.ArchiveEntry;
-import bookmarkdata.Bookmark;
+import entity.Bookmark;
 import bookmarks.BookmarkViewModel;
-import callbacks.ErrorCallback;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import media.SerieItem;
 import resultflow.ResultHost;
-import subtitles.SubtitleTrack2;
+import app.subtitles.SubtitleTrack2;
 
 /**
  * One class serving three callback roles; owner and payload are cast to different types depending
  * on which method is invoked.
  */
-public final class SubtitleDownloadCallback implements DownloadTask.DownloadCallback, Action, ErrorCallback {
+public final class SubtitleDownloadCallback implements DownloadTask.DownloadCallback, Action, Consumer {
 
 
     public final Object owner;

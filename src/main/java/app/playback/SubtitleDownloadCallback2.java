@@ -28,7 +28,7 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
     }
 
     @Override
-    public final void onDownloadComplete(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         Log.i("TAG", "file download completed");
         li.a_2 archive = new li.a_2("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = this.holder.player;

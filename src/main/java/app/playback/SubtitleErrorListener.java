@@ -12,27 +12,27 @@ import java.util.List;
  * Only errors give feedback: a short toast saying no subtitles are available. Success,
  * subscription and completion do nothing.
  */
-public final class SubtitleErrorListener implements bg.h_2 {
+public final class SubtitleErrorListener implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleErrorListener(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // bg.h_2
-    public final void a() {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onComplete() {
     }
 
-    @Override // bg.h_2
-    public final void b(cg.b_2 disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
-    @Override // bg.h_2
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onNext(Object obj) {
         List list = (List) obj;
     }
 
-    @Override // bg.h_2
+    @Override // io.reactivex.rxjava3.core.Observer
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(Throwable th) {
         Toast.makeText(this.player, R.string.substitles_empty, 0).show();

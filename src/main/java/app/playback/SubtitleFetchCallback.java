@@ -15,7 +15,7 @@ import delayed.DelayedAction;
 import fileutil.FileUtils;
 import observers.ResultObserver;
 import subscriptions.StreamHandle;
-import subtitles.SubtitleTrack2;
+import app.subtitles.SubtitleTrack2;
 
 /**
  * Collects matching zipped SRT subtitles for one language, downloads the first, and schedules a

@@ -6,7 +6,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import app.subtitles.SubtitleTrack2;
 import app.util2.AppUtils;
 import player.PlayerController;
@@ -57,17 +57,17 @@ public final class SubtitleLoader implements Runnable {
                     videoUriText,
                     String.valueOf(AppUtils.getFileSize(player, Uri.parse(url))),
                     null, null, null, null, null, null, null, null, null,
-                    ((PlayerController) player.getPlayerController()).bufferingState.b,
+                    ((PlayerController) player.getPlayerController()).bufferingState.get(),
                     ((PlayerController) player.getPlayerController()).getFileName(),
                     ((PlayerController) player.getPlayerController()).getSubtitleSource(),
-                    ((PlayerController) player.getPlayerController()).bookmarks.b,
-                    ((PlayerController) player.getPlayerController()).seekStep.b,
+                    ((PlayerController) player.getPlayerController()).bookmarks.get(),
+                    ((PlayerController) player.getPlayerController()).seekStep.get(),
                     ((PlayerController) player.getPlayerController()).getNextUpLabel(),
                     null,
                     0.0F,
                     ((PlayerController) player.getPlayerController()).getSubtitleLabel(),
                     ((PlayerController) player.getPlayerController()).getEpisodeName(),
-                    ((PlayerController) player.getPlayerController()).playWhenReady.b
+                    ((PlayerController) player.getPlayerController()).playWhenReady.get()
                 ));
                 ((PlayerController) player.getPlayerController()).resetSubtitleDelay();
                 ((PlayerController) player.getPlayerController()).setSubtitlesLabel(selectedSubsUrl);
@@ -75,10 +75,10 @@ public final class SubtitleLoader implements Runnable {
             default:
                 // Any kind other than 0 lands here, so target must then be this dispatcher type
                 // and payload its owner.
-                androidx.media3.exoplayer.drm.a_2.a_3 dispatcher = (androidx.media3.exoplayer.drm.a_2.a_3) this.target;
-                int windowIndex = dispatcher.a;
-                androidx.media3.exoplayer.source.h_2.b_2 mediaPeriodId = dispatcher.b;
-                ((androidx.media3.exoplayer.drm.a_2) payload).I(windowIndex, mediaPeriodId, index);
+                androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher) this.target;
+                int windowIndex = dispatcher.windowIndex;
+                androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId = dispatcher.mediaPeriodId;
+                ((androidx.media3.exoplayer.drm.DrmSessionEventListener) payload).onDrmSessionAcquired(windowIndex, mediaPeriodId, index);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import java.util.Optional;
 import app.util2.AppUtils;
 import app.util2.DownloadTask;
 import fileutil.FileUtils;
-import medialink.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import model2.StreamSource;
 import observers.ResultObserver;
 import player.PlayerController;
@@ -56,7 +56,7 @@ public final class SubtitleSelector implements ResultObserver {
         Optional<SubtitleTrack> firstEnglish =
                 subList.stream().filter(new SrtSubtitleParser(language))
                         .findFirst();
-        SubtitleTrack englishSubtitle = (SubtitleTrack) com.google.android.gms.measurement.internal.b_2.b(firstEnglish);
+        SubtitleTrack englishSubtitle = (SubtitleTrack) (firstEnglish).orElse(null);
 
         EasyPlexMainPlayer activity = this.player;
         if (englishSubtitle != null) {

@@ -16,14 +16,14 @@ import app.listeners.MovieActionListener;
 import app.listeners.StreamPlayerListener;
 import app.ui.listeners.CloseListener;
 import dialogs.DialogFactory;
-import display.WindowUtils;
+import windows.WindowUtils;
 import java.util.ArrayList;
 import model2.MediaItem;
 import player.PlayerController;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Handles a quality pick in two flows, chosen by kind, with owner and item cast to match.
@@ -79,7 +79,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // Stream mode 1 asks which player to use; otherwise the stream plays directly.
                 if (streamMode == 1) {
                     Dialog dialog = new Dialog(dispatcher.context);
-                    WindowManager.LayoutParams attrs = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams attrs = new android.view.WindowManager.LayoutParams(); DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.apply(dialog, attrs);
                     // Gravity 80 is BOTTOM; -1 is MATCH_PARENT for both sizes.
                     attrs.gravity = 80;

@@ -16,7 +16,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Object[] args = new Object[0];
-        bk.a_2.a.a("The ad was dismissed.", args);
+        timber.log.Timber.d("The ad was dismissed.", args);
         InterstitialLoadCallback interstitialLoadCallback = this.owner;
         // The next title plays only after dismissal, so a shown ad is never cut off by playback.
         CountdownTimer.playNext(interstitialLoadCallback.owner, interstitialLoadCallback.media);
@@ -25,6 +25,6 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        bk.a_2.a.a("The ad was shown.", args);
+        timber.log.Timber.d("The ad was shown.", args);
     }
 }

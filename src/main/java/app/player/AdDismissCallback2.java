@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 /**
  * Resumes playback once the interstitial is dismissed, using the host and media kept on the owning
@@ -17,7 +17,7 @@ public final class AdDismissCallback2 extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        AdLogger.logger.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         AdLoadCallback adLoadCallback = this.owner;
         // Playback starts only on dismissal, not on show, so the user never hears the stream
         // behind the ad.
@@ -26,6 +26,6 @@ public final class AdDismissCallback2 extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        AdLogger.logger.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

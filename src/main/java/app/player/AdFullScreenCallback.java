@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 /**
  * Starts the live TV playback once the interstitial is dismissed, so playback never begins under
@@ -18,7 +18,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Object[] objArr = new Object[0];
-        AdLogger.instance.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
         InterstitialShowCallback interstitialShowCallback = this.owner;
         // Uses the adapter and title kept by the callback that showed the ad.
         LiveTvAdapter.startPlayback(interstitialShowCallback.owner, interstitialShowCallback.movie);
@@ -27,6 +27,6 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        AdLogger.instance.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 }

@@ -8,20 +8,20 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 
 import api.model.MediaLinkFactory;
-import app.model4.CastMember;
+import app.model.credits.CastMember;
 import app.prefs.AppSettings2;
 import app.util2.AppConstants;
 import media.MediaTitle;
 import model2.Episode;
 import model2.StreamSource;
 import player.PlayerController;
-import season.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 /**
  * Single-shot observer for a details load. Only c() acts; a(), b() and onError() are empty, so a
  * failed load shows nothing to the user.
  */
-public final class DetailsLoadCallback implements bg.h_2 {
+public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Observer {
     public final PlayerMoviesAdapter.MovieViewHolder owner;
     public final MediaTitle movie;
 
@@ -31,16 +31,16 @@ public final class DetailsLoadCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         // Everything below reads the first season, its first episode and that episode's first
         // video; an empty list at any level throws IndexOutOfBoundsException.
         MediaTitle movie = this.movie;
@@ -85,16 +85,16 @@ public final class DetailsLoadCallback implements bg.h_2 {
         if (((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
             // The resolver is kept on the adapter, so it stays reachable after this method returns
             // and its callback can still reach the adapter.
-            adapter.imageLoader = new u8.b_2(context);
-            if (appSettings.loadConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(appSettings)) {
-                u8.b_2.e = com.google.android.gms.internal.pal.a_2.f(appSettings, adapter.imageLoader);
+            adapter.imageLoader = new resolver.LinkResolver(context);
+            if (appSettings.loadConfig().getResolverKey() != null && !appSettings.loadConfig().getResolverKey().isEmpty()) {
+                resolver.LinkResolver.resolverKey = appSettings.loadConfig().getResolverKey();
             }
-            u8.b_2.d = AppConstants.panelApiUrl;
-            u8.b_2 imageLoader = adapter.imageLoader;
+            resolver.LinkResolver.baseUrl = AppConstants.panelApiUrl;
+            resolver.LinkResolver imageLoader = adapter.imageLoader;
             // SourceCallback takes these arguments by position and forwards them by position, so
             // this order decides which value lands in each MediaLinkFactory slot.
-            imageLoader.b = new SourceCallback(this, server, episodeTitle, stillPath, episodeKey, seasonNumber, episodeIdLabel, seasonId, episodeName, seasonLabel, episodeId, hls, subtitleSource, hasRecap, skipRecapStartIn, voteAverage, drmUuid, drmLicenceUri, drm);
-            imageLoader.b(link);
+            imageLoader.callback = new SourceCallback(this, server, episodeTitle, stillPath, episodeKey, seasonNumber, episodeIdLabel, seasonId, episodeName, seasonLabel, episodeId, hls, subtitleSource, hasRecap, skipRecapStartIn, voteAverage, drmUuid, drmLicenceUri, drm);
+            imageLoader.resolve(link);
             return;
         }
         // The link is stored in adapter.selected before playback starts.

@@ -25,12 +25,12 @@ import model2.MediaItem;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int actionCode;
-    public final RecyclerView.e0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final Parcelable parcelable;
     public final Dialog dialog;
 
 
-    public DialogClickListener(RecyclerView.e0_2 viewHolder, Parcelable parcelable, Dialog dialog, int action) {
+    public DialogClickListener(RecyclerView.ViewHolder viewHolder, Parcelable parcelable, Dialog dialog, int action) {
         this.actionCode = action;
         this.viewHolder = viewHolder;
         this.parcelable = parcelable;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 import model2.Episode;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -36,7 +36,7 @@ public final class DirectLinkCallback implements LinkResolver.QualityCallback {
 
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualityOptions, boolean showDialog) {
 
         int i1 = position;
         Episode item = episode;
@@ -50,7 +50,7 @@ public final class DirectLinkCallback implements LinkResolver.QualityCallback {
 
                 for (int i = 0; i < qualityOptions.size(); i++) {
 
-                    items[i] = qualityOptions.get(i).quality;
+                    items[i] = qualityOptions.get(i).label;
 
                 }
 
@@ -74,7 +74,7 @@ public final class DirectLinkCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.databinding.EpisodeItemBinding;
 import app.util2.AppUtils;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model2.Episode;
 import playback.ProgressInfo;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Updates one episode row's resume bar from playback progress events, and only for this row's

@@ -14,7 +14,7 @@ import model2.Episode;
  * Shows saved resume progress on an episode row. It is shown only when the record matches this
  * episode's TMDB id and this device; in every other case the bar is reset and hidden.
  */
-public final class EpisodeLoadCallback implements androidx.lifecycle.x_2 {
+public final class EpisodeLoadCallback implements androidx.lifecycle.Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
 
@@ -24,7 +24,7 @@ public final class EpisodeLoadCallback implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ProgressInfo progressInfo = (ProgressInfo) o;
         EpisodeAdapter.EpisodeViewHolder _shld = this.holder;
         EpisodeItemBinding bn = _shld.binding;

@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 /**
  * Ties an interstitial's lifecycle to the episode, index and context kept by the load callback
@@ -18,13 +18,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        AdLogger.INSTANCE.log("The ad was shown.", args);
+        Timber.d("The ad was shown.", args);
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         Object[] args = new Object[0];
-        AdLogger.INSTANCE.log("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.", args);
         // Playback starts here, on dismissal and not on show, so the episode only begins once the
         // ad is closed.
         loader.listener.playEpisode(loader.item, loader.index, loader.context);

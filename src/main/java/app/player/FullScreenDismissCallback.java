@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 /**
  * Resumes episode playback once the interstitial is closed.
@@ -16,7 +16,7 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AdLogger.logger.log("The ad was dismissed.", new java.lang.Object[0]);
+        Timber.d("The ad was dismissed.", new java.lang.Object[0]);
         AdLoadAndPlayCallback adLoadAndPlayCallback = this.owner;
         // Playback starts only on dismissal, so the ad must be closed before the episode plays.
         adLoadAndPlayCallback.holder.play(adLoadAndPlayCallback.source, adLoadAndPlayCallback.position, adLoadAndPlayCallback.context);
@@ -24,6 +24,6 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdLogger.logger.log("The ad was shown.", new java.lang.Object[0]);
+        Timber.d("The ad was shown.", new java.lang.Object[0]);
     }
 }

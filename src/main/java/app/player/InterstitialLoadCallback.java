@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         interstitialAd.show((EasyPlexMainPlayer) this.owner.host);
         // The callback is attached after show() is called. The dismissal is what triggers the next

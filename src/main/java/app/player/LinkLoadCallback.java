@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import player.PlayerController;
-import qualities.QualityOption;
-import requests.MediaLinkFactory;
+import app.util4.QualityOption;
+import api.model.MediaLinkFactory;
 import resolver.LinkResolver;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class LinkLoadCallback implements LinkResolver.QualityCallback {
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         SubtitleAdapter subtitleAdapter = this.holder.adapter;
         MediaSource mediaSource = this.item;
         // When z is true, the user chooses from a list; otherwise the first result is played
@@ -39,16 +39,16 @@ public final class LinkLoadCallback implements LinkResolver.QualityCallback {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 int i = 0;
                 while (i < arrayList.size()) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                    charSequenceArr[i] = arrayList.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(subtitleAdapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(subtitleAdapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(subtitleAdapter.context.getString(R.string.select_qualities));
                 // Sets a flag on the dialog builder's parameters before the item list is added and
                 // the dialog is shown.
-                builder.a.l = true;
-                builder.c(charSequenceArr, new QualityPickListener(this, arrayList, mediaSource));
-                builder.l();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new QualityPickListener(this, arrayList, mediaSource));
+                builder.show();
                 return;
             }
             // A null list while a choice is expected only shows a toast, and the picker stays
@@ -69,7 +69,7 @@ public final class LinkLoadCallback implements LinkResolver.QualityCallback {
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.holder.adapter.context, "Error", 0).show();
     }
 }

@@ -36,12 +36,12 @@ public final class LinkLoadCallback2 implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean splitAudio) {
+    public final void onQualities(ArrayList<QualityOption> qualities, boolean splitAudio) {
         Episode item = LinkLoadCallback2.this.item;
         // With splitAudio set, the user picks a quality from a dialog. Otherwise the first one is
         // used.
@@ -55,11 +55,11 @@ public final class LinkLoadCallback2 implements LinkResolver.QualityCallback {
                 // ServerQualityListener.
                 CharSequence[] qualityTitles = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityTitles[i] = qualities.get(i).text;
+                    qualityTitles[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 DialogInterface.OnClickListener listener = new ServerQualityListener(this,
                         item,
                         qualities,
@@ -67,12 +67,12 @@ public final class LinkLoadCallback2 implements LinkResolver.QualityCallback {
                         LinkLoadCallback2.this.qualityIndex
                 );
                 builder.setItems(qualityTitles, listener);
-                builder.l();
+                builder.show();
             }
         } else {
             StreamListAdapter.EpisodeViewHolder listener = LinkLoadCallback2.this.listener;
             // Requires a non-null, non-empty list. An empty one throws IndexOutOfBoundsException.
-            String title = qualities.get(0).title;
+            String title = qualities.get(0).url;
             // qualityIndex must be within the episode's stream sources.
             StreamSource source = (StreamSource) item.getStreamSources().get(qualityIndex);
             listener.startPlayback(index, title, item, source);

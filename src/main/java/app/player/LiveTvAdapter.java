@@ -25,12 +25,12 @@ import app.ui.listeners.ActionClickListener2;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
-import databind.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import dialogs.DialogFactory;
-import display.WindowUtils;
+import windows.WindowUtils;
 import media.MediaTitle;
-import paging.ContentAdapter;
-import playback.MediaLinkFactory;
+import androidx.paging.PagedListAdapter;
+import api.model.MediaLinkFactory;
 import prefs.AdManager;
 import prefs.AppSettings;
 import prefs.AppSettings2;
@@ -38,7 +38,7 @@ import prefs.AppSettings2;
 /**
  * Paged list of live TV titles shown inside the player, with ad and unlock handling.
  */
-public final class LiveTvAdapter extends ContentAdapter {
+public final class LiveTvAdapter extends PagedListAdapter {
     public final Context context;
     public final PlayerHost player;
     public final AppSettings dataSource;
@@ -140,7 +140,7 @@ public final class LiveTvAdapter extends ContentAdapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int bindingId = CategoryItemBinding.BINDING_ID;
         // Inflated unattached because RecyclerView adds the row itself.
-        return new LiveTvViewHolder((CategoryItemBinding) BindingInflater.inflate(
+        return new LiveTvViewHolder((CategoryItemBinding) DataBindingUtil.inflate(
                 inflater, R.layout.row_player_livetv, viewGroup, false, null));
     }
 
@@ -185,7 +185,7 @@ public final class LiveTvAdapter extends ContentAdapter {
          */
         public final void showUnlockDialog(MediaTitle movie) {
             Dialog dialog = new Dialog(LiveTvAdapter.this.context);
-            WindowManager.LayoutParams attrs = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.inflate(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams attrs = new android.view.WindowManager.LayoutParams(); DialogFactory.inflate(dialog, 1, R.layout.watch_to_unlock, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.apply(dialog, attrs);
             // -2 is WRAP_CONTENT, sizing the dialog to its layout.
             attrs.width = -2;

@@ -20,7 +20,7 @@ import windows.WindowUtils;
  * Receives the full details of a title picked in the player's movie list. It checks availability
  * and unlock rules before starting playback.
  */
-public final class MediaPlayCallback implements bg.h_2 {
+public final class MediaPlayCallback implements io.reactivex.rxjava3.core.Observer {
     public final PlayerMoviesAdapter.MovieViewHolder holder;
     public final MediaTitle media;
 
@@ -30,15 +30,15 @@ public final class MediaPlayCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         MediaTitle mediaTitle = (MediaTitle) obj;
         final PlayerMoviesAdapter.MovieViewHolder movieViewHolder = this.holder;
         PlayerMoviesAdapter adapter = movieViewHolder.adapter();
@@ -67,8 +67,8 @@ public final class MediaPlayCallback implements bg.h_2 {
         // When watch-to-unlock is on, the title is not premium and the settings check is 0, the
         // unlock dialog is shown instead of playing.
         if (adapter3.appSettings2.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(adapter3.appSettings) == 0) {
-            final Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.watch_to_unlock, false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            final Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, params);
             // Both -2 values are wrap-content. They are applied after show() so the window keeps
             // that size.

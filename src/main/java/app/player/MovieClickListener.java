@@ -64,7 +64,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 // With no callback attached, the tap does nothing.
                 if (resultCallback != null) {
                     ResultHost resultHost = (ResultHost) resultCallback.target;
-                    hf.b_2 disposables = resultHost.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = resultHost.disposables;
                     ViewModel viewModel = resultHost.viewModel;
                     viewModel.getClass();
                     // When the chosen agent equals the one already stored, the stored one is first
@@ -93,24 +93,24 @@ public final class MovieClickListener implements View.OnClickListener {
                     FetchTask fetchTask = new FetchTask(viewModel, userAgent);
                     // The observer is registered with the host's disposables so the fetch is tied
                     // to that host.
-                    ff.b_2 fetch = new pf.a_2(fetchTask).i(vg.a_2.a);
-                    of.g_2 observer = new of.g_2();
-                    fetch.g(observer);
-                    disposables.c(observer);
+                    io.reactivex.Completable fetch = io.reactivex.Completable.fromAction(fetchTask).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.disposables.Disposable observer = fetch.subscribe();
+
+                    disposables.add(observer);
                 }
                 break;
 
             case 2:
                 DownloadListAdapter.DownloadActionListener actionListener = (DownloadListAdapter.DownloadActionListener) this.target;
                 DownloadItem downloadItem = (DownloadItem) this.argument;
-                p.o0_2 popup = new p.o0_2(view.getContext(), view);
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
 
-                popup.b(R.menu.download_item_popup);
+                popup.inflate(R.menu.download_item_popup);
 
                 // The menu listener is attached before c() is called, so the first selection is
                 // handled.
-                popup.e = new DownloadMenuClickListener(actionListener, downloadItem);
-                popup.c();
+                popup.setOnMenuItemClickListener(new DownloadMenuClickListener(ashowtionListener, downloadItem));
+                popup.show();
                 break;
 
             case 3:
@@ -120,9 +120,9 @@ public final class MovieClickListener implements View.OnClickListener {
                 // Only "anime" and "serie" trigger a lookup; other types are ignored. A null type
                 // throws NullPointerException.
                 if (item.getType().equals("anime")) {
-                    earthquakeEmitter.animeApi.fetchAnime(String.valueOf(item.getId())).h(tg.a_2.b).f(ag.a_2.a()).d(new AnimeLookupObserver(host));
+                    earthquakeEmitter.animeApi.fetchAnime(String.valueOf(item.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeLookupObserver(host));
                 } else if (item.getType().equals("serie")) {
-                    earthquakeEmitter.serieApi.fetchSerie(String.valueOf(item.getId())).h(tg.a_2.b).f(ag.a_2.a()).d(new SerieLookupObserver(host));
+                    earthquakeEmitter.serieApi.fetchSerie(String.valueOf(item.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieLookupObserver(host));
                 }
                 break;
 

@@ -10,8 +10,8 @@ import com.elsator.ui.player.activities.EmbedActivity;
 import app.util2.AppConstants;
 import java.util.Iterator;
 import media.MediaTitle;
-import meta.Genre;
-import playback.MediaLinkFactory;
+import genres.Genre;
+import api.model.MediaLinkFactory;
 import prefs.AppSettings2;
 import resolver.LinkResolver;
 
@@ -57,7 +57,7 @@ public final class MovieItemClickListener implements DialogInterface.OnClickList
         // PlaybackSourceCallback.
         if (this.movie.getVideos().get(i).getResolverType() == 1) {
             LinkResolver linkResolver = new LinkResolver(context);
-            if (settings.getPreferences().getPreferredHost() != null && !com.google.android.gms.internal.pal.b_2.g(settings)) {
+            if (settings.getPreferences().getPreferredHost() != null && !settings.getPreferences().getPreferredHost().isEmpty()) {
                 LinkResolver.preferredHost = settings.getPreferences().getPreferredHost();
             }
             // Resolver settings are static, so they must be set before resolve is called.

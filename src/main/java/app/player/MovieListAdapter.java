@@ -20,7 +20,7 @@ import java.util.Objects;
 import api.model.MediaLinkFactory;
 import app.catalog.ItemManager;
 import app.databinding.RowPlayerMoviesBinding;
-import app.model4.CastMember;
+import app.model.credits.CastMember;
 import app.prefs.AdManager;
 import app.prefs.AppSettings;
 import app.prefs.AppSettings2;
@@ -28,12 +28,13 @@ import app.stream2.MediaSource;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import media.MediaTitle;
+import resolver.LinkResolver;
 
 /**
  * Adapter for the MediaTitle rows shown inside the player; tapping a row's container is handled by
  * a StreamingClickListener.
  */
-public final class MovieListAdapter extends z4.j0_2 {
+public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
     public final Context context;
     public final PlayerHost player;
     public final AppSettings2 settings;
@@ -59,18 +60,18 @@ public final class MovieListAdapter extends z4.j0_2 {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((MediaTitle) obj).equals((MediaTitle) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return ((MediaTitle) obj).getId().equals(((MediaTitle) obj2).getId());
         }
     };
 
     @Override
-    public final void o(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MovieViewHolder holder = (MovieViewHolder) viewHolder;
     }
 
@@ -78,7 +79,7 @@ public final class MovieListAdapter extends z4.j0_2 {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MovieViewHolder holder = (MovieViewHolder) viewHolder;
         // A null item fails here rather than later inside the binding code.
-        MediaTitle item = (MediaTitle) t(i);
+        MediaTitle item = (MediaTitle) getItem(i);
         Objects.requireNonNull(item);
         Context context = holder.adapter.context;
         RowPlayerMoviesBinding binding = holder.binding;
@@ -91,12 +92,12 @@ public final class MovieListAdapter extends z4.j0_2 {
         Context context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         int defaultId = RowPlayerMoviesBinding.DEFAULT_ID;
-        RowPlayerMoviesBinding binding = (RowPlayerMoviesBinding) f1.g_2.b(from, R.layout.row_player_movies_list, viewGroup, false, null);
+        RowPlayerMoviesBinding binding = (RowPlayerMoviesBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.row_player_movies_list, viewGroup, false, null);
         return new MovieViewHolder(binding);
     }
 
     @Override
-    public final void l(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
@@ -142,9 +143,9 @@ public final class MovieListAdapter extends z4.j0_2 {
             }
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             dialogBuilder.setTitle(context.getString(R.string.select_qualities));
-            dialogBuilder.a.l = true;
+            dialogBuilder.setCancelable(true);
             dialogBuilder.setItems(elements, new MovieItemClickListener(adapter, movie));
-            dialogBuilder.l();
+            dialogBuilder.show();
 
             return;
         } else {
@@ -175,18 +176,18 @@ public final class MovieListAdapter extends z4.j0_2 {
                 intent.putExtra("movie", movie);
                 context.startActivity(intent);
             } else if (((MediaSource) movie.getVideos().get(0)).getSupportedHosts() == 1) {
-                u8.b_2 resolver = new u8.b_2(context);
+                LinkResolver resolver = new LinkResolver(context);
                 // These are static fields on the resolver class, so values set here are shared by
                 // later resolver instances too.
-                if (adapter.settings.loadConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.settings)) {
+                if (adapter.settings.loadConfig().getResolverKey() != null && !adapter.settings.loadConfig().getResolverKey().isEmpty()) {
 
-                    u8.b_2.e = adapter.settings.loadConfig().getResolverKey();
+                    LinkResolver.resolverKey = adapter.settings.loadConfig().getResolverKey();
 
                 }
-                u8.b_2.d = AppConstants.panelApiUrl;
+                LinkResolver.baseUrl = AppConstants.panelApiUrl;
                 // The callback is attached before b(url) is called so the result has a receiver.
-                resolver.b = new ServerSelectCallback(adapter, movie);
-                resolver.b(url);
+                resolver.callback = new ServerSelectCallback(adapter, movie);
+                resolver.resolve(url);
             } else {
 
                 adapter.startPlayer(movie, url);

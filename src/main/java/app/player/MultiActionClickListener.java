@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidrx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.browse.GenreMoviesObserver;
 import app.browse.NetworksAdapter;
 import app.home.CastSessionHandler;
@@ -23,10 +23,10 @@ import dialogs.DialogFactory;
 import genres.Genre;
 import loaders.MoviesSource;
 import player.PlayerController;
-import requests.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import resolver.LinkResolver;
-import schedulers.Schedulers;
-import sources.MediaSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.stream2.MediaSource;
 import streams.StreamInfo;
 import windows.WindowUtils;
 
@@ -64,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The resolver token is static, so setting it here affects every LinkResolver;
                     // it is only overwritten when settings give a token and the check on settings
                     // returns false.
-                    if (subtitleAdapter.settings.getSettings().getResolverToken() != null && !com.google.android.gms.internal.pal.b_2.g(subtitleAdapter.settings)) {
+                    if (subtitleAdapter.settings.getSettings().getResolverToken() != null && !subtitleAdapter.settings.getSettings().getResolverToken().isEmpty()) {
                         LinkResolver.token = subtitleAdapter.settings.getSettings().getResolverToken();
                     }
                     LinkResolver.apiKey = AppConstants.resolverApiKey;
@@ -92,14 +92,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StreamInfo streamInfo = (StreamInfo) this.item;
                 // The episode fetch runs on the IO scheduler and its result is delivered on the
                 // main thread, where EpisodeObserver can touch views.
-                episodeHolder.handler.mediaRepository.apiService.fetchEpisode(String.valueOf(streamInfo.getId()), episodeHolder.handler.authManager.getUser().id).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeObserver(episodeHolder));
+                episodeHolder.handler.mediaRepository.apiService.fetchEpisode(String.valueOf(streamInfo.getId()), episodeHolder.handler.authManager.getUser().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeObserver(episodeHolder));
                 return;
             default:
                 NetworksAdapter.NetworkHolder networkHolder = (NetworksAdapter.NetworkHolder) this.holder;
                 Genre genre = (Genre) this.item;
                 NetworksAdapter networksAdapter = networkHolder.adapter;
                 Dialog dialog = new Dialog(networksAdapter.context);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM; with -1 (match parent) on both axes, the dialog
                 // fills the screen.
@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 networksAdapter.genreId.k(String.valueOf(genre.getId()));
                 // The observer is bound to the activity's lifecycle, so the context must be a
                 // BaseActivity.
-                androidx.lifecycle.u0_2.a(networksAdapter.genreId, new MoviesSource(networksAdapter, 3)).e((BaseActivity) networksAdapter.context, new GenreMoviesObserver(networkHolder, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(networksAdapter.genreId, new MoviesSource(networksAdapter, 3)).e((BaseActivity) networksAdapter.context, new GenreMoviesObserver(networkHolder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));

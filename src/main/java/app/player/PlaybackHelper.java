@@ -23,7 +23,7 @@ import adapter.ContentAdapter;
 import api.model.MediaLinkFactory;
 import app.catalog.ItemManager;
 import app.databinding.MovieItemBaseBinding;
-import app.model4.CastMember;
+import app.model.credits.CastMember;
 import app.prefs.AdManager;
 import app.prefs.AppSettings;
 import app.prefs.AppSettings2;
@@ -55,7 +55,7 @@ public final class PlaybackHelper extends ContentAdapter {
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             MediaTitle o = (MediaTitle) oldItem;
             MediaTitle n = (MediaTitle) newItem;
             // The old item's getId() must be non-null, or equals throws.
@@ -64,7 +64,7 @@ public final class PlaybackHelper extends ContentAdapter {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             MediaTitle o = (MediaTitle) oldItem;
             MediaTitle n = (MediaTitle) newItem;
             return o.equals(n);
@@ -118,7 +118,7 @@ public final class PlaybackHelper extends ContentAdapter {
             // Create and build dialog
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
 
             // Initialize listener
             DialogInterface.OnClickListener listener = new VideoSourceClickListener(
@@ -130,7 +130,7 @@ public final class PlaybackHelper extends ContentAdapter {
             // Apply
             builder.setItems(qualities, listener);
 
-            builder.l();
+            builder.show();
         } else {
             // The static lastError and appName are only overwritten by non-empty values, so
             // earlier values stay when this source has none.
@@ -203,8 +203,8 @@ public final class PlaybackHelper extends ContentAdapter {
                 // one.
                 playbackHelper.linkResolver = new LinkResolver(context);
 
-                if (settingsHelper.loadConfig().getAdUnitId() != null && !com.google.android.gms.internal.pal.b_2.g(settingsHelper)) {
-                    LinkResolver.adRequest = com.google.android.gms.internal.pal.a_2.f(settingsHelper, playbackHelper.linkResolver);
+                if (settingsHelper.loadConfig().getAdUnitId() != null && !settingsHelper.loadConfig().getAdUnitId().isEmpty()) {
+                    LinkResolver.adRequest = settingsHelper.loadConfig().getAdUnitId();
                 }
 
                 // Get url
@@ -264,7 +264,7 @@ public final class PlaybackHelper extends ContentAdapter {
                         showViews,
                         showLikes,
                         playbackHelper.serverUrl,
-                        item.getExternalId(),
+                        item.getImdbExternalId(),
                         showRating,
                         formatType,
                         quality,
@@ -280,7 +280,7 @@ public final class PlaybackHelper extends ContentAdapter {
         public final MovieItemBaseBinding binding;
 
         public MovieViewHolder(MovieItemBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -321,7 +321,7 @@ public final class PlaybackHelper extends ContentAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MovieViewHolder((MovieItemBaseBinding) f1.g_2.b(
+        return new MovieViewHolder((MovieItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.row_player_movies_list,
                 parent,

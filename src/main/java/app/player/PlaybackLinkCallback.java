@@ -11,10 +11,10 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import player.PlayerController;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Receives the resolved quality list for a subtitle row's source and restarts playback through the
@@ -31,7 +31,7 @@ public final class PlaybackLinkCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualityOptions, boolean showDialog) {
 
         // The adapter's context is cast to EasyPlexMainPlayer below, so this callback only works
         // when the adapter was built with that activity as its context.
@@ -49,7 +49,7 @@ public final class PlaybackLinkCallback implements LinkResolver.QualityCallback 
 
                 for (int i = 0; i < qualityOptions.size(); i++) {
 
-                    items[i] = qualityOptions.get(i).quality;
+                    items[i] = qualityOptions.get(i).label;
 
                 }
 
@@ -116,7 +116,7 @@ public final class PlaybackLinkCallback implements LinkResolver.QualityCallback 
      * started.
      */
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

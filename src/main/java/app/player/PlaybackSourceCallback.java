@@ -10,8 +10,8 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import media.MediaTitle;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -29,12 +29,12 @@ public final class PlaybackSourceCallback implements LinkResolver.QualityCallbac
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.owner.context, "Error", 0).show();
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         CountdownTimer countdownTimer = this.owner;
         // z true means several qualities to choose from; a null list only shows a toast.
         if (z) {

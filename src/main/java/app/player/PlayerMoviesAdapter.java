@@ -19,11 +19,11 @@ import app.catalog.SearchRepository;
 import app.databinding.MovieItemBaseBinding;
 import app.ui.listeners.EpisodeSelectListener;
 import app.util2.AppUtils;
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import config.AdManager;
 import config.AppSettings;
 import config.AppSettings2;
-import links.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import media.MediaTitle;
 import resolver.LinkResolver;
 
@@ -35,13 +35,13 @@ public final class PlayerMoviesAdapter extends ContentAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             // Full equality, used to tell whether an item's contents changed.
             return ((MediaTitle) obj).equals((MediaTitle) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Identity by id, used to match the same title across list updates. getId() must not
             // be null or this throws.
             return ((MediaTitle) obj).getId().equals(((MediaTitle) obj2).getId());
@@ -84,7 +84,7 @@ public final class PlayerMoviesAdapter extends ContentAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int bindingId = MovieItemBaseBinding.BINDING_ID;
-        return new MovieViewHolder((MovieItemBaseBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_movies_list, viewGroup, false, null));
+        return new MovieViewHolder((MovieItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_movies_list, viewGroup, false, null));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PlayerMoviesAdapter extends ContentAdapter {
         public final MovieItemBaseBinding binding;
 
         public MovieViewHolder(MovieItemBaseBinding movieItemBaseBinding) {
-            super(movieItemBaseBinding.e);
+            super(movieItemBaseBinding.getRoot());
             this.binding = movieItemBaseBinding;
         }
 
@@ -123,7 +123,7 @@ public final class PlayerMoviesAdapter extends ContentAdapter {
             String tmdbId = mediaTitle.getTmdbId();
             // The detail request runs on one scheduler and the result is delivered on another.
             // MovieDetailObserver receives the result.
-            itemManager.api.getMovieDetail(tmdbId, itemManager.settingsManager.getSettings().getApiToken()).h(tg.a_2.b).f(ag.a_2.a()).d(new MovieDetailObserver(movieViewHolder, mediaTitle));
+            itemManager.repository.getMediaDetail(tmdbId, itemManager.settingsManager.getSettings().getApiToken()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailObserver(movieViewHolder, mediaTitle));
         }
     }
 }

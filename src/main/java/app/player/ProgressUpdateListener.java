@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import app.databinding.EpisodeItemBinding;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import model2.Episode;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import stream.ProgressInfo;
 

@@ -10,7 +10,7 @@ import com.elsator.R;
 
 import app.ui.handlers2.EpisodeClickListener;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TextPairBinding;
 
@@ -18,9 +18,9 @@ import java.util.List;
 
 import settings.AppSettings;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
-import stream.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 /**
  * Lists the media sources available in the player. The link it builds is stored in request for
@@ -54,7 +54,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TextPairBinding textPairBinding = (TextPairBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false, null);
+        TextPairBinding textPairBinding = (TextPairBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false, null);
         return new QualityViewHolder(textPairBinding);
     }
 

@@ -6,8 +6,8 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import media.MediaTitle;
-import playback.MediaLinkFactory;
-import quality.QualityOption;
+import api.model.MediaLinkFactory;
+import app.util4.QualityOption;
 
 /**
  * Plays the resolved stream the user picked for one movie video.

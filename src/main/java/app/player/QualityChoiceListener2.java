@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import model2.Episode;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Plays the quality clicked in the dialog built by DirectLinkCallback.

@@ -90,7 +90,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         String id = movie.getId();
         // Index i selects from sources; the dialog items are built from the same list in the same
         // order, so the two must stay aligned.
-        String url = ((w8.a_2) sources.get(i)).b;
+        String url = ((QualityOption) sources.get(i)).url;
         Integer premium = movie.getPremium();
         // Both Integer fields are unboxed here, so a null startPosition or endPosition throws
         // NullPointerException before playback starts.

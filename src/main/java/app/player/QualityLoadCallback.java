@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import playback.PlayerController;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
 import resolver.LinkResolver;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
-import stream.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 /**
  * Receives the resolved qualities for a source in the player's source list.
@@ -33,12 +33,12 @@ public final class QualityLoadCallback implements LinkResolver.QualityCallback {
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.holder.adapter.context, "Error", 0).show();
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         QualityAdapter qualityAdapter = this.holder.adapter;
         MediaSource mediaSource = this.source;
         // When the flag is true the user picks a quality from a dialog. When it is false the first

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 import model2.Episode;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -38,7 +38,7 @@ public final class QualityPickCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         Episode item = episode;
 
@@ -52,7 +52,7 @@ public final class QualityPickCallback implements LinkResolver.QualityCallback {
 
                 for (int i = 0; i < qualities.size(); i++) {
 
-                    items[i] = qualities.get(i).quality;
+                    items[i] = qualities.get(i).label;
 
                 }
 
@@ -79,7 +79,7 @@ public final class QualityPickCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

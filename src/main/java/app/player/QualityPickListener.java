@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import player.PlayerController;
-import qualities.QualityOption;
-import requests.MediaLinkFactory;
-import sources.MediaSource;
+import app.util4.QualityOption;
+import api.model.MediaLinkFactory;
+import app.stream2.MediaSource;
 
 import java.util.ArrayList;
 

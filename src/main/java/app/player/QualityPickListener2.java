@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import playback.PlayerController;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
-import stream.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 /**
  * Handles a quality chosen from the picker dialog. It rebuilds the player's link with only the

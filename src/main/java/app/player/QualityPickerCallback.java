@@ -30,12 +30,12 @@ public final class QualityPickerCallback implements LinkResolver.QualityCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<QualityOption> items, boolean hasMultipleQualities) {
+    public final void onQualities(ArrayList<QualityOption> items, boolean hasMultipleQualities) {
         int indexx = this.index;
         Episode episode = this.episode;
 
@@ -47,22 +47,22 @@ public final class QualityPickerCallback implements LinkResolver.QualityCallback
                 CharSequence[] cs = new CharSequence[items.size()];
 
                 for (int i = 0; i < items.size(); i++) {
-                    cs[i] = items.get(i).text;
+                    cs[i] = items.get(i).label;
                 }
 
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                 builder.setTitle(ctx.getString(R.string.select_qualities));
 
-                builder.a.l = true;
-                builder.c((CharSequence[]) cs, new ServerSelectListener(this, episode, items, indexx));
-                builder.l();
+                builder.setCancelable(true);
+                builder.setItems((CharSequence[]) cs, new ServerSelectListener(this, episode, items, indexx));
+                builder.show();
             } else {
                 Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // With a single quality, the first option's title is used as the playable URI. The
             // episode's first stream supplies the rest of the source data.
-            String uri = items.get(0).title;
+            String uri = items.get(0).url;
 
             StreamSource streamSource = episode.getStreams().get(0);
             holder.startPlayback(indexx, uri, episode, streamSource);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import media.MediaTitle;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
-import stream.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 /**
  * Handles a quality chosen for a title stream and starts playStream with the chosen option's URL.
@@ -69,7 +69,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         String seasons = mediaTitle.getSeasons();
         String url = ((QualityOption) this.qualities.get(i)).url;
         Integer premium = mediaTitle.getPremium();
-        String mediaSubtitleUrl = mediaTitle.getSubtitleUrl();
+        String mediaSubtitleUrl = mediaTitle.getSubtitle();
         // Unboxing to int throws NullPointerException if either offset is null.
         int start = this.startOffset;
         int end = this.endOffset;

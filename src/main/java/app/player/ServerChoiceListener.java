@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import model2.Episode;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Starts an episode on the stream chosen from a resolved quality list.

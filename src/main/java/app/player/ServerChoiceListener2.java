@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import media.MediaTitle;
-import quality.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Plays the quality clicked in the dialog built by ServerSelectCallback, through its owner.

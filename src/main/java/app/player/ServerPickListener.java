@@ -45,7 +45,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
             AppSettings2 appSettings2 = episodeAdapter.preferences;
             // The static resolver token is only replaced when settings give one and the check on
             // settings returns false.
-            if (appSettings2.getSettings().getResolverToken() != null && !com.google.android.gms.internal.pal.b_2.g(appSettings2)) {
+            if (appSettings2.getSettings().getResolverToken() != null && !appSettings2.getSettings().getResolverToken().isEmpty()) {
                 LinkResolver.token = appSettings2.getSettings().getResolverToken();
             }
             LinkResolver.apiKey = AppConstants.resolverApiKey;

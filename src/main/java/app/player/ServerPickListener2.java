@@ -54,7 +54,7 @@ public final class ServerPickListener2 implements DialogInterface.OnClickListene
             AppSettings appSettings = serverPickerPresenter.settings;
             // The mirror URL is written to the static apiKey. Static resolver fields are shared by
             // every LinkResolver.
-            if (appSettings.getSettings().getMirrorUrl() != null && !com.google.android.gms.internal.pal.b_2.g(appSettings)) {
+            if (appSettings.getSettings().getMirrorUrl() != null && !appSettings.getSettings().getMirrorUrl().isEmpty()) {
                 LinkResolver.apiKey = appSettings.getSettings().getMirrorUrl();
             }
             // Reset on every resolve so an earlier change does not carry over.

@@ -31,7 +31,7 @@ public final class ServerQualityListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
         StreamListAdapter.EpisodeViewHolder listener = parent.listener;
-        String title = ((QualityOption) qualities.get(index)).title;
+        String title = ((QualityOption) qualities.get(index)).url;
         Episode item = this.item;
         // The source comes from the stored qualityIndex, not the tapped row. Only the quality
         // title follows the tap.

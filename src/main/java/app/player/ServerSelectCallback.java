@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 import media.MediaTitle;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -27,7 +27,7 @@ public final class ServerSelectCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // A null list with showDialog set shows a toast only.
         if (showDialog) {
@@ -38,7 +38,7 @@ public final class ServerSelectCallback implements LinkResolver.QualityCallback 
 
                 for (int i = 0; i < qualities.size(); i++) {
 
-                    items[i] = qualities.get(i).quality;
+                    items[i] = qualities.get(i).label;
 
                 }
 
@@ -62,7 +62,7 @@ public final class ServerSelectCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

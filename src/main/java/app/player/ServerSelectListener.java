@@ -27,7 +27,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         StreamListAdapter.EpisodeViewHolder listener = parent.listener;
-        String title = ((QualityOption) qualities.get(i)).title;
+        String title = ((QualityOption) qualities.get(i)).url;
         Episode item = ServerSelectListener.this.item;
         // The same tapped index picks both the quality and the source. qualities and
         // getStreamSources() must therefore have matching order and length.

@@ -17,7 +17,7 @@ import media.MediaTitle;
  * Receives the outcome of resolving a stream link: a() reports failure with a toast, and b()
  * either offers a choice of sources or plays the first one.
  */
-public final class SourceCallback implements u8.b_2.a_2 {
+public final class SourceCallback implements resolver.LinkResolver.QualityCallback {
     public final DetailsLoadCallback parentCallback;
     public final String mediaTitle;
     public final String mediaUrl;
@@ -66,13 +66,13 @@ public final class SourceCallback implements u8.b_2.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onFailure() {
         Context context = this.parentCallback.owner.adapter.context;
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void b(ArrayList<w8.a_2> options, boolean isEmbed) {
+    public final void onQualities(ArrayList<app.util4.QualityOption> options, boolean isEmbed) {
         DetailsLoadCallback callback = this.parentCallback;
         MediaTitle media = callback.movie;
         PlayerMoviesAdapter.MovieViewHolder holder = callback.owner;
@@ -86,15 +86,15 @@ public final class SourceCallback implements u8.b_2.a_2 {
                 // QualityClickListener, which indexes it with the tapped position.
                 CharSequence[] items = new CharSequence[options.size()];
                 for (int i = 0; i < options.size(); i++) {
-                    items[i] = options.get(i).a;
+                    items[i] = options.get(i).label;
                 }
                 Context context = holder.adapter.context;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                dialogBuilder.a.l = true;
+                dialogBuilder.setCancelable(true);
                 MediaTitle movieObject = callback.movie;
                 dialogBuilder.setItems(items, new QualityClickListener(this, movieObject, this.mediaTitle, this.mediaUrl, options, this.mediaType, this.mediaId, this.posterUrl, this.seasonNumber, subtitle, this.referer, this.subtitleUrl, streamUrl, this.startPosition, this.server, this.endPosition, this.rating, this.score, this.category, this.year, this.flags));
-                dialogBuilder.l();
+                dialogBuilder.show();
             } else {
                 Context context = holder.adapter.context;
                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public final class SourceCallback implements u8.b_2.a_2 {
             // throws here.
             PlayerMoviesAdapter adapter = holder.adapter;
             String id = media.getId();
-            String title = options.get(0).b;
+            String title = options.get(0).url;
             Integer premium = media.getPremium();
             // endPosition and rating are unboxed; a null in either throws NullPointerException.
             int subtitleFlags = this.endPosition;

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import app.util2.AppConstants;
 import media.MediaTitle;
-import requests.MediaLinkFactory;
-import sources.MediaSource;
+import api.model.MediaLinkFactory;
+import app.stream2.MediaSource;
 
 /**
  * Handles picking a live TV source by index in the title's video list.

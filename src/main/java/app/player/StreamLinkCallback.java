@@ -12,11 +12,11 @@ import java.util.ArrayList;
 
 import media.MediaTitle;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
 import resolver.LinkResolver;
 
-import stream.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 
 /**
  * Receives resolved qualities for a title's stream. It keeps every link parameter so the chosen or
@@ -68,12 +68,12 @@ public final class StreamLinkCallback implements LinkResolver.QualityCallback {
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.controller.context, "Error", 0).show();
     }
 
     @Override // resolver.LinkResolver.QualityCallback
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         StreamController streamController = this.controller;
         Context context = streamController.context;
         String cookie = this.cookie;
@@ -105,7 +105,7 @@ public final class StreamLinkCallback implements LinkResolver.QualityCallback {
         String seasons = mediaTitle.getSeasons();
         String url = arrayList.get(0).url;
         Integer premium = mediaTitle.getPremium();
-        String subtitleUrl = mediaTitle.getSubtitleUrl();
+        String subtitleUrl = mediaTitle.getSubtitle();
         // Unboxing throws if startPosition or endPosition is null.
         int start = this.startPosition;
         int end = this.endPosition;

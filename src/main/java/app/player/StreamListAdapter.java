@@ -36,7 +36,7 @@ import resolver.LinkResolver;
  * Episode list shown inside the player. Binding a row loads its resume progress, and clicks hand
  * off to EpisodeViewHolder for playback.
  */
-public final class StreamListAdapter extends RecyclerView.f_2 {
+public final class StreamListAdapter extends RecyclerView.Adapter {
 
     public final PlayerHost playerActivity;
     public final String showId;
@@ -57,7 +57,7 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
     /**
      * Collects the background work queued from startPlayback.
      */
-    public final cg.a_2 disposables = new cg.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public List<Episode> episodes;
 
@@ -76,17 +76,17 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // episodes stays null until data is set; the count is 0 until then.
         return episodes != null ? episodes.size() : 0;
     }
 
     @Override
-    public final void l(RecyclerView _render) {
+    public final void onDetachedFromRecyclerView(RecyclerView _render) {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder epsHld = (EpisodeViewHolder) holder;
         StreamListAdapter strLstAd = this;
         List<Episode> epiLst = strLstAd.episodes;
@@ -124,7 +124,7 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
             String profileId = settingsPrefs.loadConfig().profileId;
 
             EpisodeProgressObserver progressObserver = new EpisodeProgressObserver(epsHld, lisItemSeason);
-            viewmInst.repository.fetchResume(episodeTmdbId, profileId).h(tg.a_2.b).f(ag.a_2.a()).d(progressObserver);
+            viewmInst.repository.getMovieResumeShow(episodeTmdbId, profileId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(progressObserver);
         }
 
         // Action code 1 selects the episode-click behaviour. The position is passed so playback
@@ -134,25 +134,25 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater =  LayoutInflater.from(viewGroup.getContext());
 
         int invalId = EpisodeItemBinding.NO_ID;
 
-        EpisodeItemBinding binding = (EpisodeItemBinding) f1.g_2.b(
+        EpisodeItemBinding binding = (EpisodeItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.row_player_episodes, viewGroup, false, null);
 
         return new EpisodeViewHolder(binding);
     }
 
     @Override
-    public final void o(RecyclerView.e0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
 
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
     }
 
 
-    public final class EpisodeViewHolder extends RecyclerView.e0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeItemBinding binding;
 
@@ -200,12 +200,12 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
                     // getStreams() order, so the chosen index maps back to the same stream.
                     qualitiesList[i2] = stPrv + strecf;
                 }
-                androidx.appcompat.app.d_2.a_2 mbUiDlg = new androidx.appcompat.app.d_2.a_2(cnt, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder mbUiDlg = new androidx.appcompat.app.AlertDialog.Builder(cnt, R.style.MyAlertDialogTheme);
                 String slctStrm = cnt.getString(R.string.select_qualities);
                 mbUiDlg.setTitle(slctStrm);
-                mbUiDlg.a.l = true;
-                mbUiDlg.c((CharSequence[]) qualitiesList, new ServerPickListener2(index, cnt, this, episode));
-                mbUiDlg.l();
+                mbUiDlg.setCancelable(true);
+                mbUiDlg.setItems((CharSequence[]) qualitiesList, new ServerPickListener2(index, cnt, this, episode));
+                mbUiDlg.show();
             } else {
                 // Requires at least one stream; get(0) throws on an empty list.
                 List<StreamSource> mStrm = episode.getStreams();
@@ -238,7 +238,7 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
                         // false; otherwise the static keeps its previous value.
                         if (mMKey != null) {
                             sttX = strlstAd.settingsHolder;
-                            boolean mOpnsbStatusbb = com.google.android.gms.internal.pal.b_2.g(sttX);
+                            boolean mOpnsbStatusbb = mMKey.isEmpty();
                             if (!mOpnsbStatusbb) {
                                 sttX = strlstAd.settingsHolder;
                                 mMKey = sttX.loadConfig().getResolverKey();
@@ -397,18 +397,18 @@ public final class StreamListAdapter extends RecyclerView.f_2 {
                 String pksg = String.valueOf(apSt.loadProfile().getId());
                 serialNw.setProfileId(pksg);
             }
-            cg.a_2 dps = strAd.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable dps = strAd.disposables;
 
             // CallbackDispatcher code 2 wraps this holder. The work is handed off together with
             // the adapter's disposables.
             CallbackDispatcher action = new CallbackDispatcher(this, 2);
-            ig.a_2 ww = new ig.a_2(action);
-            com.google.gson.internal.d_2.e(ww, tg.a_2.b, dps);
+            io.reactivex.rxjava3.core.Completable ww = io.reactivex.rxjava3.core.Completable.fromAction(action);
+            dps.add(ww.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
 
         public EpisodeViewHolder(EpisodeItemBinding binding) {
             // binding.e is the row's root view, which RecyclerView requires.
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import app.ui.listeners.ActionClickListener;
 import app.util2.DialogUtils;
 import com.elsator.R;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
 import model2.Episode;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import seasons.EpisodeGroup;
 import settings.AppSettings;
 import settings.AppSettings2;
@@ -61,8 +61,8 @@ public final class StreamResultCallback implements Observer {
             // Non-premium content with ads-to-unlock on and the check returning 0 gets the unlock
             // dialog.
             if (streamController.preferences.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
-                Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.watch_to_unlock, false);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, params);
                 params.width = -2;
                 params.height = -2;

@@ -9,13 +9,13 @@ import com.elsator.R;
 
 import app.ui.handlers2.DismissListener;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import helpers.DialogHelper;
 
 import media.MediaTitle;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import settings.AppSettings;
 import settings.AuthManager;
@@ -61,8 +61,8 @@ public final class StreamResultListener implements Observer {
         // This path only covers non-premium titles for unsubscribed users when watch-ads-to-unlock
         // is on.
         if (countdownTimer.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(authManager) == 0) {
-            Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.watch_to_unlock, false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             DialogHelper.copyAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog is sized to its layout.
             params.width = -2;

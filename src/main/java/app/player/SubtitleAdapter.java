@@ -10,11 +10,11 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.databinding.TextPairBinding;
-import databind.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import java.util.List;
-import playback.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import prefs.AppSettings2;
-import video.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Lists media sources as "quality - label" rows in the player's source picker.
@@ -54,7 +54,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = TextPairBinding.BINDING_ID;
         // Inflated unattached (false) because RecyclerView attaches row views itself.
-        TextPairBinding binding = (TextPairBinding) BindingInflater.inflate(
+        TextPairBinding binding = (TextPairBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.row_substitle, parent, false, null);
         return new SubtitleViewHolder(binding);

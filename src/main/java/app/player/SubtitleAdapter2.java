@@ -14,10 +14,10 @@ import java.util.List;
 
 import app.databinding.TextPairBinding;
 import app.ui.handlers2.PlayClickListener;
-import bindings.BindingInflater;
-import playback.MediaLinkFactory;
+import androidx.databinding.DataBindingUtil;
+import api.model.MediaLinkFactory;
 import settings.AppSettings2;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 /**
  * Lists alternative sources in the player; tapping one hands it to PlayClickListener.
@@ -54,7 +54,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = TextPairBinding.NO_ID;
-        TextPairBinding binding = (TextPairBinding) BindingInflater.inflate(inflater,
+        TextPairBinding binding = (TextPairBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_substitle, parent, false, null);
 
         return new SubtitleViewHolder(binding);

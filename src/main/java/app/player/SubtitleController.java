@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TextPairBinding;
 
@@ -52,7 +52,7 @@ public final class SubtitleController extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Uses the shared row_substitle layout, the same one QualityAdapter inflates.
-        TextPairBinding textPairBinding = (TextPairBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false, null);
+        TextPairBinding textPairBinding = (TextPairBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_substitle, viewGroup, false, null);
         return new SubtitleHolder(textPairBinding);
     }
 

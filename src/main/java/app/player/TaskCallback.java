@@ -14,7 +14,7 @@ import java.util.UUID;
 import app.catalog.ItemManager;
 import app.listeners.MovieListAdapter;
 import app.util2.DownloadTask;
-import bookmarks.Bookmark;
+import entity.Bookmark;
 import info.InfoFetcher;
 import info.InfoListener;
 import media.SerieItem;
@@ -25,7 +25,7 @@ import profile.ProfileLoader;
  * One shared callback for several unrelated interfaces. What state and extra hold depends on which
  * interface method is called, and each method casts them accordingly.
  */
-public final class TaskCallback implements DownloadTask.DownloadCallback, OnUserEarnedRewardListener, eg.a_2, kf.d_2, kf.c_2 {
+public final class TaskCallback implements DownloadTask.DownloadCallback, OnUserEarnedRewardListener, io.reactivex.rxjava3.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final Object extra;
     public final Object state;
 

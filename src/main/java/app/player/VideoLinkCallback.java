@@ -74,13 +74,13 @@ public final class VideoLinkCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         // A resolution failure only shows a toast; no playback is started.
         Toast.makeText(adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean splitAudio) {
+    public final void onQualities(ArrayList<QualityOption> qualities, boolean splitAudio) {
         PlaybackHelper adapter = VideoLinkCallback.this.adapter;
         Context context = adapter.context;
         String tagText = VideoLinkCallback.this.tagText;
@@ -97,11 +97,11 @@ public final class VideoLinkCallback implements LinkResolver.QualityCallback {
                 // QualityPickListener3.
                 CharSequence[] qualityTitles = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityTitles[i] = qualities.get(i).text;
+                    qualityTitles[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(context.getString(R.string.select_qualities));
-                dialogBuilder.a.l = true;
+                dialogBuilder.setCancelable(true);
                 // The listener keeps this callback so it can reach the adapter's context and
                 // serverUrl when tapped.
                 listener = new QualityPickListener3(this,
@@ -126,7 +126,7 @@ public final class VideoLinkCallback implements LinkResolver.QualityCallback {
                         streamPath,
                         streamFlags);
                 dialogBuilder.setItems(qualityTitles, listener);
-                dialogBuilder.l();
+                dialogBuilder.show();
             }
         } else {
             // The direct path reads qualities.get(0). The list must be non-null and non-empty
@@ -142,7 +142,7 @@ public final class VideoLinkCallback implements LinkResolver.QualityCallback {
                     url,
                     "1",
                     subtitle,
-                    qualities.get(0).title,
+                    qualities.get(0).url,
                     title,
                     null,
                     sizeBytes,
@@ -160,7 +160,7 @@ public final class VideoLinkCallback implements LinkResolver.QualityCallback {
                     width,
                     height,
                     adapter2.serverUrl,
-                    item.getExternalId(),
+                    item.getImdbExternalId(),
                     ratingValue,
                     streamHost,
                     streamPath,

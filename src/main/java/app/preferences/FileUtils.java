@@ -10,15 +10,15 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import details.MovieDetailsFragment;
 
 import l2.f0_2;
-import l2.m_2;
+import androidx.media3.common.util.ListenerSet;
 
-import z4.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * Static helpers for sizes, paths and preferences, plus callbacks for
  * notification-deletion errors and listener events.
  */
-public final class FileUtils implements m_2.a_2, eg.c_2 {
+public final class FileUtils implements ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer {
     public static int computeTotalSize(int i, int i2, int i3, int i4) {
         return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
@@ -57,12 +57,12 @@ public final class FileUtils implements m_2.a_2, eg.c_2 {
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         // Reading this field forces MovieDetailsFragment's static initialization.
-        g0_2.b_2 adRequestConfig = MovieDetailsFragment.adRequestConfig;
-        bk.a_2.a.d(error, "Error deleting notification", new Object[0]);
+        PagedList.Config adRequestConfig = MovieDetailsFragment.adRequestConfig;
+        timber.log.Timber.e(error, "Error deleting notification", new Object[0]);
     }
 
     @Override
     public void invoke(Object obj) {
-        ((q2.b_2) obj).getClass();
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).getClass();
     }
 }

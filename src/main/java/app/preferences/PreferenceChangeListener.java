@@ -7,17 +7,17 @@ import android.content.SharedPreferences;
  * while the owner is still active.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final qf.b_2.a_2 owner;
+    public final io.reactivex.FlowableEmitter owner;
 
-    public PreferenceChangeListener(qf.b_2.a_2 owner) {
+    public PreferenceChangeListener(io.reactivex.FlowableEmitter owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        qf.b_2.a_2 owner = this.owner;
-        if (!owner.b.a()) {
-            owner.c(str);
+        io.reactivex.FlowableEmitter owner = this.owner;
+        if (!owner.isCancelled()) {
+            owner.onNext(str);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.preferences;
 /**
  * Cleanup action that unregisters a preference change listener.
  */
-public final class UnregisterPreferenceListener implements kf.a_2 {
+public final class UnregisterPreferenceListener implements io.reactivex.functions.Action {
     public final AppPreferences preferences;
     public final PreferenceChangeListener listener;
 

@@ -1,15 +1,15 @@
 package app.prefs2
 
 import android.content.Context
-import wh.g0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PreferencesDataStoreConfig(
     val name: String,
-    serializer: i1.b_2<l1.f_2>,
-    val produceMigrations: (Context) -> List<h1.f_2<l1.f_2>>,
-    val scope: g0_2
+    serializer: androidx.datastore.core.Serializer<androidx.datastore.preferences.core.Preferences>,
+    val produceMigrations: (Context) -> List<androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>>,
+    val scope: CoroutineScope
 ) {
     val lock = Any()
 
-    @Volatile var cachedStore: l1.d_2? = null
+    @Volatile var cachedStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>? = null
 }

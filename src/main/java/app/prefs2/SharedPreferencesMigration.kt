@@ -1,15 +1,15 @@
 package app.prefs2
 
 class SharedPreferencesMigration {
-    suspend operator fun invoke(prefs : j1.e_2, currentData: l1.f_2): l1.b_2 {
+    suspend operator fun invoke(prefs : androidx.datastore.migrations.SharedPreferencesView, currentData: androidx.datastore.preferences.core.Preferences): androidx.datastore.preferences.core.Preferences {
         // Keys already present in currentData are never overwritten.
-        val prefsToKeep = currentData.a().keys.map { it.a }
+        val prefsToKeep = currentData.asMap().keys.map { it.name }
 
-        val rawMap = prefs.a.all as Map<String, Any?>
+        val rawMap = prefs.getAll()
 
         val data = buildMap {
             rawMap.entries
-                .filter { prefs.b == null || prefs.b.contains(it.key) }
+                .filter { prefs.contains(it.key) }
                 .associateTo(this) {
                     it.key to
                             if(it.value is Set<*>)
@@ -19,22 +19,22 @@ class SharedPreferencesMigration {
         }
             .filter { it.key !in prefsToKeep }
 
-        val mutablePrefs = l1.b_2(LinkedHashMap(currentData.a()), false).apply {
+        val mutablePrefs = currentData.toMutablePreferences().apply {
             // Values of any type not listed below are dropped silently.
             data.forEach { (key, value) ->
                 when(value) {
-                    is Boolean -> f(l1.f_2.a_2(key), value)
-                    is Float -> f(l1.f_2.a_2(key), value)
-                    is Int -> f(l1.f_2.a_2(key), value)
-                    is Long -> f(l1.f_2.a_2(key), value)
-                    is String -> f(l1.f_2.a_2(key), value)
+                    is Boolean -> set(androidx.datastore.preferences.core.booleanPreferencesKey(key), value)
+                    is Float -> set(androidx.datastore.preferences.core.floatPreferencesKey(key), value)
+                    is Int -> set(androidx.datastore.preferences.core.intPreferencesKey(key), value)
+                    is Long -> set(androidx.datastore.preferences.core.longPreferencesKey(key), value)
+                    is String -> set(androidx.datastore.preferences.core.stringPreferencesKey(key), value)
                     is Set<*> -> {
                         @Suppress("UNCHECKED_CAST")
-                        f(l1.h_2.a(key), value as Set<String>)
+                        set(androidx.datastore.preferences.core.stringSetPreferencesKey(key), value as Set<String>)
                     }
                 }
             }
         }
-        return l1.b_2(LinkedHashMap(mutablePrefs.a()), true)
+        return mutablePrefs.toPreferences()
     }
 }

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemDetailBinding binding = holder.binding;
                 CastSessionHandler info = holder.handler;
                 SettingsManager settings = info.settingsManager;
-                cg.a_2 bag = info.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable bag = info.compositeDisposable;
 
                 // Signed-in users with the remote watchlist enabled go through the API, others use the local store
                 if (settings.getSettings().getRemoteWatchlist() == 1 && info.authManager.getUserData().getToken() != null) {
@@ -65,16 +65,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     // shows the new state even if the request later fails.
                     if (info.isInWatchlist) {
                         info.configHolder.remoteRepository.removeFromWatchlist(String.valueOf(streamInfo.getId()))
-                                .h(tg.a_2.b)
-                                .f(ag.a_2.a())
-                                .d(new RemoveWatchlistCallback(holder));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new RemoveWatchlistCallback(holder));
                         binding.iconImage.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        bk.a_2.a.e("Added To Watchlist", new Object[0]);
+                        timber.log.Timber.i("Added To Watchlist", new Object[0]);
                         info.configHolder.remoteRepository.addToWatchlist(String.valueOf(streamInfo.getId()))
-                                .h(tg.a_2.b)
-                                .f(ag.a_2.a())
-                                .d(new RemoveWatchlistSecondCallback(holder));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new RemoveWatchlistSecondCallback(holder));
                         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -91,23 +91,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     // integer throws NumberFormatException here.
                     int id = Integer.parseInt(String.valueOf(streamInfo.getId()));
                     if (manager.database.hasWatchlistItem(id)) {
-                        bk.a_2.a.e("Removed From Watchlist", new Object[0]);
+                        timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         StreamingCallbackAdapter callback = new StreamingCallbackAdapter(holder, 4);
                         // The database work runs on the background scheduler and is added to the
                         // handler's bag, so clearing that bag cancels it.
-                        com.google.gson.internal.d_2.e(new ig.a_2(callback),
-                                tg.a_2.b, bag);
+                        bag.add(io.reactivex.rxjava3.core.Completable.fromAction(callback)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         binding.iconImage.setImageResource(R.drawable.add_from_queue);
                         binding.subtitleText.setText(info.context.getText(R.string.add_to_my_list_player));
                         Toast.makeText(info.context,
                                 info.context.getString(R.string.remove_watch_list),
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        bk.a_2.a.e("Added To Watchlist", new Object[0]);
+                        timber.log.Timber.i("Added To Watchlist", new Object[0]);
                         com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2 insertCallback =
                                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(holder, 6);
-                        com.google.gson.internal.d_2.e(new ig.a_2(insertCallback),
-                                tg.a_2.b, bag);
+                        bag.add(io.reactivex.rxjava3.core.Completable.fromAction(insertCallback)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
                         binding.subtitleText.setText(info.context.getText(R.string.added_mylist));
                         Toast.makeText(info.context,

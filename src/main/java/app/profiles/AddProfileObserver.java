@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.users.UserProfiles;
 
-import app.account.DeleteAccountData;
+import account.DeleteAccountData;
 
 /**
  * Handles the add-profile result and reloads the list on success.
  */
-public final class AddProfileObserver implements bg.h_2 {
+public final class AddProfileObserver implements io.reactivex.rxjava3.core.Observer {
     public final UserProfiles host;
 
     public AddProfileObserver(UserProfiles host) {
@@ -19,7 +19,7 @@ public final class AddProfileObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AddProfileObserver implements bg.h_2 {
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         DeleteAccountData data = (DeleteAccountData) o;
         UserProfiles activity = this.host;
         Toast.makeText(activity, R.string.profile_added, Toast.LENGTH_SHORT).show();
@@ -41,12 +41,12 @@ public final class AddProfileObserver implements bg.h_2 {
         activity.profilesAdapter.notifyDataSetChanged();
         activity.configHolder.remoteRepository
                 .getProfiles()
-                .h(tg.a_2.c)
-                .f(ag.a_2.a())
-                .d(new ProfilesLoadObserver(activity));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProfilesLoadObserver(activity));
     }
 
     @Override
-    public final void b(cg.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -2,7 +2,7 @@ package app.profiles;
 
 import android.view.View;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.users.UserProfiles;
 
@@ -59,7 +59,7 @@ public final class AvatarPickClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 String genre = (String) this.payload;
                 fragment.showMoviesByGenreDialog(genre,
-                        u0_2.a(fragment.selectedGenre,
+                        Transformations.switchMap(fragment.selectedGenre,
                                 new GenreTransform(fragment, 1)));
         }
     }

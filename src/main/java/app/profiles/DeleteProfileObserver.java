@@ -10,7 +10,7 @@ import app.account.Profile;
 /**
  * Reports a profile delete and reloads the list on success.
  */
-public final class DeleteProfileObserver implements bg.h_2 {
+public final class DeleteProfileObserver implements io.reactivex.rxjava3.core.Observer {
     public final ProfilesAdapter.ProfileViewHolder holder;
 
     public DeleteProfileObserver(ProfilesAdapter.ProfileViewHolder holder) {
@@ -18,20 +18,20 @@ public final class DeleteProfileObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
     public final void onError(Throwable e) {
-        Toast.makeText(holder.binding.e.getContext(),
+        Toast.makeText(holder.binding.getRoot().getContext(),
                 R.string.error, Toast.LENGTH_SHORT).show();
-        bk.a_2.a.d(e, "Failed to delete profile", new Object[0]);
+        timber.log.Timber.e(e, "Failed to delete profile", new Object[0]);
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         Profile profile = (Profile) o;
-        Toast.makeText(holder.binding.e.getContext(),
+        Toast.makeText(holder.binding.getRoot().getContext(),
                 R.string.profile_deleted, Toast.LENGTH_SHORT).show();
         com.google.gson.internal.a_2 ref = holder.adapter.deleteHostRef;
         // Without a host reference the toast is shown but the list is not reloaded.
@@ -39,13 +39,13 @@ public final class DeleteProfileObserver implements bg.h_2 {
             UserProfiles activity = (UserProfiles) ref.b;
             activity.configHolder.remoteRepository
                     .getProfiles()
-                    .h(tg.a_2.c)
-                    .f(ag.a_2.a())
-                    .d(new UserProfiles.ProfilesReloadObserver(activity));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UserProfiles.ProfilesReloadObserver(activity));
         }
     }
 
     @Override
-    public final void b(cg.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -48,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 adapter.profileRepository.remoteRepository
                         .deleteProfile(String.valueOf(profile.getId()))
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new DeleteProfileObserver(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DeleteProfileObserver(holder));
                 break;
             case 1:
                 ItemsPresenter presenter = (ItemsPresenter) owner;

@@ -1,29 +1,29 @@
 package app.profiles;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.elsator.ui.devices.UserDevicesManagement;
 import com.elsator.ui.users.PhoneAuthActivity;
 
 import java.util.List;
 
-import app.account.DeleteAccountData;
+import account.DeleteAccountData;
 import app.ui.home.HomeFragment;
 import app.catalog.ConfigHolder;
 import app.catalog.ItemManager;
-import app.data.Repository;
+import app.network.Repository;
 import app.di.AppComponent;
 import app.prefs.AdManager;
 import app.prefs.AppSettings;
 import app.shows.ShowsAdapter;
 
-import yj.b0_2;
+import retrofit2.Response;
 
 /**
  * Serves as an observer, an injector and an HTTP callback; mode 0 means owner is a
  * PhoneAuthActivity, any other mode means a HomeFragment.
  */
-public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
+public final class MainCallback implements io.reactivex.rxjava3.core.Observer, dagger.android.a_2, retrofit2.Callback {
     public final int mode;
     public final Object owner;
 
@@ -39,7 +39,7 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         switch (this.mode) {
             case 0:
             default:
@@ -61,7 +61,7 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         switch (this.mode) {
             case 0:
                 DeleteAccountData data = (DeleteAccountData) o;
@@ -73,9 +73,9 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
                             .markPhoneVerified(String.valueOf(
                                     activity.authManager.getUser().getId()
                             ))
-                            .h(tg.a_2.c)
-                            .f(ag.a_2.a())
-                            .d(new ResultObserver(this, 0));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ResultObserver(this, 0));
                 } else {
                     PhoneAuthActivity.onPhoneVerified(activity);
                 }
@@ -84,7 +84,7 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
                 List items = (List) o;
                 HomeFragment fragment = (HomeFragment) owner;
                 ShowsAdapter viewBinder = fragment.viewBinder;
-                u_2 fragmentManager = fragment.m0();
+                FragmentActivity fragmentManager = fragment.m0();
                 viewBinder.items = items;
                 viewBinder.fragmentManager = fragmentManager;
                 viewBinder.notifyDataSetChanged();
@@ -92,22 +92,22 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         switch (this.mode) {
             case 0:
             default:
         }
     }
 
-    private final void trackSubscription(cg.b_2 d) {
+    private final void trackSubscription(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
-    private final void untrackSubscription(cg.b_2 d) {
+    private final void untrackSubscription(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void e(yj.d_2 call, b0_2 response) {
-        ((wh.m_2) owner).resumeWith(response);
+    public void onResponse(retrofit2.Call call, Response response) {
+        ((kotlin.coroutines.Continuation) owner).resumeWith(response);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class MainCallback implements bg.h_2, dagger.android.a_2, yj.f_2 {
     }
 
     @Override
-    public void g(yj.d_2 call, Throwable exception) {
-        ((wh.m_2) owner).resumeWith(ah.j.a(exception));
+    public void onFailure(retrofit2.Call call, Throwable exception) {
+        ((kotlin.coroutines.Continuation) owner).resumeWith(kotlin.ResultKt.createFailure(exception));
     }
 }

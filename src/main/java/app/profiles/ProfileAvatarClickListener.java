@@ -33,7 +33,7 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
         UserProfiles activity = (UserProfiles) context;
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
-        if (Boolean.TRUE.equals(adapter.state.isKidsMode.b)) {
+        if (Boolean.TRUE.equals(adapter.state.isKidsMode.get())) {
             b9.b_2 picker = new b9.b_2(activity);
             picker.a = c9.a_2.GALLERY;
             // Gallery picker limited to these image types, at most 1080 by 1920, with a 1:1 crop.

@@ -7,31 +7,31 @@ import java.util.Observable;
  * empty, so bindings see defined values before any load finishes.
  */
 public final class ProfileState extends Observable {
-    public final f1.k_2<Boolean> isLoading = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isEditing = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isEmptyState = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isRefreshing = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isProfileSelected = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isDeleting = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isAddingProfile = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isSaving = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isDialogVisible = new f1.k_2<>(false);
-    public final f1.k_2<String> newProfileName = new f1.k_2<>("");
-    public final f1.k_2<Boolean> isProgressVisible = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isErrorVisible = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isMenuVisible = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isSubmitEnabled = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> showManageButton = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> showAddButton = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isKidsMode = new f1.k_2<>(false);
-    public final f1.k_2<Boolean> isSwitchChecked = new f1.k_2<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isLoading = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isEditing = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isEmptyState = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isRefreshing = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isProfileSelected = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isDeleting = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isAddingProfile = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isSaving = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isDialogVisible = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<String> newProfileName = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<Boolean> isProgressVisible = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isErrorVisible = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isMenuVisible = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isSubmitEnabled = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> showManageButton = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> showAddButton = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isKidsMode = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> isSwitchChecked = new androidx.databinding.ObservableField<>(false);
 
     public ProfileState() {
         // Observables that are created but never kept
-        new f1.k_2<>(false);
-        new f1.k_2<>(false);
-        new f1.k_2<>(false);
-        new f1.k_2<>(false);
-        new f1.k_2<>("Add To MyList");
+        new androidx.databinding.ObservableField<>(false);
+        new androidx.databinding.ObservableField<>(false);
+        new androidx.databinding.ObservableField<>(false);
+        new androidx.databinding.ObservableField<>(false);
+        new androidx.databinding.ObservableField<>("Add To MyList");
     }
 }

@@ -45,7 +45,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
 
         binding.titleText.setText(profile.getName());
         AppUtils.loadImage(
-                binding.e.getContext(),
+                binding.getRoot().getContext(),
                 binding.avatarView,
                 profile.getAvatar()
         );
@@ -67,7 +67,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         AvatarItemBinding binding = (AvatarItemBinding)
-                f1.g_2.b(inflater, R.layout.item_profiles, parent, false, null);
+                androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_profiles, parent, false, null);
 
         // Every row binds the same shared state, so one flag change updates all rows.
         binding.setViewModel(this.state);
@@ -79,7 +79,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
         final ProfilesAdapter adapter;
 
         public ProfileViewHolder(AvatarItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             this.adapter = ProfilesAdapter.this;
         }

@@ -8,7 +8,7 @@ import com.elsator.ui.users.UserProfiles;
 
 import java.util.List;
 
-import app.account.DeleteAccountData;
+import account.DeleteAccountData;
 import app.account.Profile;
 import app.catalog.ConfigHolder;
 import app.prefs.AppSettings;
@@ -16,7 +16,7 @@ import app.prefs.AppSettings;
 /**
  * Loads profiles into the adapter; any error signs out and returns to login.
  */
-public final class ProfilesLoadObserver implements bg.h_2 {
+public final class ProfilesLoadObserver implements io.reactivex.rxjava3.core.Observer {
     public final UserProfiles host;
 
     public ProfilesLoadObserver(UserProfiles host) {
@@ -24,7 +24,7 @@ public final class ProfilesLoadObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ProfilesLoadObserver implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         DeleteAccountData data = (DeleteAccountData) o;
         UserProfiles activity = this.host;
         ProfilesAdapter adapter = activity.profilesAdapter;
@@ -61,12 +61,12 @@ public final class ProfilesLoadObserver implements bg.h_2 {
         if (!data.getProfiles().isEmpty()) {
             activity.binding.profilesList.setVisibility(0);
             ProfileState state = activity.profileState;
-            state.showManageButton.g(Boolean.TRUE);
-            state.showAddButton.g(Boolean.TRUE);
+            state.showManageButton.set(Boolean.TRUE);
+            state.showAddButton.set(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void b(cg.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 }

@@ -71,9 +71,9 @@ public final class ResendCodeClickListener implements View.OnClickListener {
                                     String.valueOf(streamInfo.getId()),
                                     info.settingsManager.getSettings().getStreamKey()
                             )
-                            .h(tg.a_2.b)
-                            .f(ag.a_2.a())
-                            .d(new SrtSubtitleParser(holder));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SrtSubtitleParser(holder));
                 }
                 break;
         }

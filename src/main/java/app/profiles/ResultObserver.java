@@ -1,22 +1,22 @@
 package app.profiles;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.elsator.ui.users.PhoneAuthActivity;
 
 import java.util.List;
 
-import app.account.DeleteAccountData;
+import account.DeleteAccountData;
 import app.ui.home.HomeFragment;
-import app.entities.Genre;
-import app.responses.PersonList;
+import genres.Genre;
+import people.PersonList;
 import genres.GenreAdapter;
 
 /**
  * Observer with two modes: 0 finishes phone verification and its owner must be a MainCallback; any
  * other mode fills the home genre list.
  */
-public final class ResultObserver implements bg.h_2 {
+public final class ResultObserver implements io.reactivex.rxjava3.core.Observer {
     public final int mode;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class ResultObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
         switch (mode) {
             case 0:
             default:
@@ -42,7 +42,7 @@ public final class ResultObserver implements bg.h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         switch (mode) {
             case 0:
                 DeleteAccountData data = (DeleteAccountData) o;
@@ -55,7 +55,7 @@ public final class ResultObserver implements bg.h_2 {
                 HomeFragment fragment = (HomeFragment) owner;
                 GenreAdapter loader = fragment.categoryLoader;
                 List<Genre> categories = response.getData();
-                u_2 fragmentManager = fragment.m0();
+                FragmentActivity fragmentManager = fragment.m0();
                 // Items and fragment manager are both set before the notify call so rebinding sees
                 // the new list.
                 loader.items = categories;
@@ -65,7 +65,7 @@ public final class ResultObserver implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 d) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         switch (mode) {
             case 0:
             default:
@@ -81,10 +81,10 @@ public final class ResultObserver implements bg.h_2 {
     private final void reportError(Throwable e) {
     }
 
-    private final void attachSubscription(cg.b_2 d) {
+    private final void attachSubscription(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
-    private final void detachSubscription(cg.b_2 d) {
+    private final void detachSubscription(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     private final void releaseResources() {

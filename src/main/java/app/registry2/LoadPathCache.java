@@ -2,15 +2,15 @@ package app.registry2;
 
 import collection.ArrayMap;
 
-import decode.DecodePath;
-import decode.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keys.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class LoadPathCache {
 
@@ -18,7 +18,7 @@ public final class LoadPathCache {
      * Stored in place of a null path, so a cached entry is never null and a hit can be told from a
      * miss.
      */
-    public static final LoadPath<?, ?, ?> EMPTY = new LoadPath<Object, Object, Object>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new IdentityTranscoder<>(), null)), null);
+    public static final LoadPath<?, ?, ?> EMPTY = new LoadPath<Object, Object, Object>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class, Collections.EMPTY_LIST, new UnitTranscoder<>(), null)), null);
     public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
     public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 

@@ -2,16 +2,16 @@ package app.rx;
 
 import app.function.Action;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import support.Converters;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import disposables.ActionDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Disposables;
 
-import plugins.RxPlugins;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Completable that runs the action once per subscription, then completes or reports the action's
@@ -27,7 +27,7 @@ public final class ActionWrapper extends Completable {
 
     @Override
     public final void subscribeActual(CompletableObserver observer) {
-        ActionDisposable actionDisposable = new ActionDisposable(Disposables.EMPTY);
+        Disposable actionDisposable = Disposable.empty();
         observer.onSubscribe(actionDisposable);
         // Disposing inside onSubscribe skips the action entirely.
         if (actionDisposable.isDisposed()) {
@@ -36,11 +36,11 @@ public final class ActionWrapper extends Completable {
         try {
             this.action.run();
         } catch (Throwable th) {
-            Converters.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             // Once disposed, downstream must get no more signals, so the error goes to the global
             // handler.
             if (actionDisposable.isDisposed()) {
-                RxPlugins.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 observer.onError(th);
             }

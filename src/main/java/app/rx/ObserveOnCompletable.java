@@ -1,12 +1,12 @@
 package app.rx;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -51,6 +51,8 @@ public final class ObserveOnCompletable extends Completable {
                 ((CompletableObserver) this.downstream).onSubscribe(this);
             }
         }
+
+        @Override public final boolean isDisposed() { return DisposableHelper.isDisposed(get()); }
 
         @Override
         public final void dispose() {

@@ -1,13 +1,13 @@
 package app.rx;
 
-import reactive.Completable;
-import reactive.CompletableObserver;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableHelper;
-import disposal.SequentialDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -61,6 +61,8 @@ public final class SubscribeOnCompletable extends Completable {
         /**
          * Cancels both the upstream subscription and the scheduled subscribe task.
          */
+        @Override public final boolean isDisposed() { return DisposableHelper.isDisposed(get()); }
+
         @Override
         public final void dispose() {
             DisposableHelper.dispose(this);

@@ -38,7 +38,7 @@ public final class ApkDownloadCallback extends DownloadCallback {
         appInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         File file = new File(path.getPath());
         SplashActivity activity = this.activity;
-        Uri uri = FileProvider.c(activity, "com.elsator.provider").a(file);
+        Uri uri = FileProvider.getUriForFile(activity, "com.elsator.provider", file);
         String type = "application/vnd.android.package-archive";
         appInstall.setDataAndType(uri, type);
         activity.startActivity(appInstall);
@@ -72,6 +72,6 @@ public final class ApkDownloadCallback extends DownloadCallback {
         idBuilder2.append(downloaded);
         idBuilder2.append(" url").append(":").append(url);
         str = idBuilder2.toString();
-        bk.a_2.a.e(str, new Object[0]);
+        timber.log.Timber.i(str, new Object[0]);
     }
 }

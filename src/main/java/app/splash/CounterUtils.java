@@ -2,8 +2,8 @@ package app.splash;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // Fichier : CounterUtils.java
 public final class CounterUtils implements Observer {

@@ -25,10 +25,10 @@ public final class DelayedActionRunnable implements Runnable {
                 UpdateCheckObserver observer = (UpdateCheckObserver) target;
                 ListProvider listProvider = observer.activity.layoutBinding;
                 String appKey = EasyPlexApp.getAppKey();
-                listProvider.repository.checkAppKey(appKey)
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new FollowUpCheckObserver(observer));
+                listProvider.repository.checkHash(appKey)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new FollowUpCheckObserver(observer));
                 return;
             }
             case 1: {
@@ -39,19 +39,6 @@ public final class DelayedActionRunnable implements Runnable {
             }
         }
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) target;
-        progressBar.d = true;
-        progressBar.removeCallbacks(progressBar.f);
-        progressBar.c = false;
-        long currentTimeMillis = System.currentTimeMillis();
-        long startTime = progressBar.a;
-        long elapsed = currentTimeMillis - startTime;
-        if (elapsed < 500 && startTime != -1) {
-            if (!progressBar.b) {
-                progressBar.postDelayed(progressBar.e, 500 - elapsed);
-                progressBar.b = true;
-            }
-        } else {
-            progressBar.setVisibility(8);
-        }
+        progressBar.hide();
     }
 }

@@ -18,10 +18,10 @@ import com.elsator.ui.splash.SplashActivity;
 
 import java.util.Locale;
 
-import observers.Observer;
-import disposables.Disposable;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import update.ConfigResponse;
 
 // Fichier : SplashConfigCallback.java
@@ -80,7 +80,7 @@ public final class SplashConfigCallback implements Observer {
         editor.putInt("ads", data.getAds()).commit();
         editor.putInt("ad_face_audience_interstitial", data.getAdFaceAudienceInterstitial()).commit();
         editor.putString("ad_unit_id_facebook_interstitial_audience", data.getAdUnitIdFacebookInterstitialAudience()).commit();
-        editor.putString("ad_unit_id__appodeal_rewarded", data.getAdUnitIdAppodealRewarded()).commit();
+        editor.putString("ad_unit_id__appodeal_rewarded", data.getAdUnitIdAppRewarded()).commit();
         editor.putString("ad_unit_id_appodeal_banner_audience", data.getAdUnitIdAppodealBannerAudience()).commit();
         editor.putInt("ad_face_audience_banner", data.getAdFaceAudienceBanner()).commit();
         editor.putString("ad_unit_id_facebook_banner_audience", data.getAdUnitIdFacebookBannerAudience()).commit();
@@ -90,26 +90,26 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("ad_unit_id_rewarded", data.getAdUnitIdRewarded()).commit();
         editor.putString("ad_unit_id__facebook_rewarded", data.getAdUnitIdFacebookRewarded()).commit();
         editor.putString("unity_game_id", data.getUnityGameId()).commit();
-        editor.putInt("wach_ads_to_unlock", data.getWatchAdsToUnlock()).commit();
-        editor.putInt("wach_ads_to_unlock_player", data.getWatchAdsToUnlockPlayer()).commit();
+        editor.putInt("wach_ads_to_unlock", data.getWachAdsToUnlock()).commit();
+        editor.putInt("wach_ads_to_unlock_player", data.getWachAdsToUnlockplayer()).commit();
         editor.putString("custom_message", data.getCustomMessage()).commit();
         editor.putInt("enable_custom_message", data.getEnableCustomMessage()).commit();
         editor.putString("stripe_publishable_key", data.getStripePublishableKey()).commit();
         editor.putString("stripe_secret_key", data.getStripeSecretKey()).commit();
-        editor.putString("ad_unit_id__appodeal_rewarded", data.getAppodealRewardedUnitId()).commit();
+        editor.putString("ad_unit_id__appodeal_rewarded", data.getAdUnitIdAppRewarded()).commit();
         editor.putInt("appodeal_banner", data.getAppodealBanner()).commit();
-        editor.putInt("download_premuim_only", data.getDownloadPremuimOnly()).commit();
+        editor.putInt("download_premuim_only", data.getDownloadPremiumOnly()).commit();
         editor.putInt("next_episode_timer", data.getNextEpisodeTimer()).commit();
-        editor.putString("facebook", data.getFacebook()).commit();
-        editor.putString("twitter", data.getTwitter()).commit();
-        editor.putString("instagram", data.getInstagram()).commit();
+        editor.putString("facebook", data.getFacebookUrl()).commit();
+        editor.putString("twitter", data.getTwitterUrl()).commit();
+        editor.putString("instagram", data.getInstagramUrl()).commit();
         editor.putString("youtube", data.getYoutube()).commit();
         editor.putInt("server_dialog_selection", data.getServerDialogSelection()).commit();
         // This value is read from a field rather than a getter, unlike the entries around it.
         editor.putString("YOUR_API_KEY", data.keyValue).commit();
         editor.putInt("ad_unit_id_native", data.getAdUnitIdNative()).commit();
         editor.putInt("appodeal_show_interstitial", data.getAppodealShowInterstitial()).commit();
-        editor.putInt("ad_unit_id_native_enable", data.getAdUnitIdNativeEnable()).commit();
+        editor.putInt("ad_unit_id_native_enable", data.getNativeEnable()).commit();
         editor.putString("admob_native_ads", data.getAdmobNativeAds()).commit();
         editor.putString("paypal_currency", data.getPaypalCurrency()).commit();
         editor.putString("default_payment", data.getDefaultPayment()).commit();
@@ -124,7 +124,7 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("default_downloads_options", data.getDefaultDownloadsOptions()).commit();
         editor.putInt("startapp_banner", data.getStartappBanner()).commit();
         editor.putInt("startapp_interstitial", data.getStartappInterstitial()).commit();
-        editor.putInt("vlc", data.getVlc()).commit();
+        editor.putInt("vlc", data.getEnableVlc()).commit();
         editor.putInt("resume_offline", data.getResumeOffline()).commit();
         editor.putInt("enable_pinned", data.getEnablePinned()).commit();
         editor.putInt("enable_upcoming", data.getEnableUpcoming()).commit();
@@ -141,12 +141,12 @@ public final class SplashConfigCallback implements Observer {
         editor.putInt("enable_webview", data.getEnableWebview()).commit();
         editor.putInt("leftnavbar", data.getLeftNavbar()).commit();
         editor.putInt("favoriteonline", data.getFavoriteOnline()).commit();
-        editor.putString("default_trailer_default", data.getDefaultTrailerDefault()).commit();
+        editor.putString("default_trailer_default", data.getDefaultTrailterQuality()).commit();
         editor.putInt("notification_separated", data.getNotificationSeparated()).commit();
         editor.putString("app_packagename", data.getAppPackagename()).commit();
         editor.putString("default_cast_option", data.getDefaultCastOption()).commit();
         editor.putInt("separate_download", data.getSeparateDownload()).commit();
-        editor.putInt("enable_media_download", data.getEnableMediaDownload()).commit();
+        editor.putInt("enable_media_download", data.getEnableDownload()).commit();
         editor.putInt("vpn", data.getVpn()).commit();
         editor.putInt("root_detection", data.getRootDetection()).commit();
         editor.putInt("notification_style", data.getNotificationStyle()).commit();
@@ -158,25 +158,25 @@ public final class SplashConfigCallback implements Observer {
         editor.putInt("suggest_auth", data.getSuggestAuth()).commit();
         editor.putInt("networks", data.getNetworks()).commit();
         editor.putString("webview_link", data.getWebviewLink()).commit();
-        editor.putString("vungle_appid", data.getVungleAppId()).commit();
+        editor.putString("vungle_appid", data.getVungleAppid()).commit();
         editor.putInt("vungle_interstitial", data.getVungleInterstitial()).commit();
         // This key, and the placement key on the following lines, were already written above; the
         // later writes replace the earlier values.
-        editor.putInt("appnext_interstitial", data.getAppnextInterstitialStatus()).commit();
-        editor.putString("appnext_placementid", data.getAppnextPlacement()).commit();
-        editor.putString("appnext_placementid", data.getAppnextPlacementName()).commit();
-        editor.putString("appnext_placementid", data.getAppnextPlacementCode()).commit();
-        editor.putInt("enable_networks", data.getEnableNetworks()).commit();
-        editor.putInt("email_verify", data.getEmailVerify()).commit();
+        editor.putInt("appnext_interstitial", data.getAppnextInterstitial()).commit();
+        editor.putString("appnext_placementid", data.getAppnextPlacementId()).commit();
+        editor.putString("appnext_placementid", data.getAppnextPlacementId()).commit();
+        editor.putString("appnext_placementid", data.getAppnextPlacementId()).commit();
+        editor.putInt("enable_networks", data.getNetworks()).commit();
+        editor.putInt("email_verify", data.getEmailVerification()).commit();
         editor.putInt("force_update", data.getForceUpdate()).commit();
         editor.putString("hxfile_api_key", data.getHxfileApiKey()).commit();
         editor.putInt("unity_show", data.getUnityShow()).commit();
         editor.putInt("season_style", data.getSeasonStyle()).commit();
         editor.putInt("applovin_banner", data.getApplovinBanner()).commit();
         editor.putInt("applovin_interstitial", data.getApplovinInterstitial()).commit();
-        editor.putString("applovin_banner_unitid", data.getApplovinBannerUnitId()).commit();
-        editor.putString("applovin_interstitial_unitid", data.getApplovinInterstitialUnitId()).commit();
-        editor.putString("applovin_reward_unitid", data.getApplovinRewardUnitId()).commit();
+        editor.putString("applovin_banner_unitid", data.getApplovinBannerUnitid()).commit();
+        editor.putString("applovin_interstitial_unitid", data.getApplovinInterstitialUnitid()).commit();
+        editor.putString("applovin_reward_unitid", data.getApplovinRewardUnitid()).commit();
         editor.putInt("applovin_interstitial_show", data.getApplovinInterstitialShow()).commit();
         editor.putInt("vungle_interstitial_show", data.getVungleInterstitialShow()).commit();
         editor.putInt("appnext_interstitial_show", data.getAppnextInterstitialShow()).commit();
@@ -184,7 +184,7 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("unity_interstitial_placement_id", data.getUnityInterstitialPlacementId()).commit();
         editor.putString("unity_reward_placement_id", data.getUnityRewardPlacementId()).commit();
         editor.putInt("force_password_access", data.getForcePasswordAccess()).commit();
-        editor.putInt("force_inappupdate", data.getForceInAppUpdate()).commit();
+        editor.putInt("force_inappupdate", data.getForceInappupdate()).commit();
         editor.putString("default_layout_networks", data.getDefaultLayoutNetworks()).commit();
         editor.putString("ironsource_app_key", data.getIronsourceAppKey()).commit();
         editor.putInt("ironsource_interstitial", data.getIronsourceInterstitial()).commit();
@@ -193,13 +193,13 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("ironsource_interstitial_placement_name", data.getIronsourceInterstitialPlacementName()).commit();
         editor.putString("ironsource_reward_placement_name", data.getIronsourceRewardPlacementName()).commit();
         editor.putInt("ironsource_interstitial_show", data.getIronsourceInterstitialShow()).commit();
-        editor.putInt("enable_comment", data.getEnableComment()).commit();
-        editor.putInt("applovin_banner", data.getApplovinBannerStatus()).commit();
-        editor.putString("applovin_native_unitid", data.getApplovinNativeUnitId()).commit();
-        editor.putInt("enable_comment", data.getEnableComment()).commit();
-        editor.putString("default_substitle_option", data.getDefaultSubstitleOption()).commit();
+        editor.putInt("enable_comment", data.getEnableComments()).commit();
+        editor.putInt("applovin_banner", data.getApplovinBanner()).commit();
+        editor.putString("applovin_native_unitid", data.getApplovinNativeUnitid()).commit();
+        editor.putInt("enable_comment", data.getEnableComments()).commit();
+        editor.putString("default_substitle_option", data.getSinglesubsOption()).commit();
         editor.putInt("enable_player_inter", data.getEnablePlayerInter()).commit();
-        editor.putInt("discover_style", data.getDiscoverStyle()).commit();
+        editor.putInt("discover_style", data.getDiscoverstyle()).commit();
         editor.putInt("library_style", data.getLibraryStyle()).commit();
         editor.putInt("phone_verification", data.getPhoneVerification()).commit();
         editor.putInt("profile_selection", data.getProfileSelection()).commit();
@@ -207,19 +207,19 @@ public final class SplashConfigCallback implements Observer {
         // profile_selection entry.
         editor.putInt("trustAllCerts", data.getProfileSelection()).commit();
         editor.putInt("device_management", data.getDeviceManagement()).commit();
-        editor.putInt("internallangs", data.getInternalLangs()).commit();
-        editor.putInt("searchhistory", data.getSearchHistory()).commit();
-        editor.putInt("forwatchbyauth", data.getForWatchByAuth()).commit();
+        editor.putInt("internallangs", data.getInternallangs()).commit();
+        editor.putInt("searchhistory", data.getSearchhistory()).commit();
+        editor.putInt("forwatchbyauth", data.getForceWatchByAuth()).commit();
         editor.putInt("safemode", data.getSafeMode()).commit();
-        editor.putInt("enable_watchinyourlang", data.getEnableWatchInYourLang()).commit();
+        editor.putInt("enable_watchinyourlang", data.getWatchInYourLang()).commit();
         editor.putInt("mergesubs", data.getMergeSubs()).commit();
         editor.putString("wortise_appid", data.getWortiseAppId()).commit();
         editor.putInt("wortise_interstitial", data.getWortiseInterstitial()).commit();
         editor.putString("wortise_banner", data.getWortiseBanner()).commit();
         editor.putInt("wortise_interstitial_show", data.getWortiseInterstitialShow()).commit();
         editor.putInt("wortise_banner_enable", data.getWortiseBannerEnable()).commit();
-        editor.putString("wortise_banner_unitid", data.getWortiseBannerUnitId()).commit();
-        editor.putString("wortise_reward_unitid", data.getWortiseRewardUnitId()).commit();
+        editor.putString("wortise_banner_unitid", data.getWortiseBannerUnitID()).commit();
+        editor.putString("wortise_reward_unitid", data.getWortiseRewardUnitID()).commit();
         editor.putInt("enablelangsinservers", data.getEnableLangsInServers()).commit();
         editor.putInt("enablesociallogins", data.getEnableSocialLogins()).commit();
         editor.putInt("device_management_limit", data.getDeviceManagementLimit()).commit();
@@ -229,7 +229,7 @@ public final class SplashConfigCallback implements Observer {
         editor.putInt("enablelayoutchange", data.getEnableLayoutChange()).commit();
         editor.putInt("enable_shadows", data.getEnableShadows()).commit();
         editor.putInt("enablecustomcontent", data.getEnableCustomContent()).commit();
-        editor.putInt("enablecustomcontentgenre", data.getEnableCustomContentGenre()).commit();
+        editor.putInt("enablecustomcontentgenre", data.getEnableCustomContent()).commit();
         editor.putInt("vidsrc", data.getVidsrc()).commit();
         editor.putInt("enable_collections", data.getEnableCollections()).commit();
         editor.putString("default_notification", data.getDefaultNotification()).commit();
@@ -243,8 +243,8 @@ public final class SplashConfigCallback implements Observer {
         // Chained only after all config values are committed, so the VAST callback runs once the
         // config is saved. The request runs on the io scheduler, and results arrive on the main
         // thread.
-        activity.layoutBinding.api.getVast()
-                .subscribeOn(Schedulers.io)
+        activity.layoutBinding.repository.getAds()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VastCallback(activity));
 

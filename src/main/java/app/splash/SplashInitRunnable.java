@@ -16,8 +16,8 @@ public final class SplashInitRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         ListProvider listProvider = splashActivity.layoutBinding;
         listProvider.repository.getParams()
-                .h(tg.a_2.b)
-                .f(ag.a_2.a())
-                .d(new UpdateCheckObserver(splashActivity));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCheckObserver(splashActivity));
     }
 }

@@ -22,7 +22,7 @@ import app.ui.listeners.EpisodeSelectListener;
 import update.AppVersionInfo;
 import versioning.VersionName;
 
-public final class UpdateCheckObserver implements bg.h_2 {
+public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Observer {
     public final SplashActivity activity;
 
     public UpdateCheckObserver(SplashActivity activity) {
@@ -30,15 +30,15 @@ public final class UpdateCheckObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         AppVersionInfo appVersionInfo = (AppVersionInfo) obj;
         SplashActivity activity = this.activity;
         SharedPreferences.Editor editor = activity.settings.editor;
@@ -51,15 +51,15 @@ public final class UpdateCheckObserver implements bg.h_2 {
         if (updateRequired) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             int no_flags = MovieDetailBinding5.NO_FLAGS;
-            DataBinderMapperImpl dataBinderMapperImpl = f1.g_2.a;
-            MovieDetailBinding5 infliater = (MovieDetailBinding5) f1.p_2.j(layoutInflater, R.layout.dialog_update_alert, null, false, null);
+            androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            MovieDetailBinding5 infliater = (MovieDetailBinding5) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_alert, null, false, null);
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             ImageView mExitDialog = infliater.thumbnail;
-            dialog.setContentView(infliater.e);
+            dialog.setContentView(infliater.getRoot());
             dialog.setCancelable(activity.userSession.getSettings().getUpdateMode() == 0);
-            WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
-            e6.k_2.c(dialog, lp);
+            WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            windows.WindowUtils.copyAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -6,8 +6,8 @@ import com.elsator.ui.splash.SplashActivity;
 
 import app.media.AdMedia;
 import app.util2.AppConstants;
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the VAST ad settings and stores them in the config manager preferences. It is started

@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**
@@ -32,7 +32,7 @@ public final class ArchiveSourceCallback implements ResponseListener {
 
         if (path != null) {
             final String url = "https://archive.org" + path;
-            AdLogger.logger.log("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = url;
@@ -43,7 +43,7 @@ public final class ArchiveSourceCallback implements ResponseListener {
             callback.onFailure();
             return;
         }
-        callback.onSuccess(qualities, false);
+        callback.onQualities(qualities, false);
     }
 
     @Override

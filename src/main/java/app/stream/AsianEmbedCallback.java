@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import networking.RequestFactory;
 import requests.NetworkRequest;
 import resolver.LinkResolver.QualityCallback;
@@ -44,7 +44,7 @@ public final class AsianEmbedCallback implements ResponseListener {
                 final Pattern pattern = Pattern.compile("file:\\s*'((?:\\\\.|[^\"\\\\])*.m3u8)'", Pattern.MULTILINE);
                 final Matcher matcher = pattern.matcher(response);
                 final String streamUrl = matcher.find() ? matcher.group(1) : null;
-                AdLogger.logger.log(streamUrl);
+                Timber.d(streamUrl);
 
                 // One option is always built, even when streamUrl is null, so this list is never
                 // empty.
@@ -58,7 +58,7 @@ public final class AsianEmbedCallback implements ResponseListener {
                     callback.onFailure();
                     return;
                 }
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package app.stream;
 
-import app.model.QualityOption;
-import app.resolver.LinkResolver;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import model.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**
@@ -42,7 +42,7 @@ public final class DownloadUrlCallback implements ResponseListener {
         if (qualities != null) {
             // The single match is reported under the label "Normal", with false passed to
             // onSuccess, unlike the JSON callbacks, which pass true.
-            callback.onSuccess(qualities, false);
+            callback.onQualities(qualities, false);
         } else {
             callback.onFailure();
         }

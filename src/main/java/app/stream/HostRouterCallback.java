@@ -10,8 +10,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**
@@ -45,7 +45,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("vidoba")) {
             streamUrl = StreamUrlExtractor.extractM3u8(response);
@@ -58,7 +58,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("sizyreelingly") || url.contains("rationalityaloelike")) {
             final Pattern streamSbPattern = Pattern.compile("'hls':\\s*'([^']*)'", Pattern.MULTILINE);
@@ -73,7 +73,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("vidshar")) {
             streamUrl = StreamUrlExtractor.extractM3u8(response);
@@ -86,7 +86,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("vadbom")) {
             // The vadbom, vidbam and anavidz hosts give an mp4 file value. The others use m3u8.
@@ -100,7 +100,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("voe")  || url.contains("yodelswartlike")
                 || url.contains("shannonpersonalcost") || url.contains("robertplacespace")
@@ -112,7 +112,7 @@ public final class HostRouterCallback implements ResponseListener {
 
             // Base64-decode
             final String decodedString = new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
-            AdLogger.logger.log("decodedString : %s", decodedString);
+            Timber.d("decodedString : %s", decodedString);
             qualities = new java.util.ArrayList<>();
             var option = new QualityOption();
             option.label = "Normal";
@@ -121,7 +121,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("vidbam")) {
             streamUrl = StreamUrlExtractor.extractMp4(response);
@@ -134,7 +134,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else if (url.contains("anavidz")) {
             streamUrl = StreamUrlExtractor.extractMp4(response);
@@ -147,7 +147,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         } else {
             // extractM3u8 returns null when nothing matches, and that null becomes the option URL.
@@ -161,7 +161,7 @@ public final class HostRouterCallback implements ResponseListener {
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
-                callback.onSuccess(qualities, false);
+                callback.onQualities(qualities, false);
             }
         }
 

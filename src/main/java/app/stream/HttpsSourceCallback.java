@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 import util.SourceUtils;
 
@@ -33,10 +33,10 @@ public final class HttpsSourceCallback implements ResponseListener {
         final Matcher matcher = pattern.matcher(response);
         final String url = matcher.find() ? matcher.group(1) : null;
         if (url != null) {
-            AdLogger.logger.log(url);
+            Timber.d(url);
             ArrayList<QualityOption> qualities = new ArrayList<>();
             SourceUtils.addQuality(url, "Normal", qualities);
-            callback.onSuccess(qualities, false);
+            callback.onQualities(qualities, false);
         } else {
             callback.onFailure();
         }
@@ -45,6 +45,6 @@ public final class HttpsSourceCallback implements ResponseListener {
     @Override
     public void onError(final ANError anError) {
         // Errors are only logged here. The callback receives neither success nor failure.
-        AdLogger.logger.log("Error : %s", anError.getMessage());
+        Timber.d("Error : %s", anError.getMessage());
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.ResponseListener;
-import model.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 import util.SourceUtils;
 
@@ -51,7 +51,7 @@ public final class JsonDataFallbackCallback implements ResponseListener {
             callback.onFailure();
             return;
         }
-        callback.onSuccess(qualities, true);
+        callback.onQualities(qualities, true);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.stream;
 
-import app.model.QualityOption;
-import app.resolver.LinkResolver;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
 import app.util.QualityUtils;
 
 import com.androidnetworking.error.ANError;
@@ -32,7 +32,7 @@ public final class JsonSourcesCallback implements k7.a_2 {
                 JSONArray sources = json.getJSONArray("data");
                 for (int i = 0; i < sources.length(); i++) {
                     JSONObject source = sources.getJSONObject(i);
-                    bk.a_2.a.e("URL is :" + source.getString("file"), new Object[0]);
+                    timber.log.Timber.i("URL is :" + source.getString("file"), new Object[0]);
                     QualityUtils.addQuality(source.getString("file"), source.getString("label"), qualities);
                 }
             } else {

@@ -8,8 +8,8 @@ import callbacks.ResponseListener;
 import dom.HtmlElement;
 import dom.HtmlNode;
 import html.HtmlParser;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 import select.ElementList;
 
@@ -37,7 +37,7 @@ public final class JsoupSourceCallback implements ResponseListener {
                 // Source elements without src are skipped rather than added with an empty URL.
                 if (source.hasAttr("src")) {
                     final String url = source.attr("src");
-                    AdLogger.logger.log("URL IS : " + url);
+                    Timber.d("URL IS : " + url);
                     QualityOption option = new QualityOption();
                     option.label = "Normal";
                     option.url = url;
@@ -52,12 +52,12 @@ public final class JsoupSourceCallback implements ResponseListener {
             callback.onFailure();
             return;
         }
-        callback.onSuccess(qualities, false);
+        callback.onQualities(qualities, false);
     }
 
     @Override
     public void onError(final ANError anError) {
-        System.out.println(anError.a);
+        System.out.println(anError.getErrorBody());
         callback.onFailure();
     }
 }

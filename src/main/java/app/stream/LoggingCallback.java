@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.androidnetworking.error.ANError;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
+import timber.log.Timber;
 
 /**
  * Debug callback that logs the response or error and never delivers URLs.
@@ -18,12 +18,12 @@ public final class LoggingCallback implements ResponseListener {
     @SuppressLint("TimberArgCount")
     @Override
     public void onResponse(final String response) {
-        AdLogger.logger.log("Response : " , response);
+        Timber.d("Response : " , response);
     }
 
     @Override
     public void onError(final ANError anError) {
         // Only the error message is logged. The callback is never called in either path.
-        AdLogger.logger.log("Error : %s", anError.getMessage());
+        Timber.d("Error : %s", anError.getMessage());
     }
 }

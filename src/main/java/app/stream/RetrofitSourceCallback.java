@@ -1,7 +1,7 @@
 package app.stream;
 
-import app.model.QualityOption;
-import app.resolver.LinkResolver;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Retrofit-style callback that reports the single URL found in the response data as one "Normal"
  * option.
  */
-public final class RetrofitSourceCallback implements yj.f_2<SourceResponse> {
+public final class RetrofitSourceCallback implements retrofit2.Callback<SourceResponse> {
     public final LinkResolver.QualityCallback callback;
 
     public RetrofitSourceCallback(LinkResolver.QualityCallback callback) {
@@ -17,13 +17,13 @@ public final class RetrofitSourceCallback implements yj.f_2<SourceResponse> {
     }
 
     @Override
-    public final void e(yj.d_2<SourceResponse> call, yj.b0_2<SourceResponse> response) {
+    public final void onResponse(retrofit2.Call<SourceResponse> call, retrofit2.Response<SourceResponse> response) {
         ArrayList<QualityOption> qualities = new ArrayList<>();
         QualityOption quality = new QualityOption();
         quality.label = "Normal";
         // Assumes a parsed body with data present; a missing body or data throws here instead of
         // reporting failure.
-        quality.url = response.b.getData().getUrl();
+        quality.url = response.body().getData().getUrl();
         qualities.add(quality);
         // The list always holds one entry here, so onFailure is reached only through the error
         // callback.
@@ -35,7 +35,7 @@ public final class RetrofitSourceCallback implements yj.f_2<SourceResponse> {
     }
 
     @Override
-    public final void g(yj.d_2<SourceResponse> call, Throwable err) {
+    public final void onFailure(retrofit2.Call<SourceResponse> call, Throwable err) {
         this.callback.onFailure();
     }
 }

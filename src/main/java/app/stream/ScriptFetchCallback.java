@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 
 import com.androidnetworking.error.ANError;
 
@@ -19,7 +19,7 @@ public final class ScriptFetchCallback implements k7.a_2 {
 
     @Override
     public final void a(String body) {
-        bk.a_2.a.e(this.url, new Object[0]);
+        timber.log.Timber.i(this.url, new Object[0]);
         // The second response goes to SourceListCallback, which reads url and callback back from
         // this instance.
         h7.a_2.a(this.url).c().d(new SourceListCallback(this));

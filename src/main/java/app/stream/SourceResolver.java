@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.model.QualityOption;
-import app.resolver.LinkResolver;
+import app.util4.QualityOption;
+import resolver.LinkResolver;
 import app.util.JsUnpacker;
 import app.util.QualityUtils;
 
@@ -55,7 +55,7 @@ public final class SourceResolver {
                     String fileUrl = extractFileUrl(body);
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     if (fileUrl != null) {
-                        bk.a_2.a.e("URL IS :%s", fileUrl);
+                        timber.log.Timber.i("URL IS :%s", fileUrl);
                         QualityOption q = new QualityOption();
                         q.label = "Normal";
                         q.url = fileUrl;
@@ -86,10 +86,10 @@ public final class SourceResolver {
                     // A null argument is passed when no eval is present; detect() then decides
                     // whether unpacking proceeds.
                     JsUnpacker unpacked = new JsUnpacker(m.find() ? m.group(0) : null);
-                    bk.a_2.a.e("%s", unpacked.unpack());
+                    timber.log.Timber.i("%s", unpacked.unpack());
                     if (unpacked.detect()) {
                         String src = extractFileUrl(unpacked.unpack());
-                        bk.a_2.a.e("%s", src);
+                        timber.log.Timber.i("%s", src);
                         // An empty string counts as not found, the same as null.
                         if (src != null && src.length() > 0) {
                             ArrayList<QualityOption> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public final class SourceResolver {
                             }
                         }
                     } else {
-                        bk.a_2.a.e("Not detected", new Object[0]);
+                        timber.log.Timber.i("Not detected", new Object[0]);
                     }
                     if (qualities == null || qualities.isEmpty()) {
                         callback.onFailure();
@@ -161,7 +161,7 @@ public final class SourceResolver {
                     String fileUrl = extractFileUrl(body);
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     if (fileUrl != null) {
-                        bk.a_2.a.e("URL IS :%s", fileUrl);
+                        timber.log.Timber.i("URL IS :%s", fileUrl);
                         QualityOption q = new QualityOption();
                         q.label = "Normal";
                         q.url = fileUrl;
@@ -195,7 +195,7 @@ public final class SourceResolver {
                                 String videoUrl = URLDecoder.decode(v.getString("url"), "UTF-8");
                                 SourceResolver.currentUrl = "https:" + videoUrl;
                                 String key = v.getString("key");
-                                bk.a_2.a.e(SourceResolver.currentUrl, new Object[0]);
+                                timber.log.Timber.i(SourceResolver.currentUrl, new Object[0]);
                                 QualityUtils.addQuality(SourceResolver.currentUrl, key, qualities);
                             }
                         } else {
@@ -222,7 +222,7 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("disk.yandex")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
@@ -232,8 +232,8 @@ public final class SourceResolver {
                     // uses its own tag evaluator.
                     kj.d_2.c("store-prefetch");
                     oj.h_2.r_2 tagEvaluator = new oj.h_2.r_2("store-prefetch");
-                    mj.j element = (mj.j) com.google.android.gms.measurement.internal.b_2.b(mj.q_2.a(document, mj.j.class)
-                            .filter(new oj.g_2(tagEvaluator, document)).findFirst());
+                    mj.j element = (mj.j) (mj.q_2.a(document, mj.j.class)
+                            .filter(new oj.g_2(tagEvaluator, document)).findFirst()).orElse(null);
                     if (element != null) {
                         StringBuilder builder = lj.j.b();
                         j9.a_2.c(new jd.x_2(builder, 1), element);
@@ -251,11 +251,11 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("streamfree")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
-                    bk.a_2.a.e(finalUrl, new Object[0]);
+                    timber.log.Timber.i(finalUrl, new Object[0]);
                     // The same URL is fetched a second time and the first body is ignored; only
                     // the second response is parsed.
                     h7.a_2.a(finalUrl).c().d(new k7.a_2() {
@@ -269,8 +269,8 @@ public final class SourceResolver {
                                     JSONArray sources = json.getJSONArray("sources");
                                     for (int i = 0; i < sources.length(); i++) {
                                         JSONObject src = sources.getJSONObject(i);
-                                        bk.a_2.a.e("URL %s", src.getString("file"));
-                                        bk.a_2.a.e("LABEL %s", src.getString("label"));
+                                        timber.log.Timber.i("URL %s", src.getString("file"));
+                                        timber.log.Timber.i("LABEL %s", src.getString("label"));
                                         QualityOption q = new QualityOption();
                                         q.label = src.getString("label");
                                         q.url = src.getString("file");
@@ -303,7 +303,7 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("faselhd")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
@@ -329,7 +329,7 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("vps.putmovies.com") || finalUrl.contains("vps.art")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             // ScriptFetchCallback refetches the same URL and hands the second body to
             // SourceListCallback.
             h7.a_2.a(finalUrl).c().d(new ScriptFetchCallback(finalUrl, callback));
@@ -337,11 +337,11 @@ public final class SourceResolver {
             // True after the assignment at the start of resolve unless cleared elsewhere, so the
             // double-fetch path is normally taken.
             if (resolving) {
-                bk.a_2.a.e(finalUrl, new Object[0]);
+                timber.log.Timber.i(finalUrl, new Object[0]);
                 h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                     @Override
                     public final void a(String body) {
-                        bk.a_2.a.e(finalUrl, new Object[0]);
+                        timber.log.Timber.i(finalUrl, new Object[0]);
                         h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                             @Override
                             public final void a(String body2) {
@@ -361,7 +361,7 @@ public final class SourceResolver {
                     }
                 });
             } else {
-                bk.a_2.a.e(finalUrl, new Object[0]);
+                timber.log.Timber.i(finalUrl, new Object[0]);
                 h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                     @Override
                     public final void a(String body) {
@@ -372,7 +372,7 @@ public final class SourceResolver {
                         // With no match this concatenates then calls replace on a null, which
                         // throws NullPointerException inside the response handler.
                         String url = "https:" + (m.find() ? m.group(1) : null).replace("\\/", "/");
-                        bk.a_2.a.e("URL IS%s", url);
+                        timber.log.Timber.i("URL IS%s", url);
                         QualityOption qo = new QualityOption();
                         qo.label = "Normal";
                         qo.url = url;
@@ -391,7 +391,7 @@ public final class SourceResolver {
                 });
             }
         } else if (finalUrl.contains("xkanga")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
@@ -415,7 +415,7 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("bostream")) {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
@@ -449,7 +449,7 @@ public final class SourceResolver {
                 }
             });
         } else {
-            bk.a_2.a.e(finalUrl, new Object[0]);
+            timber.log.Timber.i(finalUrl, new Object[0]);
             h7.a_2.a(finalUrl).c().d(new k7.a_2() {
                 @Override
                 public final void a(String body) {
@@ -547,8 +547,8 @@ public final class SourceResolver {
                 int i = 0;
                 while (i < sources.length()) {
                     JSONObject src = sources.getJSONObject(i);
-                    bk.a_2.a.e("URL %s", src.getString("file"));
-                    bk.a_2.a.e("LABEL %s", src.getString("label"));
+                    timber.log.Timber.i("URL %s", src.getString("file"));
+                    timber.log.Timber.i("LABEL %s", src.getString("label"));
                     String fileUrl = src.getString("file").startsWith("https") ? src.getString("file") : "https:" + src.getString("file");
                     QualityOption q = new QualityOption();
                     q.label = src.getString("label");

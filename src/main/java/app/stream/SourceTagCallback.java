@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import callbacks.ResponseListener;
-import logging.AdLogger;
-import model.QualityOption;
+import timber.log.Timber;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**
@@ -31,7 +31,7 @@ public final class SourceTagCallback implements ResponseListener {
         final String url = matcher.find() ? matcher.group(1) : null;
 
         if (url != null) {
-            AdLogger.logger.log("URL IS :%s", url);
+            Timber.d("URL IS :%s", url);
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = url;
@@ -42,7 +42,7 @@ public final class SourceTagCallback implements ResponseListener {
             callback.onFailure();
             return;
         }
-        callback.onSuccess(qualities, false);
+        callback.onQualities(qualities, false);
     }
 
     @Override

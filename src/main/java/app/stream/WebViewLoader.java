@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import java.util.ArrayList;
 
-import model.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
 
 /**
@@ -41,7 +41,7 @@ public final class WebViewLoader {
             option.url = data;
             option.label = "Normal";
             qualities.add(option);
-            callback.onSuccess(qualities, false);
+            callback.onQualities(qualities, false);
         } else {
             callback.onFailure();
         }

@@ -29,7 +29,7 @@ public class MediaSource
     private String header;
     @Expose
     @SerializedName("type")
-    private String type;
+    private int type;
     @Expose
     @SerializedName("useragent")
     private String userAgent;
@@ -87,6 +87,109 @@ public class MediaSource
     @SerializedName("episode_stream")
     private List<MediaSource> episodeStream;
 
+    @Expose
+    @SerializedName("referer")
+    private String referer;
+    @Expose
+    @SerializedName("resolvable")
+    private int resolvable;
+    @Expose
+    @SerializedName("featured")
+    private int featured;
+    public final String getName() {
+        return name;
+    }
+    public final String getReferer() {
+        return referer;
+    }
+    public final int getResolvable() {
+        return resolvable;
+    }
+    public final int getFeatured() {
+        return featured;
+    }
+    public final int getDownloadOnly() {
+        return downloadOnly;
+    }
+    @Expose
+    @SerializedName("label")
+    private String label;
+    @Expose
+    @SerializedName("quality")
+    private String quality;
+    @Expose
+    @SerializedName("url")
+    private String url;
+    @Expose
+    @SerializedName("source")
+    private String source;
+    @Expose
+    @SerializedName("stream_option")
+    private String streamOption;
+    @Expose
+    @SerializedName("stream_extra")
+    private String streamExtra;
+    @Expose
+    @SerializedName("resolver_type")
+    private int resolverType;
+    @Expose
+    @SerializedName("stream_source")
+    private int streamSource;
+    @Expose
+    @SerializedName("intro_start")
+    private String introStart;
+    @Expose
+    @SerializedName("intro_end")
+    private String introEnd;
+    @Expose
+    @SerializedName("duration_run")
+    private int durationRun;
+    public final int getType() {
+        return type;
+    }
+    public final String getLabel() {
+        return label;
+    }
+    public final String getQuality() {
+        return quality;
+    }
+    public final String getUrl() {
+        return url;
+    }
+    public final String getSource() {
+        return source;
+    }
+    public final String getStreamOption() {
+        return streamOption;
+    }
+    public final String getStreamExtra() {
+        return streamExtra;
+    }
+    public final int getResolverType() {
+        return resolverType;
+    }
+    public final int getStreamSource() {
+        return streamSource;
+    }
+    public final String getIntroStart() {
+        return introStart;
+    }
+    public final String getIntroEnd() {
+        return introEnd;
+    }
+    public final int getDurationRun() {
+        return durationRun;
+    }
+    // Other names the callers use for the same values.
+    public final String getReferrer() {
+        return referer;
+    }
+    public final String getDrmLicenseUrl() {
+        return drmLicenceUri;
+    }
+    public final int getNeedsResolver() {
+        return resolvable;
+    }
     public final String getServer() {
         return server;
     }

@@ -35,7 +35,7 @@ public final class TrailerSourceActivityListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(this.handler.activity, EasyPlexMainPlayer.class);
         // Picked row i indexes source, and each element must be a QualityOption.
-        intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance("4", null, null, "trailer", this.key, ((QualityOption) this.source.get(i)).title, this.url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+        intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance("4", null, null, "trailer", this.key, ((QualityOption) this.source.get(i)).url, this.url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
         this.handler.activity.startActivity(intent);
         // Runs after startActivity, so the player launch is already requested.
         this.handler.activity.finish();

@@ -35,7 +35,7 @@ public final class TrailerSourceListener implements DialogInterface.OnClickListe
         Intent intent = new Intent(this.handler.activity, EasyPlexMainPlayer.class);
         // i is the picked row and must index source, whose elements must be QualityOption. Its
         // title, key and url go into the media link.
-        intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance("4", null, null, "trailer", this.key, ((QualityOption) this.source.get(i)).title, this.url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+        intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance("4", null, null, "trailer", this.key, ((QualityOption) this.source.get(i)).url, this.url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
 
         this.handler.activity.startActivity(intent);
     }

@@ -9,12 +9,12 @@ import android.view.View;
 public final class AlertDialogShowListener implements DialogInterface.OnShowListener {
 
     public final AlertDialogFragment fragment;
-    public final androidx.appcompat.app.d_2 alertDialog;
+    public final androidx.appcompat.app.AlertDialog alertDialog;
     public final boolean dismissOnClick;
 
     public AlertDialogShowListener(
             AlertDialogFragment fragment,
-            androidx.appcompat.app.d_2 alertDialog,
+            androidx.appcompat.app.AlertDialog alertDialog,
             boolean dismissOnClick) {
         this.fragment = fragment;
         this.alertDialog = alertDialog;
@@ -24,11 +24,11 @@ public final class AlertDialogShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialog) {
         // Apply the listeners to the buttons
-        View positiveButton = alertDialog.e(DialogInterface.BUTTON_POSITIVE);
+        View positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         // A button the dialog was built without comes back null. Each listener is attached only
         // when its button exists.
-        View negativeButton = alertDialog.e(DialogInterface.BUTTON_NEGATIVE);
-        View neutralButton = alertDialog.e(DialogInterface.BUTTON_NEUTRAL);
+        View negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        View neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 
         if (positiveButton != null) {
             positiveButton.setOnClickListener(new PositiveButtonClickListener(fragment, dismissOnClick));
@@ -47,7 +47,7 @@ public final class AlertDialogShowListener implements DialogInterface.OnShowList
         // dialog sent it.
         AlertDialogFragment.SharedViewModel viewModel = fragment.viewModel;
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
-        event.tag = fragment.R_2;
+        event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.DIALOG_SHOWN;
         viewModel.events.c(event);
 

@@ -20,7 +20,7 @@ public final class ItemSelectedListener implements DialogInterface.OnClickListen
         if (item != null) {
             ItemPickerDialogFragment.SharedViewModel viewModel = fragment.viewModel;
             ItemPickerDialogFragment.Event event = new ItemPickerDialogFragment.Event();
-            event.tag = fragment.R_2;
+            event.tag = fragment.getTag();
             event.item = item.toString();
             viewModel.events.c(event);
         }

@@ -18,12 +18,12 @@ public final class NegativeButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialogFragment.SharedViewModel viewModel = fragment.viewModel;
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
-        event.tag = fragment.R_2;
+        event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED;
         viewModel.events.c(event);
         // The event goes out first, so the negative click reaches observers even when
         // dismissOnClick is true and y0 follows it.
         if (dismissOnClick)
-            fragment.y0( false, false);
+            fragment.dismiss();
     }
 }

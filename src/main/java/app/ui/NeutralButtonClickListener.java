@@ -18,12 +18,12 @@ public final class NeutralButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialogFragment.SharedViewModel viewModel = fragment.viewModel;
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
-        event.tag = fragment.R_2;
+        event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.NEUTRAL_BUTTON_CLICKED;
         viewModel.events.c(event);
         // The neutral click is always posted. y0 is called afterwards, and only if the listener
         // was created with dismissOnClick true.
         if (dismissOnClick)
-            fragment.y0( false, false);
+            fragment.dismiss();
     }
 }

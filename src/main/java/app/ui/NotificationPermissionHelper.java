@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.os.Build;
 
-import injection.Injector;
+import app.core.Injector;
 import app.preferences.AppPreferences;
 import app.preferences.FileUtils;
 import com.elsator.R;
@@ -16,7 +16,7 @@ public final class NotificationPermissionHelper {
     public final Context context;
     public final f.f_2 launcher;
 
-    public NotificationPermissionHelper(i.f_2 activity, NotificationPermissionHelper.PermissionCallback cb) {
+    public NotificationPermissionHelper(androidx.appcompat.app.AppCompatActivity activity, NotificationPermissionHelper.PermissionCallback cb) {
         // Only the application context is stored, so the helper's own fields never reference the
         // activity.
         this.context = activity.getApplicationContext();
@@ -32,7 +32,7 @@ public final class NotificationPermissionHelper {
     public final void saveNotificationPreference(boolean allowed) {
         if (Build.VERSION.SDK_INT >= 33) {
         FileUtils.putBooleanPreference(preferences.context, R.string.pref_key_ask_notification_permission,
-                preferences.sharedPreferences.edit(), !allowed);
+                preferences.preferences.edit(), !allowed);
         }
     }
 

@@ -16,7 +16,7 @@ public class PermissionDeniedDialog extends AlertDialogFragment {
         Bundle args = new Bundle();
 
         // An empty Bundle is still set as the arguments, so the fragment always has arguments.
-        frag.r0(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -25,10 +25,10 @@ public class PermissionDeniedDialog extends AlertDialogFragment {
         // The dialog returned by super.z0 is dropped. The one built below is returned instead.
         super.z0(savedInstanceState);
 
-        String title = C(R.string.perm_denied_title);
-        String message = C(R.string.perm_denied_warning);
-        String positiveButton = C(R.string.yes);
-        String negativeButton = C(R.string.no);
+        String title = getString(R.string.perm_denied_title);
+        String message = getString(R.string.perm_denied_warning);
+        String positiveButton = getString(R.string.yes);
+        String negativeButton = getString(R.string.no);
 
         return buildDialog(title, message, null, positiveButton, negativeButton, null, false);
     }

@@ -16,11 +16,11 @@ import java.util.regex.Pattern;
 public final class PermissionResultCallback implements f.b_2 {
     public final NotificationPermissionHelper helper;
     public final NotificationPermissionHelper.PermissionCallback callback;
-    public final i.f_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
     public PermissionResultCallback(NotificationPermissionHelper helper,
              NotificationPermissionHelper.PermissionCallback cb,
-             i.f_2 activity) {
+             androidx.appcompat.app.AppCompatActivity activity) {
         this.helper = helper;
         this.callback = cb;
         this.activity = activity;
@@ -39,13 +39,13 @@ public final class PermissionResultCallback implements f.b_2 {
         // onStorageResult fires only when WRITE_EXTERNAL_STORAGE appears in the result map.
         if (write != null) {
             boolean writeGranted = write;
-            Pattern pattern = AndroidUtils.pattern;
+            Pattern pattern = AndroidUtils.urlSchemePattern;
             callback.onStorageResult(writeGranted, h0.a_2.e(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE));
         }
         if (notifications != null) {
             boolean notificationGranted = notifications;
             AppPreferences preferences = helper.preferences;
-            preferences.sharedPreferences.getBoolean(
+            preferences.preferences.getBoolean(
                     preferences.context.getString(R.string.pref_key_ask_notification_permission), true);
             callback.onNotificationResult(notificationGranted);
         }

@@ -18,12 +18,12 @@ public final class PositiveButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialogFragment.SharedViewModel viewModel = fragment.viewModel;
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
-        event.tag = fragment.R_2;
+        event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.POSITIVE_BUTTON_CLICKED;
         viewModel.events.c(event);
         // The click event is posted before y0 runs. It is reported whether or not dismissOnClick
         // is set, and y0 is called only when it is true.
         if (dismissOnClick)
-            fragment.y0(false, false);
+            fragment.dismiss();
     }
 }

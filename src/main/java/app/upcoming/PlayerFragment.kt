@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.CarouselBinding
 import app.prefs.AppSettings2
 import app.ui.handlers.ResultObserver
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import app.util2.HomeViewModel2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.firebase.messaging.d0_2
 import com.elsator.R
 import com.elsator.di.Injectable
@@ -37,7 +37,7 @@ open class PlayerFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment attaches the returned root itself.
         binding = DataBindingUtil.inflate<CarouselBinding>(inflater, R.layout.fragment_upcoming, container, false, null)
-        AppUtils.setupToolbar(requireActivity() as i.f_2, binding!!.toolbar, null)
+        AppUtils.setupToolbar(requireActivity() as androidx.appcompat.app.AppCompatActivity, binding!!.toolbar, null)
         AppUtils.setupHeader(binding!!.header, activity)
         // Without this, onPrepareOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
@@ -51,7 +51,7 @@ open class PlayerFragment : Fragment(), Injectable {
     override fun onDestroyView() {
         super.onDestroyView()
         binding!!.recycler.setAdapter(null)
-        b_2.b(requireActivity()).a()
+        Glide.get(requireActivity()).clearMemory()
         binding!!.containerLayout.removeAllViews()
         binding = null
     }
@@ -74,8 +74,8 @@ open class PlayerFragment : Fragment(), Injectable {
         binding!!.recycler.addItemDecoration(GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)))
         binding!!.recycler.setItemViewCacheSize(20)
         
-        val snapHelper = c0_2()
-        snapHelper.b(binding!!.recycler)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding!!.recycler)
         
         binding!!.indicator.attachToRecyclerView(binding!!.recycler, snapHelper)
         // Indicators are sized from the current item count. The observer registered next keeps
@@ -88,14 +88,14 @@ open class PlayerFragment : Fragment(), Injectable {
         val upcomingViewModel = viewModel
         val disposables = upcomingViewModel.compositeDisposable
         val repository = upcomingViewModel.mediaRepository
-        val request = com.google.android.gms.internal.pal.a_2.g(
-            repository.apiHandler.getUpcoming(repository.settingsManager.getSettings().apiKey).h(tg.a_2.b)
-        )
+        val request = (
+            repository.apiHandler.getUpcoming(repository.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         // The subscription goes into the view model's composite, so its lifetime follows the view
         // model rather than this view.
-        val observer = hg.f_2(d0_2(upcomingViewModel.watchlist, 2), d0_2(upcomingViewModel, 3))
-        request.d(observer)
-        disposables.a(observer)
+        val observer = request.subscribe(io.reactivex.rxjava3.functions.Consumer<Any> { (upcomingViewModel.watchlist as androidx.lifecycle.MutableLiveData<Any>).value = it }, d0_2(upcomingViewModel, 3))
+
+        disposables.add(observer)
 
         // viewLifecycleOwner stops delivery at onDestroyView, before binding becomes null.
         viewModel.watchlist.observe(viewLifecycleOwner, ResultObserver(1, this, adapter))

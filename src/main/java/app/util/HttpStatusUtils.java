@@ -2,8 +2,8 @@ package app.util;
 
 import java.util.concurrent.Executor;
 
-import wh.c0_2;
-import wh.g1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 /**
  * Utilitário de códigos de status.
@@ -16,8 +16,8 @@ public final class HttpStatusUtils {
 	 * @param executor executor que processa as tarefas
 	 * @return dispatcher configurado
 	 */
-	public static final c0_2 createDispatcher(Executor executor) {
-		return new g1_2(executor);
+	public static final CoroutineDispatcher createDispatcher(Executor executor) {
+		return kotlinx.coroutines.ExecutorsKt.from(executor);
 	}
 	
 	/**

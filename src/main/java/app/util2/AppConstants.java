@@ -19,11 +19,14 @@ public abstract class AppConstants {
     public static String lastError = "";
     public static String appName = "Media Center";
     public static String language = "";
+    /** The packages of the external players VLC and MX Player. */
+    public static final String vlcPkg = "org.videolan.vlc";
+    public static final String mxPkg = "com.mxtech.videoplayer.ad";
 
     static {
         // Reading this field makes ShareHelper finish its static setup before these values are
         // set.
-        androidx.lifecycle.w_2<String> helperState = ShareHelper.state;
+        androidx.lifecycle.MutableLiveData<String> helperState = ShareHelper.state;
         Charset charset = StandardCharsets.UTF_8;
         // The panel URL is encoded and then decoded straight back, so panelApiUrl equals the
         // literal.

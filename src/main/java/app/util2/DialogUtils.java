@@ -7,19 +7,16 @@ import android.widget.TextView;
 
 import com.elsator.R;
 import com.elsator.ui.streaming.DialogDismissClickListener;
-import com.elsator.ui.streaming.SourceDialogHolder;
 
 import app.download.DialogClickListener;
 import app.download.DismissClickListener;
 import app.ui.callbacks.DialogDismissListener;
-import app.ui.handlers2.DismissActionListener;
+import app.ui.handlers2.DialogActionListener3;
 import app.ui.handlers2.DismissDialogClickListener;
 import app.ui.handlers2.DismissListener;
-import app.ui.handlers2.PremiumSubscribeListener;
 import settings.ui.DismissDialogListener;
-import settings.ui.DownloadDialogListener;
 
-import display.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Factory for small modal dialogs, each sized to wrap its content and wired to its own button
@@ -28,13 +25,13 @@ import display.WindowUtils;
 public final class DialogUtils {
     public static void showLoginErrorDialog(Context context) {
         // The boolean passed here is true for every dialog except the premium one.
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_error_login, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_error_login); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout in both directions.
         params.width = -2;
         params.height = -2;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SourceDialogHolder(dialog, 3));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissListener(dialog, 3));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
         // Attributes are applied after show(), because the window layout is set up when the dialog
         // is shown and would otherwise replace this size.
@@ -46,21 +43,21 @@ public final class DialogUtils {
      * The message text is set before the dialog is shown, so it never appears empty.
      */
     public static void showNoDownloadDialog(Context context, String message) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_about_no_download, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_about_no_download); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
         ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DownloadDialogListener(dialog, 1));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissActionListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissListener(dialog, 1));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 1));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
 
     public static void showNoStreamDialog(Context context) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_about_no_stream, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_about_no_stream); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -71,8 +68,8 @@ public final class DialogUtils {
     }
 
     public static void showNoStreamEpisodeDialog(Context context) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_about_no_stream_episode, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_about_no_stream_episode); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -83,8 +80,8 @@ public final class DialogUtils {
     }
 
     public static void showNoTrailerDialog(Context context) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_no_trailer, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_no_trailer); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -97,25 +94,25 @@ public final class DialogUtils {
      * If the dialog has no window, nothing is shown and no listeners are attached.
      */
     public static void showPremiumDialog(Context context, String subscriptionInfo) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_premuim, false);
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_premuim); dialog.setCancelable(false);
         if (dialog.getWindow() == null) {
             return;
         }
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
         // The subscribe button receives the dialog, the subscription info and the caller's
         // context.
-        dialog.findViewById(R.id.subscribe_btn).setOnClickListener(new PremiumSubscribeListener(dialog, subscriptionInfo, context));
+        dialog.findViewById(R.id.subscribe_btn).setOnClickListener(new DialogActionListener3(dialog, subscriptionInfo, context));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 3));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
 
     public static void showWifiDialog(Context context) {
-        Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_about_wifi, true);
-        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+        Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_about_wifi); dialog.setCancelable(true);
+        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
@@ -123,5 +120,62 @@ public final class DialogUtils {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+    // The same dialogs under the other names that callers use.
+
+    public static void showMessage(Context context, String message) {
+        showNoDownloadDialog(context, message);
+    }
+
+    public static void showInfo(Context context, String message) {
+        showNoDownloadDialog(context, message);
+    }
+
+    public static void showWifiWarning(Context context) {
+        showWifiDialog(context);
+    }
+
+    public static void showWifiOnlyDialog(Context context) {
+        showWifiDialog(context);
+    }
+
+    public static void showErrorDialog(Context context) {
+        showLoginErrorDialog(context);
+    }
+
+    public static void showLoginRequired(Context context) {
+        showLoginErrorDialog(context);
+    }
+
+    public static void showError(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    public static void showLinkErrorDialog(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    public static void showNoStreams(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    public static void showNoStreamsAvailable(Context context) {
+        showNoStreamDialog(context);
+    }
+
+    public static void showUnavailable(Context context) {
+        showNoTrailerDialog(context);
+    }
+
+    public static void showNotice(Context context, String message) {
+        showPremiumDialog(context, message);
+    }
+
+    public static void showPremiumRequired(Context context, String message) {
+        showPremiumDialog(context, message);
+    }
+
+    public static android.view.Window prepare(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return dialogs.DialogFactory.prepareDialog(dialog, feature, layoutId, cancelable);
     }
 }

@@ -8,13 +8,13 @@ import config.AppSettings;
 import config.AppSettings2;
 import config.DataHolder;
 
-import credits.CastMember;
+import app.model.credits.CastMember;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import text.TextFormatter;
 
-import actions.ActionWrapper;
+
 
 import java.util.Iterator;
 
@@ -30,7 +30,7 @@ public final class EventReporter {
     /**
      * Shared bag for every report task started here.
      */
-    public static final DisposableBag dispatcher = new DisposableBag();
+    public static final CompositeDisposable dispatcher = new CompositeDisposable();
 
     /**
      * The episode title is built as "S0" + season + "E" + episode + " : " + name, for example
@@ -72,7 +72,7 @@ public final class EventReporter {
         serieItem.setGenreName(genre);
         serieItem.setDeviceId(dataHolder.getDevice().getId());
         // Posts the save task to the scheduler and records it in the shared bag.
-        com.google.gson.internal.d_2.e(new ActionWrapper(new TaskCallback(itemManager, serieItem)), tg.a_2.b, dispatcher);
+        dispatcher.add(io.reactivex.rxjava3.core.Completable.fromAction(new TaskCallback(itemManager, serieItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     /**
@@ -103,6 +103,6 @@ public final class EventReporter {
         serieItem.setGenreName(genre);
         serieItem.setVoteAverage(mediaTitle.getVoteAverage());
         serieItem.setDeviceId(dataHolder.getDevice().getId());
-        com.google.gson.internal.d_2.e(new ActionWrapper(new SubtitleDownloadCallback(itemManager, serieItem)), tg.a_2.b, dispatcher);
+        dispatcher.add(io.reactivex.rxjava3.core.Completable.fromAction(new SubtitleDownloadCallback(itemManager, serieItem)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 }

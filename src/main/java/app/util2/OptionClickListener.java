@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import options.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Turns a tap on a dialog list entry into a share action, using the tapped entry's quality value
@@ -27,6 +27,6 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The entries must be QualityOption objects; an index outside the list throws.
-        ShareHelper.handleSelection(this.context, this.title, ((QualityOption) this.items.get(which)).value, this.path);
+        ShareHelper.handleSelection(this.context, this.title, ((QualityOption) this.items.get(which)).url, this.path);
     }
 }

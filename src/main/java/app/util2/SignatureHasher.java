@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,7 +26,7 @@ public final class SignatureHasher {
             }
             return sb.toString();
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
-            AdLogger.tag("TAG").error(e, "Error retrieving APK signature SHA-256 hash");
+            Timber.tag("TAG").e(e, "Error retrieving APK signature SHA-256 hash");
             // Callers must handle null when the package or algorithm lookup fails.
             return null;
         }

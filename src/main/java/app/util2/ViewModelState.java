@@ -2,22 +2,22 @@ package app.util2;
 
 import android.database.Observable;
 
-import f1.k_2;
+import androidx.databinding.ObservableField;
 
 public final class ViewModelState extends Observable {
-    public final k_2<Boolean> isVisible;
-    public final k_2<String> message;
-    public final k_2<Boolean> isLoading;
+    public final ObservableField<Boolean> isVisible;
+    public final ObservableField<String> message;
+    public final ObservableField<Boolean> isLoading;
 
     /**
      * The visible flag starts true, the message empty and loading false.
      */
     public ViewModelState() {
         Boolean initial = Boolean.TRUE;
-        new k_2<>(initial);
-        new k_2<>(initial);
-        this.isVisible = new k_2<>(initial);
-        this.message = new k_2<>("");
-        this.isLoading = new k_2<>(Boolean.FALSE);
+        new ObservableField<>(initial);
+        new ObservableField<>(initial);
+        this.isVisible = new ObservableField<>(initial);
+        this.message = new ObservableField<>("");
+        this.isLoading = new ObservableField<>(Boolean.FALSE);
     }
 }

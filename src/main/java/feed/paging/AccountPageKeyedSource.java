@@ -1,6 +1,6 @@
 package feed.paging;
 
-import api.Repository;
+import app.network.Repository;
 import api.ServiceProvider;
 import datasource.InitialResultCallback;
 import datasource.KeyedPageSource;

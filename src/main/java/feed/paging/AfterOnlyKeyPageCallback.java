@@ -1,15 +1,15 @@
 package feed.paging;
 
 import datasource.InitialResultCallback;
-import dto.TitlePage;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import model.TitlePage;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the first page response by passing its titles to the initial-load callback.
  */
-public final class AfterOnlyKeyPageCallback implements ResponseCallback<TitlePage> {
+public final class AfterOnlyKeyPageCallback implements Callback<TitlePage> {
 
     public final InitialResultCallback callback;
 
@@ -18,15 +18,15 @@ public final class AfterOnlyKeyPageCallback implements ResponseCallback<TitlePag
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // When the response is unsuccessful, onInitialLoaded is never called.
-        if (response.raw.successful) {
-            this.callback.onInitialLoaded(response.body.getTitles());
+        if (response.isSuccessful()) {
+            this.callback.onInitialLoaded(response.body().getTitles());
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable throwable) {
+    public final void onFailure(Call<TitlePage> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -4,17 +4,17 @@ import java.util.List;
 
 import datasource.KeyedPageSource;
 import datasource.PageResultCallback;
-import dto.TitlePage;
+import model.TitlePage;
 import media.MediaTitle;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles one keyed page response by passing the request key, the constant 1, the callback and the
  * titles on together.
  */
-public final class BeforeKeyPageCallback implements ResponseCallback<TitlePage> {
+public final class BeforeKeyPageCallback implements Callback<TitlePage> {
 
     public final PageResultCallback callback;
 
@@ -26,10 +26,10 @@ public final class BeforeKeyPageCallback implements ResponseCallback<TitlePage> 
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // Unsuccessful responses are dropped, so this callback is not invoked for them.
-        if (response.raw.successful) {
-            TitlePage page = response.body;
+        if (response.isSuccessful()) {
+            TitlePage page = response.body();
             List<MediaTitle> titles = page.getTitles();
             // The key is cast to Integer, so the source must be keyed by Integer.
             com.google.android.datatransport.runtime.a_2.f((Integer) this.params.key, 1, this.callback, titles);
@@ -37,7 +37,7 @@ public final class BeforeKeyPageCallback implements ResponseCallback<TitlePage> 
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable throwable) {
+    public final void onFailure(Call<TitlePage> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -2,14 +2,14 @@ package feed.paging;
 
 import datasource.InitialResultCallback;
 import model2.Episode;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the first episode page response by passing its episodes to the initial-load callback.
  */
-public final class FeedAfterPageCallback implements ResponseCallback<Episode> {
+public final class FeedAfterPageCallback implements Callback<Episode> {
 
     public final InitialResultCallback callback;
 
@@ -18,15 +18,15 @@ public final class FeedAfterPageCallback implements ResponseCallback<Episode> {
     }
 
     @Override
-    public final void onResponse(ApiCall<Episode> call, ApiResponse<Episode> response) {
+    public final void onResponse(Call<Episode> call, Response<Episode> response) {
         // When the response is unsuccessful, onInitialLoaded is never called.
-        if (response.raw.successful) {
-            this.callback.onInitialLoaded(response.body.getEpisodes());
+        if (response.isSuccessful()) {
+            this.callback.onInitialLoaded(response.body().getEpisodes());
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<Episode> call, Throwable throwable) {
+    public final void onFailure(Call<Episode> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -5,15 +5,15 @@ import java.util.List;
 import datasource.KeyedPageSource;
 import datasource.PageResultCallback;
 import model2.Episode;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles one keyed episode page by passing the request key, the constant 1, the callback and the
  * episodes on together.
  */
-public final class FeedBeforePageCallback implements ResponseCallback<Episode> {
+public final class FeedBeforePageCallback implements Callback<Episode> {
 
     public final PageResultCallback callback;
 
@@ -25,17 +25,17 @@ public final class FeedBeforePageCallback implements ResponseCallback<Episode> {
     }
 
     @Override
-    public final void onResponse(ApiCall<Episode> call, ApiResponse<Episode> response) {
+    public final void onResponse(Call<Episode> call, Response<Episode> response) {
         // Unsuccessful responses are dropped, so this callback is not invoked for them.
-        if (response.raw.successful) {
-            List<Episode> episodes = response.body.getEpisodes();
+        if (response.isSuccessful()) {
+            List<Episode> episodes = response.body().getEpisodes();
             // The key is cast to Integer, so the source must be keyed by Integer.
             com.google.android.datatransport.runtime.a_2.f((Integer) this.params.key, 1, this.callback, episodes);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<Episode> call, Throwable throwable) {
+    public final void onFailure(Call<Episode> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -1,7 +1,7 @@
 package feed.paging;
 
-import androidx.lifecycle.w_2;
-import api.Repository;
+import androidx.lifecycle.MutableLiveData;
+import app.network.Repository;
 import datasource.KeyedPageSource;
 import datasource.PageSource;
 import media.MediaTitle;
@@ -16,7 +16,7 @@ public final class ItemPageSourceFactory extends PageSource.SourceFactory<Intege
 
     public final AppSettings2 configProvider;
 
-    public final w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData = new w_2<>();
+    public final MutableLiveData<KeyedPageSource<Integer, MediaTitle>> sourceLiveData = new MutableLiveData<>();
 
     public ItemPageSourceFactory(Repository apiService, AppSettings2 configProvider) {
         this.apiService = apiService;

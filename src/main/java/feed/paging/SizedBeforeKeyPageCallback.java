@@ -2,16 +2,16 @@ package feed.paging;
 
 import datasource.KeyedPageSource;
 import datasource.PageResultCallback;
-import dto.TitlePage;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import model.TitlePage;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles one keyed page response by passing its titles and an optional adjacent key to the paging
  * callback.
  */
-public final class SizedBeforeKeyPageCallback implements ResponseCallback<TitlePage> {
+public final class SizedBeforeKeyPageCallback implements Callback<TitlePage> {
 
     public final KeyedPageSource.PageParams params;
 
@@ -23,23 +23,23 @@ public final class SizedBeforeKeyPageCallback implements ResponseCallback<TitleP
     }
 
     @Override
-    public final void onResponse(ApiCall<TitlePage> call, ApiResponse<TitlePage> response) {
+    public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         Object key = this.params.key;
         // Unsuccessful responses produce no callback at all, so the page request stays unanswered.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // An adjacent key is only passed on while the current key is above 1
             Integer item = null;
             // With key 1 or lower, item stays null and the callback receives no adjacent key.
             if (((Number) key).intValue() > 1) {
-                item = com.google.android.gms.internal.pal.a_2.e(1, (Integer) key);
+                item = Integer.valueOf(((Integer) key) - 1);
             }
-            TitlePage page = response.body;
+            TitlePage page = response.body();
             this.callback.onPageLoaded(page.getTitles(), item);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<TitlePage> call, Throwable throwable) {
+    public final void onFailure(Call<TitlePage> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -3,15 +3,15 @@ package feed.paging;
 import datasource.KeyedPageSource;
 import datasource.PageResultCallback;
 import model2.Episode;
-import net.ApiCall;
-import net.ApiResponse;
-import net.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles one keyed episode page by passing its episodes and an optional adjacent key to the
  * paging callback.
  */
-public final class SizedFeedBeforePageCallback implements ResponseCallback<Episode> {
+public final class SizedFeedBeforePageCallback implements Callback<Episode> {
 
     public final KeyedPageSource.PageParams params;
 
@@ -23,22 +23,22 @@ public final class SizedFeedBeforePageCallback implements ResponseCallback<Episo
     }
 
     @Override
-    public final void onResponse(ApiCall<Episode> call, ApiResponse<Episode> response) {
+    public final void onResponse(Call<Episode> call, Response<Episode> response) {
         Object key = this.params.key;
         // Unsuccessful responses produce no callback at all, so the page request stays unanswered.
-        if (response.raw.successful) {
+        if (response.isSuccessful()) {
             // An adjacent key is only passed on while the current key is above 1
             Integer item = null;
             // With key 1 or lower, item stays null and the callback receives no adjacent key.
             if (((Number) key).intValue() > 1) {
-                item = com.google.android.gms.internal.pal.a_2.e(1, (Integer) key);
+                item = Integer.valueOf(((Integer) key) - 1);
             }
-            this.callback.onPageLoaded(response.body.getEpisodes(), item);
+            this.callback.onPageLoaded(response.body().getEpisodes(), item);
         }
     }
 
     @Override
-    public final void onFailure(ApiCall<Episode> call, Throwable throwable) {
+    public final void onFailure(Call<Episode> call, Throwable throwable) {
         // Failures are ignored
     }
 }

@@ -25,7 +25,7 @@ class ObservableJobCollector(
                 // tryOnError returns false when the downstream has already been disposed, so the
                 // error is passed to the context's handler instead of being lost.
                 if (!emitter.tryOnError(throwable)) {
-                    handleUndeliverableException(scope.coroutineContext, throwable)
+                    io.reactivex.plugins.RxJavaPlugins.onError(throwable)
                 }
             } else {
                 // A cancelled collection still completes the observable

@@ -3,8 +3,8 @@ package scheduler.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import reactive.Scheduler;
-import reactive.util.ExceptionHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /** Schedulers that run work on the Android main thread. */
 public final class AndroidSchedulers {

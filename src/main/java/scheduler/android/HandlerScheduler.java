@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import reactive.Scheduler;
-import reactive.disposables.Disposable;
-import reactive.internal.EmptyDisposable;
-import reactive.plugins.Plugins;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -92,11 +92,17 @@ public final class HandlerScheduler extends Scheduler {
       disposed = true;
       handler.removeCallbacksAndMessages(this /* token */);
     }
+
+    @Override
+    public boolean isDisposed() {
+      return disposed;
+    }
   }
 
   public static final class HandlerRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    public volatile boolean disposed;
 
     public HandlerRunnable(Handler handler, Runnable runnable) {
       this.handler = handler;
@@ -106,6 +112,12 @@ public final class HandlerScheduler extends Scheduler {
     @Override
     public void dispose() {
       handler.removeCallbacks(this);
+      disposed = true;
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return disposed;
     }
 
     @Override
@@ -113,7 +125,7 @@ public final class HandlerScheduler extends Scheduler {
       try {
         runnable.run();
       } catch (Throwable t) {
-        Plugins.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }

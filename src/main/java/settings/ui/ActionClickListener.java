@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,17 +26,17 @@ import app.profiles.ResultObserver;
 
 import app.download.DialogDismissListener;
 
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 
 import app.util2.GridSpacingItemDecoration;
 
 import app.util2.AppUtils;
 
-import window.WindowUtils;
+import windows.WindowUtils;
 
-import scheduler.android.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import scheduler.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import content.ContentItem;
 
@@ -67,16 +67,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null or empty subscription URL falls back to a fixed default address.
                 PremiumWebFragment webFragment = PremiumWebFragment.newInstance(
                         subscriptionUrl == null || subscriptionUrl.isEmpty() ? "https://streaming.example/assinar" : subscriptionUrl);
-                s0_2 transaction = activity.getSupportFragmentManager().beginTransaction();
-                transaction.d = android.R.anim.slide_in_left;
-                transaction.e = android.R.anim.slide_out_right;
-                transaction.f = android.R.anim.slide_in_left;
-                transaction.g = android.R.anim.slide_out_right;
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 // The web page fragment is placed over the whole content view,
                 // android.R.id.content.
-                transaction.f(android.R.id.content, webFragment);
-                transaction.c(null);
-                ((androidx.fragment.app.a_2) transaction).i(false);
+                transaction.replace(android.R.id.content, webFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 1 : {
@@ -93,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContentItem.Config pageConfig = HomeFragment.PAGE_CONFIG;
                 FragmentActivity fragmentActivity = fragment.m0();
                 Dialog dialog = new Dialog(fragmentActivity);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
                 // is anchored at the bottom.
@@ -103,20 +100,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
-                Object layoutManagerDefaults = GridLayoutManager.P;
+                Object layoutManagerDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
                 fragment.m0();
                 // The span count of 3 must match the 3 given to the spacing decoration, or the
                 // gaps are computed for the wrong column count. A spacing of 0 dp gives 0 px.
                 recyclerView.setLayoutManager(new GridLayoutManager(3));
                 int spacing = AppUtils.dpToPx(fragment.m0(), 0);
-                recyclerView.i(new GridSpacingItemDecoration(3, spacing));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
                 recyclerView.setAdapter(fragment.networksAdapter);
                 titleView.setText(fragment.m0().getString(R.string.networks));
                 ItemManager itemManager = fragment.itemManager;
                 // The request runs on the IO scheduler and delivers on the main thread, so its
                 // observer may touch views.
-                itemManager.apiService.getNetworks(itemManager.settingsManager.getSettings().apiKey)
-                        .subscribeOn(WorkerSchedulers.IO).observeOn(MainThreadSchedulers.main())
+                itemManager.repository.getNetworkList(itemManager.settingsManager.getSettings().apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(fragment, 1));
                 dialog.show();
                 // Layout params are applied after show(), once the dialog window exists.

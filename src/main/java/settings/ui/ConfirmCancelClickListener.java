@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elsator.ui.settings.SettingsActivity;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
 /**
  * Confirms a subscription cancel: calls manageSubscription with true, then closes the dialog.

@@ -67,7 +67,7 @@ public final class CouponDialogClickListener implements View.OnClickListener {
                 String userId = String.valueOf(settingsActivity.authManager.getUser().getId());
                 // The request runs on the io scheduler and reports back on the main thread, where
                 // the callback touches views.
-                authRepository.requestInterface.redeemCoupon(code, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponRedeemCallback(settingsActivity, dialog));
+                authRepository.remoteRepository.applyCoupon(code, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CouponRedeemCallback(settingsActivity, dialog));
                 return;
             default:
                 MovieViewHolder movieViewHolder = (MovieViewHolder) this.owner;

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import api.model.StatusResponse;
 
 import app.browse.GenresEmptyFragment;
 
-import app.model4.PersonList;
+import people.PersonList;
 
 import app.ui.handlers2.ClickDispatcher;
 

@@ -25,10 +25,10 @@ public final class PushNotificationCheckListener
           // The preference is written before the messaging task starts, so the stored state
           // changes even if that task later fails.
           settingsActivity.prefsEditor.putBoolean("switch_push_notification", true).apply();
-          FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.l_2());
+          FirebaseMessaging.getInstance().subscribeToTopic("all");
       } else {
           settingsActivity.prefsEditor.putBoolean("switch_push_notification", false).apply();
-          FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.n_2());
+          FirebaseMessaging.getInstance().unsubscribeFromTopic("all");
       }
   }
 }

@@ -19,7 +19,7 @@ import com.elsator.ui.settings.SettingsActivity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
 import stream.StreamInfo;
 

@@ -18,9 +18,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
 /**
  * Fills the account section of settings from the user response and reflects the premium state.
@@ -90,7 +90,7 @@ public final class SubscriptionInfoCallback implements Observer<DeleteAccountDat
                     settingsActivity.binding.validUntil.setText("Valid until : " + dateFormat.format(date));
                 } catch (ParseException e) {
                     Object[] args = {Arrays.toString(e.getStackTrace())};
-                    AdLogger.tree.log("%s", args);
+                    Timber.d("%s", args);
                 }
             } else {
                 settingsActivity.binding.validUntil.setText("");

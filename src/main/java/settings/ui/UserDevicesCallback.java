@@ -12,7 +12,7 @@ import com.elsator.ui.settings.SettingsActivity;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
 /**
  * Opens device management on success; an error is taken to mean an expired token.

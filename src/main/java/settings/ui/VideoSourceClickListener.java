@@ -18,7 +18,7 @@ import app.player.StreamLinkCallback;
 import api.model.MediaLinkFactory;
 import app.prefs.AppSettings2;
 import app.util2.AppConstants;
-import app.model4.CastMember;
+import app.model.credits.CastMember;
 import seasons.EpisodeGroup;
 import media.MediaTitle;
 import model2.Episode;
@@ -101,7 +101,7 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                 String drmLicenseUri = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getDrmLicenseUri();
                 // castName ends up as the last cast member's name. An empty cast list leaves the
                 // previous value untouched.
-                Iterator<CastMember> iterator = media.getCastMembers().iterator();
+                Iterator<CastMember> iterator = media.getCasterslist().iterator();
                 while (iterator.hasNext()) {
                     helper.castName = iterator.next().getName();
                 }
@@ -118,8 +118,8 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                     // when the settings carry a resolver config and the check on settings returns
                     // false. Otherwise the earlier config stays.
                     helper.linkResolver = new LinkResolver(context);
-                    if (settings.getSettings().getResolverConfig() != null && !com.google.android.gms.internal.pal.b_2.g(settings)) {
-                        LinkResolver.config = com.google.android.gms.internal.pal.a_2.f(settings, helper.linkResolver);
+                    if (settings.getSettings().getResolverConfig() != null && !settings.getSettings().getResolverConfig().isEmpty()) {
+                        LinkResolver.config = settings.getSettings().getResolverConfig();
                     }
                     String resolverToken = AppConstants.resolverToken;
                     // The token is static and shared by every LinkResolver.

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.SerieDetailsFragment;
@@ -18,7 +18,6 @@ import app.ui.home.HomeFragment;
 import app.ui.home.SuggestObserver;
 import app.ui.listeners.DialogDismissClickListener;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
@@ -35,7 +34,7 @@ import loader.GenreMoviesLoader;
 
 import media.MediaTitle;
 
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * One click handler shared by several screens. The action code picks the branch and fixes the
@@ -78,7 +77,7 @@ public final class ClickActionListener implements View.OnClickListener
                 Dialog dialog = new Dialog(genresadapter.fragment);
                 // The layout params take gravity 80 (bottom) and width and height -1 (match
                 // parent), so the dialog covers the whole screen from the bottom edge.
-                WindowManager.LayoutParams params = i_2.c(0, DialogFactory.inflate(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.inflate(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyParams(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
@@ -90,14 +89,14 @@ public final class ClickActionListener implements View.OnClickListener
                 // =========================
                 // LIVEDATA
                 // =========================
-                t_2 selected = genresadapter.selectedGenre;
+                androidx.lifecycle.MutableLiveData selected = genresadapter.selectedGenre;
                 String id = String.valueOf(genre.getId());
                 // Publishing the genre id into the adapter's shared LiveData sends a new query
                 // through the transformation below. The grid observer then fills the dialog's
                 // RecyclerView.
-                selected.k(id);
+                selected.setValue(id);
 
-                u0_2.a(selected, new GenreMoviesLoader(genresadapter))
+                Transformations.switchMap(selected, new GenreMoviesLoader(genresadapter))
                         .e((BaseActivity) genresadapter.fragment, new GenreGridObserver(genviewholder, recyclerView));
 
                 // =========================

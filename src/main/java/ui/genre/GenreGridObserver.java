@@ -1,6 +1,6 @@
 package ui.genre;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import content.ContentItem;
 /**
  * Fills the genre dialog grid every time the observed genre results change.
  */
-public final class GenreGridObserver implements x_2 {
+public final class GenreGridObserver implements Observer {
     public final GenresAdapter.GenreViewHolder host;
     public final RecyclerView recyclerView;
 
@@ -23,9 +23,9 @@ public final class GenreGridObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ContentItem contentItem = (ContentItem) obj;
-        Object gridDefaults = GridLayoutManager.P;
+        Object gridDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
         GenresAdapter genresAdapter = this.host.adapter;
         // Three columns, with the same count passed to the spacing decoration so the gaps line up
         // with the columns.
@@ -34,7 +34,7 @@ public final class GenreGridObserver implements x_2 {
         int spacing = AppUtils.getSpacing(genresAdapter.fragment, 0);
         // A new decoration is added on every emission, so repeated updates stack up spacing on the
         // same RecyclerView.
-        this.recyclerView.i(new GridSpacingItemDecoration(3, spacing));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
         ContentAdapter contentAdapter = genresAdapter.listener;
         // All genre dialogs share the single ContentAdapter from the presenter, and its items are
         // replaced on each update.

@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ItemManager;
 import app.databinding.ProfileItemBinding2;
 import app.home.ItemsPresenter;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
 import content.ContentItem;
 
 import genres.Genre;
 
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ import java.util.List;
  * Shows genre tiles. fragment and movies must be set before binding; while movies is null the
  * adapter reports zero items.
  */
-public final class GenresAdapter extends RecyclerView.f_2 {
+public final class GenresAdapter extends RecyclerView.Adapter {
     public final ItemManager callbacks;
     /**
      * Shared by every tile. Clicking any tile overwrites the selected genre id and starts a new
      * load.
      */
-    public final w_2<String> selectedGenre = new w_2<>();
-    public u_2 fragment;
+    public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
+    public FragmentActivity fragment;
     public final ItemsPresenter listener;
     public List<Genre> movies;
     public final ContentItem.ContentItemTag options;
@@ -54,7 +54,7 @@ public final class GenresAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         List<Genre> list = this.movies;
         if (list != null) {
             return list.size();
@@ -63,12 +63,12 @@ public final class GenresAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GenreViewHolder cast = (GenreViewHolder) viewHolder;
         GenresAdapter genresAdapter = cast.adapter;
         Genre genre = genresAdapter.movies.get(position);
-        ((m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.f(genresAdapter.fragment).k(Drawable.class).L(genre
-                .getPosterPath()).k()).h(CenterCropTransform.CENTER_CROP))).H(cast.binding.avatar);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(genresAdapter.fragment).as(Drawable.class).load(genre
+                .getPosterPath()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))).into(cast.binding.avatar);
         TextView textView = cast.binding.title;
         String name = genre.getName();
         // A null or empty name shows blank text, not the word "null".
@@ -92,19 +92,19 @@ public final class GenresAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int none = ProfileItemBinding2.NONE;
         return new GenreViewHolder(
-                (ProfileItemBinding2) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_collection, viewGroup, false, null));
+                (ProfileItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_collection, viewGroup, false, null));
     }
 
-    public final class GenreViewHolder extends RecyclerView.e0_2 {
+    public final class GenreViewHolder extends RecyclerView.ViewHolder {
         public final ProfileItemBinding2 binding;
         // Owning adapter, read by the click listener and the grid observer
         public final GenresAdapter adapter = GenresAdapter.this;
 
         public GenreViewHolder(ProfileItemBinding2 profileItemBinding) {
-            super(profileItemBinding.e);
+            super(profileItemBinding.getRoot());
             this.binding = profileItemBinding;
         }
     }

@@ -16,10 +16,10 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.users.PhoneAuthActivity;
 
 import app.content.ContentItem;
-import app.dialog.DialogFactory;
+import dialogs.DialogFactory;
 import app.download.ConfirmClickListener;
 import app.ui.home.HomeFragment;
-import app.model.account.DeleteAccountData;
+import account.DeleteAccountData;
 import model2.MediaItem;
 import media.MediaTitle;
 import app.home.AdCountdownTimer;
@@ -28,7 +28,7 @@ import app.ui.listeners.DialogActionListener;
 import app.util2.AppUtils;
 import app.util2.DialogClickListener;
 import app.util2.DialogUtils;
-import app.window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * One click listener whose behavior is chosen by action: 0 shares an anime, 1 handles account
@@ -164,8 +164,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(
                             videoAdController.context);
                     WindowManager.LayoutParams layoutParams =
-                            com.google.android.gms.internal.measurement.i_2.c(0,
-                                    DialogFactory.setUpDialog(dialog, 1, R.layout.episode_webview, false));
+                            new android.view.WindowManager.LayoutParams();
+                                    DialogFactory.setUpDialog(dialog, 1, R.layout.episode_webview, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, layoutParams);
                     // 80 is the bottom gravity value, and -1 is MATCH_PARENT for width and height.
                     layoutParams.gravity = 80;
@@ -191,8 +191,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog =
                             new Dialog(videoAdController.context);
                     WindowManager.LayoutParams layoutParams =
-                            com.google.android.gms.internal.measurement.i_2.c(
-                                    0, DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
+                            new android.view.WindowManager.LayoutParams();
+                                     DialogFactory.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, layoutParams);
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

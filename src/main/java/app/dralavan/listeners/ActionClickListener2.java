@@ -18,7 +18,7 @@ import app.home.QualitiesCallback;
 import app.util2.AppUtils;
 import app.util4.QualityOption;
 import app.notifications.NotificationMessage;
-import app.ui.actions.ReportListener;
+import app.ui.actions.AnimeErrorLogger;
 import model2.MediaItem;
 
 /**
@@ -68,17 +68,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String a2 = a.settings.loadConfig().id;
                     String d = b.getText().toString();
 
-                    cg.a_2 disposables = aviewmodel.compositeDisposable;
-                    bg.f_2 request = aviewmodel.mediaRepository.apiService.sendReport(a2, c, d).h(tg.a_2.b).f(ag.a_2.a());
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = aviewmodel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable request = aviewmodel.mediaRepository.apiService.sendReport(a2, c, d).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     MutableLiveData<NotificationMessage> reportLiveData = aviewmodel.reportLiveData;
                     // Fails before any observer is built if the view model has no report LiveData.
                     Objects.requireNonNull(reportLiveData);
                     BaseServerCallback timber = new BaseServerCallback(reportLiveData, 1);
-                    ReportListener animeerrorlogger = new ReportListener(aviewmodel);
-                    hg.f_2 consumerobserver = new hg.f_2<>(timber, animeerrorlogger);
-                    request.d(consumerobserver);
+                    AnimeErrorLogger animeerrorlogger = new AnimeErrorLogger(aviewmodel);
+                    io.reactivex.rxjava3.disposables.Disposable consumerobserver = request.subscribe(timber, animeerrorlogger);
+
                     // The subscription is added to the view model's `compositeDisposable`.
-                    disposables.a(consumerobserver);
+                    disposables.add(consumerobserver);
 
                     // Each tap registers another ReportObserver on the shared LiveData. Each one
                     // lives for the activity's lifecycle.

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
-import app.model.comment.CommentPostResponse;
+import app.comment.CommentPostResponse;
 
 /**
  * Handles the response to posting an anime comment, then reloads comments through the activity's
  * movie service.
  */
-public final class AnimeCommentSubmitter implements bg.h_2 {
+public final class AnimeCommentSubmitter implements io.reactivex.rxjava3.core.Observer {
 
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
@@ -31,12 +31,12 @@ public final class AnimeCommentSubmitter implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         CommentPostResponse commentPostResponse = (CommentPostResponse) response;
         Toast.makeText(this.activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         this.commentInput.setText("");
@@ -55,6 +55,6 @@ public final class AnimeCommentSubmitter implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import model2.Episode;
 import model2.StreamSource;
-import app.resolver.model.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Plays the quality picked in the dialog, sending it to an active cast session if there is one,
@@ -38,12 +38,12 @@ public final class CastRouteChoiceListener implements DialogInterface.OnClickLis
         DetailsFragment detailsFragment = viewHolder.fragment;
         // Looks up the current cast session; it is null when nothing is connected.
         CastSession castSession =
-                CastContext.f(detailsFragment.context)
-                        .d().c();
+                CastContext.getSharedInstance(detailsFragment.context)
+                        .getSessionManager().getCurrentCastSession();
         Episode episode = this.item;
         ArrayList arrayList = this.options;
         // A session is used only when its c check passes.
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             viewHolder.castEpisode(episode, castSession,
                     ((QualityOption) arrayList.get(i)).url);
         }

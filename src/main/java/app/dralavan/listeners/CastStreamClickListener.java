@@ -9,7 +9,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import bd.AppSettings2;
 import app.util2.AppConstants;
-import u8.LinkResolver;
+import resolver.LinkResolver;
 import model2.Episode;
 
 /**
@@ -68,8 +68,8 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
             // An ad request is attached only when a rewarded ad unit is configured and the helper
             // check on settings returns false.
             if (settings.getPreferences().getRewardedAdUnit() != null &&
-                    !com.google.android.gms.internal.pal.b_2.g(settings)) {
-                LinkResolver.adRequest = com.google.android.gms.internal.pal.a_2.f(settings, streamController.linkResolver);
+                    !settings.getPreferences().getRewardedAdUnit().isEmpty()) {
+                LinkResolver.adRequest = settings.getPreferences().getRewardedAdUnit();
             }
             // The resolver always uses the default user agent, even when the stream set its own
             // one above.
@@ -81,7 +81,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
 
         // Casting is used only when a session exists and its c() check passes. Otherwise playback
         // is local.
-        if (this.castSession != null && this.castSession.c()) {
+        if (this.castSession != null && this.castSession.isConnected()) {
             options.castStream(episode, this.castSession, episode.getStreams().get(which).getLink());
         } else {
             int playerChoice = settings.getPreferences().getPlayerChoice();

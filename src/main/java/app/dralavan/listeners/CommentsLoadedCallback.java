@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.model.serie.SerieResponse;
+import responses.SerieResponse;
 import app.ui.listeners.MultiActionClickListener;
 
 /**
  * Fills the comment list, empty view, count label and add button once an episode's comments have
  * loaded.
  */
-public final class CommentsLoadedCallback implements bg.h_2 {
+public final class CommentsLoadedCallback implements io.reactivex.rxjava3.core.Observer {
     public final LinearLayout emptyView;
     public final FloatingActionButton addCommentButton;
 
@@ -38,11 +38,11 @@ public final class CommentsLoadedCallback implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         SerieResponse serieResponse = (SerieResponse) response;
         DetailsFragment fragment = this.holder.fragment;
 
@@ -74,6 +74,6 @@ public final class CommentsLoadedCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

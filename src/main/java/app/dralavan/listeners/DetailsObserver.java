@@ -14,7 +14,7 @@ import actions.ActivityActionListener;
 
 import adapters.ObserverAdapter;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.callbacks.ActionClickListener2;
 import callbacks.SeriesObserver;
@@ -49,7 +49,7 @@ import app.model.credits.CreditsResponse;
 
 import app.databinding.MovieDetailBinding2;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import errors.ErrorLogger;
 
@@ -58,7 +58,7 @@ import app.ui.handlers2.PlayClickListener;
 
 import app.ui.home.HomeFragment;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -69,34 +69,34 @@ import java.util.List;
 
 import links.Link;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import media.AnimeItem;
 import media.MediaTitle;
 
 import nativeads.NativeAdLoadedListener;
 
-import observers.ConsumerObserver;
 
-import people.CastMember;
 
-import progress.FavoriteState;
+import app.model.credits.CastMember;
 
-import reactive.Observable2;
+import api.model.FavoriteState;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import scheduling.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.Scheduler;
 
 import seasons.EpisodeGroup;
 
-import series.SerieResponse;
+import responses.SerieResponse;
 
-import transforms.ImageTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import transitions.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.util2.AppUtils;
 
@@ -126,15 +126,15 @@ public final class DetailsObserver implements Observer {
                 activity.mediaInfo = new AnimeItem(data.getId(), data.getId(), data.getPosterPath(), data.getName());
                 final String posterPath = data.getPosterPath();
 
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(activity.getApplicationContext()).l().load(posterPath).centerCrop()).placeholder(R.color.fragment_content_detail_overlay_end)).setCachePolicy(CachePolicy.ALL)).M(Executors2.defaultTransition()).into(activity.binding.thumbnailImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()).placeholder(R.color.fragment_content_detail_overlay_end)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.thumbnailImage);
                 // When blur is enabled, a blurred poster goes into the same thumbnail and a sharp
                 // copy into imageBadge.
                 if (activity.settings.getSettings().getEnableBlur() == 1) {
-                    final RequestBuilder<Drawable> image = Glide.c(activity).c(activity).o(posterPath);
-                    final ImageTransform transform = new ImageTransform(5, 2);
-                    image.c((ImageOptions) new ImageOptions().transform(transform, true)).into(activity.binding.thumbnailImage);
+                    final RequestBuilder<Drawable> image = Glide.with(activity).load(posterPath);
+                    final BlurTransformation transform = new BlurTransformation(5, 2);
+                    image.apply((RequestOptions) new RequestOptions().transform(transform)).into(activity.binding.thumbnailImage);
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(activity.getApplicationContext()).l().load(posterPath).centerCrop()).placeholder(R.color.fragment_content_detail_overlay_end)).setCachePolicy(CachePolicy.ALL)).M(Executors2.defaultTransition()).into(activity.binding.imageBadge);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()).placeholder(R.color.fragment_content_detail_overlay_end)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBadge);
                 }
                 String title = data.getName();
                 activity.binding.dislikeText.setText(title);
@@ -158,7 +158,7 @@ public final class DetailsObserver implements Observer {
                 }
                 final String homepage = data.getFirstAirDate();
                 final TextView timeTV = activity.binding.castText;
-                androidx.lifecycle.w_2<String> statusData = AppUtils.statusData;
+                androidx.lifecycle.MutableLiveData<String> statusData = AppUtils.statusData;
                 // Only the year is kept, so "2019-04-12" becomes "2019". A parse failure is logged
                 // and the text is left unchanged.
                 if (homepage != null && !homepage.trim().isEmpty()) {
@@ -168,7 +168,7 @@ public final class DetailsObserver implements Observer {
                         timeTV.setText(targetFormat.format(originalFormat.parse(homepage)));
                     } catch (ParseException e) {
                         Object[] arg = {Arrays.toString(e.getStackTrace())};
-                        AdLogger.DEFAULT.log("%s", arg);
+                        Timber.d("%s", arg);
                     }
                 } else {
                     timeTV.setText("");
@@ -187,7 +187,7 @@ public final class DetailsObserver implements Observer {
                     activity.binding.durationText.setText(members.getName());
                     activity.accountId = members.getName();
                 }
-                final List<Link> onlineLinks = data.getLinks();
+                final List<Link> onlineLinks = data.getCertifications();
                 if (onlineLinks != null && !onlineLinks.isEmpty()) {
                     StringBuilder online = new StringBuilder();
                     // Only the first link is shown and wired to the click handler.
@@ -211,21 +211,21 @@ public final class DetailsObserver implements Observer {
                 activity.binding.extraTextFour.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(stringA))));
                 int val = Integer.parseInt(data.getId());
                 AnimeViewModel viewModel = activity.animeViewModel;
-                final DisposableBag snapshot = viewModel.disposables;
+                final CompositeDisposable snapshot = viewModel.disposables;
                 ItemManager repository = viewModel.itemManager;
                 String apiKey = viewModel.settingsManager.getSettings().apiKey;
                 // Series details are fetched on the IO scheduler and delivered on the main thread
                 // into serieDetails. The subscription goes into the view model's bag so it is
                 // released with it.
-                Observable2<SerieResponse> observable2 = repository.api.getSerieDetails(val, apiKey);
-                IoScheduler io2 = Schedulers.IO;
-                Observable2 subscribeOn = observable2.subscribeOn(io2);
-                Observable2 observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
-                final androidx.lifecycle.w_2<SerieResponse> downloadDetailsData = viewModel.serieDetails;
-                com.google.firebase.messaging.d0_2 observer = new com.google.firebase.messaging.d0_2(downloadDetailsData, 2);
+                Observable<SerieResponse> observable2 = repository.api.getSerieDetails(val, apiKey);
+                Scheduler io2 = Schedulers.io();
+                Observable subscribeOn = observable2.subscribeOn(io2);
+                Observable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
+                final androidx.lifecycle.MutableLiveData<SerieResponse> downloadDetailsData = viewModel.serieDetails;
+                io.reactivex.rxjava3.functions.Consumer<SerieResponse> observer = downloadDetailsData::setValue;
                 ErrorLogger log = new ErrorLogger(viewModel);
-                ConsumerObserver linker = new ConsumerObserver<>(observer, log);
-                observeOn.subscribe(linker);
+                io.reactivex.rxjava3.disposables.Disposable linker = observeOn.subscribe(observer, log);
+
                 snapshot.add(linker);
 
                 activity.animeViewModel.serieDetails.e(activity, new SeriesObserver(activity, 2));
@@ -235,22 +235,22 @@ public final class DetailsObserver implements Observer {
                     if (data.getTmdbId() != null) {
                         AnimeViewModel mediaViewModel = activity.animeViewModel;
                         final int intV = Integer.parseInt(data.getTmdbId());
-                        final DisposableBag subscriptions = mediaViewModel.disposables;
+                        final CompositeDisposable subscriptions = mediaViewModel.disposables;
                         SearchRepository searchRepository = mediaViewModel.searchRepository;
-                        Observable2<CreditsResponse> observable = searchRepository.tmdbApi.getCredits(intV, searchRepository.settingsManager.getSettings().getTmdbApiKey());
-                        Observable2 backgroundObservable = observable.subscribeOn(io2);
-                        Observable2<CreditsResponse> mainObservable = backgroundObservable.observeOn(AndroidSchedulers.mainThread());
-                        androidx.lifecycle.w_2<CreditsResponse> mutableLiveData = mediaViewModel.credits;
+                        Observable<CreditsResponse> observable = searchRepository.tmdbApi.getCredits(intV, searchRepository.settingsManager.getSettings().getTmdbApiKey());
+                        Observable backgroundObservable = observable.subscribeOn(io2);
+                        Observable<CreditsResponse> mainObservable = backgroundObservable.observeOn(AndroidSchedulers.mainThread());
+                        androidx.lifecycle.MutableLiveData<CreditsResponse> mutableLiveData = mediaViewModel.credits;
                         ObserverAdapter adapter = new ObserverAdapter(mutableLiveData);
                         log = new ErrorLogger(mediaViewModel);
-                        ConsumerObserver consumerObserver = new ConsumerObserver<>(adapter, log);
-                        mainObservable.subscribe(consumerObserver);
+                        io.reactivex.rxjava3.disposables.Disposable consumerObserver = mainObservable.subscribe(adapter, log);
+
                         subscriptions.add(consumerObserver);
 
                         activity.animeViewModel.credits.e(activity, new CreditsResultObserver(activity, 1));
                     }
                 } else {
-                    activity.adapter.addCasts(data.getCasts());
+                    activity.adapter.addCasts(data.getCasterslist());
                 }
                 float newRating = data.getVoteAverage();
                 activity.binding.extraTextOne.setText(String.valueOf(newRating));
@@ -264,8 +264,8 @@ public final class DetailsObserver implements Observer {
                     final int sId = Integer.parseInt(data.getId());
                     final String sToken = activity.settings.getSettings().apiKey;
                     // Comments use the background scheduler and are not added to a disposable bag.
-                    Observable2 ioObservable = repository2.api.getComments(sId, sToken).subscribeOn(Schedulers.BACKGROUND);
-                    Observable2 mainThreadObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
+                    Observable ioObservable = repository2.repository.getAnimeDetailComments(sId, sToken).subscribeOn(Schedulers.computation());
+                    Observable mainThreadObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
                     CommentsObserver commentsObserver = new CommentsObserver(activity);
                     mainThreadObservable.subscribe(commentsObserver);
                 } else {
@@ -302,15 +302,15 @@ public final class DetailsObserver implements Observer {
                 if (activity.settings.getSettings().getFavoritesOnline() == 1 && activity.progressTracker.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String showId = infoTv.getId();
-                    DisposableBag disposables = loginViewModel.disposables;
-                    Observable2 favoriteObservable = loginViewModel.favoritesRepository.authApi.checkFavorite(showId);
-                    Observable2 backgroundFavoritesObservable = favoriteObservable.subscribeOn(io2);
-                    Observable2 mainThreadFavoritesObservable = backgroundFavoritesObservable.observeOn(AndroidSchedulers.mainThread());
-                    androidx.lifecycle.w_2<FavoriteState> mutableFavData = loginViewModel.favoriteState;
+                    CompositeDisposable disposables = loginViewModel.disposables;
+                    Observable favoriteObservable = loginViewModel.favoritesRepository.authApi.checkFavorite(showId);
+                    Observable backgroundFavoritesObservable = favoriteObservable.subscribeOn(io2);
+                    Observable mainThreadFavoritesObservable = backgroundFavoritesObservable.observeOn(AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<FavoriteState> mutableFavData = loginViewModel.favoriteState;
                     LiveDataSetter adapterB = new LiveDataSetter(mutableFavData, 1);
                     ViewModelErrorHandler onErrorA = new ViewModelErrorHandler(loginViewModel, 3);
-                    ConsumerObserver consumerObserver2 = new ConsumerObserver<>(adapterB, onErrorA);
-                    mainThreadFavoritesObservable.subscribe(consumerObserver2);
+                    io.reactivex.rxjava3.disposables.Disposable consumerObserver2 = mainThreadFavoritesObservable.subscribe(adapterB, onErrorA);
+
                     disposables.add(consumerObserver2);
                     activity.loginViewModel.favoriteState.e(activity, new FavoriteResultObserver(activity, 1));
                 } else {
@@ -342,9 +342,9 @@ public final class DetailsObserver implements Observer {
                 // Any non-null result is treated as an ended subscription: the user sees a
                 // message, the splash screen opens, and the host activity finishes.
                 if (deleteAccountData != null) {
-                    AppUtils.showMessage(homeFragment.m0(), "You Subscription has ended !");
-                    homeFragment.startActivity(new Intent(homeFragment.m0(), SplashActivity.class));
-                    homeFragment.m0().finish();
+                    AppUtils.showMessage(homeFragment.requireActivity(), "You Subscription has ended !");
+                    homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                    homeFragment.requireActivity().finish();
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import media.MediaTitle;
 import media.SerieItem;
-import na.SerieResponse;
-import w8.QualityOption;
+import responses.SerieResponse;
+import app.util4.QualityOption;
 
 /**
  * Built-in player button on the anime chooser sheet. It plays the quality chosen earlier.

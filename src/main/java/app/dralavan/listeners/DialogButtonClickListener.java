@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import model2.Episode;
 import model2.StreamSource;
 import media.MediaTitle;
-import app.model.season.EpisodeGroup;
+import seasons.EpisodeGroup;
 import app.home.CastSessionHandler.EpisodeHolder;
 import app.home.CastSessionHandler.EpisodeHolder.QualityDialogCallback;
-import app.resolver.LinkResolver;
-import app.resolver.model.QualityOption;
+import resolver.LinkResolver;
+import app.util4.QualityOption;
 
 /**
  * Plays the quality picked in a dialog; kind 0 is an episode and 1 is the first episode of a

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
             RefreshDispatcher refreshDispatcher = castMenuHost.dispatcher;
             AppSettings2 settings2 = refreshDispatcher.settings;
             AdManager adManager = refreshDispatcher.adManager;
-            androidx.fragment.app.u_2 activity = refreshDispatcher.activity;
+            androidx.fragment.app.FragmentActivity activity = refreshDispatcher.activity;
             AppSettings appSettings = refreshDispatcher.appSettings;
 
             // An empty link shows the login-required dialog instead of opening the item. A null

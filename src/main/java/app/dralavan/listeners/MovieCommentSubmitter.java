@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.comment.CommentPostResponse;
+import app.comment.CommentPostResponse;
 
 /**
  * Handles the response to posting a comment on a movie episode, then reloads that episode's
  * comments.
  */
-public final class MovieCommentSubmitter implements bg.h_2 {
+public final class MovieCommentSubmitter implements io.reactivex.rxjava3.core.Observer {
     public final EditText commentInput;
     public final CommentsLoadedCallback outer;
     public final Integer episodeId;
@@ -26,11 +26,11 @@ public final class MovieCommentSubmitter implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         CommentPostResponse commentPostResponse = (CommentPostResponse) response;
         DetailsFragment.DetailsViewHolder viewHolder = this.outer.holder;
         Toast.makeText(
@@ -43,7 +43,7 @@ public final class MovieCommentSubmitter implements bg.h_2 {
         // Fetches the comments for the same episode with the stored token and hands the result to
         // a StreamController built around this submitter.
         fragment.itemManager.repository.getEpisodeComments(
-                this.episodeId, fragment.settings.get().token).h(tg.a_2.b).f(ag.a_2.a()).d(
+                this.episodeId, fragment.settings.get().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new StreamController(MovieCommentSubmitter.this));
     }
 
@@ -55,6 +55,6 @@ public final class MovieCommentSubmitter implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

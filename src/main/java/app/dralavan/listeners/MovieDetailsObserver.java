@@ -46,8 +46,8 @@ public final class MovieDetailsObserver implements Observer {
                 ItemManager apiService = this.activity.apiService;
                 String episodeIdString = String.valueOf(watchData.getEpisodeId());
                 String accountId = this.activity.settings.get().token;
-                apiService.repository.fetchResume(
-                        episodeIdString, accountId).h(tg.a_2.b).f(ag.a_2.a()).d(
+                apiService.repository.getMovieResumeShow(
+                        episodeIdString, accountId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         new PlaybackProgressObserver(this.activity,
                                 watchData));
             }

@@ -18,10 +18,10 @@ import gb.MediaSource;
 import media.DownloadEntity;
 import media.MediaTitle;
 import media.SerieItem;
-import na.SerieResponse;
+import responses.SerieResponse;
 import app.util2.AppUtils;
 import app.player.intents.PlaybackOwner;
-import w8.QualityOption;
+import app.util4.QualityOption;
 import app.home.QualityDialogListener;
 
 /**

@@ -89,7 +89,7 @@ public final  class ObserverCallback implements Observer {
                 // the dialog and toasts success.
                 if (notification != null) {
                     dialog.dismiss();
-                    AppUtils.showToast(ownerb.m0(), ownerb.m0().getString(R.string.suggest_success));
+                    AppUtils.showToast(ownerb.requireActivity(), ownerb.requireActivity().getString(R.string.suggest_success));
                 }
             }
         }

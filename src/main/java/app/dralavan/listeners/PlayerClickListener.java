@@ -84,7 +84,7 @@ public final  class PlayerClickListener implements View.OnClickListener {
 
                 // Here the URL comes from the sources list, but the episode metadata is still the
                 // first episode of the first season. Empty seasons or episodes throw.
-                String url = ((QualityOption) sources.get(this.index)).title;
+                String url = ((QualityOption) sources.get(this.index)).url;
                 Episode episode2 = (Episode) ((EpisodeGroup) castData.getSeasons().get(0)).getEpisodes().get(0);
                 AppUtils.startStream(qualityDialogCallback.holder.owner.context, url, episode2);
                 dialog.hide();

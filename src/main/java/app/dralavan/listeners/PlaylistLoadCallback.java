@@ -3,8 +3,8 @@ package app.dralavan.listeners;
 import android.annotation.SuppressLint;
 
 import app.comment2.CommentAdapter;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.SerieResponse;
 
 /**

@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 /**
  * Shows the saved playback progress on an episode row once it has loaded.
  */
-public final class ProgressLoadListener implements bg.h_2 {
+public final class ProgressLoadListener implements io.reactivex.rxjava3.core.Observer {
     public final DetailsFragment.DetailsViewHolder holder;
     public final Episode profile;
 
@@ -21,12 +21,12 @@ public final class ProgressLoadListener implements bg.h_2 {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         ProgressInfo progressInfo = (ProgressInfo) response;
         int progress = 0;
         // Show saved progress only for this episode on this device
@@ -59,7 +59,7 @@ public final class ProgressLoadListener implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import model2.Episode;
 import model2.StreamSource;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -33,7 +33,7 @@ public final class QualityPickCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> list, boolean z) {
         int i = 0;
         StreamController streamController = this.streamController;
         Episode episode = this.episode;
@@ -61,13 +61,13 @@ public final class QualityPickCallback implements LinkResolver.QualityCallback {
         AlertDialog.Builder aVar = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
         aVar.setTitle(context.getString(R.string.select_qualities));
         // Sets a field on the builder's internal params before the items are attached.
-        aVar.a.l = true;
+        aVar.setCancelable(true);
         aVar.setItems(charSequenceArr, new QualityDialogListener(this, episode, list, list2, this.index));
-        aVar.l();
+        aVar.show();
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.streamController.context, "Error", 0).show();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import model2.Episode;
 import model2.StreamSource;
 import app.listeners.StreamChoiceListener;
-import qualities.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -34,7 +34,7 @@ public final class QualityPickCallbackAlt implements LinkResolver.QualityCallbac
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> list, boolean z) {
         int i = 0;
         StreamController streamController = this.streamController;
         Episode episode = this.episode;
@@ -57,14 +57,14 @@ public final class QualityPickCallbackAlt implements LinkResolver.QualityCallbac
         }
         AlertDialog.Builder aVar = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
         aVar.setTitle(context.getString(R.string.select_qualities));
-        aVar.a.l = true;
+        aVar.setCancelable(true);
         // The trailing 1 selects this callback's behaviour inside the shared StreamChoiceListener.
         aVar.setItems(charSequenceArr, new StreamChoiceListener(this, episode, list, list2, this.index, 1));
-        aVar.l();
+        aVar.show();
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(this.streamController.context, "Error", 0).show();
     }
 }

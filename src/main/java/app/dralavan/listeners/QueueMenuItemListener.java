@@ -15,13 +15,13 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import nd.CastQueueManager;
-import p.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import pd.CastQueueItems;
 
 /**
  * Handles the cast queue menu: play now, play next, or add to queue for one media item.
  */
-public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickListener {
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final StreamController.StreamOptions context;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
@@ -45,9 +45,9 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
 
         // Build media queue item
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(this.mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem newItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem newItem = builder.build();
 
         MediaQueueItem[] singleItemArray = new MediaQueueItem[]{newItem};
         CopyOnWriteArrayList<MediaQueueItem> queue = queueManager.queue;
@@ -58,7 +58,7 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
         if (!queueManager.active || queue.size() <= 0) {
             // Queue is empty or queue manager not active
             if (queue.size() == 0) {
-                client.v(singleItemArray, 0);
+                client.queueLoad(singleItemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 // Below this point the queue has items but the manager is inactive. The actions
                 // are placed relative to the current item's position.
@@ -69,23 +69,23 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
                         // If the current item is last, "play next" is the same as appending to the
                         // end.
                         if (currentItemPos == queue.size() - 1) {
-                            client.r(newItem);
+                            client.queueAppendItem(newItem, null);
                         } else {
                             // Otherwise the new item is inserted before the item that follows the
                             // current one, identified by that item's field b.
-                            int nextItemId = queueManager.itemAt(currentItemPos + 1).b;
-                            client.t(singleItemArray, nextItemId);
+                            int nextItemId = queueManager.itemAt(currentItemPos + 1).getItemId();
+                            client.queueInsertItems(singleItemArray, nextItemId, null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (item.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
-                        client.r(newItem);
+                        client.queueAppendItem(newItem, null);
                         message = context.getString(R.string.queue_item_added_to_queue);
                     }
                 } else {
-                    client.s(newItem, currentIndex);
+                    client.queueInsertAndPlayItem(newItem, currentIndex, null);
                 }
             }
         } else {
@@ -97,7 +97,7 @@ public final class QueueMenuItemListener implements ActionMenu.OnMenuItemClickLi
                 // which is the new item.
                 MediaQueueItem[] queueItems = CastQueueItems.create(queue, newItem);
                 int queueSize = queue.size();
-                client.v(queueItems, queueSize);
+                client.queueLoad(queueItems, queueSize, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 return false;
             }

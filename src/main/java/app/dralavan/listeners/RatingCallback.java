@@ -9,11 +9,11 @@ import account.RatingResponse;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import media.MediaTitle;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the reply to a rating submission. onSubscribe and onComplete are deliberately no-ops.

@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 /**
  * Recomputes the rating label from four seek bars each time it is notified.
  */
-public final class RatingSummaryTracker implements BubbleSeekBar.g_2 {
+public final class RatingSummaryTracker implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView ratingText;
     public final BubbleSeekBar ratingSeekBar1;
     public final BubbleSeekBar ratingSeekBar4;
@@ -27,7 +27,7 @@ public final class RatingSummaryTracker implements BubbleSeekBar.g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The four bar values go to the average helper in a fixed order, with the flag set to
         // true.
         float averageRating = AppUtils.averageRating(

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.elsator.R;
 
 import app.notifications.NotificationMessage;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Result of sending a report. Each onNext dismisses the report dialog and toasts report_sent. An

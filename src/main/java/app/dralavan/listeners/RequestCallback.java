@@ -2,8 +2,8 @@ package app.dralavan.listeners;
 
 import app.catalog.ItemManager;
 import app.comment2.CommentAdapter;
-import scheduler.android.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * After a delete, removes the episode from the account's list on the IO scheduler. The response
@@ -28,6 +28,6 @@ public final  class RequestCallback implements CommentAdapter.OnDeleteListener {
         // episodeId must be non-null, because intValue unboxes it.
         Integer num = this.episodeId;
         String str = owner.settings.loadConfig().accountId;
-        itemManager.repository.removeAccountItem(num.intValue(), str).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistLoadCallback(holder));
+        itemManager.repository.removeAccountItem(num.intValue(), str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistLoadCallback(holder));
     }
 }

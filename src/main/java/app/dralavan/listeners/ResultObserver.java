@@ -10,7 +10,7 @@ import app.browse.GenresFilterFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import people.PersonList;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * One observer class serves two screens, and kind selects which. 0 casts target to

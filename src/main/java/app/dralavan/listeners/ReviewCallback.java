@@ -8,12 +8,12 @@ import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import media.MediaTitle;
-import reviews.RatingResponse;
+import account.RatingResponse;
 
 /**
  * Result observer for a rating sent for a title that already has votes.
  */
-public final class ReviewCallback implements bg.h_2 {
+public final class ReviewCallback implements io.reactivex.rxjava3.core.Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final MediaTitle anime;
@@ -25,16 +25,16 @@ public final class ReviewCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void c(Object t) {
+    public final void onNext(Object t) {
         RatingResponse ratingResponse = (RatingResponse) t;
         // On success the dialog closes first. The title is then fetched again and the details
         // reloaded so the new average shows.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.comment2.CommentAdapter;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.SerieResponse;
 import app.comment.CommentPostResponse;
 
@@ -42,7 +42,7 @@ public final  class ScrollToEndCallback implements Observer<SerieResponse> {
         RecyclerView recyclerView = holder.commentsList;
         // The count is read after setup, so the position is the last item of the new data. With no
         // items the argument is -1.
-        recyclerView.k0(recyclerView.getAdapter().getItemCount() - 1);
+        recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         holder.outer.holder.owner.commentAdapter.refresh();
 
     }

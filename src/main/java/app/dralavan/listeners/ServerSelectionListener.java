@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.viewmodels.AnimeViewModel;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 import app.database.FilterFunction;
 import playback.PlaybackObserver;
 import seasons.EpisodeGroup;
@@ -58,7 +58,7 @@ public final  class ServerSelectionListener implements AdapterView.OnItemSelecte
 
         // Observed with the activity as lifecycle owner, so delivery stops when the activity is
         // destroyed.
-        u0_2.a(seasonHolder.animeViewModel.queryLiveData, new FilterFunction(seasonHolder.animeViewModel, 1)).observe(
+        Transformations.switchMap(seasonHolder.animeViewModel.queryLiveData, new FilterFunction(seasonHolder.animeViewModel, 1)).observe(
                 seasonHolder,
                 new PlaybackObserver(this, 2));
 

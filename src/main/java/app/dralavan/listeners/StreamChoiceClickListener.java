@@ -63,8 +63,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // controller.
                 hostCtl.linkResolver = new LinkResolver(ctx);
                 // The key is set only when one is configured and b_2.g(settings) returns false.
-                if (settings.loadConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(settings)) {
-                    LinkResolver.resolverKey = com.google.android.gms.internal.pal.a_2.f(settings, hostCtl.linkResolver);
+                if (settings.loadConfig().getResolverKey() != null && !settings.loadConfig().getResolverKey().isEmpty()) {
+                    LinkResolver.resolverKey = settings.loadConfig().getResolverKey();
                 }
                 String panelUrl = AppConstants.panelApiUrl;
                 // `baseUrl` and `resolverKey` are static, so they apply to every LinkResolver
@@ -87,8 +87,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 return;
             } else if (isNoStream2.getSupportedHosts() == 1) {
                 hostCtl.linkResolver = new LinkResolver(ctx);
-                if (settings.loadConfig().getResolverKey() != null && !com.google.android.gms.internal.pal.b_2.g(settings)) {
-                    LinkResolver.resolverKey = com.google.android.gms.internal.pal.a_2.f(settings, hostCtl.linkResolver);
+                if (settings.loadConfig().getResolverKey() != null && !settings.loadConfig().getResolverKey().isEmpty()) {
+                    LinkResolver.resolverKey = settings.loadConfig().getResolverKey();
                 }
                 String panelUrl2 = AppConstants.panelApiUrl;
                 LinkResolver.baseUrl = panelUrl2;

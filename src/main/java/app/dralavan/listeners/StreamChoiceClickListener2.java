@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.animes.SnifferResultCallback;
@@ -61,7 +60,7 @@ public final  class StreamChoiceClickListener2 implements
             LinearLayout mxplayerLayout = dialog.findViewById(R.id.mxPlayer);
             LinearLayout playerLayout = dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webcastLayout = dialog.findViewById(R.id.webCast);
-            WindowManager.LayoutParams params = i_2.c(0, dialog.getWindow());
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.apply(dialog, params);
             // params is changed after WindowUtils.apply and reaches the window only through the
             // setAttributes calls after show().

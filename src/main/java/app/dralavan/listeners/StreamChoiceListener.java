@@ -5,18 +5,17 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.animes.AnimeQualityCallback;
 import com.elsator.ui.animes.AnimeStreamHost;
 
-import e6.WindowUtils;
+import windows.WindowUtils;
 import app.ui.handlers2.DialogDismissListener;
 import media.MediaTitle;
 import media.SerieItem;
-import na.SerieResponse;
-import u8.LinkResolver;
+import responses.SerieResponse;
+import resolver.LinkResolver;
 import model2.StreamSource;
 
 /**
@@ -77,7 +76,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             // bt_close or a player button.
             dialog2.setCancelable(false);
 
-            WindowManager.LayoutParams params = i_2.c(0, dialog2.getWindow());
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.setupWindow(dialog2, params);
             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet is full size and
             // anchored at the bottom.

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.animes.AnimeQualityCallback;
@@ -13,14 +12,14 @@ import com.elsator.ui.streaming.MxPlayerStreamListener;
 
 import java.util.ArrayList;
 
-import e6.WindowUtils;
+import windows.WindowUtils;
 import settings.ui.DismissDialogListener;
 import media.MediaTitle;
 import media.SerieItem;
 import app.listeners.ExternalPlayerListener;
 import app.listeners.VlcPlayerListener;
-import na.SerieResponse;
-import w8.QualityOption;
+import responses.SerieResponse;
+import app.util4.QualityOption;
 
 /**
  * Handles a quality pick for an anime. It either shows the player chooser or launches the built-in
@@ -69,7 +68,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
             // The sheet can be closed only by bt_close or a player button.
             dialog2.setCancelable(false);
 
-            WindowManager.LayoutParams params = i_2.c(0, dialog2.getWindow());
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.setupWindow(dialog2, params);
             // Gravity BOTTOM with MATCH_PARENT in both dimensions.
             params.gravity = 80;

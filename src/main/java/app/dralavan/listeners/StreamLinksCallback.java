@@ -18,13 +18,13 @@ import app.ui.handlers2.ClickActionDispatcher;
 import app.ui.handlers2.DialogActionListener2;
 import app.ui.handlers2.DialogChoiceListener;
 import app.ui.handlers2.OptionClickListener;
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.util4.QualityOption;
 import model2.Episode;
 import model2.StreamSource;
 import app.ui.listeners.DialogDismissListener;
 import resolver.LinkResolver;
-import ui.WindowUtils;
+import windows.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -49,13 +49,13 @@ public final class StreamLinksCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         // Errors only show a toast and start no playback.
         Toast.makeText(parent.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean showDialog) {
+    public final void onQualities(ArrayList<QualityOption> options, boolean showDialog) {
         StreamController controller = parent.controller;
         Episode episode = stream;
         int idx = index;
@@ -67,7 +67,7 @@ public final class StreamLinksCallback implements LinkResolver.QualityCallback {
             if (options != null) {
                 CharSequence[] labels = new CharSequence[options.size()];
                 for (int j = 0; j < options.size(); j++) {
-                    labels[j] = options.get(j).quality;
+                    labels[j] = options.get(j).label;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(controller.context, R.style.MyAlertDialogTheme);
@@ -97,7 +97,7 @@ public final class StreamLinksCallback implements LinkResolver.QualityCallback {
             // directly below.
             Dialog dialog = new Dialog(controller.context);
             Window window = DialogFactory.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
-            WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, window);
+            WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -17,7 +17,7 @@ import app.ui.handlers2.QualityPlayClickListener;
 import app.util4.QualityOption;
 import model2.Episode;
 import model2.StreamSource;
-import ui.WindowUtils;
+import windows.WindowUtils;
 
 import java.util.ArrayList;
 
@@ -57,8 +57,8 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
         // A player chooser value of 1 opens the bottom-sheet player picker. Any other value plays
         // directly.
         if (parent.settings.loadConfig().getPlayerChooser() == 1) {
-            Dialog playerDialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_bottom_stream, false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, playerDialog.getWindow());
+            Dialog playerDialog = new Dialog(context); playerDialog.requestWindowFeature(1); playerDialog.setContentView(R.layout.dialog_bottom_stream); playerDialog.setCancelable(false);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); playerDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(playerDialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the bottom
             // and fills the window.

@@ -16,7 +16,7 @@ import app.util2.DialogUtils;
 import media.MediaTitle;
 import media.SerieItem;
 import settings.ui.SubscriptionClickListener;
-import ui.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Decides whether a title plays now, shows the subscribe sheet, or shows the premium notice.
@@ -53,7 +53,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             // The sheet cannot be cancelled, so only its buttons or the close button dismiss it.
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, window);
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

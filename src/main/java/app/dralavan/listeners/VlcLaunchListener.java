@@ -10,7 +10,7 @@ import android.view.View;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.animes.AnimeStreamHost;
 
-import na.SerieResponse;
+import responses.SerieResponse;
 import model2.StreamSource;
 
 /**

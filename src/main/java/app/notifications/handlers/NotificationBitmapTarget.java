@@ -11,7 +11,7 @@ import com.elsator.ui.notifications.NotificationManager;
  * Glide target for the detailed notification; whether the load succeeds or fails, exactly one
  * notification is posted.
  */
-public final class NotificationBitmapTarget extends l8.c_2 {
+public final class NotificationBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final String title;
     public final Bitmap[] bitmaps;
     public final String subtitle;
@@ -30,11 +30,11 @@ public final class NotificationBitmapTarget extends l8.c_2 {
      * Clearing the load needs no work because the bitmap is only handed to the notification.
      */
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         Bitmap bitmap = BitmapFactory.decodeResource(this.manager.getResources(), R.drawable.placehoder_episodes);
         String str = this.subtitle;
         final String string = this.extra;
@@ -43,7 +43,7 @@ public final class NotificationBitmapTarget extends l8.c_2 {
     }
 
     @Override
-    public final void j(Object obj, m8.e_2 imageTransition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition imageTransition) {
         // The loaded bitmap goes into slot 0 of the caller's array so the caller can reach it; the
         // array must have at least one element.
         Bitmap bitmap = (Bitmap) obj;

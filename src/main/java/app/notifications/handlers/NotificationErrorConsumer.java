@@ -8,7 +8,7 @@ import com.elsator.ui.notifications.NotificationHandlerService;
  * Failure handler for adding a notification; it ends the foreground state before stopping this
  * start id.
  */
-public final class NotificationErrorConsumer implements eg.c_2 {
+public final class NotificationErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final NotificationHandlerService service;
     public final int startId;
 
@@ -20,7 +20,7 @@ public final class NotificationErrorConsumer implements eg.c_2 {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        bk.a_2.a("NotificationHandlerServ").d(th, "Error adding notification");
+        timber.log.Timber.tag("NotificationHandlerServ").e(th, "Error adding notification");
         Service service = this.service;
         // Passing true removes the ongoing notification along with the foreground state.
         service.stopForeground(true);

@@ -11,7 +11,7 @@ import com.elsator.ui.notifications.NotificationManager;
  * Glide target for the simple two-text notification; a notification is posted on success and on
  * failure.
  */
-public final class NotificationImageTarget extends l8.c_2 {
+public final class NotificationImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final Bitmap[] bitmaps;
     public final NotificationManager manager;
     public final String subtitle;
@@ -28,16 +28,16 @@ public final class NotificationImageTarget extends l8.c_2 {
      * Nothing to release when the load is cleared.
      */
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         NotificationManager.showNotification(this.manager, BitmapFactory.decodeResource(this.manager.getResources(), R.drawable.placehoder_episodes), this.title, this.subtitle);
     }
 
     @Override
-    public final void j(Object obj, m8.e_2 imageTransition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition imageTransition) {
         // Slot 0 of the shared array receives the bitmap, so the array needs length of at least
         // one.
         Bitmap bitmap = (Bitmap) obj;

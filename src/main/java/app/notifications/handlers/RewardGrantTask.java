@@ -12,7 +12,7 @@ import model2.MediaItem;
  * Dual-role callback: as a reward listener owner is a VideoAdListener with a MediaItem, and as a
  * runnable owner is the NotificationHandlerService with a RecordItem.
  */
-public final class RewardGrantTask implements eg.a_2, OnUserEarnedRewardListener {
+public final class RewardGrantTask implements io.reactivex.rxjava3.functions.Action, OnUserEarnedRewardListener {
     public final Object data;
     public final Object owner;
 

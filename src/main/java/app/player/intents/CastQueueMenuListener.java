@@ -16,13 +16,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.items.CastQueueItems;
 import app.cast.queue.CastQueueManager;
-import app.popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast queue menu actions: play now, play next, and add to queue, for a single media
  * item.
  */
-public final class CastQueueMenuListener implements ActionMenu.OnMenuItemClickListener {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final Context context;
 
@@ -36,14 +36,14 @@ public final class CastQueueMenuListener implements ActionMenu.OnMenuItemClickLi
         this.remoteClient = remoteMediaClient;
     }
 
-    @Override // app.popup.ActionMenu.OnMenuItemClickListener
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
         Context context = this.context;
         CastQueueManager queueManager = CastQueueManager.getInstance(context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(this.mediaInfo);
-        builder.b();
-        MediaQueueItem mediaQueueItem = builder.a();
+        builder.setAutoplay(true);
+        MediaQueueItem mediaQueueItem = builder.build();
         MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
         CopyOnWriteArrayList copyOnWriteArrayList = queueManager.items;
         RemoteMediaClient client = this.remoteClient;
@@ -52,34 +52,34 @@ public final class CastQueueMenuListener implements ActionMenu.OnMenuItemClickLi
         if (queueManager.shouldReload && copyOnWriteArrayList.size() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                 // The start index equals the old size, which is where the appended item lands.
-                client.v(CastQueueItems.withItem(copyOnWriteArrayList, mediaQueueItem), copyOnWriteArrayList.size());
+                client.queueLoad(CastQueueItems.withItem(copyOnWriteArrayList, mediaQueueItem), copyOnWriteArrayList.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 return false;
             }
             str = null;
         } else if (copyOnWriteArrayList.size() == 0) {
-            client.v(mediaQueueItemArr, 0);
+            client.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             str = null;
         } else {
             // The current item's id serves as the anchor for both insertion and the play-next
             // position.
             int currentIndex = queueManager.currentItem.b;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                client.s(mediaQueueItem, currentIndex);
+                client.queueInsertAndPlayItem(mediaQueueItem, currentIndex, null);
                 str = null;
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int c = queueManager.indexOf(currentIndex);
                 // If the current item is last, play-next is simply an append.
                 if (c == copyOnWriteArrayList.size() - 1) {
-                    client.r(mediaQueueItem);
+                    client.queueAppendItem(mediaQueueItem, null);
                 } else {
                     // Otherwise the item is inserted before the one after the current item, making
                     // it play next.
-                    client.t(mediaQueueItemArr, queueManager.itemAt(c + 1).b);
+                    client.queueInsertItems(mediaQueueItemArr, queueManager.itemAt(c + 1).getItemId(), null);
                 }
                 str = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                client.r(mediaQueueItem);
+                client.queueAppendItem(mediaQueueItem, null);
                 str = context.getString(R.string.queue_item_added_to_queue);
             } else {
                 return false;

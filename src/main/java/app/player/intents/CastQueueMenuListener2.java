@@ -15,9 +15,9 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 import app.home.RefreshDispatcher;
 import castitems.CastQueueItems;
 import castqueue.CastQueueManager;
-import menu.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class CastQueueMenuListener2 implements ActionMenu.OnMenuItemClickListener {
+public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
     public final int mode;
     public final Object host;
@@ -42,13 +42,13 @@ public final class CastQueueMenuListener2 implements ActionMenu.OnMenuItemClickL
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
+        builder.setAutoplay(true);
         // The extra builder step runs only for non-zero modes, so the two callers build
         // differently configured queue items.
         if (mode != 0) {
-            builder.c();
+            builder.setPreloadTime(20);
         }
-        MediaQueueItem newItem = builder.a();
+        MediaQueueItem newItem = builder.build();
         MediaQueueItem[] itemArray = {newItem};
         String toastText;
         // When the manager reloads on add and already holds items, the whole queue is resent with
@@ -61,11 +61,11 @@ public final class CastQueueMenuListener2 implements ActionMenu.OnMenuItemClickL
                 return false;
             }
             // Reloads the whole queue with the new item appended
-            remoteMediaClient.v(CastQueueItems.withAppended(queueManager.items, newItem), queueManager.items.size());
+            remoteMediaClient.queueLoad(CastQueueItems.withAppended(queueManager.items, newItem), queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             toastText = null;
 
         } else if (queueManager.items.size() == 0) {
-            remoteMediaClient.v(itemArray, 0);
+            remoteMediaClient.queueLoad(itemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             toastText = null;
         } else {
             // From here on the queue is non-empty, so currentItem is read as the playing item.
@@ -77,20 +77,20 @@ public final class CastQueueMenuListener2 implements ActionMenu.OnMenuItemClickL
                     // is appended; otherwise it is inserted before the item that follows the
                     // playing one.
                     if (position == queueManager.items.size() - 1) {
-                        remoteMediaClient.r(newItem);
+                        remoteMediaClient.queueAppendItem(newItem, null);
                     } else {
                         position++;
-                        remoteMediaClient.t(itemArray, queueManager.itemAt(position).itemId);
+                        remoteMediaClient.queueInsertItems(itemArray, queueManager.itemAt(position).itemId, null);
                     }
                     toastText = context.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient.r(newItem);
+                    remoteMediaClient.queueAppendItem(newItem, null);
                     toastText = context.getString(R.string.queue_item_added_to_queue);
                 } else {
                     return false;
                 }
             } else {
-                remoteMediaClient.s(newItem, playingItemId);
+                remoteMediaClient.queueInsertAndPlayItem(newItem, playingItemId, null);
                 toastText = null;
             }
         }

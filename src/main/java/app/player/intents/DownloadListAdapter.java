@@ -49,12 +49,12 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
 
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((DownloadItem) obj).isSameAs((DownloadItem) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Content equality checks only the id, so in-place status changes may not trigger a
             // rebind through diffing.
             return ((DownloadItem) obj).equals((DownloadItem) obj2);
@@ -422,7 +422,7 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
         public final ItemLookup.Details<DownloadItem> getDetails(MotionEvent e) {
             View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (child != null) {
-                RecyclerView.ViewHolder viewHolder = this.recyclerView.N(child);
+                RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(child);
                 if (viewHolder instanceof BaseViewHolder) {
                     BaseViewHolder holder = (BaseViewHolder) viewHolder;
                     DownloadItem item = holder.item;

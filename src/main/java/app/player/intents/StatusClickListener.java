@@ -3,7 +3,7 @@ package app.player.intents;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.elsator.ui.base.BaseActivity;
 
@@ -34,7 +34,7 @@ public final class StatusClickListener implements View.OnClickListener {
         // mediaId must be a decimal integer string; anything else throws NumberFormatException on
         // tap.
         int mediaId = Integer.parseInt(item.info.mediaId);
-        t_2 liveData = helper.downloadScheduler.load(mediaId);
+        LiveData liveData = helper.downloadScheduler.load(mediaId);
         Context context = this.context;
         // The context must be a BaseActivity, which serves as the lifecycle owner so observation
         // stops with the screen.

@@ -2,25 +2,27 @@ package app.rx.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancelOnceReference extends AtomicReference<kf.b_2> implements hf.c_2 {
+public final class CancelOnceReference extends AtomicReference<io.reactivex.functions.Cancellable> implements io.reactivex.disposables.Disposable {
+    @Override public final boolean isDisposed() { return get() == null; }
+
     @Override
-    public final void d() {
+    public final void dispose() {
         // getAndSet(null) lets only one caller take the cancellable, so cancel runs at most once.
         if (get() != null) {
-            kf.b_2 cancellable = getAndSet(null);
+            io.reactivex.functions.Cancellable cancellable = getAndSet(null);
             if (cancellable != null) {
                 // A failing cancel is passed to jf.a_2.j and zf.a_2.b instead of being thrown.
                 try {
                     cancellable.cancel();
                 } catch (Exception e) {
-                    jf.a_2.j(e);
-                    zf.a_2.b(e);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(e);
+                    io.reactivex.plugins.RxJavaPlugins.onError(e);
                 }
             }
         }
     }
 
     public CancelOnceReference(Object cancellable) {
-        super((kf.b_2) cancellable);
+        super((io.reactivex.functions.Cancellable) cancellable);
     }
 }

@@ -10,12 +10,12 @@ import java.util.LinkedList;
  * Once disposed, it stays disposed: later adds dispose their argument immediately, and removes
  * return false.
  */
-public final class CompositeDisposable implements hf.c_2, DisposableContainer {
+public final class CompositeDisposable implements io.reactivex.disposables.Disposable, DisposableContainer {
     public volatile boolean disposed;
     public LinkedList disposables;
 
     @Override
-    public final boolean remove(hf.c_2 disposable) {
+    public final boolean remove(io.reactivex.disposables.Disposable disposable) {
         // The unlocked read of the volatile flag skips the lock after disposal; the flag is
         // checked again inside the lock.
         if (this.disposed) {
@@ -34,16 +34,16 @@ public final class CompositeDisposable implements hf.c_2, DisposableContainer {
     }
 
     @Override
-    public final boolean delete(hf.c_2 disposable) {
+    public final boolean delete(io.reactivex.disposables.Disposable disposable) {
         if (!remove(disposable)) {
             return false;
         }
-        ((vf.g_2) disposable).d();
+        disposable.dispose();
         return true;
     }
 
     @Override
-    public final boolean add(hf.c_2 disposable) {
+    public final boolean add(io.reactivex.disposables.Disposable disposable) {
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
@@ -58,12 +58,14 @@ public final class CompositeDisposable implements hf.c_2, DisposableContainer {
                 }
             }
         }
-        disposable.d();
+        disposable.dispose();
         return false;
     }
 
+    @Override public final boolean isDisposed() { return this.disposed; }
+
     @Override
-    public final void d() {
+    public final void dispose() {
         LinkedList linkedList;
         if (this.disposed) {
             return;
@@ -82,12 +84,12 @@ public final class CompositeDisposable implements hf.c_2, DisposableContainer {
         if (linkedList != null) {
             Iterator it = linkedList.iterator();
             while (it.hasNext()) {
-                hf.c_2 disposable = (hf.c_2) it.next();
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) it.next();
                 // Every child is disposed even if earlier ones throw; the failures are collected.
                 try {
-                    disposable.d();
+                    disposable.dispose();
                 } catch (Throwable th) {
-                    jf.a_2.j(th);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(th);
                     if (arrayList == null) {
                         arrayList = new ArrayList();
                     }
@@ -98,7 +100,7 @@ public final class CompositeDisposable implements hf.c_2, DisposableContainer {
                 // A single failure is rethrown through yf.d_2.c; several are wrapped in a
                 // CompositeException.
                 if (arrayList.size() == 1) {
-                    throw yf.d_2.c((Throwable) arrayList.get(0));
+                    throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow((Throwable) arrayList.get(0));
                 }
                 throw new CompositeException(arrayList);
             }

@@ -2,13 +2,13 @@ package app.rx.disposables;
 
 public interface DisposableContainer {
     // Removes the entry without disposing it.
-    boolean remove(hf.c_2 disposable);
+    boolean remove(io.reactivex.disposables.Disposable disposable);
 
     // Removes the entry and disposes it.
-    boolean delete(hf.c_2 disposable);
+    boolean delete(io.reactivex.disposables.Disposable disposable);
 
     /**
      * Returns false when the entry was not added; CompositeDisposable then disposes it.
      */
-    boolean add(hf.c_2 disposable);
+    boolean add(io.reactivex.disposables.Disposable disposable);
 }

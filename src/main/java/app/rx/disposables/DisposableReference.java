@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds one disposable; disposing and the disposed check both go through lf.c_2.
  */
-public final class DisposableReference extends AtomicReference<hf.c_2> implements hf.c_2 {
+public final class DisposableReference extends AtomicReference<io.reactivex.disposables.Disposable> implements io.reactivex.disposables.Disposable {
     public final boolean isDisposed() {
-        return lf.c_2.b(get());
+        return io.reactivex.internal.disposables.DisposableHelper.isDisposed(get());
     }
 
     @Override
-    public final void d() {
-        lf.c_2.a(this);
+    public final void dispose() {
+        io.reactivex.internal.disposables.DisposableHelper.dispose(this);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.home.HomeFragment;
 /**
  * One class serves two actions chosen by kind; the types of target and argument depend on it.
  */
-public final class AddToWatchlistAction implements eg.a_2 {
+public final class AddToWatchlistAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object target;
     public final Object argument;

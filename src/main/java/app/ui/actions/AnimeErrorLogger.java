@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import com.elsator.ui.viewmodels.AnimeViewModel;
 
-public final class AnimeErrorLogger implements eg.c_2 {
+public final class AnimeErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final AnimeViewModel viewModel;
 
     public AnimeErrorLogger(AnimeViewModel animeViewModel) {
@@ -15,6 +15,6 @@ public final class AnimeErrorLogger implements eg.c_2 {
         this.viewModel.getClass();
         Object[] objArr = {th.getMessage()};
         // Logs only the throwable's message; the cause and stack trace are not passed on.
-        bk.a_2.a.e("In onError()%s", objArr);
+        timber.log.Timber.i("In onError()%s", objArr);
     }
 }

@@ -1,12 +1,8 @@
 package app.ui.actions
 
-import flow.FlowProducer
-import flow.FlowResult
-import flow.FlowWrapper
 import function.DatabaseFunction
 import details.MovieDetailDataSourceFactory
 import app.util.HttpStatusUtils
-import dispatch.AppDispatchers
 import app.ui.home.HomeFragment
 import com.elsator.ui.viewmodels.MovieDetailViewModel
 
@@ -26,15 +22,7 @@ class ContentLoader(
 
                 val y = MovieDetailDataSourceFactory(query, l.repository.session, l.message)
                 val r = l.pagingConfig
-                val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
-                val s = FlowWrapper(
-                    q, FlowProducer(
-                        q, y
-                    )
-                )
-                FlowResult(
-                    r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q
-                )
+                androidx.paging.LivePagedListBuilder(y, r).build()
             }
             else -> {
                 val l = target as HomeFragment
@@ -45,15 +33,7 @@ class ContentLoader(
                     query, true, false
                 )
                 val r = HomeFragment.adRequestConfig
-                val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
-                val s = FlowWrapper(
-                    q, FlowProducer(
-                        q, y
-                    )
-                )
-                FlowResult(
-                    r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q
-                )
+                androidx.paging.LivePagedListBuilder(y, r).build()
             }
         }
         return x

@@ -28,7 +28,7 @@ import media.MediaTitle;
  * accept handles a fetched DownloadInfo for an InfoFetcher; run deletes a MediaTitle through a
  * MovieDetailViewModel. The field types depend on which method is used.
  */
-public final class DownloadCompletionHandler implements eg.a_2, kf.c_2 {
+public final class DownloadCompletionHandler implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.Consumer {
     public final Object downloadManager;
     public final Object downloadId;
 
@@ -84,17 +84,17 @@ public final class DownloadCompletionHandler implements eg.a_2, kf.c_2 {
         if (TextUtils.isEmpty(downloadInfo.error)) {
             return;
         }
-        hf.b_2 disposables = infoFetcher.disposables;
-        tf.f_2 source = infoFetcher.repository.database.getInfo().byId(uuid).d(vg.a_2.a);
+        io.reactivex.disposables.CompositeDisposable disposables = infoFetcher.disposables;
+        io.reactivex.Single source = infoFetcher.repository.database.getInfo().byId(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         l3.i0_2 mapping = new l3.i0_2();
-        ff.h_2 single = new rf.d_2<>(source, mapping);
+        io.reactivex.Single single = source.map(mapping);
         // Success goes to the onSuccess handler and failure to DownloadErrorHandler with the same
         // uuid; the observer is added to disposables.
         com.google.android.material.button.a_2 onSuccess = new com.google.android.material.button.a_2(infoFetcher, 5);
         DownloadErrorHandler onError = new DownloadErrorHandler(infoFetcher, uuid);
-        rf.b_2 observer = new rf.b_2<>(onSuccess, onError);
-        single.a(observer);
-        disposables.c(observer);
+        io.reactivex.disposables.Disposable observer = single.subscribe(onSuccess, onError);
+
+        disposables.add(observer);
     }
 
     @Override

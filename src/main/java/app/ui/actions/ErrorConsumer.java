@@ -25,7 +25,7 @@ import sorting.SortComparator;
  * Behaviour depends on kind and on which interface method is called; each method casts target to
  * the type it needs, so a mismatch throws ClassCastException.
  */
-public final class ErrorConsumer implements eg.c_2, kf.c_2, kf.d_2, MediaCodecUtil.e_2 {
+public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -34,18 +34,18 @@ public final class ErrorConsumer implements eg.c_2, kf.c_2, kf.d_2, MediaCodecUt
         this.target = obj;
     }
 
-    @Override
+    // score used to sort decoders by format support (the body of a private MediaCodecUtil ScoreProvider)
     public final int a(Object obj) {
-        // Returns 1 only when codecInfo.b equals format.n or MediaCodecUtil.b(format), and both
-        // c(format, false) and d(format) return true; otherwise 0.
-        i2.r_2 format = (i2.r_2) this.target;
-        androidx.media3.exoplayer.mediacodec.d_2 codecInfo = (androidx.media3.exoplayer.mediacodec.d_2) obj;
-        if (!codecInfo.b.equals(format.n)) {
-            if (!codecInfo.b.equals(MediaCodecUtil.b(format))) {
+        // Returns 1 only when codecInfo.mimeType equals format.sampleMimeType or the alternative mime
+        // type, and isFormatFunctionallySupported(format) returns true; otherwise 0.
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.target;
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj;
+        if (!codecInfo.mimeType.equals(format.sampleMimeType)) {
+            if (!codecInfo.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
                 return 0;
             }
         }
-        return (!codecInfo.c(format, false) || !codecInfo.d(format)) ? 0 : 1;
+        return !codecInfo.isFormatFunctionallySupported(format) ? 0 : 1;
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ErrorConsumer implements eg.c_2, kf.c_2, kf.d_2, MediaCodecUt
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) obj2;
                 Throwable th = (Throwable) obj;
                 movieDetailViewModel.getClass();
-                bk.a_2.a_3 logTree = bk.a_2.a;
+                timber.log.Timber.Forest logTree = timber.log.Timber.Forest;
                 Object[] objArr = {th.getMessage()};
-                logTree.e("In onError()%s", objArr);
-                logTree.g(th.getCause());
+                logTree.i("In onError()%s", objArr);
+                logTree.w(th.getCause());
                 return;
             // Any other kind treats target as a BrowserActivity and obj as a download request.
             default:
@@ -92,26 +92,24 @@ public final class ErrorConsumer implements eg.c_2, kf.c_2, kf.d_2, MediaCodecUt
     @Override
     public final Object apply(Object obj) {
         // Runs the list through filter, transform, map, collect and sort, in that order; the list,
-        // the predicate and sortComparator are passed to ah.e_2.i with the messages shown.
+        // the predicate and sortComparator are checked for null with the messages shown.
         SettingsFragment params = (SettingsFragment) this.target;
         List list = (List) obj;
-        ah.e_2.i(list, "source is null");
-        sf.g_2 source = new sf.g_2<>(list);
+        java.util.Objects.requireNonNull(list, "source is null");
+        io.reactivex.Observable source = io.reactivex.Observable.fromIterable(list);
         ItemPredicate predicate = params.filter;
-        ah.e_2.i(predicate, "predicate is null");
-        sf.d_2 filtered = new sf.d_2<>(source, predicate);
+        java.util.Objects.requireNonNull(predicate, "predicate is null");
+        io.reactivex.Observable filtered = source.filter(predicate);
         IntentParams listParams = params.params;
         listParams.getClass();
         com.google.gson.internal.a_2 transform = new com.google.gson.internal.a_2(listParams, 4);
-        sf.d_2 transformed = new sf.d_2<>(filtered, transform);
+        io.reactivex.Observable transformed = filtered.filter(transform);
         a0.g_2 mapper = new a0.g_2();
-        ff.j mapped = new sf.h_2<>(transformed, mapper);
+        io.reactivex.Observable mapped = transformed.map(mapper);
         SortComparator sortFunction = params.params.sortComparator;
-        ah.e_2.i(sortFunction, "sortFunction is null");
-        sf.k_2 collected = mapped.i().a();
-        mf.a_2.g_2 sorter = new mf.a_2.g_2<>(sortFunction);
-        sf.h_2 sorted = new sf.h_2<>(collected, sorter);
-        return new sf.e_2<>(sorted).i();
+        java.util.Objects.requireNonNull(sortFunction, "sortFunction is null");
+        io.reactivex.Single sorted = mapped.toSortedList(sortFunction);
+        return sorted.blockingGet();
     }
 
     /**

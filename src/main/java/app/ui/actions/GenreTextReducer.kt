@@ -2,12 +2,8 @@ package app.ui.actions
 
 import com.elsator.ui.viewmodels.StreamingGenresViewModel
 import app.paging.ItemPageDataSourceFactory
-import flow.FlowProducer
-import flow.FlowResult
-import flow.FlowWrapper
 import function.DatabaseFunction
 import app.util.HttpStatusUtils
-import dispatch.AppDispatchers
 import text.TextChecks
 
 /**
@@ -27,13 +23,7 @@ class GenreTextReducer(
                     query, l.repository.session
                 )
                 val r = l.pagingConfig
-                val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
-                val s = FlowWrapper(
-                    q, FlowProducer(
-                        q, y
-                    )
-                )
-                FlowResult(r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q)
+                androidx.paging.LivePagedListBuilder(y, r).build()
             }
             else -> {
                 val x1 = target as String

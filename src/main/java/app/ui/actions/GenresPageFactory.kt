@@ -2,10 +2,6 @@ package app.ui.actions
 
 import paging.GenresPageDataSourceFactory
 import app.util.HttpStatusUtils
-import dispatch.AppDispatchers
-import flow.FlowProducer
-import flow.FlowResult
-import flow.FlowWrapper
 import com.elsator.ui.viewmodels.GenresViewModel
 import function.DatabaseFunction
 
@@ -25,17 +21,7 @@ class GenresPageFactory(
             x, genre
         )
         val r = viewModel.pagingConfig
-        // One io dispatcher drives both the producer and the wrapper, and is also passed to
-        // FlowResult.
-        val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
-        val s = FlowWrapper(
-            q, FlowProducer(
-                q, y
-            )
-        )
-        return FlowResult(
-            r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q
-        )
+        return androidx.paging.LivePagedListBuilder(y, r).build()
     }
 
 }

@@ -7,7 +7,7 @@ import media.MediaTitle;
 /**
  * Deferred action that stores the given title through the view model's repository when run.
  */
-public final class MovieDetailAction implements eg.a_2 {
+public final class MovieDetailAction implements io.reactivex.rxjava3.functions.Action {
     public final MovieDetailViewModel viewModel;
     public final MediaTitle item;
 

@@ -1,11 +1,7 @@
 package app.ui.actions
 
-import flow.FlowProducer
-import flow.FlowResult
-import flow.FlowWrapper
 import function.DatabaseFunction
 import app.util.HttpStatusUtils
-import dispatch.AppDispatchers
 import com.elsator.ui.viewmodels.NetworksViewModel
 
 class NetworksLoader(
@@ -21,14 +17,6 @@ class NetworksLoader(
             y, false, false
         )
         val r = viewModel.pagingConfig
-        val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
-        val s = FlowWrapper(
-            q, FlowProducer(
-                q, x
-            )
-        )
-        return FlowResult(
-            r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q
-        )
+        return androidx.paging.LivePagedListBuilder(x, r).build()
     }
 }

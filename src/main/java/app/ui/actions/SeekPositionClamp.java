@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.stream.LicenseInfo;
 
-import l2.f0_2;
+import androidx.media3.common.util.Util;
 
-import l3.v_2;
+import androidx.media3.extractor.FlacStreamMetadata;
 
-public final class SeekPositionClamp implements eg.c_2, l3.e_2.d_2 {
+public final class SeekPositionClamp implements io.reactivex.rxjava3.functions.Consumer {
     public final Object timeline;
 
     public SeekPositionClamp(Object obj) {
@@ -17,14 +17,14 @@ public final class SeekPositionClamp implements eg.c_2, l3.e_2.d_2 {
 
     @Override
     public final void accept(Object obj) {
-        ((w_2) this.timeline).k((LicenseInfo) obj);
+        ((MutableLiveData) this.timeline).setValue((LicenseInfo) obj);
     }
 
-    @Override
-    public final long a(long j) {
-        v_2 v_2Var = (v_2) this.timeline;
-        // e * j is divided by 1,000,000 and then bounded by 0 and field j - 1. For example, e =
+    // BinarySearchSeeker.SeekTimestampConverter is protected: same job as the public FlacStreamMetadata.getSampleNumber
+    public final long timeUsToTargetTime(long j) {
+        FlacStreamMetadata v_2Var = (FlacStreamMetadata) this.timeline;
+        // sampleRate * j is divided by 1,000,000 and then bounded by 0 and totalSamples - 1. For example, sampleRate =
         // 48000 and j = 500000 give 24000.
-        return f0_2.i((v_2Var.e * j) / 1000000, 0L, v_2Var.j - 1);
+        return Util.constrainValue((v_2Var.sampleRate * j) / 1000000, 0L, v_2Var.totalSamples - 1);
     }
 }

@@ -14,7 +14,7 @@ import media.MediaStub;
  * accept shows a snackbar for a SerieDetailFragment; run deletes a MediaStub through a
  * SerieDetailViewModel. The field types depend on the method called.
  */
-public final class SerieBookmarkCallback implements eg.a_2, kf.c_2 {
+public final class SerieBookmarkCallback implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.Consumer {
     public final Object fragment;
     public final Object removedItems;
 

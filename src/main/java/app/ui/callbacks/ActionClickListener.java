@@ -39,9 +39,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object movie = this.second;
                 AnimeListAdapter.AnimeViewHolder self2 = (AnimeListAdapter.AnimeViewHolder) self;
                 AnimeItem movie2 = (AnimeItem) movie;
-                // The search runs on the tg.a_2.b scheduler and is observed on ag.a_2.a(), so
+                // The search runs on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler and is observed on io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), so
                 // AnimeDetailsObserver starts the details screen from that thread.
-                self2.outer.repository.search(movie2.getId()).h(tg.a_2.b).f(ag.a_2.a()).d(new AnimeDetailsObserver(self2));
+                self2.outer.repository.search(movie2.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(self2));
                     break;
                 case 1:
                     // The player activity is used as the Context to start settings, and the dialog
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // current settings.
                     String id = String.valueOf(streamInfo.getId());
                     String apiKey = outer.settingsManager.getSettings().apiKey;
-                    itemManager.repository.getStreamById(id, apiKey).h(tg.a_2.b).f(ag.a_2.a()).d(new WatchlistToggleCallback(self5, streamInfo));
+                    itemManager.repository.getStreamDetail(id, apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchlistToggleCallback(self5, streamInfo));
                     break;
             }
 

@@ -18,13 +18,13 @@ import com.elsator.ui.settings.SettingsActivity;
 import castlist.CastItemHolder;
 import app.model.credits.CastMember;
 import app.ui.handlers2.CloseClickListener;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaStub;
 import media.MediaTitle;
 import report.ReportClickListener;
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util2.AppUtils;
-import windowutil.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * One click listener shared by several screens; the action picks the case and fixes the runtime
@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final FavoritesAdapter2.FavoriteViewHolder favoriteHolder;
                 favoriteHolder = ((FavoritesAdapter2.FavoriteViewHolder) holder);
                 MediaStub mediaStub = (MediaStub) item;
-                favoriteHolder.adapter.viewModel.fetchItems(mediaStub.getId()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDetailsCallback(favoriteHolder));
+                favoriteHolder.adapter.viewModel.fetchItems(mediaStub.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenDetailsCallback(favoriteHolder));
                 return;
             // Holder must be a SerieDetailsActivity and item a Dialog; settings are opened before
             // the dialog is dismissed.
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Not cancelable, so only the close button or a report action can end the dialog.
                 warningReportDialog.setCancelable(false);
                 final WindowManager.LayoutParams wlp;
-                wlp = com.google.android.gms.internal.measurement.i_2.c(0, warningReportDialog.getWindow());
+                wlp = new android.view.WindowManager.LayoutParams(); warningReportDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyLayout(warningReportDialog, wlp);
                 // Gravity 80 is bottom, and -1 is MATCH_PARENT for both width and height.
                 wlp.gravity = 80;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.elsator.R;
 import com.elsator.ui.viewmodels.MoviesListViewModel;
 
-import app.rx.ActionWrapper;
+
 import app.ui.devices.DeviceDeletedCallback;
 import app.ui.devices.DeviceListAdapter;
 import app.ui.home.HomeFragment;
 import helpers.DialogHelper;
-import logging.AdLogger;
+import timber.log.Timber;
 import media.MediaTitle;
 import responses.DeviceInfo;
-import scheduler.android.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util2.AppUtils;
 import windows.WindowHelper;
 
@@ -47,8 +47,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Dialog dialog = new Dialog(adapter.context);
 
                 // Configure dialog
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowHelper.copyAttributes(dialog, layoutParams);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is pinned to the
@@ -97,15 +97,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // The log message has no format arguments, hence the empty array.
                 Object[] args = new Object[0];  // Empty array
-                AdLogger.logger.e("Resume has been cleared...", args);
+                Timber.e("Resume has been cleared...", args);
 
                 // The subscription is added to the view model's disposables, so it is disposed
                 // together with them.
                 viewModel.disposables.add(
-                        new ActionWrapper(
+                        io.reactivex.rxjava3.core.Completable.fromAction(
                                 new com.google.gson.internal.c_2(viewModel.itemManager, 2)
                         )
-                                .subscribeOn(Schedulers.io)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe()
                 );
 
@@ -123,7 +123,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // scheduler, and DeviceDeletedCallback receives the result on the main thread.
                 adapter.navigator.remoteRepository
                         .deleteDevice(String.valueOf(device.getId()))
-                        .subscribeOn(Schedulers.computation)
+                        .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeviceDeletedCallback(holder));
                 break;

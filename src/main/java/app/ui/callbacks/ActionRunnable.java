@@ -9,7 +9,7 @@ import media.MediaTitle;
  * One runnable type serves two owners, chosen by kind: 0 deletes a favorite through the favorites
  * adapter's repository, any other value deletes an episode through the series view model's dao.
  */
-public final class ActionRunnable implements eg.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final MediaTitle item;
     public final Object target;
     public final int kind;

@@ -8,8 +8,8 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import app.home.MovieRowAdapter;
 import media.MediaTitle;
-import scheduler.android.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * `kind` 0 expects a FavoritesViewHolder as `target`. Any other `kind` expects a MovieRowAdapter.
@@ -40,7 +40,7 @@ public final class AnimeClickListener implements View.OnClickListener {
                                 movie.getId(),
                                 adapter.navigator.getSettings().token
                         )
-                        .subscribeOn(Schedulers.io)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MovieDetailsObserver(holder));
                 break;

@@ -9,7 +9,7 @@ import media.MediaTitle;
 /**
  * Opens anime details once the search returns a title; errors and completion are ignored.
  */
-public final class AnimeDetailsObserver implements bg.h_2 {
+public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final AnimeListAdapter.AnimeViewHolder owner;
 
     public AnimeDetailsObserver(AnimeListAdapter.AnimeViewHolder owner) {
@@ -17,14 +17,14 @@ public final class AnimeDetailsObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         MediaTitle stream = (MediaTitle) obj;
         AnimeListAdapter adapter = owner.outer;
         Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);

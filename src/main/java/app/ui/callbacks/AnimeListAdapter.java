@@ -21,21 +21,21 @@ import media.AnimeItem;
  * Anime list adapter; uses the same item_fav layout and binding as FavoritesAdapter. items and
  * context are assigned from outside.
  */
-public final class AnimeListAdapter extends RecyclerView.f_2 {
-    public final cg.a_2 disposables = new cg.a_2();
+public final class AnimeListAdapter extends RecyclerView.Adapter {
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final SearchRepository repository;
     public List<AnimeItem> items;
     /**
      * Must be set before rows bind; it is the context for images and for starting details screens.
      */
-    public androidx.fragment.app.u_2 context;
+    public androidx.fragment.app.FragmentActivity context;
 
-    public final class AnimeViewHolder extends RecyclerView.e0_2 {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder {
         public final HistoryItemBinding3 binding;
         public AnimeListAdapter outer;
 
         public AnimeViewHolder(HistoryItemBinding3 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.outer = AnimeListAdapter.this;
             this.binding = binding;
         }
@@ -47,7 +47,7 @@ public final class AnimeListAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // A null list counts as empty, so nothing binds before a list is assigned.
         List<AnimeItem> items = this.items;
         if (items != null) {
@@ -57,7 +57,7 @@ public final class AnimeListAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 holder,int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,int position) {
         AnimeListAdapter.AnimeViewHolder viewHolder = (AnimeListAdapter.AnimeViewHolder)holder;
         AnimeListAdapter adapter = viewHolder.outer;
         AnimeItem item = adapter.items.get(position);
@@ -69,9 +69,9 @@ public final class AnimeListAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HistoryItemBinding3 inflate = (HistoryItemBinding3) f1.g_2.b(inflater, R.layout.item_fav, parent, false, null);
+        HistoryItemBinding3 inflate = (HistoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
         return new AnimeViewHolder(inflate);
     }
 }

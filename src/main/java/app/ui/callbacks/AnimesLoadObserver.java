@@ -6,14 +6,14 @@ import account.DeleteAccountData;
 import app.catalog.ConfigHolder;
 import app.database.ItemSource;
 import bindings.FavoritesListBinding;
-import disposables.Disposable;
-import reactive.StreamObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Only onNext does work. Completion, subscription and errors are ignored, so a failed load leaves
  * the list empty with no message.
  */
-public final class AnimesLoadObserver implements StreamObserver {
+public final class AnimesLoadObserver implements Observer {
     public final FavouriteMoviesFragment owner;
 
     public AnimesLoadObserver(FavouriteMoviesFragment owner) {
@@ -39,7 +39,7 @@ public final class AnimesLoadObserver implements StreamObserver {
         );
 
         ConfigHolder repo = fragment.watchlistRepository;
-        Transformations.a(
+        Transformations.switchMap(
                 repo.tokenLiveData, new ItemSource(repo, "animes", 1)
         ).observe(fragment.F(), new StateObserver(this, 0));
 

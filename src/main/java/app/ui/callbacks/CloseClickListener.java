@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.home.HomeFragment;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * All kinds only dismiss the held dialog. Dismissing one that is already closed has no effect, so
@@ -36,7 +36,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
             default: {
                 Dialog dialog = this.dialog;
-                ContentItem.Config pagingConfig = HomeFragment.PAGING_CONFIG;
+                PagedList.Config pagingConfig = HomeFragment.PAGING_CONFIG;
                 dialog.dismiss();
                 break;
             }

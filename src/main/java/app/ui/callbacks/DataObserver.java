@@ -42,7 +42,7 @@ import subtitles.SubtitleTrack;
  * LiveData observer with four uses chosen by kind; target and the emitted value must have the
  * types that kind's branch casts them to.
  */
-public final class DataObserver implements androidx.lifecycle.x_2 {
+public final class DataObserver implements androidx.lifecycle.Observer {
     public final Object target;
     public final int kind;
 
@@ -52,18 +52,18 @@ public final class DataObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 MoviesFragment fragment = (MoviesFragment) target;
                 List list = (List) obj;
                 FavoritesAdapter2 favoritesAdapter = fragment.itemDecoration;
-                androidx.fragment.app.u_2 activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.m0();
                 // The list and activity go in before notifying (h()) so the redraw sees both, and
                 // only then is the adapter attached to the list.
                 favoritesAdapter.items = list;
                 favoritesAdapter.activity = activity;
-                favoritesAdapter.h();
+                favoritesAdapter.notifyDataSetChanged();
                 fragment.binding.downloadList.setAdapter(fragment.itemDecoration);
                 EmptyRecyclerBinding binding = fragment.binding;
                 // Shows the empty layout whenever the list has no rows.
@@ -85,7 +85,7 @@ public final class DataObserver implements androidx.lifecycle.x_2 {
                 break;
             case 2:
                 MediaListRequest request = (MediaListRequest) target;
-                z4.g0_2 pagedList = (z4.g0_2) obj;
+                androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                 MediaListLoader loader = request.source.outer;
                 // A null paged list still attaches the adapter below, but sets no layout or
                 // spacing and submits no data.
@@ -97,7 +97,7 @@ public final class DataObserver implements androidx.lifecycle.x_2 {
                     PlayerActivity playerBase = controller.player;
                     RecyclerView playerRecycler = playerBase.binding.recyclerView;
                     int spacing = AppUtils.dpToPx(playerBase, 0);
-                    playerRecycler.i(new GridSpacingItemDecoration(1, spacing));
+                    playerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
                     controller.player.mediaAdapter.u(pagedList);
                 }
                 EasyPlexMainPlayer mainPlayer = loader.controller.player;
@@ -108,12 +108,12 @@ public final class DataObserver implements androidx.lifecycle.x_2 {
                     HomeFragment homeFragment = (HomeFragment)target;
                     SerieResponse serie = (SerieResponse)obj;
 
-                    androidx.fragment.app.u_2 hostActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.m0();
                     Dialog dialog = new Dialog(hostActivity);
-                    WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true));
+                    WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                            j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
-                    e6.k_2.c(dialog, layoutParams);
+                    windows.WindowUtils.copyAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the plans dialog
                     // fills the screen from the bottom.
                     layoutParams.gravity = 80;
@@ -125,17 +125,17 @@ public final class DataObserver implements androidx.lifecycle.x_2 {
                     homeFragment.m0();
                     recyclerView.setLayoutManager(new LinearLayoutManager(0));
                     int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
-                    recyclerView.i(new GridSpacingItemDecoration(1, planSpacing));
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);
                     // The plans go in after the adapter is attached and are then notified, so the
                     // list draws once data exists.
                     presenter.items = serie.getPlans();
                     presenter.h();
                     ImageView statusImage = (ImageView) dialog.findViewById(R.id.splash_image);
-                    androidx.fragment.app.u_2 fragmentActivity = homeFragment.m0();
-                    com.bumptech.glide.m_2 g = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(fragmentActivity).c(fragmentActivity).l()
-                            .L(homeFragment.remoteConfig.getSettings().getSplashImage()).k();
-                    ((com.bumptech.glide.m_2) g.M(b8.j.e()).x()).H(statusImage);
+                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.m0();
+                    com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragmentActivity).asBitmap()
+                            .load(homeFragment.remoteConfig.getSettings().getSplashImage()).centerCrop();
+                    ((com.bumptech.glide.RequestBuilder) g.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).dontAnimate()).into(statusImage);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                     dialog.show();
                     // The layout is applied after show(), because the window's own attributes

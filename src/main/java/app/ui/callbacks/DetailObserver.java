@@ -17,10 +17,10 @@ import com.elsator.ui.splash.SplashActivity;
 import app.browse.GenreItemSelectListener;
 import app.browse.GenresFragment;
 import app.browse.ModelObserver;
-import app.model.account.DeleteAccountData;
-import app.model.certification.Link;
-import app.model.people.CastMember;
-import app.model.people.PersonList;
+import account.DeleteAccountData;
+import links.Link;
+import app.model.credits.CastMember;
+import people.PersonList;
 import app.ui.handlers2.ConsumerCallback;
 import app.ui.handlers2.EpisodeClickListener;
 import app.ui.handlers2.GoProListener;
@@ -91,12 +91,12 @@ public final class DetailObserver implements Observer {
                 activity.movie    = movie;
                 activity.selectedServer = movie.getImdbExternalId();
                 Glide.with(activity.getApplicationContext())
-                        .l()
+                        .asBitmap()
                         .load(movie.getPosterPath())
-                        .k()
-                        .p(R.color.fragment_content_detail_overlay_end)
-                        .h(u7.l_2.a)
-                        .M(b8.j.e())
+                        .centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                         .into(activity.binding.posterImage);
 
 
@@ -108,18 +108,18 @@ public final class DetailObserver implements Observer {
                     Glide.with(activity)
                             .load(movie.getPosterPath())
                             .apply(
-                                    new k8.g_2()
-                                            .B(new yg.a_2(5, 2), true)
+                                    new com.bumptech.glide.request.RequestOptions()
+                                            .transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 2))
                             )
                             .into(activity.binding.posterImage);
 
                     Glide.with(activity.getApplicationContext())
-                            .l()
+                            .asBitmap()
                             .load(movie.getPosterPath())
-                            .k()
-                            .p(R.color.fragment_content_detail_overlay_end)
-                            .h(u7.l_2.a)
-                            .M(b8.j.e())
+                            .centerCrop()
+                            .placeholder(R.color.fragment_content_detail_overlay_end)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                             .into(activity.binding.shareImage);
 
 
@@ -244,13 +244,13 @@ public final class DetailObserver implements Observer {
                 if (activity.appSettings.getSettings().isLoginRequired()==1) {
 
 
-                    // The resume mark is loaded on the tg.a_2.c scheduler and delivered on
-                    // ag.a_2.a() before reaching ConsumerCallback.
+                    // The resume mark is loaded on the io.reactivex.rxjava3.schedulers.Schedulers.computation() scheduler and delivered on
+                    // io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() before reaching ConsumerCallback.
                     activity.movieService.loadResumeMark(Integer.parseInt(movie.getId()),
                                     activity.appSettings.getSettings().userId)
-                            .h(tg.a_2.c)
-                            .f(ag.a_2.a())
-                            .d(new ConsumerCallback(activity));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ConsumerCallback(activity));
 
 
                 } else {
@@ -356,7 +356,7 @@ public final class DetailObserver implements Observer {
             // Every other kind expects a ModelObserver and forwards obj as the selected item.
             default: {
                 ModelObserver mainObserver = (ModelObserver) target;
-                z4.g0_2 item = (z4.g0_2) obj;
+                androidx.paging.PagedList item = (androidx.paging.PagedList) obj;
                 mainObserver.owner.selectedItem.select(item);
                 break;
             }

@@ -46,12 +46,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Object movie = this.second;
                 AnimeListAdapter.AnimeViewHolder self2 = (AnimeListAdapter.AnimeViewHolder) self;
                 AnimeItem movie2 = (AnimeItem) movie;
-                cg.a_2 disposables = self2.outer.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = self2.outer.disposables;
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.j jVar = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(self2,
                         movie2);
-                // The work wrapped in jVar runs on the tg.a_2.b scheduler and its disposable is
+                // The work wrapped in jVar runs on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler and its disposable is
                 // added to the adapter's set, so it shares the adapter's lifetime.
-                disposables.a(new ig.a_2(jVar).d(tg.a_2.b).a());
+                disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(jVar).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                 this.dialog.dismiss();
                 break;
 

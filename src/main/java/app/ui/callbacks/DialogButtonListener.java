@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import app.ui.home.HomeFragment;
-import paging.ContentList;
+import androidx.paging.PagedList;
 
 /**
  * Every action only dismisses the dialog; the constants read in cases 5 and above are unused.
@@ -51,7 +51,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 dialog222.dismiss();
                 return;
             default:
-                final ContentList.Config listConfig = HomeFragment.listConfig;
+                final PagedList.Config listConfig = HomeFragment.listConfig;
                 final Dialog dialog2222;
                 dialog2222 = this.dialog;
                 dialog2222.dismiss();

@@ -20,23 +20,23 @@ import app.model3.StreamInfo;
 import app.prefs.AdManager;
 import app.prefs.AppSettings;
 import app.prefs.AppSettings2;
-import app.rx.ActionWrapper;
-import app.rx.ObserveOnCompletable;
-import app.rx.SubscribeOnCompletable;
-import app.ui.handlers.DialogCloseListener;
+
+
+
+import app.util2.DialogCloseListener;
 import app.ui.home.HomeFragment;
 import app.ui.listeners.DetailsClickListener2;
 import app.ui.listeners.DismissClickListener;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import handlers.ErrorHandler;
 import helpers.DialogHelper;
 import media.AnimeItem;
 import media.SerieItem;
-import observers.CallbackObserver;
-import reactive.Completable;
-import reactive.Scheduler;
-import scheduler.android.AndroidSchedulers;
-import schedulers.Schedulers;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.BackgroundTask;
 import app.util2.DialogUtils;
 import windows.WindowHelper;
@@ -68,8 +68,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 Dialog dialog = new Dialog(context);
 
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowHelper.copyAttributes(dialog, layoutParams);
 
                 // The dialog is pinned to the bottom at full width and height, matching the
@@ -138,8 +138,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // it. Only code can.
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowHelper.copyAttributes(dialog, layoutParams);
                     layoutParams.gravity = android.view.Gravity.BOTTOM;
                     layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
@@ -164,8 +164,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_subscribe);
                     dialog.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowHelper.copyAttributes(dialog, layoutParams);
                     layoutParams.gravity = android.view.Gravity.BOTTOM;
                     layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
@@ -200,17 +200,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 Dialog dialog = (Dialog) payload;
 
-                DisposableBag disposables = fragment.disposables;
+                CompositeDisposable disposables = fragment.disposables;
                 // The task runs on io and completes on the main thread. Errors go to ErrorHandler,
                 // and the observer joins the fragment's disposables.
                 BackgroundTask task = new BackgroundTask(fragment);
-                SubscribeOnCompletable completable = new ActionWrapper(task).subscribeOn(Schedulers.io);
+                io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
-                Completable observed = new ObserveOnCompletable(completable, mainThread);
+                Completable observed = completable.observeOn(mainThread);
                 com.google.gson.internal.k_2 onComplete = new com.google.gson.internal.k_2(fragment, 4);
                 ErrorHandler onError = new ErrorHandler();
-                CallbackObserver observer = new CallbackObserver(onError, onComplete);
-                observed.subscribe(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(onComplete, onError);
+
                 disposables.add(observer);
                 // These run immediately after subscribing, not after the background task finishes.
                 fragment.resetMoviesObservers();

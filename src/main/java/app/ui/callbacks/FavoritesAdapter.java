@@ -28,9 +28,9 @@ import media.MediaTitle;
  * Favorites list adapter; items and context are set from outside after construction, and
  * disposables collects the subscriptions that rows start.
  */
-public final class FavoritesAdapter extends RecyclerView.f_2 {
+public final class FavoritesAdapter extends RecyclerView.Adapter {
     public PlansSource plans;
-    public final cg.a_2 disposables = new cg.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final ItemManager repository;
     public final AppSettings2 navigator;
     public final ConfigHolder serieRepository;
@@ -41,13 +41,13 @@ public final class FavoritesAdapter extends RecyclerView.f_2 {
      */
     public Context context;
 
-    public final class FavoritesViewHolder extends RecyclerView.e0_2 {
+    public final class FavoritesViewHolder extends RecyclerView.ViewHolder {
         public final HistoryItemBinding3 binding;
         public FavoritesAdapter outer;
 
         public FavoritesViewHolder(HistoryItemBinding3 binding) {
             // The binding's root view (binding.e) becomes the row view.
-            super(binding.e);
+            super(binding.getRoot());
             this.outer = FavoritesAdapter.this;
             this.binding = binding;
         }
@@ -63,7 +63,7 @@ public final class FavoritesAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoritesViewHolder viewHolder = (FavoritesViewHolder) holder;
         FavoritesAdapter adapter = viewHolder.outer;
         // Indexes items directly; e() reports 0 while items is null, so no row binds before a list
@@ -77,14 +77,14 @@ public final class FavoritesAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HistoryItemBinding3 inflate = (HistoryItemBinding3) f1.g_2.b(inflater, R.layout.item_fav, parent, false, null);
+        HistoryItemBinding3 inflate = (HistoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
         return new FavoritesViewHolder(inflate);
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // A null list counts as empty instead of throwing.
         List<MediaTitle> items = this.items;
         if (items != null) {

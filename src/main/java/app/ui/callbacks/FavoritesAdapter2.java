@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.catalog.ItemManager;
 import app.databinding.HistoryItemBinding3;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import listeners.ItemActionListener;
 import media.MediaStub;
 import app.util2.AppUtils;
@@ -21,8 +21,8 @@ import app.util2.AppUtils;
 public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     public final ItemManager viewModel;
     public java.util.List<MediaStub> items;
-    public androidx.fragment.app.u_2 activity;
-    public final DisposableBag disposables = new DisposableBag();
+    public androidx.fragment.app.FragmentActivity activity;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FavoritesAdapter2(ItemManager viewModel) { this.viewModel = viewModel; }
 
@@ -61,7 +61,7 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
 
         holder.binding.container.setOnClickListener(new ActionClickListener2(0, holder, mediaStub));
 
-        final androidx.fragment.app.u_2 activity;
+        final androidx.fragment.app.FragmentActivity activity;
         activity = adapter.activity;
         AppUtils.loadImage(activity, holder.binding.image, mediaStub.getPosterPath());
     }
@@ -72,7 +72,7 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
         int layoutId = HistoryItemBinding3.LAYOUT;
         final HistoryItemBinding3 inflate;
         // Inflates item_fav without attaching; RecyclerView adds the view itself.
-        inflate = (HistoryItemBinding3) BindingInflater.inflate(from, R.layout.item_fav, viewGroup, false, null);
+        inflate = (HistoryItemBinding3) DataBindingUtil.inflate(from, R.layout.item_fav, viewGroup, false, null);
         return new FavoritesAdapter2.FavoriteViewHolder(inflate);
     }
 }

@@ -13,14 +13,14 @@ import app.catalog.SearchRepository
 import app.databinding.EmptyRecyclerBinding
 import app.ui.listeners.AdManager
 import app.ui.listeners.AppSettings2
-import app.ui.listeners.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import com.elsator.R
 import com.elsator.di.Injectable
 import com.elsator.ui.viewmodels.MoviesListViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -47,7 +47,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
     lateinit var streamingRepository: ConfigHolder
     @Inject
     lateinit var configRepository: AppSettings2
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

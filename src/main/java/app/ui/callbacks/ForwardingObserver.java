@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.browse.ModelObserver;
-import z4.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * Forwards an emitted item to its owner; kind 0 goes to the season adapter, any other kind to the
@@ -25,13 +25,13 @@ public final class ForwardingObserver implements Observer {
 
             case 0: {
                 SeasonLoadCallback owner = (SeasonLoadCallback) target;
-                g0_2 item = (g0_2) obj;
+                PagedList item = (PagedList) obj;
                 owner.owner.adapter.submitItem(item);
                 break;
             }
             default: {
                 ModelObserver owner = (ModelObserver) target;
-                g0_2 item = (g0_2) obj;
+                PagedList item = (PagedList) obj;
                 owner.owner.selectedItem.select(item);
                 break;
             }

@@ -11,15 +11,15 @@ import com.elsator.ui.streaming.DelayedLoadRunnable;
 
 import account.DeleteAccountData;
 import app.catalog.ConfigHolder;
-import app.rx.ActionWrapper;
-import app.rx.SubscribeOnCompletable;
+
+
 import app.ui.home.HomeFragment;
 import app.ui.home.RestartAppCallback;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.MediaTitle;
-import paging.ContentItem;
-import scheduler.android.AndroidSchedulers;
-import schedulers.Schedulers;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * `kind` 0 expects a FavoritesViewHolder with a MediaTitle. Any other `kind` expects a
@@ -58,7 +58,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
 
                         serieRepository.remoteRepository
                                 .removeFavorite(favoriteId)
-                                .subscribeOn(Schedulers.io)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new ToastSuccessObserver(holder)
@@ -75,16 +75,16 @@ public final class GetCodeClickListener implements View.OnClickListener {
                         // Local removal runs on the io scheduler. Its disposable goes into the
                         // adapter's bag so it is disposed with the adapter.
                         ActionClickListener actionClickListener = new ActionClickListener(holder, f, 0);
-                        SubscribeOnCompletable completable = new ActionWrapper(actionClickListener).subscribeOn(Schedulers.io);
-                        DisposableBag bag = adapter.disposables;
+                        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionClickListener).subscribeOn(Schedulers.io());
+                        CompositeDisposable bag = adapter.disposables;
 
                         bag.add(completable.subscribe());
                         dialog.dismiss();
                     }
                 } else {
                     ActionClickListener actionClickListener = new ActionClickListener(holder, f, 0);
-                    SubscribeOnCompletable completable = new ActionWrapper(actionClickListener).subscribeOn(Schedulers.io);
-                    DisposableBag bag = adapter.disposables;
+                    io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionClickListener).subscribeOn(Schedulers.io());
+                    CompositeDisposable bag = adapter.disposables;
 
                     bag.add(completable.subscribe());
                     dialog.dismiss();
@@ -97,7 +97,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                 DeleteAccountData profile = (DeleteAccountData) movie;
                 Dialog dialog = this.dialog;
 
-                ContentItem.Config pagingConfig = HomeFragment.PAGING_CONFIG;
+                PagedList.Config pagingConfig = HomeFragment.PAGING_CONFIG;
 
                 // The name check is exact and case-sensitive. In this case the dialog stays open
                 // and no request is sent.
@@ -112,7 +112,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                     // The dialog is dismissed right after subscribing, before any response
                     // arrives.
                     fragment.userRepository.api.deleteAccount()
-                            .subscribeOn(Schedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RestartAppCallback(fragment));
                     dialog.dismiss();

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsator.R;
 
 import app.catalog.ConfigHolder;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.listeners.ActionClickListener3;
 import media.MediaTitle;
-import paging.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import util.AnimationHelper;
 import app.util2.AppUtils;
 
@@ -27,17 +27,17 @@ import app.util2.AppUtils;
  * Paged history list in two columns; lastPosition and animate decide which rows get an entry
  * animation.
  */
-public final class HistoryAdapter extends ContentAdapter {
+public final class HistoryAdapter extends PagedListAdapter {
     public final Context context;
     public final ConfigHolder repository;
     public final Fragment fragment;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public int lastPosition;
     public boolean animate;
     public final int columns;
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback();
 
-    public HistoryAdapter(Context context, ConfigHolder configHolder, FragmentHost fragment, DisposableBag disposableBag) {
+    public HistoryAdapter(Context context, ConfigHolder configHolder, FragmentHost fragment, CompositeDisposable disposableBag) {
         super(DIFF_CALLBACK);
         // -1 makes position 0 count as new, so the first row animates too.
         this.lastPosition = -1;
@@ -52,7 +52,7 @@ public final class HistoryAdapter extends ContentAdapter {
     // Entry animations stop once the list has been scrolled
     @Override public final void onAttachedToRecyclerView(RecyclerView view) {
         // Any scroll state change turns animation off for good; it is never turned back on.
-        view.j(new RecyclerView.t_2() {
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public final void a(int newState) { animate = false; }
         });
     }
@@ -129,14 +129,14 @@ public final class HistoryAdapter extends ContentAdapter {
     /**
      * a compares full contents and b compares ids; b throws if an old item's id is null.
      */
-    public static final class ItemDiffCallback extends androidx.recyclerview.widget.p_2.e_2 {
-        @SuppressLint("DiffUtilEquals") @Override public final boolean a(Object oldItem, Object newItem) {
+    public static final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
+        @SuppressLint("DiffUtilEquals") @Override public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             final MediaTitle mediaTitle = (MediaTitle) oldItem;
             final MediaTitle mediaTitle2 = (MediaTitle) newItem;
             return mediaTitle.equals(mediaTitle2);
         }
 
-        @Override public final boolean b(Object oldItem, Object newItem) {
+        @Override public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             final MediaTitle mediaTitle = (MediaTitle) oldItem;
             final MediaTitle mediaTitle2 = (MediaTitle) newItem;
             return mediaTitle.getId().equals(mediaTitle2.getId());

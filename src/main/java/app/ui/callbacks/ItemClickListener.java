@@ -19,7 +19,7 @@ import app.home.CastSessionHandler;
 
 import app.home.SerieFavoriteCallback;
 
-import comments.CommentPostResponse;
+import app.comment.CommentPostResponse;
 
 import media.MediaTitle;
 
@@ -81,11 +81,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 CommentItemBinding binding = self2.binding;
                 // Anchored to the clicked view; the menu is inflated before the delete item can be
                 // looked up.
-                p.o0_2 popup = new p.o0_2(view.getContext(), view);
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
 
-                popup.b(R.menu.comment_item_popup);
+                popup.inflate(R.menu.comment_item_popup);
                 // Only the comment's author sees the delete option.
-                popup.b.findItem(R.id.delete_menu).setVisible(
+                popup.getMenu().findItem(R.id.delete_menu).setVisible(
                         commentAdapter.authManager.getUser().getId().equals(commentResponse.getUserId()) || commentAdapter.authManager.getProfile().getId().equals(commentResponse.getUserId()));
                 // The user image follows the same ownership rule as the delete item. A null user
                 // or profile id throws here.
@@ -93,8 +93,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         commentAdapter.authManager.getUser().getId().equals(commentResponse.getUserId()) || commentAdapter.authManager.getProfile().getId().equals(commentResponse.getUserId()) ? View.VISIBLE : View.GONE);
                 // The menu's item-click handler gets the adapter and the comment so a chosen
                 // action can act on that comment.
-                popup.e = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(commentAdapter, commentResponse);
-                popup.c();
+                popup.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(commentAdapter, commentResponse));
+                popup.show();
                 break;
 
             default:
@@ -106,8 +106,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (outer.settingsManager.getSettings().getLoginRequired() == 1 && outer.authManager.getProfile().getToken() == null) {
                     Toast.makeText(outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
-                    outer.itemManager.repository.getStreamById(String.valueOf(item.getId()), outer.settingsManager.getSettings().apiKey).h(tg.a_2.b).f(ag.a_2.a())
-                            .d(new SerieFavoriteCallback(self4));
+                    outer.itemManager.repository.getStreamById(String.valueOf(item.getId()), outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SerieFavoriteCallback(self4));
                 }
                 break;
         }

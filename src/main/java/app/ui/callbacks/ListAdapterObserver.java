@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.browse.StreamingFragment2;
 import media.MediaPreview;
-import z4.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer; kind 0 fills the streaming grid, any other kind forwards a non-null item as
@@ -48,7 +48,7 @@ public final class ListAdapterObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 StreamingFragment2 owner = (StreamingFragment2) target;
-                g0_2 item = (g0_2) obj;
+                PagedList item = (PagedList) obj;
                 // Null emissions are skipped so that the current selection is kept.
                 if (item != null) {
                     owner.owner.selectedItem.select(item);

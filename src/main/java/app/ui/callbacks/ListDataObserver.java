@@ -25,7 +25,7 @@ import subtitles.SubtitleTrack;
  * LiveData observer with four uses chosen by kind; target and the emitted value are cast to that
  * kind's types.
  */
-public final class ListDataObserver implements androidx.lifecycle.x_2 {
+public final class ListDataObserver implements androidx.lifecycle.Observer {
     public final Object target;
     public final int kind;
 
@@ -35,11 +35,11 @@ public final class ListDataObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 SeriesObserver self = (SeriesObserver) target;
-                z4.g0_2 history = (z4.g0_2) obj;
+                androidx.paging.PagedList history = (androidx.paging.PagedList) obj;
                 // Hands the paged history list to the series adapter that SeriesObserver's
                 // fragment owns.
                 self.owner.adapter.u(history);

@@ -15,7 +15,7 @@ import app.home.RelatedItemsAdapter;
 import app.player.SubtitleAdapter;
 import app.prefs.AppSettings2;
 import media.MediaTitle;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import responses.SerieResponse;
 import app.stream2.MediaSource;
 import app.util2.AppUtils;
@@ -39,7 +39,7 @@ public final class LiveDataObserver implements Observer {
         switch (kind) {
             case 0: {
                 SeriesLoadObserver observer = (SeriesLoadObserver) target;
-                ContentItem series = (ContentItem) data;
+                PagedList series = (PagedList) data;
 
                 // submitList hands the new paged data to the adapter in place of the previous
                 // list.
@@ -97,7 +97,7 @@ public final class LiveDataObserver implements Observer {
 
             default: {
                 MovieSortListener listener = (MovieSortListener) target;
-                ContentItem movies = (ContentItem) data;
+                PagedList movies = (PagedList) data;
 
                 listener.fragment.adapter.submitList(movies);
                 break;

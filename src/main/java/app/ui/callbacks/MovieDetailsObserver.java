@@ -10,7 +10,7 @@ import media.MediaTitle;
  * Opens movie details for the title that arrives; errors and completion are ignored, so a failed
  * lookup does nothing.
  */
-public final class MovieDetailsObserver implements bg.h_2 {
+public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final FavoritesAdapter.FavoritesViewHolder owner;
 
     public MovieDetailsObserver(FavoritesAdapter.FavoritesViewHolder owner) {
@@ -18,14 +18,14 @@ public final class MovieDetailsObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         MediaTitle stream = (MediaTitle) obj;
         FavoritesAdapter.FavoritesViewHolder holder = this.owner;
         Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);

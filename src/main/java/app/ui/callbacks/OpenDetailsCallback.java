@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens series details for the fetched title; errors are ignored, so a failed lookup just does

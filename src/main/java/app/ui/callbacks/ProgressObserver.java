@@ -20,7 +20,7 @@ import model2.Episode;
 import genres.GenreAdapter;
 import media.SerieItem;
 import paging.BaseAdapter;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
@@ -62,8 +62,8 @@ public final class ProgressObserver implements Observer {
             case 1: {
                 GenreAdapter.GenreViewHolder holder = (GenreAdapter.GenreViewHolder) target;
                 RecyclerView recyclerView = (RecyclerView) payload;
-                ContentItem movies = (ContentItem) data;
-                Object layoutDefaults = GridLayoutManager.P;
+                PagedList movies = (PagedList) data;
+                Object layoutDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
                 GenreAdapter adapter = holder.adapter;
 
                 // The grid uses three columns and the decoration is built with the same span count
@@ -71,7 +71,7 @@ public final class ProgressObserver implements Observer {
                 recyclerView.setLayoutManager(new GridLayoutManager(3));
                 // 0 dp converts to 0 px, so the decoration currently adds no gap between cells.
                 int spacing = AppUtils.dpToPx(adapter.fragmentManager, 0);
-                recyclerView.i(
+                recyclerView.addItemDecoration(
                         new GridSpacingItemDecoration(3, spacing)
                 );
                 BaseAdapter movieAdapter = adapter.listener;

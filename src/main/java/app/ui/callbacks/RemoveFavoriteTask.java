@@ -5,8 +5,8 @@ import android.util.Log;
 import com.elsator.ui.viewmodels.StreamingDetailViewModel;
 
 import app.catalog.ItemManager;
-import functions.Action;
-import logging.AdLogger;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 import media.MediaPreview;
 import media.MediaStub;
 import media.MediaTitle;
@@ -40,7 +40,7 @@ public final class RemoveFavoriteTask implements Action {
                 viewModel = (StreamingDetailViewModel) holder;
                 MediaPreview mediaPreview = (MediaPreview) item;
                 final ItemManager repo = viewModel.repository;
-                AdLogger.tree.log("Removing %s to database", mediaPreview.getTitle());
+                Timber.d("Removing %s to database", mediaPreview.getTitle());
                 // Deletes straight through the repository query object.
                 repo.query.delete(mediaPreview);
                 return;

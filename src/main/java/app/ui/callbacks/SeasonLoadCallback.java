@@ -3,31 +3,31 @@ package app.ui.callbacks;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.model.account.DeleteAccountData;
+import account.DeleteAccountData;
 import app.sources.ItemSource;
 
 /**
  * Single-result callback that, once the user is known, connects the movie grid to that user's
  * watch list; completion and errors are ignored.
  */
-public final class SeasonLoadCallback implements bg.h_2 {
+public final class SeasonLoadCallback implements io.reactivex.rxjava3.core.Observer {
    public final MoviesGridFragment owner;
 
     public SeasonLoadCallback(MoviesGridFragment moviesGridFragment) {
         this.owner = moviesGridFragment;
     }
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(cg.b_2 disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(Object result) {
+    public void onNext(Object result) {
 
             DeleteAccountData user = (DeleteAccountData) result;
 
@@ -38,7 +38,7 @@ public final class SeasonLoadCallback implements bg.h_2 {
             // "movies" list from it.
             owner.watchlistRepository.tokenLiveData.k(String.valueOf(user.getUserId()));
 
-            LiveData scv = Transformations.a( owner.watchlistRepository.tokenLiveData,
+            LiveData scv = Transformations.switchMap( owner.watchlistRepository.tokenLiveData,
                     new ItemSource( owner.watchlistRepository, "movies", 1));
 
 

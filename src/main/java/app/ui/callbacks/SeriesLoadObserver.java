@@ -6,14 +6,14 @@ import account.DeleteAccountData;
 import app.catalog.ConfigHolder;
 import app.database.ItemSource;
 import bindings.FavoritesListBinding;
-import disposables.Disposable;
-import reactive.StreamObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * The load is driven only by onNext. Completion, subscription and errors are ignored, so a failed
  * load leaves the list without data and without any message.
  */
-public final class SeriesLoadObserver implements StreamObserver {
+public final class SeriesLoadObserver implements Observer {
     public final StreamingDetailFragment owner;
 
     public SeriesLoadObserver(StreamingDetailFragment owner) {
@@ -39,7 +39,7 @@ public final class SeriesLoadObserver implements StreamObserver {
         );
 
         ConfigHolder repo = fragment.watchlistRepository;
-        Transformations.a(
+        Transformations.switchMap(
                 repo.tokenLiveData, new ItemSource(repo, "streaming", 1)
         ).observe(fragment.F(), new LiveDataObserver(this, 0));
 

@@ -12,21 +12,21 @@ import app.databinding.EmptyRecyclerBinding;
  * Once the account data arrives, points the fragment's list at the paged series of that account
  * id.
  */
-public final class SeriesObserver implements bg.h_2 {
+public final class SeriesObserver implements io.reactivex.rxjava3.core.Observer {
     public final MoviesFragment owner;
 
     public SeriesObserver(MoviesFragment owner) {
         this.owner = owner;
     }
 @Override
-    public final void a() {
+    public final void onComplete() {
     }
  @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
 @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         DeleteAccountData it = (DeleteAccountData) obj;
         MoviesFragment fragment = this.owner;
         fragment.binding.downloadList.setAdapter(fragment.adapter);
@@ -36,7 +36,7 @@ public final class SeriesObserver implements bg.h_2 {
         ConfigHolder d = fragment.watchlistRepository;
         // Observes for the fragment's view lifecycle; each emission reaches ListDataObserver kind
         // 0, which feeds the adapter.
-        androidx.lifecycle.u0_2.a(d.accountId, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
+        androidx.lifecycle.Transformations.switchMap(d.accountId, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
 
         EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);

@@ -12,7 +12,7 @@ import app.browse.MovieSortListener;
 import app.player.SubtitleAdapter2;
 import app.prefs.AppSettings2;
 import media.MediaTitle;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import app.stream2.MediaSource;
 
 /**
@@ -33,7 +33,7 @@ public final class StateObserver implements Observer {
         switch (kind) {
             case 0: {
                 AnimesLoadObserver observer = (AnimesLoadObserver) target;
-                ContentItem series = (ContentItem) data;
+                PagedList series = (PagedList) data;
                 observer.owner.adapter.submitList(series);
                 break;
             }
@@ -63,7 +63,7 @@ public final class StateObserver implements Observer {
 
             default: {
                 MovieSortListener listener = (MovieSortListener) target;
-                ContentItem movies = (ContentItem) data;
+                PagedList movies = (PagedList) data;
                 listener.fragment.adapter.submitList(movies);
                 break;
             }

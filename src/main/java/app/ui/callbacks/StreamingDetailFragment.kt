@@ -14,14 +14,14 @@ import app.catalog.ItemManager
 import app.databinding.EmptyRecyclerBinding
 import app.ui.listeners.AdManager
 import app.ui.listeners.AppSettings2
-import app.ui.listeners.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import com.elsator.R
 import com.elsator.di.Injectable
 import com.elsator.ui.viewmodels.StreamingDetailViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class StreamingDetailFragment : Fragment(), Injectable,
 
     private lateinit var adapter: HistoryAdapter
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var watchlistRepository: ItemManager

@@ -27,12 +27,12 @@ public final class StreamingHomeAdapter extends RecyclerView.Adapter {
 
     public final AppSettings2 navigator;
 
-    public final cg.a_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public FragmentActivity context;
     public StreamingHomeAdapter(ItemManager repo, AppSettings2 flow){
 
         // Container for subscriptions, created once per adapter.
-        this.disposables = new cg.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.repository=repo;
         this.navigator=flow;
     }

@@ -10,7 +10,7 @@ import media.MediaTitle;
  * Single-result callback that opens the streaming details screen for the title it receives;
  * completion, subscription and errors are ignored.
  */
-public final class StreamingOpenCallback implements bg.h_2 {
+public final class StreamingOpenCallback implements io.reactivex.rxjava3.core.Observer {
   public final StreamingHomeAdapter.ItemViewHolder holder;
 
   public StreamingOpenCallback(StreamingHomeAdapter.ItemViewHolder vh) {
@@ -19,17 +19,17 @@ public final class StreamingOpenCallback implements bg.h_2 {
 
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(cg.b_2 disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void c(Object obj) {
+    public void onNext(Object obj) {
           MediaTitle details = (MediaTitle) obj;
           // The adapter context is set by the list observer and must be non-null before any click.
           StreamingHomeAdapter ad = holder.getAdapter();

@@ -6,22 +6,22 @@ import android.widget.Toast;
  * Observer that only shows a "Success" toast when a value arrives; completion, subscription and
  * errors are ignored, so a failure shows nothing.
  */
-public final class ToastSuccessObserver implements bg.h_2 {
+public final class ToastSuccessObserver implements io.reactivex.rxjava3.core.Observer {
     public final FavoritesAdapter.FavoritesViewHolder owner;
 
     public ToastSuccessObserver(FavoritesAdapter.FavoritesViewHolder owner) {
         this.owner = owner;
     }
 @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         // The duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.owner.outer.context, "Success", 0).show();
     }

@@ -32,28 +32,28 @@ public final class TypeNavigationClickListener implements View.OnClickListener {
             String lowerCase = stream.getType().toLowerCase();
             switch (lowerCase) {
                 case "movie":
-                    repository.remoteRepository.movieById(stream.getId()).h(tg.a_2.b).f(ag.a_2.a()).d(new FavoriteCallback(owner));
+                    repository.remoteRepository.removeMovieFromFavorites(stream.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FavoriteCallback(owner));
                     break;
                 case "anime":
-                    repository.remoteRepository.animeById(stream.getId()).h(tg.a_2.b).f(ag.a_2.a()).d(new WatchListRemoveCallback(owner));
+                    repository.remoteRepository.removeAnimeFromFavorites(stream.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchListRemoveCallback(owner));
                     break;
                 case "serie":
-                    repository.remoteRepository.serieById(stream.getId()).h(tg.a_2.b).f(ag.a_2.a()).d(new WatchListCallback(owner));
+                    repository.remoteRepository.removeSerieFromFavorites(stream.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WatchListCallback(owner));
                     break;
                 case "streaming":
                     String id = stream.getId();
-                    cg.a_2 disposables = owner.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = owner.disposables;
                     // Unlike the other branches, this subscription is kept in the adapter's
                     // disposables and has an error handler, so it can be cancelled with the
                     // adapter.
-                    ig.c_2 request = repository.remoteRepository.streamingById(id).d(tg.a_2.b);
-                    bg.i_2 mainThread = ag.a_2.a();
-                    bg.a_2 observed = new ig.b_2(request, mainThread);
+                    io.reactivex.rxjava3.core.Completable request = repository.remoteRepository.removeStreamingFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                    io.reactivex.rxjava3.core.Completable observed = request.observeOn(mainThread);
                     SearchResultsCallback onComplete = new SearchResultsCallback(owner);
                     androidx.fragment.app.y0 onError = new androidx.fragment.app.y0(owner);
-                    hg.c_2 observer = new hg.c_2(onError, onComplete);
-                    observed.b(observer);
-                    disposables.a(observer);
+                    io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(onComplete, onError);
+
+                    disposables.add(observer);
                     break;
                 default:
                     break;

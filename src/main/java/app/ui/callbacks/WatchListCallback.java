@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import com.elsator.R;
 
-import disposables.Disposable;
-import favorites.FavoriteState;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import api.model.FavoriteState;
+import io.reactivex.rxjava3.core.Observer;
 import app.util2.AppUtils;
 
 /**

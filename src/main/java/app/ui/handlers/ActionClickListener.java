@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.AlertDialogFragment;
+import app.ui.AlertDialogFragment;
 import app.downloads.AddDownloadDialog;
 import app.settings.ClearListClickListener;
 import app.storage.FileNameNormalizer;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 				WindowManager.LayoutParams layoutParamsClear = new WindowManager.LayoutParams();
-				e6.k_2.c(dialogClear, layoutParamsClear);
+				windows.WindowUtils.copyAttributes(dialogClear, layoutParamsClear);
 
 				layoutParamsClear.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 				layoutParamsClear.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -14,7 +14,7 @@ import app.browse.NetworksSearchFragment;
 import app.catalog.ConfigHolder;
 import app.catalog.MemberInjectorAdapter;
 import app.ui.home.HomeFragment;
-import logging.AdLogger;
+import timber.log.Timber;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SettingsActivity.deleteRecursively(activity.getCacheDir());
                 } catch (Exception e) {
                     Object[] args = new Object[]{e.getMessage()};
-                    AdLogger.instance.log("Error Deleting : %s", args);
+                    Timber.d("Error Deleting : %s", args);
                 }
 
                 activity.moviesListViewModel.clearAll();
@@ -131,14 +131,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.verificationCallback = new PhoneAuthActivity.VerificationCallback(activity);
                     FirebaseAuth auth = activity.firebaseAuth;
                     PhoneAuthOptions.Builder options = new PhoneAuthOptions.Builder(auth);
-                    options.b = phone;
+                    options.setPhoneNumber(phone);
                     TimeUnit unit = TimeUnit.SECONDS;
                     // The verification code timeout is 60 seconds; converting seconds to seconds
                     // leaves the value at 60.
-                    options.c = unit.convert(60L, unit);
-                    options.f = activity;
-                    options.d = activity.verificationCallback;
-                    FirebaseAuth.i(options.a());
+                    options.setTimeout(unit.convert(60L, unit), unit);
+                    options.setActivity(activity);
+                    options.setCallbacks(activity.verificationCallback);
+                    com.google.firebase.auth.PhoneAuthProvider.verifyPhoneNumber(options.build());
                 }
             }
             case 4 -> ((DownloadInputDialog) ctx).showClipboardDialog("checksum_clipboard_dialog");

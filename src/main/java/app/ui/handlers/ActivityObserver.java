@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.NetworksAdapter;
 import app.browse.NetworksFragment;
 import app.content.ContentItem;
-import app.model4.PersonList;
-import app.network.NetworkResult;
+import people.PersonList;
+import remote.Resource;
 import app.prefs.AppSettings2;
-import app.response.SerieResponse;
+import responses.SerieResponse;
 import app.stream.LicenseInfo;
 import app.ui.home.HomeFragment;
 import app.util2.AppUtils;
@@ -44,11 +44,11 @@ public final class ActivityObserver implements Observer {
 
                 final PasswordForget activity = ((PasswordForget) target);
 
-                final NetworkResult result = (NetworkResult) value;
+                final Resource result = (Resource) value;
 
                 int NO_FLAGS = ((PasswordForget.NO_FLAGS));
                 
-                                     if (result.status == NetworkResult.Status.SUCCESS) {
+                                     if (result.status == Resource.Status.SUCCESS) {
                                          activity.binding.errorText.setVisibility(View.GONE);
                                          activity.binding.successView.setVisibility(View.VISIBLE);
                                          activity.binding.progressBar.setVisibility(View.GONE);
@@ -75,11 +75,11 @@ public final class ActivityObserver implements Observer {
                                      RelatedstreamingAdapter adapter = activity.relatedAdapter;
                                      adapter.items = value_.getItems();
                                      adapter.context = activity;
-                                     adapter.h();
+                                     adapter.notifyDataSetChanged();
                                      activity.binding.relatedRecycler.setAdapter(activity.relatedAdapter);
                                      activity.binding.relatedRecycler.setHasFixedSize(true);
                                      activity.binding.relatedRecycler.setNestedScrollingEnabled(false);
-                                     activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                                     activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.relatedRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
                                      int spacingInPixels = AppUtils.dimenPx(activity, 0);
                                      activity.binding.relatedRecycler.i(new GridSpacingItemDecoration(1, spacingInPixels));
                                      if (activity.relatedAdapter.e() == 0) {
@@ -104,7 +104,7 @@ public final class ActivityObserver implements Observer {
                                          } else {
                                              homeFragment.prefsEditor.putString(homeFragment.pendingTitle, homeFragment.pendingId).apply();
                                              AppSettings2 remoteConfig = homeFragment.remoteConfig;
-                                             w_2<String> keys = AppUtils.keys;
+                                             MutableLiveData<String> keys = AppUtils.keys;
                                              remoteConfig.loadConfig().setUnityGameId("YOUR_UNITY_GAME_ID");
                                              remoteConfig.loadConfig().setAdNetwork("UnityAds");
                                              remoteConfig.loadConfig().setBannerAdId("YOUR_BANNER_PLACEMENT_ID");
@@ -126,10 +126,10 @@ public final class ActivityObserver implements Observer {
                                          adapter.activity = networksFragment.m0();
                                          adapter.sourceData = networksFragment.sourceData;
                                          adapter.items = networksFragment.items;
-                                         adapter.h();
-                                         Object gridField = GridLayoutManager.P;
+                                         adapter.notifyDataSetChanged();
+                                         Object gridField = GridLayoutManager.DEFAULT_SPAN_COUNT;
                                          networksFragment.m0();
-                                         networksFragment.binding.recycler.setLayoutManager(new GridLayoutManager(4));
+                                         networksFragment.binding.recycler.setLayoutManager(new GridLayoutManager(networksFragment.binding.recycler.getContext(), 4));
                                          int spacingInPixels = AppUtils.dimenPx(networksFragment.m0(), 0);
                                          networksFragment.binding.recycler.i(new GridSpacingItemDecoration(1, spacingInPixels));
                                          networksFragment.binding.recycler.setHasFixedSize(true);

@@ -65,7 +65,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     MutableLiveData result = new MutableLiveData<>();
                     // StatusCallback posts the outcome into result, and RequestCodeObserver, bound
                     // to the activity's lifecycle, reacts to it.
-                    sdaqq.remoteRepository.forgotPassword(sssss).I(new StatusCallback(result));
+                    sdaqq.remoteRepository.sendPasswordResetEmail(sssss).I(new StatusCallback(result));
 
                     result.observe(activity, new RequestCodeObserver(activity, 0));
                 }
@@ -79,9 +79,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Toast.makeText(a, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 } else {
                     a.apiService.remoteRepository.getDevices()
-                            .h(tg.a_2.c)
-                            .f(ag.a_2.a())
-                            .d(new UserDevicesCallback(a));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new UserDevicesCallback(a));
                 }
                 return;
 

@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
 				AppUtils.loadLogo(addLink, settingsInstance);
 				WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-				e6.k_2.c(dialog, layoutParams);
+				windows.WindowUtils.copyAttributes(dialog, layoutParams);
 
 				layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 				layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.AlertDialogFragment;
 import app.ui.handlers2.EpisodeClickListener;
 import app.ui.UserAgentFragment;
-import app.ui.window.WindowUtils;
+import windows.WindowUtils;
 
 import com.elsator.R;
 import com.elsator.ui.login.LoginActivity;
@@ -65,7 +65,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                      clearCacheDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                      clearCacheDialog.setContentView(R.layout.clear_cache);
                                      clearCacheDialog.setCancelable(true);
-                                     WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, clearCacheDialog.getWindow());
+                                     WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); clearCacheDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                                      WindowUtils.copyAttributes(clearCacheDialog, lp);
                                      lp.width = -2;
                                      lp.height = -2;

@@ -7,7 +7,7 @@ import android.view.View;
 import app.bookmark.BookmarkRemovedConsumer;
 import app.bookmark.BookmarkViewModel;
 import app.browse.GenresAnimatedFragment;
-import app.entity.Bookmark;
+import entity.Bookmark;
 import app.playback.SubtitleDownloadCallback;
 import app.ui.home.HomeFragment;
 import app.util2.AppUtils;
@@ -45,12 +45,8 @@ public final class HomeClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				MaterialDatePicker calendarDialog = (MaterialDatePicker) target;
-				calendarDialog.j1.setEnabled(calendarDialog.D0().z0());
-				calendarDialog.h1.toggle();
-				// Toggles the input mode between 0 and 1.
-				calendarDialog.W0 = calendarDialog.W0 == 1 ? 0 : 1;
-				calendarDialog.H0(calendarDialog.h1);
-				calendarDialog.G0();
+				// The picker's own header toggle switches the input mode between calendar and text.
+				calendarDialog.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
 				break;
 			case 2:
 				BookmarkViewModel historyViewModel = (BookmarkViewModel) target;
@@ -61,16 +57,16 @@ public final class HomeClickListener implements View.OnClickListener {
 					// The delete runs on a background scheduler and its result is observed on the
 					// scheduler from gf.a_2. The subscription is added to the view model's
 					// disposables so it ends together with them.
-					tf.f_2 deletion = historyViewModel.viewModel.repository.database.bookmarkDao()
+					io.reactivex.Single deletion = historyViewModel.viewModel.repository.database.bookmarkDao()
 							.delete(list)
-							.d(vg.a_2.a);
-					gf.b_2 scheduler = gf.a_2.a();
-					ff.m_2 observedDeletion = new tf.e_2<>(deletion, scheduler);
+							.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+					io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+					io.reactivex.Single observedDeletion = deletion.observeOn(scheduler);
 					BookmarkRemovedConsumer removedConsumer = new BookmarkRemovedConsumer(historyViewModel, bm);
 					SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(historyViewModel, bm);
-					of.e_2 observer = new of.e_2<>(removedConsumer, downloadCallback);
-					observedDeletion.b(observer);
-					historyViewModel.disposables.c(observer);
+					io.reactivex.disposables.Disposable observer = observedDeletion.subscribe(removedConsumer, downloadCallback);
+
+					historyViewModel.disposables.add(observer);
 				}
 				break;
 			case 3:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.model.FavoriteState;
+import api.model.FavoriteState;
 import app.util2.AppConstants;
 
 import com.elsator.ui.login.LoginActivity;

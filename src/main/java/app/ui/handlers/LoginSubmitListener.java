@@ -48,9 +48,9 @@ public final class LoginSubmitListener implements View.OnClickListener {
 					// The login runs on the tg.a_2 scheduler and its result is delivered on the
 					// ag.a_2 scheduler.
 					activityInstance.repository.api.login(usernameText, passwordText)
-							.h(tg.a_2.b)
-							.f(ag.a_2.a())
-							.d(new LoginTokenCallback(activityInstance));
+							.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+							.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(new LoginTokenCallback(activityInstance));
 				}
 				break;
 			default:

@@ -13,17 +13,17 @@ import app.util2.DialogUtils;
  * Receives the token response from the login request and stores it in the session preferences
  * before the login state is checked again.
  */
-public final class LoginTokenCallback implements bg.h_2 {
+public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Observer {
     public final LoginActivity activity;
     public LoginTokenCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void b(cg.b_2 d) { }
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) { }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         TokenResponse t = (TokenResponse) o;
         LoginActivity host = this.activity;
         SharedPreferences.Editor editor = host.sessionManager.editor;
@@ -49,5 +49,5 @@ public final class LoginTokenCallback implements bg.h_2 {
     }
 
     @Override
-    public final void a() { }
+    public final void onComplete() { }
 }

@@ -54,12 +54,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				MaterialDatePicker pickerInstance = (MaterialDatePicker) target;
-				// Every registered positive-button listener runs before the picker is dismissed.
-				Iterator<View.OnClickListener> it = pickerInstance.K0.iterator();
-				while (it.hasNext()) {
-					it.next().onClick(v);
-				}
-				pickerInstance.y0(false, false);
+				// The picker's own cancel button runs every negative-button listener, then dismisses it.
+				pickerInstance.requireView().findViewById(com.google.android.material.R.id.cancel_button).performClick();
 				break;
 			case 2:
 				EditProfileActivity profileInstance = (EditProfileActivity) target;
@@ -135,8 +131,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				fileViewModelInstance.finishWithResult(new Intent(), ResultDialog.ResultCode.CANCEL);
 				break;
 			case 4:
-				com.chivorn.smartmaterialspinner.a_2 comp = (com.chivorn.smartmaterialspinner.a_2) target;
-				comp.y0(false, false);
+				androidx.fragment.app.DialogFragment comp = (androidx.fragment.app.DialogFragment) target;
+				comp.dismiss();
 				break;
 			default:
 				HomeFragment homeInstance = (HomeFragment) target;

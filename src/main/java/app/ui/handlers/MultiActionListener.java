@@ -15,18 +15,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdsHandler;
+import androidx.media3.exoplayer.source.ads.AdsLoader;
 import auth.AuthClient;
-import callbacks.ErrorCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.catalog.ConfigHolder;
 import core.ViewCommand;
-import dialogs.BaseAlertDialog;
+import app.ui.AlertDialogFragment;
 import downloads.DownloadsFragment;
 import events.RefreshListener;
 import files.FileManagerViewModel;
-import logging.AdLogger;
+import timber.log.Timber;
 import people.PersonList;
-import playback.MediaEntry;
+import androidx.media3.common.MediaItem;
 import app.util2.DeviceUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -45,10 +45,10 @@ public final class MultiActionListener implements
         AuthClient.Callback,
         ViewCommand,
         StaticLayoutBuilderConfigurer,
-        androidx.media3.exoplayer.source.ads.a_2.b_2,
+        AdsLoader.Provider,
         RefreshListener,
         SwipeRefreshLayout.OnRefreshListener,
-        ErrorCallback
+        Consumer
 {
     /**
      * Selects the branch taken by accept(Object): 4 and 6 are handled explicitly, and every other
@@ -72,7 +72,7 @@ public final class MultiActionListener implements
      * are combined with this device's UUID to make the social-login request.
      */
     @Override public void onLoginRequested(AuthClient.Result data) {
-        bg.h_2 callback = (LoginActivity.AuthObserver) target;
+        io.reactivex.rxjava3.core.Observer callback = (LoginActivity.AuthObserver) target;
         String otp = data.getOtp();
         String mail = data.email;
         LoginActivity login = ((LoginActivity.AuthObserver) callback).outer;
@@ -82,14 +82,14 @@ public final class MultiActionListener implements
         // The request's subscription and observation schedulers are set before the observer is
         // attached, so LoginResponseObserver receives the response on the scheduler passed to f.
         authManager.remoteRepository.socialLogin(uid, mail, otp)
-                .h(tg.a_2.c)
-                .f(ag.a_2.a())
-                .d(new LoginResponseObserver());
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginResponseObserver());
     }
 
     /**
      * Expects the pair (target, data) that matches kind: kind 4 needs a MutableLiveData and a
-     * PersonList, kind 6 needs a DownloadsFragment and a BaseAlertDialog.Event, and any other kind
+     * PersonList, kind 6 needs a DownloadsFragment and a AlertDialogFragment.Event, and any other kind
      * needs a String URL and a Throwable.
      */
     @Override public void accept(Object data) {
@@ -97,28 +97,28 @@ public final class MultiActionListener implements
         Object handler = target;
         switch (action) {
             case 4:
-                ((MutableLiveData) handler).i((PersonList) data); // pass result of the task back to the observer
+                ((MutableLiveData) handler).postValue((PersonList) data); // pass result of the task back to the observer
                 return;
 
             case 6:
                 DownloadsFragment dialog = (DownloadsFragment) handler;
-                BaseAlertDialog.Event call1 = (BaseAlertDialog.Event) data;
+                AlertDialogFragment.Event call1 = (AlertDialogFragment.Event) data;
 
                 // Events without a tag are ignored, which also prevents a NullPointerException
                 // from the equals calls below.
-                if (call1.dialogTag != null) {
-                    if (call1.dialogTag.equals("about_dialog")) { // about dialog
-                        if (call1.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED) { // changelog clicked
+                if (call1.tag != null) {
+                    if (call1.tag.equals("about_dialog")) { // about dialog
+                        if (call1.action == AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED) { // changelog clicked
                             Intent downloadLinkIntent = new Intent(Intent.ACTION_VIEW);
                             downloadLinkIntent.setData(Uri.parse(dialog.C(R.string.about_changelog_link)));
                             dialog.x0(downloadLinkIntent);
-                        } else if (call1.type == BaseAlertDialog.EventType.DIALOG_SHOWN) { // about dialog shown
+                        } else if (call1.action == AlertDialogFragment.DialogAction.DIALOG_SHOWN) { // about dialog shown
                             DialogFragment aboutDialog = dialog.aboutDialog;
                             if (aboutDialog != null) {
                                 // The dialog window is checked for null as well as the fragment,
                                 // because findViewById can only run once the dialog has been
                                 // created.
-                                Dialog alertD = aboutDialog.E0;
+                                Dialog alertD = aboutDialog.getDialog();
                                 if (alertD != null) {
                                     TextView appName = (TextView) alertD.findViewById(R.id.aboutus);
                                     // Both views are looked up with the same id, so the
@@ -145,13 +145,13 @@ public final class MultiActionListener implements
                             }
                         }
                         // permission denied dialog
-                    } else if (call1.dialogTag.equals("perm_denied_dialog")) {
+                    } else if (call1.tag.equals("perm_denied_dialog")) {
                         // Any event other than the dialog being shown, for example either button,
                         // dismisses the dialog first; the storage permission is requested again
                         // only after the negative button.
-                        if (call1.type != BaseAlertDialog.EventType.DIALOG_SHOWN)
-                            dialog.permDeniedDialog.y0(false, false); // dismiss the dialog
-                        if (call1.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED)
+                        if (call1.action != AlertDialogFragment.DialogAction.DIALOG_SHOWN)
+                            dialog.permDeniedDialog.dismiss(); // dismiss the dialog
+                        if (call1.action == AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED)
                             dialog.storagePermission.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 }
@@ -162,7 +162,7 @@ public final class MultiActionListener implements
                 Throwable t = (Throwable) data;
                 // The URL is passed as a format argument so that it appears in place of %s in the
                 // logged message.
-                AdLogger.instance.error(t, "Error processing notification for TMDB: %s", new Object[]{url});
+                Timber.e(t, "Error processing notification for TMDB: %s", new Object[]{url});
                 return;
         }
     }
@@ -170,7 +170,7 @@ public final class MultiActionListener implements
     /**
      * The ads configuration argument is ignored; the player's own ads handler is always returned.
      */
-    @Override public AdsHandler b(MediaEntry.AdsConfig videoSource) {
+    @Override public AdsLoader getAdsLoader(MediaItem.AdsConfiguration videoSource) {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
         return player.getAdsHandler();
     }

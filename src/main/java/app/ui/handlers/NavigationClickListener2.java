@@ -39,9 +39,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // The logout request is sent but not awaited; local state is cleared immediately
                 // afterwards.
                 activity.userRepository.remoteRepository.logout()
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new HomeFragment.LogoutObserver());
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new HomeFragment.LogoutObserver());
                 // Every local store is cleared before the restart, so SplashActivity starts with
                 // no session.
                 activity.sessionManager.clear();

@@ -15,16 +15,16 @@ import app.browse.NetworksSearchFragment;
 import content.ContentItem;
 import details.RelatedAdapter;
 import entities.DownloadProgress;
-import entities.FavoriteState;
+import api.model.FavoriteState;
 import app.ui.home.HomeFragment;
 import movies.MovieDetail;
-import remote.StatusResponse;
+import api.model.StatusResponse;
 import security.PrefsCheck;
 import session.CurrentItemHolder;
 import status.Status;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
-import utils.SpacingDecoration;
+import app.util2.GridSpacingItemDecoration;
 import widgets.DialogHelper;
 
 import com.elsator.R;
@@ -60,8 +60,8 @@ public final class ResultCallbackDispatcher implements Observer {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_password_updated);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            dialog.getWindow());
+                    WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     DialogHelper.copyAttributes(dialog, params);
                     // -2 is WRAP_CONTENT; these attributes are set after show so they override the
                     // dialog's default size.
@@ -96,8 +96,8 @@ public final class ResultCallbackDispatcher implements Observer {
                 activity.binding.relatedRecycler.setHasFixedSize(true);
                 activity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // 0 is a horizontal orientation.
-                activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(0));
-                activity.binding.relatedRecycler.i(new SpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
+                activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.relatedRecycler.getContext(), 0, false));
+                activity.binding.relatedRecycler.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
                 // Checked after the adapter is attached; zero related items shows the empty view.
                 if (activity.relatedAdapter.e() == 0) {
                     activity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
@@ -163,8 +163,8 @@ public final class ResultCallbackDispatcher implements Observer {
                 if (item != null) {
                     // A 4-column grid is set up only when an item arrived; a null item leaves the
                     // list unchanged.
-                    fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(4));
-                    fragment.binding.networksRecycler.i(new SpacingDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
+                    fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(fragment.binding.networksRecycler.getContext(), 4));
+                    fragment.binding.networksRecycler.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
                     fragment.binding.networksRecycler.setItemViewCacheSize(12);
                     throw null;
                 }

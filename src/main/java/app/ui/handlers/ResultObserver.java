@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.EpisodeItemBinding;
 import app.media.Media;
-import app.model.FavoriteState;
+import api.model.FavoriteState;
 import app.model.ProgressInfo;
 import app.player.ServerPickerPresenter;
-import app.response.SerieResponse;
+import responses.SerieResponse;
 import app.series.PlayerFragment;
 import app.series.SerieAdapter;
 import app.util2.AppConstants;
@@ -99,11 +99,11 @@ public final class ResultObserver implements Observer<Object> {
 								u.resumeProgress.setVisibility(View.VISIBLE);
 								u.resumeProgress.setProgress((int) percent);
 								String text = AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration()), true);
-								u.resumeTime.setText(text);
+								u.timeRemaining.setText(text);
 							} else {
 								u.resumeProgress.setProgress(0);
 								u.resumeProgress.setVisibility(View.GONE);
-								u.resumeTime.setVisibility(View.GONE);
+								u.timeRemaining.setVisibility(View.GONE);
 							}
 						} else {
 							u.resumeProgress.setProgress(0);
@@ -112,17 +112,17 @@ public final class ResultObserver implements Observer<Object> {
 							// produces Infinity or NaN, and casting that to int clamps to
 							// Integer.MAX_VALUE or 0.
 							u.resumeProgress.setVisibility(View.GONE);
-							u.resumeTime.setVisibility(View.GONE);
+							u.timeRemaining.setVisibility(View.GONE);
 						}
 					} else {
 						u.resumeProgress.setProgress(0);
 						u.resumeProgress.setVisibility(View.GONE);
-						u.resumeTime.setVisibility(View.GONE);
+						u.timeRemaining.setVisibility(View.GONE);
 					}
 				} else {
 					u.resumeProgress.setProgress(0);
 					u.resumeProgress.setVisibility(View.GONE);
-					u.resumeTime.setVisibility(View.GONE);
+					u.timeRemaining.setVisibility(View.GONE);
 				}
 				break;
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util2.AppUtils;
 import app.home.CastSessionHandler;
 import media.MediaTitle;
-import episodes.EpisodeGroup;
+import seasons.EpisodeGroup;
 import model2.Episode;
 
 import java.io.Serializable;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 SerieDetailsFragment.PlayerHolder outer = holder.holder;
                 // Kind 0 casts the first stream only; an empty list throws.
-                AppUtils.startWebCast(outer.outer.context, ((w8.a_2) streams.get(0)).b, episode, outer.outer.settingsManager);
+                AppUtils.startWebCast(outer.outer.context, ((app.util4.QualityOption) streams.get(0)).url, episode, outer.outer.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -22,7 +22,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     /**
      * The runtime type of target must match action: 0 Dialog, 1 UserProfiles, 2 BrowserActivity, 3
-     * the media3 dialog listener, any other value HomeFragment. A mismatch throws
+     * a media3 PlayerControlView, any other value HomeFragment. A mismatch throws
      * ClassCastException on click.
      */
     public ActionClickListener2(Object target, int action) {
@@ -49,15 +49,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((BrowserActivity) target).viewModel.urlText.g("");
                 break;
             case 3:
-                androidx.media3.ui.c_2.i_2 dialogListener = (androidx.media3.ui.c_2.i_2) target;
-                androidx.media3.ui.c_2 playerView = dialogListener.this$0$;
+                androidx.media3.ui.PlayerControlView dialogListener = (androidx.media3.ui.PlayerControlView) target;
+                androidx.media3.common.Player playerView = dialogListener.getPlayer();
                 // 29: command that allows changing the track selection parameters
-                if (playerView.B0 != null && playerView.B0.v(29)) {
-                    // Reached only when B0 is non-null and accepts command 29. Otherwise the click
-                    // does nothing and dialog C stays open.
-                    i2.f0_2 parameters = dialogListener.this$0$.B0.z();
-                    dialogListener.this$0$.B0.C(parameters.a().b(3).e().g().i().a());
-                    dialogListener.this$0$.C.dismiss();
+                if (playerView != null && playerView.isCommandAvailable(29)) {
+                    // Reached only when the player is non-null and accepts command 29. Otherwise the click
+                    // does nothing and the settings popup stays open.
+                    androidx.media3.common.TrackSelectionParameters parameters = playerView.getTrackSelectionParameters();
+                    playerView.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).setTrackTypeDisabled(3, true).build());
+                    dialogListener.hide();
                 }
                 break;
             default:

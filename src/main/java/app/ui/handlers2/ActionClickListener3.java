@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 import app.util4.QualityOption;
 import media.MediaTitle;
 import model2.Episode;
-import season.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 /**
  * Type 0 sends a report typed into a dialog. Any other type starts playback of the first episode.
@@ -58,9 +58,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                     // Sends the report typed in the dialog
                     contentRepository.repository.sendReport(userId, tmdb, message)
-                            .h(tg.a_2.b)
-                            .f(ag.a_2.a())
-                            .d(new ReportSentCallback(holder, dialog));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new ReportSentCallback(holder, dialog));
                 }
                 break;
             default:
@@ -72,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Only the first quality, first season and first episode are used. An empty list
                 // throws IndexOutOfBoundsException.
-                String quality = qualities.get(0).title;
+                String quality = qualities.get(0).url;
                 Episode episode = (Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0); // 0 => Season , 0 => Episode
 
                 // Open The Player

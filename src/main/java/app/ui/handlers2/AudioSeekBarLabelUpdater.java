@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.util2.AppUtils;
 import com.dravolix.repo.BubbleSeekBar;
 
-public final class AudioSeekBarLabelUpdater implements BubbleSeekBar.g_2 {
+public final class AudioSeekBarLabelUpdater implements BubbleSeekBar.OnProgressChangedListener {
     public final BubbleSeekBar firstSeekBar;
     public final BubbleSeekBar secondSeekBar;
     public final BubbleSeekBar thirdSeekBar;
@@ -21,7 +21,7 @@ public final class AudioSeekBarLabelUpdater implements BubbleSeekBar.g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The combined progress of all four bars is cut to an int, so 42.9 shows as "42".
         String text = Integer.toString((int) AppUtils.combineProgress(this.firstSeekBar.getProgressFloat(), this.secondSeekBar.getProgressFloat(), this.thirdSeekBar.getProgressFloat(), this.fourthSeekBar.getProgressFloat(), true));
         this.label.setText(text);

@@ -15,16 +15,16 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import api.SerieResponse;
+import responses.SerieResponse;
 import castqueue.CastQueueManager;
-import disposable.Disposable;
-import logging.Logger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
-import popup.ActionMenu;
-import reactive.Observer;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.rxjava3.core.Observer;
 import resolver.LinkResolver;
 
 /**
@@ -64,11 +64,11 @@ public final class CastLaunchListener implements Observer {
             for (int i = 0; i < ((Episode) serieResponse.getEpisodes().get(0)).getVideos().size(); i++) {
                 strArr[i] = String.valueOf(((StreamSource) ((Episode) serieResponse.getEpisodes().get(0)).getVideos().get(i)).getLabel());
             }
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
-            builder.k(R.string.source_quality);
-            builder.a.l = true;
-            builder.c(strArr, new StreamSourceSelectionListener(this, serieResponse, serieItem, mediaTitle));
-            builder.l();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(strArr, new StreamSourceSelectionListener(this, serieResponse, serieItem, mediaTitle));
+            builder.show();
         } else if (((StreamSource) ((Episode) serieResponse.getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
             Intent intent = new Intent(serieDetailsActivity, EmbedActivity.class);
             intent.putExtra("link", ((StreamSource) ((Episode) serieResponse.getEpisodes().get(0)).getVideos().get(0)).getLink());
@@ -81,7 +81,7 @@ public final class CastLaunchListener implements Observer {
             Session castSession = serieDetailsActivity.castSession;
             // A connected cast session sends the link to the queue menu; otherwise it plays
             // locally.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 showQueuePopup2(serieResponse, ((StreamSource) ((Episode) serieResponse.getEpisodes().get(0)).getVideos().get(0)).getLink());
             } else {
                 SerieDetailsActivity.launchPlayer(serieDetailsActivity, serieItem, serieResponse, mediaTitle);
@@ -94,32 +94,32 @@ public final class CastLaunchListener implements Observer {
      */
     public final void showQueuePopup2(SerieResponse serieResponse, String str) {
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.Q0("com.google.android.gms.cast.metadata.TITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
-        mediaMetadata.Q0("com.google.android.gms.cast.metadata.SUBTITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
         // The stream URL itself is used as the artwork image.
-        mediaMetadata.N0(new WebImage(Uri.parse(str), 0, 0));
+        mediaMetadata.addImage(new WebImage(Uri.parse(str), 0, 0));
         MediaInfo.Builder builder = new MediaInfo.Builder(str);
-        builder.b(1);
-        builder.c = mediaMetadata;
-        MediaInfo mediaInfo = builder.a();
+        builder.setStreamType(1);
+        builder.setMetadata(mediaMetadata);
+        MediaInfo mediaInfo = builder.build();
         SerieDetailsActivity serieDetailsActivity = this.activity;
-        CastSession castSession = CastContext.f(serieDetailsActivity).d().c();
+        CastSession castSession = CastContext.getSharedInstance(serieDetailsActivity).getSessionManager().getCurrentCastSession();
         // The session is checked again here, since this method reads it afresh from CastContext.
-        if (castSession == null || !castSession.c()) {
-            Logger.tag("SerieDetailsActivity").log("showQueuePopup(): not connected to a cast device");
+        if (castSession == null || !castSession.isConnected()) {
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
             return;
         }
-        RemoteMediaClient remoteMediaClient = castSession.j();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            Logger.tag("SerieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastQueueManager queueManager = CastQueueManager.getInstance(serieDetailsActivity);
-        ActionMenu actionMenu = new ActionMenu(serieDetailsActivity, serieDetailsActivity.binding.popupAnchor);
+        PopupMenu actionMenu = new PopupMenu(serieDetailsActivity, serieDetailsActivity.binding.popupAnchor);
         // A queue that is attached and non-empty gets the full menu; otherwise the reduced
         // detached menu.
-        actionMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.queueItems.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, actionMenu.menu);
-        actionMenu.menuItemClickListener = new CastMenuItemHandler(this, mediaInfo, remoteMediaClient, 0);
+        actionMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.queueItems.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, actionMenu.getMenu());
+        actionMenu.setOnMenuItemClickListener(new CastMenuItemHandler(this, mediaInfo, remoteMediaClient, 0));
         actionMenu.show();
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
 import castutil.CastQueueItems;
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import queue.QueueMenuListener;
 import source.MediaPeriodSource;
 import trackselection.TrackFactory;
@@ -30,7 +30,7 @@ import app.util2.AppUtils;
  * When used as a track factory, owner, mediaInfo and extra hold a holder and two strings instead.
  */
 public final class CastMenuItemHandler
-	implements ActionMenu.OnMenuItemClickListener, TrackFactory.TrackInfo.Factory {
+	implements PopupMenu.OnMenuItemClickListener, TrackFactory.TrackInfo.Factory {
 	public final int kind;
 	public final Object owner;
 	public final Object mediaInfo;
@@ -54,9 +54,9 @@ public final class CastMenuItemHandler
 						castQueueManager.mediaQueueItems;
 				MediaQueueItem.Builder builder = new MediaQueueItem.Builder(
 						(MediaInfo) this.mediaInfo);
-				builder.b();
-				builder.c();
-				MediaQueueItem mediaQueueItem = builder.a();
+				builder.setAutoplay(true);
+				builder.setPreloadTime(20);
+				MediaQueueItem mediaQueueItem = builder.build();
 
 				MediaQueueItem[] mediaQueueItems2 = new MediaQueueItem[1];
 				mediaQueueItems2[0] = mediaQueueItem;
@@ -72,7 +72,7 @@ public final class CastMenuItemHandler
 					// connected.
 					if (mediaQueueItems.size() == 0) {
 						// Play with queue empty, cannot be other case really
-						((RemoteMediaClient) this.extra).v(mediaQueueItems2, 0);
+						((RemoteMediaClient) this.extra).queueLoad(mediaQueueItems2, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 
 					} else {
 						// In case of queue with items we have to handle the playlist
@@ -80,7 +80,7 @@ public final class CastMenuItemHandler
 
 						if (menuItem.getItemId() == R.id.action_play_now) {
 							// Play right now the selected item
-							((RemoteMediaClient) this.extra).s(mediaQueueItem, currentIndex);
+							((RemoteMediaClient) this.extra).queueInsertAndPlayItem(mediaQueueItem, currentIndex, null);
 						} else if (menuItem.getItemId() == R.id.action_play_next) {
 							// Grab next item
 							int nextIndex = castQueueManager.getNextIndex(currentIndex);
@@ -90,7 +90,7 @@ public final class CastMenuItemHandler
 							// that item's id.
 							if (nextIndex == mediaQueueItems.size() - 1) {
 								// The case it is the last item, so simple add the item to the end of the queue
-								((RemoteMediaClient) this.extra).r(mediaQueueItem);
+								((RemoteMediaClient) this.extra).queueAppendItem(mediaQueueItem, null);
 							} else {
 								// Here we need to find the next id in order to make the insert
 								((RemoteMediaClient) this.extra).t(mediaQueueItems2, castQueueManager.getItemAt(nextIndex + 1).id);
@@ -99,7 +99,7 @@ public final class CastMenuItemHandler
 							string = context.getString(R.string.queue_item_added_to_play_next);
 						} else if (menuItem.getItemId() == R.id.action_add_to_queue) {
 							// Just add the item to the end of the queue
-							((RemoteMediaClient) this.extra).r(mediaQueueItem);
+							((RemoteMediaClient) this.extra).queueAppendItem(mediaQueueItem, null);
 							string = context.getString(R.string.queue_item_added_to_queue);
 						} else {
 							return false;
@@ -155,9 +155,9 @@ public final class CastMenuItemHandler
 				CastQueueManager.getInstance(context);
 
 		MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-		builder.b();
-		builder.c();
-		MediaQueueItem item = builder.a();
+		builder.setAutoplay(true);
+		builder.setPreloadTime(20);
+		MediaQueueItem item = builder.build();
 
 		MediaQueueItem[] items = new MediaQueueItem[1];
 		items[0] = item;
@@ -171,30 +171,30 @@ public final class CastMenuItemHandler
 		if (!mCastQueueManager.connected || mQueueItems.size() <= 0) {
 			if (mQueueItems.size() == 0) {
 				// Play with queue empty, cannot be other case really
-				remoteMediaClient.v(items, 0);
+				remoteMediaClient.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 			} else {
 				// In case of queue with items we have to handle the playlist
 				int currentIndex = mCastQueueManager.mediaQueueState.itemIndex;
 
 				if (menuItem.getItemId() == R.id.action_play_now) {
 					// Play right now the selected item
-					remoteMediaClient.s(item, currentIndex);
+					remoteMediaClient.queueInsertAndPlayItem(item, currentIndex, null);
 				} else if (menuItem.getItemId() == R.id.action_play_next) {
 					// Grab next item
 					int nextIndex = mCastQueueManager.getNextIndex(currentIndex);
 
 					if (nextIndex == mQueueItems.size() - 1) {
 						// The case it is the last item, so simple add the item to the end of the queue
-						remoteMediaClient.r(item);
+						remoteMediaClient.queueAppendItem(item, null);
 					} else {
 						// Here we need to find the next id in order to make the insert
-						remoteMediaClient.t(items, mCastQueueManager.getItemAt(nextIndex + 1).id);
+						remoteMediaClient.queueInsertItems(items, mCastQueueManager.getItemAt(nextIndex + 1).id, null);
 					}
 
 					message = context.getString(R.string.queue_item_added_to_play_next);
 				} else if (menuItem.getItemId() == R.id.action_add_to_queue) {
 					// Just add the item to the end of the queue
-					remoteMediaClient.r(item);
+					remoteMediaClient.queueAppendItem(item, null);
 					message = context.getString(R.string.queue_item_added_to_queue);
 				} else {
 					return false;
@@ -205,7 +205,7 @@ public final class CastMenuItemHandler
 					|| menuItem.getItemId() == R.id.action_add_to_queue) {
 				// We need to turn the mediaQueueItems from CopyOnWriteArrayList into
 				// an array of MediaQueueItem in order to add them all to the Queue
-				remoteMediaClient.v(CastQueueItems.fromQueue(mQueueItems, item), mQueueItems.size());
+				remoteMediaClient.queueLoad(CastQueueItems.fromQueue(mQueueItems, item), mQueueItems.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 			} else {
 				return false;
 			}

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.elsator.R;
-import dialogutil.DialogFactory;
-import windowutil.WindowUtils;
+import dialogs.DialogFactory;
+import windows.WindowUtils;
 import model2.Episode;
-import streams.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Same flow as QualityPickListener, but `which` indexes the resolved QualityOption list instead of
@@ -38,9 +38,9 @@ public final class CastQualityPickListener implements DialogInterface.OnClickLis
         SerieDetailsFragment f = pr.fragment;
         // The live cast session is fetched at click time, so a session started after the dialog
         // opened is still used.
-        CastSession session = CastContext.e().d().c();
+        CastSession session = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
 
-        if (session != null && session.c()) {
+        if (session != null && session.isConnected()) {
 
             pr.castTo(sourceList, session, ((QualityOption) links.get(which)).url);
 
@@ -50,7 +50,7 @@ public final class CastQualityPickListener implements DialogInterface.OnClickLis
 
                 Dialog builder = new Dialog(f.context);
 
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.create(builder, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.create(builder, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
                 WindowUtils.applyLayout(builder, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.details.MovieQualityCallback;
 import app.home.CastSessionHandler;
 import app.util2.AppUtils;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import model2.Episode;
 import model2.MediaItem;

@@ -40,11 +40,11 @@ import media.MediaTitle;
 import model2.MediaItem;
 import player.StreamController;
 import app.player.StreamResultCallback;
-import rx.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Click listener whose behaviour is chosen by {@link #kind}.
@@ -96,7 +96,7 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                     // The fetch runs on the IO scheduler and the result is delivered on the main
                     // thread, because StreamResultCallback works with the holder's views.
                     controller.api.fetchStream(mediaTitle.getId())
-                            .subscribeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new StreamResultCallback(streamHolder));
                 }
@@ -149,8 +149,8 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                     // With cancel disabled, back and outside touches do nothing, and bt_close is
                     // the only way out.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            dialog.getWindow());
+                    WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyAttributes(dialog, params);
                     // These size and gravity values are only applied after show(), on the line
                     // that follows dialog.show(). Setting them before the window is shown would
@@ -163,7 +163,7 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                     final RecyclerView comments = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     comments.setHasFixedSize(true);
                     comments.setNestedScrollingEnabled(false);
-                    comments.setLayoutManager(new LinearLayoutManager(1));
+                    comments.setLayoutManager(new LinearLayoutManager(comments.getContext(), 1, false));
                     comments.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.toPixels(anime, 0)));
 
                     anime.downloadManager.listener = new CommentListener(2, anime, movieId);
@@ -199,7 +199,7 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                 // The numeric id is sent as text. The lookup runs on IO and MediaDetailObserver
                 // receives the result on the main thread.
                 adListener.owner.repository.fetchMedia(String.valueOf(mediaItem.getId()))
-                        .subscribeOn(Schedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaDetailObserver(adListener));
                 return;

@@ -16,8 +16,8 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import media.MediaTitle;
 import model2.Episode;
-import scheduler.Schedulers;
-import scheduler.android.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class CommentClickListener implements View.OnClickListener {
                             input.getText().toString(),
                             mediaId
                     )
-                            .subscribeOn(Schedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostCallback2(activity, input, mediaId, recyclerView));
                 } else {
@@ -96,7 +96,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) widget;
                 // Always the first quality is streamed, so qualities must be non-empty or get(0)
                 // throws.
-                AppUtils.startMediaStream(parent.holder.parent.owner.context, ((QualityOption) qualities.get(0)).title, source);
+                AppUtils.startMediaStream(parent.holder.parent.owner.context, ((QualityOption) qualities.get(0)).url, source);
                 dialog.hide();
                 return;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.comment.CommentPostResponse;
 import app.ui.listeners.ActionObserver;
 import app.util2.AppUtils;
-import bg.h_2;
-import cg.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
@@ -20,7 +20,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
  * Handles the result of posting a series comment. Only success is acted on; errors and completion
  * do nothing.
  */
-public final class CommentPostCallback2 implements h_2 {
+public final class CommentPostCallback2 implements Observer {
 
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
@@ -35,14 +35,14 @@ public final class CommentPostCallback2 implements h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(b_2 disposable) {}
+    public final void onSubscribe(Disposable disposable) {}
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         CommentPostResponse data = (CommentPostResponse) obj;
         SerieDetailsActivity activity = this.activity;
 

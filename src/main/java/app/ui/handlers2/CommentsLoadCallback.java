@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.responses.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Observer that renders the loaded comments into the RecyclerView, toggles the
  * empty view, shows the comment count and wires the FAB to
  * {@link CommentSubmitClickListener}.
  */
-public final class CommentsLoadCallback implements bg.h_2 {
+public final class CommentsLoadCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final SerieDetailsFragment owner;
     public final RecyclerView recycler;
@@ -42,15 +42,15 @@ public final class CommentsLoadCallback implements bg.h_2 {
      * new.
      */
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         SerieResponse response = (SerieResponse) o;
         // The adapter is filled before it is attached, so the first bind already sees the new
         // comments.

@@ -6,14 +6,14 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import app.util2.AppUtils;
-import bg.h_2;
-import cg.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import responses.SerieResponse;
 
 /**
  * Fills in the comment count for the series screen. Errors and completion are ignored.
  */
-public final class ConsumerCallback implements h_2 {
+public final class ConsumerCallback implements Observer {
 
     public final SerieDetailsActivity activity;
 
@@ -22,14 +22,14 @@ public final class ConsumerCallback implements h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(b_2 disposable) {}
+    public final void onSubscribe(Disposable disposable) {}
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         SerieResponse comments = (SerieResponse) obj;
         SerieDetailsActivity activity = this.activity;
         // An empty comment list hides the whole comments section (8 is View.GONE). Otherwise the

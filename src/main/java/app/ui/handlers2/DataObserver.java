@@ -65,9 +65,9 @@ public final class DataObserver implements Observer {
                 if (((ContentItem) o) != null) {
                     frag.m0();
                     // Two columns, the same span count passed to the spacing decoration below.
-                    rv.setLayoutManager(new GridLayoutManager(2));
+                    rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
                     int start = AppUtils.dpToPx(frag.m0(), 2);
-                    rv.i(new GridSpacingItemDecoration(2, start));
+                    rv.addItemDecoration(new GridSpacingItemDecoration(2, start));
                     frag.carouselAdapter.setContent((ContentItem) o);
                     rv.setAdapter(frag.carouselAdapter);
                 }

@@ -2,8 +2,8 @@ package app.ui.handlers2;
 
 import android.widget.FrameLayout;
 
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
-import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+
 
 /**
  * Runnable whose behaviour depends on type: 0 clicks a FrameLayout; any other value releases a DRM
@@ -26,20 +26,10 @@ public final class DelayedTaskRunner implements Runnable {
                 ((FrameLayout) this.target).performClick();
                 return;
             default:
-                DefaultDrmSessionManager.c_2 reference = (DefaultDrmSessionManager.c_2) this.target;
-                // reference.c marks the reference as released, so running this twice does nothing
-                // the second time.
-                if (!reference.c) {
-                    DrmSession drmSession = reference.b;
-                    if (drmSession != null) {
-                        drmSession.e(reference.a);
-                    }
-                    // The reference is taken out of its owner's collection before being marked
-                    // released.
-                    reference.this$0.m.remove(reference);
-                    reference.c = true;
-                    return;
-                }
+                DrmSessionManager.DrmSessionReference reference = (DrmSessionManager.DrmSessionReference) this.target;
+                // release() is the public call for this job: it releases the held session and takes
+                // the reference out of its owner's collection once; a second run does nothing.
+                reference.release();
                 return;
         }
     }

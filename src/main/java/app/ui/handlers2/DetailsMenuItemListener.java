@@ -34,13 +34,13 @@ import listeners.CommentListener;
 import model2.Episode;
 import settings.AuthManager;
 import settings.SettingsManager;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Episode item menu item click listener, supports play, report, and comments actions.
  * Also dispatches a player event with its stored values to a listener.
  */
-public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
+public class DetailsMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, androidx.media3.common.util.ListenerSet.Event {
 
     public final Object holder;
     public final Object item;
@@ -54,7 +54,7 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
      * This constructor is used for invoke. The other one is used for menu clicks, and each entry
      * point casts holder and item to the types its constructor stores.
      */
-    public DetailsMenuItemListener(int type, i2.z_2.d_2 holder, i2.z_2.d_2 item) {
+    public DetailsMenuItemListener(int type, androidx.media3.common.Player.PositionInfo holder, androidx.media3.common.Player.PositionInfo item) {
         this.type = type;
         this.holder = holder;
         this.item = item;
@@ -68,11 +68,11 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
 
     @Override
     public void invoke(Object obj) {
-        // This requires objects built with the i2.z_2.d_2 constructor.
-        i2.z_2.d_2 oldPosition = (i2.z_2.d_2) this.holder;
-        i2.z_2.d_2 newPosition = (i2.z_2.d_2) this.item;
-        i2.z_2.c_2 listener = (i2.z_2.c_2) obj;
-        listener.T(type, oldPosition, newPosition);
+        // This requires objects built with the Player.PositionInfo constructor.
+        androidx.media3.common.Player.PositionInfo oldPosition = (androidx.media3.common.Player.PositionInfo) this.holder;
+        androidx.media3.common.Player.PositionInfo newPosition = (androidx.media3.common.Player.PositionInfo) this.item;
+        androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) obj;
+        listener.onPositionDiscontinuity(oldPosition, newPosition, type);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
         Context context = player.context;
         int itemId = item.getItemId();
         if (itemId == R.id.play_menu) {
-            Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_mini_play, false);
-            WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_mini_play); dialog.setCancelable(false);
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -122,7 +122,7 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
                 // filter by user id.
                 if (player.sharedPreferences.getBoolean("main_account", false)) {
                     int id = episode.getId();
-                    itemManager.resumeRepository.getResumeById(id).observe(((SerieDetailsActivity) context), new ProgressBarObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
+                    itemManager.store.findById(id).observe(((SerieDetailsActivity) context), new ProgressBarObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
                 } else {
                     // Account mode 1 uses the logged-in user's id. Any other mode uses the
                     // selected profile's id. Unboxing throws if either id is null.
@@ -131,7 +131,7 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
                             : authManager.getProfile().getId();
                     int id = episode.getId();
                     int userId = valueOf;
-                    itemManager.resumeRepository.getResumeByIdAndUser(id, userId).observe(((SerieDetailsActivity) context), new ProgressBarUpdateObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
+                    itemManager.store.findByTmdbAndProfile(id, userId).observe(((SerieDetailsActivity) context), new ProgressBarUpdateObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
                 }
             }
 
@@ -144,7 +144,7 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
             season.setText("Seasons: " + seasonNumber);
             releaseDate.setText(episode.getName());
             textView.setText(episode.getOverview());
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(context).o(episode.getStillPath()).k()).h(u7.l_2.a)).H(poster);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(episode.getStillPath()).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(poster);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 1));
             dialog.show();
             // The layout parameters are applied after show(), once the dialog window exists.
@@ -152,8 +152,8 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
             return true;
         }
         if (itemId == R.id.report_menu) {
-            Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_report, false);
-            WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_report); dialog.setCancelable(false);
+            WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -196,8 +196,8 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
                 // START EPISODE COMMENTS DIALOG
                 Integer episodeId = episode.getId();
                 player.commentAdapter = new CommentAdapter();
-                Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.dialog_comments); dialog.setCancelable(false);
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialog, layoutParams);
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -210,14 +210,14 @@ public class DetailsMenuItemListener implements p.o0_2.a_2, l2.m_2.a_2 {
 
                 rv_comments.setHasFixedSize(true);
                 rv_comments.setNestedScrollingEnabled(false);
-                rv_comments.setLayoutManager(new LinearLayoutManager(1));
-                rv_comments.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(context, 0)));
+                rv_comments.setLayoutManager(new LinearLayoutManager(rv_comments.getContext(), 1, false));
+                rv_comments.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(context, 0)));
                 player.commentAdapter.listener = new CommentListener(1, player, episodeId);
                 int episodeId_2 = episodeId;
                 String userId = sharedPref.getSettings().userId;
                 // The request runs on the scheduler from tg.a_2 and its results arrive on the one
                 // from ag.a_2. CommentsObserver fills the list and the counters.
-                itemManager.apiService.getEpisodeComments(episodeId_2, userId).h(tg.a_2.b).f(ag.a_2.a()).d(new CommentsObserver(player, rv_comments, no_comment_found, text_comment_number, float_comment_btn, et_message, episodeId));
+                itemManager.repository.getEpisodeComments(episodeId_2, userId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(player, rv_comments, no_comment_found, text_comment_number, float_comment_btn, et_message, episodeId));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogRef;
 
                 // Kind 0 opens the first stream in an external player; an empty items list throws.
-                AppUtils.startExternalPlayer(dialogContext.holder.outer.context, ((w8.a_2) items.get(0)).b, episode);
+                AppUtils.startExternalPlayer(dialogContext.holder.outer.context, ((app.util4.QualityOption) items.get(0)).url, episode);
 
                 dialog.hide();
                 return;
@@ -64,19 +64,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (messageInput.getText() != null) {
                     SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                     String messageText = messageInput.getText().toString();
-                    cg.a_2 disposables = viewModel.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
                     String userId = viewModel.userProfile.getUser().id;
 
-                    bg.f_2 request = com.google.android.gms.internal.pal.a_2.g(
-                            viewModel.repository.apiService.sendReport(userId, type, messageText).h(tg.a_2.b));
-                    androidx.lifecycle.w_2<StatusEvent> details = viewModel.details;
+                    io.reactivex.rxjava3.core.Observable request = (
+                            viewModel.repository.repository.sendReport(userId, type, messageText).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<StatusEvent> details = viewModel.details;
                     LiveDataConsumer resultConsumer = new LiveDataConsumer(details, 1);
                     com.google.gson.internal.g_2 errorHandler = new com.google.gson.internal.g_2(viewModel, 3);
-                    hg.f_2 observer = new hg.f_2<>(resultConsumer, errorHandler);
-                    request.d(observer);
+                    io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(resultConsumer, errorHandler);
+
                     // The subscription is added to the view model disposables so it is disposed
                     // with the view model.
-                    disposables.a(observer);
+                    disposables.add(observer);
 
                     // Observes report status to close the dialog; each click adds another
                     // observer.
@@ -86,17 +86,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                androidx.media3.ui.c_2.k_2 trackAdapter = (androidx.media3.ui.c_2.k_2) contextRef;
-                i2.z_2 player = (i2.z_2) dataRef;
-                i2.d0_2 trackGroup = (i2.d0_2) extraRef;
-                androidx.media3.ui.c_2.j trackInfo = (androidx.media3.ui.c_2.j) dialogRef;
+                android.widget.PopupWindow trackAdapter = (android.widget.PopupWindow) contextRef;
+                androidx.media3.common.Player player = (androidx.media3.common.Player) dataRef;
+                androidx.media3.common.TrackGroup trackGroup = (androidx.media3.common.TrackGroup) extraRef;
+                Integer trackInfo = (Integer) dialogRef;
 
                 // Track override only when the player allows command 29; otherwise the click does
                 // nothing and the picker stays open.
-                if (player.v(29)) {
-                    player.C(player.z().a().f(new i2.e0_2(trackGroup, ImmutableList.q(trackInfo.b))).j(trackInfo.a.b.c, false).a());
-                    trackAdapter.v(trackInfo.c);
-                    trackAdapter.this$0.C.dismiss();
+                if (player.isCommandAvailable(29)) {
+                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setOverrideForType(new androidx.media3.common.TrackSelectionOverride(trackGroup, ImmutableList.of(trackInfo))).setTrackTypeDisabled(trackGroup.type, false).build());
+                    // the control view shows the chosen track's name itself once the tracks change
+                    trackAdapter.dismiss();
                 }
                 return;
             }

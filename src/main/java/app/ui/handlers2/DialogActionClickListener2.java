@@ -22,7 +22,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
      * other value opens a media link. Each branch casts items and item to its own types.
      */
     public final int type;
-    public final u8.b_2.a_2 items;
+    public final resolver.LinkResolver.QualityCallback items;
     public final ArrayList position;
     /**
      * This indexes the qualities list. An out-of-range value throws IndexOutOfBoundsException when
@@ -38,7 +38,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             Dialog dialog,
             Object item,
             ArrayList qualities,
-            u8.b_2.a_2 callback) {
+            resolver.LinkResolver.QualityCallback callback) {
         this.type = type;
         this.items = callback;
         this.position = qualities;
@@ -53,26 +53,26 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 0: {
                 StreamSourceCallback callback = (StreamSourceCallback) items;
                 final Episode item = (Episode) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
                 PlaybackController.PlayerHolder parent = callback.parent;
                 // This is the only branch that also passes the settings manager.
-                AppUtils.streamEpisodeWithSettings(parent.owner.context, quality.b, item, parent.owner.settingsManager);
+                AppUtils.streamEpisodeWithSettings(parent.owner.context, quality.url, item, parent.owner.settingsManager);
                 dialog.hide();
                 break;
             }
             case 1: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) items;
                 final MediaItem item = (MediaItem) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
-                AppUtils.playMediaLink(callback.context, quality.b, item);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
+                AppUtils.playMediaLink(callback.context, quality.url, item);
                 dialog.hide();
                 break;
             }
             case 2: {
                 EpisodeStreamCallback callback = (EpisodeStreamCallback) items;
                 final Episode item = (Episode) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
-                AppUtils.streamEpisode(callback.holder.owner.context, quality.b, item);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
+                AppUtils.streamEpisode(callback.holder.owner.context, quality.url, item);
                 dialog.hide();
                 break;
             }
@@ -80,8 +80,8 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 MovieStreamCallback callback = (MovieStreamCallback) items;
                 final MediaItem item = (MediaItem) this.item;
                 // A wrong callback type reaching this branch throws ClassCastException.
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
-                AppUtils.openMediaLink(callback.holder.owner.context, quality.b, item);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
+                AppUtils.openMediaLink(callback.holder.owner.context, quality.url, item);
                 dialog.hide();
                 break;
             }

@@ -13,7 +13,7 @@ import playback.PlayerAdLoadCallback;
 
 import app.util2.AppUtils;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 
 import media.MediaTitle;
 

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import details.ItemClickListener;
 import app.home.CastOptionsHost;
 import app.home.CastSessionHandler;
-import links.LinkResolver;
+import resolver.LinkResolver;
 import media.MediaTitle;
 import model2.Episode;
 import model2.MediaItem;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import app.util2.AppUtils;
 
 /**

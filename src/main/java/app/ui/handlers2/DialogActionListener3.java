@@ -70,14 +70,11 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 PremiumWebFragment fragment2 = PremiumWebFragment.newInstance(url);
                 // The context must be an ActivityRef. The same slide-in and slide-out pair is set
                 // on all four animation fields of the transaction.
-                androidx.fragment.app.s0_2 beginTransaction = ((ActivityRef) context2).getSupportFragmentManager().beginTransaction();
-                beginTransaction.d = android.R.anim.slide_in_left;
-                beginTransaction.e = android.R.anim.slide_out_right;
-                beginTransaction.f = android.R.anim.slide_in_left;
-                beginTransaction.g = android.R.anim.slide_out_right;
-                beginTransaction.f(android.R.id.content, fragment2);
-                beginTransaction.c(null);
-                ((androidx.fragment.app.a_2) beginTransaction).i(false);
+                androidx.fragment.app.FragmentTransaction beginTransaction = ((ActivityRef) context2).getSupportFragmentManager().beginTransaction();
+                beginTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                beginTransaction.replace(android.R.id.content, fragment2);
+                beginTransaction.addToBackStack(null);
+                beginTransaction.commit();
         }
     }
 }

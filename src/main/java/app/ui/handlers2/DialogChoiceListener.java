@@ -17,7 +17,7 @@ import model2.MediaItem;
 
 import resolver.LinkResolver;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
 import seasons.EpisodeGroup;
 

@@ -30,8 +30,8 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
 
             default: {
-                androidx.media3.ui.c_2 controlView = (androidx.media3.ui.c_2) target;
-                controlView.k(!controlView.C0);
+                androidx.media3.ui.PlayerControlView controlView = (androidx.media3.ui.PlayerControlView) target;
+                controlView.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.listeners.StreamLoadCallback;
 import app.util2.AppUtils;
 import model2.Episode;
 import model2.MediaItem;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class DialogItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final u8.b_2.a_2 listener;
+    public final resolver.LinkResolver.QualityCallback listener;
     public final Object mediaSource;
     public final ArrayList items;
     public final int position;
@@ -30,7 +30,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                                    Dialog dialog,
                                    Object mediaSource,
                                    ArrayList items,
-                                   u8.b_2.a_2 listener) {
+                                   resolver.LinkResolver.QualityCallback listener) {
         this.kind = kind;
         this.listener = listener;
         this.mediaSource = mediaSource;
@@ -51,7 +51,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 // no episodes nothing starts and the dialog stays open.
                 for (Episode episode : source.getEpisodes()) {
                     AppUtils.startWebCast(controller.activity,
-                            ((w8.a_2) items.get(position)).b,
+                            ((app.util4.QualityOption) items.get(position)).url,
                             episode,
                             controller.activity.appSettings);
                     dialog.hide();
@@ -64,7 +64,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
 
                 // Kind 1 uses only the first episode; an empty list throws.
                 AppUtils.startVlc(callback.owner.outer.outer.context,
-                        ((w8.a_2) items.get(position)).b,
+                        ((app.util4.QualityOption) items.get(position)).url,
                         (Episode) source.getEpisodes().get(0));
 
                 dialog.hide();
@@ -74,7 +74,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 CastOptionsHost host = (CastOptionsHost) listener;
                 MediaItem media = (MediaItem) mediaSource;
 
-                host.holder.playStream(0, ((w8.a_2) items.get(position)).b, media);
+                host.holder.playStream(0, ((app.util4.QualityOption) items.get(position)).url, media);
                 dialog.hide();
                 return;
             }

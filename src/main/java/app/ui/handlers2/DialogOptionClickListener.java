@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 import model2.Episode;
 import model2.MediaItem;
 import model2.StreamSource;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // the dialog stays open.
                 for (Episode episode : mediaSource.getEpisodes()) {
                     AppUtils.startVlc(controller.activity,
-                            ((w8.a_2) items.get(position)).b,
+                            ((app.util4.QualityOption) items.get(position)).url,
                             episode);
                     dialog.hide();
                 }
@@ -92,7 +92,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Kind 1 opens the external player with the first episode; an empty episode list
                 // throws.
                 AppUtils.startExternalPlayer(callback.owner.outer.outer.context,
-                        ((w8.a_2) items.get(position)).b,
+                        ((app.util4.QualityOption) items.get(position)).url,
                         (Episode) mediaSource.getEpisodes().get(0));
                 dialog.hide();
                 return;

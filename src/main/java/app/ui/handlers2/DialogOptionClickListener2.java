@@ -20,7 +20,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
      * item, and any other value plays an episode link.
      */
     public final int type;
-    public final u8.b_2.a_2 items;
+    public final resolver.LinkResolver.QualityCallback items;
     public final ArrayList position;
     /**
      * This indexes the qualities list. An index outside the list throws IndexOutOfBoundsException
@@ -36,7 +36,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
             Dialog dialog,
             Object item,
             ArrayList qualities,
-            u8.b_2.a_2 callback) {
+            resolver.LinkResolver.QualityCallback callback) {
         this.type = type;
         this.items = callback;
         this.position = qualities;
@@ -53,9 +53,9 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
             case 0: {
                 StreamSourceCallback callback = (StreamSourceCallback) items;
                 final Episode item = (Episode) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
                 PlaybackController.PlayerHolder partViewType = callback.parent;
-                AppUtils.streamEpisode(partViewType.owner.context, quality.b, item);
+                AppUtils.streamEpisode(partViewType.owner.context, quality.url, item);
                 // The dialog is hidden rather than dismissed after the link is opened.
                 dialog.hide();
                 break;
@@ -63,16 +63,16 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
             case 1: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) items;
                 final MediaItem item = (MediaItem) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
-                AppUtils.streamMedia(callback.context, quality.b, item);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
+                AppUtils.streamMedia(callback.context, quality.url, item);
                 dialog.hide();
                 break;
             }
             default: {
                 EpisodeStreamCallback callback = (EpisodeStreamCallback) items;
                 final Episode item = (Episode) this.item;
-                w8.a_2 quality = (w8.a_2) position.get(positionIndex);
-                AppUtils.playEpisodeLink(callback.holder.owner.context, quality.b, item);
+                app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
+                AppUtils.playEpisodeLink(callback.holder.owner.context, quality.url, item);
                 dialog.hide();
                 break;
             }

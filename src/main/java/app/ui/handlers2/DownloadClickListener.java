@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util2.AppUtils;
 import model2.MediaItem;
-import streams.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Downloads the quality option at `position` and hides the picker dialog.

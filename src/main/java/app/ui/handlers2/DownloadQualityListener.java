@@ -30,6 +30,6 @@ public final class DownloadQualityListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i3) {
         // i3 is the tapped row, so the rows must be built from qualities in the same order.
         // links.get(position) picks the source whichever quality is chosen.
-        parent.owner.playEpisodeSource(item, ((QualityOption) qualities.get(i3)).title, (StreamSource) links.get(position));
+        parent.owner.playEpisodeSource(item, ((QualityOption) qualities.get(i3)).url, (StreamSource) links.get(position));
     }
 }

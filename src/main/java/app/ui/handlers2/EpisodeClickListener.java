@@ -11,13 +11,13 @@ import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 
-import app.links.Link;
+import links.Link;
 import app.player.QualityAdapter;
 import app.player.QualityLoadCallback;
 import app.stream2.MediaSource;
 import app.player.intents.DownloadItem;
 import app.player.intents.DownloadListAdapter;
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.home.MovieRowAdapter;
 import app.util2.AppConstants;
 import player.PlayerController;
@@ -65,7 +65,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 try {
                     SettingsActivity.deleteRecursively(activity.getCacheDir());
                 } catch (Exception e) {
-                    bk.a_2.a.a("Error Deleting : %s", e.getMessage());
+                    timber.log.Timber.d("Error Deleting : %s", e.getMessage());
                 }
                 Toast.makeText(activity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
@@ -91,7 +91,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         // The key is replaced only when one exists and the settings check fails;
                         // otherwise the previous value stays.
                         if (adapter.settingsManager.getSettings().getResolverKey() != null
-                                && !com.google.android.gms.internal.pal.b_2.g(adapter.settingsManager)) {
+                                && !adapter.settingsManager.getSettings().getResolverKey().isEmpty()) {
                             LinkResolver.resolverKey = adapter.settingsManager.getSettings().getResolverKey();
                         }
                         LinkResolver.baseUrl = AppConstants.panelApiUrl;
@@ -119,20 +119,20 @@ public final class EpisodeClickListener implements View.OnClickListener {
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleDelay(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getAspectRatioText(),
                                         null,
-                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).trackSelection.b,
+                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).trackSelection.get(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSelectedTrack(),
                                         track.getServer(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getFileName(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleSource(),
-                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).bookmarks.b,
-                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).seekStep.b,
+                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).bookmarks.get(),
+                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).seekStep.get(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getNextUpLabel(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getAspectLabel(),
-                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playbackSpeed.b,
+                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playbackSpeed.get(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleLabel(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
-                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playWhenReady.b);
+                                        ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playWhenReady.get());
                         ((EasyPlexMainPlayer) adapter.context).startPlaybackNoAutoplay(adapter.request);
                         ((EasyPlexMainPlayer) adapter.activity).hideControlPanel();
                     }
@@ -156,10 +156,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 DownloadItem downloadItem = (DownloadItem) second;
                 // The popup is anchored to the clicked view. MenuItemListener is stored in e
                 // before c() runs, so item clicks reach onMenuItemClick with this download item.
-                p.o0_2 actionMenu = new p.o0_2(view.getContext(), view);
-                actionMenu.b(R.menu.download_item_popup);
-                actionMenu.e = new MenuItemListener(menuActionListener, downloadItem);
-                actionMenu.c();
+                androidx.appcompat.widget.PopupMenu actionMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+                actionMenu.inflate(R.menu.download_item_popup);
+                actionMenu.setOnMenuItemClickListener(new MenuItemListener(menuActionListener, downloadItem));
+                actionMenu.show();
                 break;
             }
 

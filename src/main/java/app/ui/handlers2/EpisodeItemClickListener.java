@@ -18,12 +18,12 @@ import app.prefs.AppSettings2;
 import app.ui.listeners.ConfirmActionListener;
 import app.ui.listeners.DialogDismissListener;
 import app.util2.DialogUtils;
-import app.util2.WindowUtils;
+import windows.WindowUtils;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import model2.Episode;
 import player.PlayerController;
-import popupmenu.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import popupmenu.MenuPopupBase;
 
 /**
@@ -60,18 +60,12 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                 PlaybackController.PlayerHolder h = (PlaybackController.PlayerHolder) holder;
                 Episode episode = item;
                 int position = this.position;
-                ActionMenu popup = new ActionMenu(v.getContext(), v);
+                PopupMenu popup = new PopupMenu(v.getContext(), v);
                 popup.inflate(R.menu.episode_item_popup);
                 // The comments entry is hidden when the config's getEnableComments() returns 0.
-                popup.menu.findItem(R.id.episode_comments).setVisible(h.controller.settings.loadConfig().getEnableComments() != 0);
-                popup.popupHelper.g = true;
-                MenuPopupBase menuHelper = popup.popupHelper.i;
-                // The icon flag is set only when the helper exists. Either way the popup still
-                // shows.
-                if (menuHelper != null) {
-                    menuHelper.setForceShowIcon(true);
-                }
-                popup.menuItemClickListener = new DetailsMenuItemListener(h, episode, position);
+                popup.getMenu().findItem(R.id.episode_comments).setVisible(h.controller.settings.loadConfig().getEnableComments() != 0);
+                popup.setForceShowIcon(true);
+                popup.setOnMenuItemClickListener(new DetailsMenuItemListener(h, episode, position));
                 popup.show();
                 return;
             default:
@@ -111,10 +105,10 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                         // The unlock dialog is shown when watch-ads-to-unlock is 1, the track is
                         // not 1 and b_2.e(...) returns 0.
                         Context rvContext = adapter.context;
-                        Dialog dialog2 = com.google.android.gms.ads.internal.util.client.a_2.c(rvContext, 1,
-                                R.layout.watch_to_unlock, false);
+                        Dialog dialog2 = new Dialog(rvContext); dialog2.requestWindowFeature(1);
+                                dialog2.setContentView(R.layout.watch_to_unlock); dialog2.setCancelable(false);
                         Window window = dialog2.getWindow();
-                        WindowManager.LayoutParams p2 = com.google.android.gms.internal.measurement.i_2.c(0, window);
+                        WindowManager.LayoutParams p2 = new android.view.WindowManager.LayoutParams(); window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.copyWindowAttributes(dialog2, p2);
                         // -2 is WRAP_CONTENT, so the dialog sizes to its layout in both
                         // directions.

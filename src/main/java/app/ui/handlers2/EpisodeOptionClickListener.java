@@ -10,7 +10,7 @@ import model2.Episode;
 import model2.MediaItem;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import resolver.LinkResolver;
-import streams.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * `kind` picks the host: 0 episode details, 1 StreamPickHolder, anything else CastOptionsHost;

@@ -82,26 +82,26 @@ public final class GoProListener implements View.OnClickListener {
                     // alone.
                     String userId = adapter.settingsManager.getSettings().id;
 
-                    contentRepository.repository.getMovie(id, userId)
-                            .h(tg.a_2.b)
-                            .f(ag.a_2.a())
-                            .d(new MovieDetailsNavigator(handler));
+                    contentRepository.repository.getMediaDetail(id, userId)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new MovieDetailsNavigator(handler));
 
                 } else if ("1".equals(type)) {
 
                     // Displays the content of a Serie
                     contentRepository.getSerie(item.getId())
-                            .h(tg.a_2.b)
-                            .f(ag.a_2.a())
-                            .d(new SerieDetailsNavigator(handler));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SerieDetailsNavigator(handler));
 
                 } else if ("anime".equals(type)) {
 
                     // Displays the content of an Anime
                     adapter.animeRepository.getAnime(item.getId())
-                            .h(tg.a_2.b)
-                            .f(ag.a_2.a())
-                            .d(new AnimeDetailsNavigator(handler));
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new AnimeDetailsNavigator(handler));
                 }
                 break;
             default:

@@ -29,30 +29,30 @@ public final class LinkLoadCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void showError() {
+    public final void onFailure() {
         Toast.makeText(owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> qList, boolean show_dialog) {
+    public final void onQualities(ArrayList<QualityOption> qList, boolean show_dialog) {
         PlaybackController controller = owner;
         Context context = controller.context;
         // Without the dialog the first option is played at once. In that case qList must be
         // non-null and non-empty, because the null check below covers only the dialog branch.
         if (!show_dialog) {
-            controller.playEpisode(item, ((QualityOption) qList.get(0)).title, (StreamSource) links.get(position));
+            controller.playEpisode(item, ((QualityOption) qList.get(0)).url, (StreamSource) links.get(position));
         } else if (qList != null) {
             // Labels keep qList's order, so the index the dialog reports maps straight back into
             // qList in QualityChoiceListener.
             CharSequence[] items = new CharSequence[qList.size()];
             for (int i2 = 0; i2 < qList.size(); i2++) {
-                items[i2] = qList.get(i2).text;
+                items[i2] = qList.get(i2).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.l = true;
+            builder.setCancelable(true);
             builder.setItems(items, new QualityChoiceListener(this, item, qList, links, position));
-            builder.l();
+            builder.show();
         } else {
             Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
         }

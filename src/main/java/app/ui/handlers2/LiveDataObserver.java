@@ -31,7 +31,7 @@ public final class LiveDataObserver implements Observer {
             }
             default: {
                 ItemSelectionListener.Handler handler = (ItemSelectionListener.Handler) owner;
-                z4.g0_2 items = (z4.g0_2) o;
+                androidx.paging.PagedList items = (androidx.paging.PagedList) o;
                 handler.outer.adapter.u(items);
                 return;
             }

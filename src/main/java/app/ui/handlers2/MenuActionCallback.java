@@ -23,13 +23,13 @@ import castitems.CastQueueItems;
 import castqueue.CastQueueManager;
 import media.MediaTitle;
 import media.SerieItem;
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Cast queue menu handler (type 0 for the episode screen, anything else for other screens) and
  * also a reward listener that loads season details.
  */
-public final class MenuActionCallback implements ActionMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
+public final class MenuActionCallback implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     // Selects which of the merged handlers this instance runs.
     public final int type;
     public final Context context;
@@ -54,9 +54,9 @@ public final class MenuActionCallback implements ActionMenu.OnMenuItemClickListe
                 int i = EpisodeDetailsActivity.INITIAL_STATE;
                 CastQueueManager queueManager = CastQueueManager.getInstance(context);
                 MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-                builder.b();
-                builder.c();
-                MediaQueueItem mediaQueueItem = builder.a();
+                builder.setAutoplay(true);
+                builder.setPreloadTime(20);
+                MediaQueueItem mediaQueueItem = builder.build();
                 MediaQueueItem[] mediaQueueItemArr = new MediaQueueItem[]{mediaQueueItem};
                 CopyOnWriteArrayList copyOnWriteArrayList = queueManager.queueItems;
                 String string;
@@ -65,44 +65,44 @@ public final class MenuActionCallback implements ActionMenu.OnMenuItemClickListe
                 if (queueManager.detached && copyOnWriteArrayList.size() > 0) {
                     // Only play-now and add-to-queue apply to a detached queue; other items are
                     // left unhandled.
-                    if (menuItem.getItemId() != R.PlayerViewIds.action_play_now && menuItem.getItemId() != R.PlayerViewIds.action_add_to_queue) {
+                    if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.v(CastQueueItems.append(copyOnWriteArrayList, mediaQueueItem), copyOnWriteArrayList.size());
+                    remoteMediaClient.queueLoad(CastQueueItems.append(copyOnWriteArrayList, mediaQueueItem), copyOnWriteArrayList.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     string = null;
                 } else if (copyOnWriteArrayList.size() == 0) {
                     // An empty queue is loaded with just the new item, starting at index 0.
-                    remoteMediaClient.v(mediaQueueItemArr, 0);
+                    remoteMediaClient.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     string = null;
                 } else {
                     // Requires a current item; its id anchors play-now and play-next.
                     int currentItemId = queueManager.currentItem.b;
-                    if (menuItem.getItemId() != R.PlayerViewIds.action_play_now) {
-                        if (menuItem.getItemId() == R.PlayerViewIds.action_play_next) {
+                    if (menuItem.getItemId() != R.id.action_play_now) {
+                        if (menuItem.getItemId() == R.id.action_play_next) {
                             int index = queueManager.indexOf(currentItemId);
                             // When the current item is last, play-next simply appends.
                             if (index == copyOnWriteArrayList.size() - 1) {
-                                remoteMediaClient.r(mediaQueueItem);
+                                remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                             } else {
                                 // Otherwise the item goes before the one after the current item,
                                 // so it plays next.
-                                remoteMediaClient.t(mediaQueueItemArr, queueManager.getItem(index + 1).b);
+                                remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(index + 1).getItemId(), null);
                             }
                             string = context.getString(R.string.queue_item_added_to_play_next);
-                        } else if (menuItem.getItemId() == R.PlayerViewIds.action_add_to_queue) {
-                            remoteMediaClient.r(mediaQueueItem);
+                        } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
+                            remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                             string = context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
                     } else {
                         // Play now inserts before the current item and jumps to it.
-                        remoteMediaClient.s(mediaQueueItem, currentItemId);
+                        remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                         string = null;
                     }
                 }
                 // Play now also opens the expanded cast controls, in every branch above.
-                if (menuItem.getItemId() == R.PlayerViewIds.action_play_now) {
+                if (menuItem.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 // Only the play-next and add-to-queue paths set a message.
@@ -117,43 +117,43 @@ public final class MenuActionCallback implements ActionMenu.OnMenuItemClickListe
                 CastQueueManager queueManager2 = CastQueueManager.getInstance(context2);
                 MediaQueueItem.Builder builder2 = new MediaQueueItem.Builder(mediaInfo2);
                 // Unlike type 0, only one builder option is set here.
-                builder2.b();
-                MediaQueueItem mediaQueueItem2 = builder2.a();
+                builder2.setAutoplay(true);
+                MediaQueueItem mediaQueueItem2 = builder2.build();
                 MediaQueueItem[] mediaQueueItemArr2 = new MediaQueueItem[]{mediaQueueItem2};
                 CopyOnWriteArrayList copyOnWriteArrayList2 = queueManager2.queueItems;
                 String string2;
                 if (queueManager2.detached && copyOnWriteArrayList2.size() > 0) {
-                    if (menuItem.getItemId() != R.PlayerViewIds.action_play_now && menuItem.getItemId() != R.PlayerViewIds.action_add_to_queue) {
+                    if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient2.v(CastQueueItems.append(copyOnWriteArrayList2, mediaQueueItem2), copyOnWriteArrayList2.size());
+                    remoteMediaClient2.queueLoad(CastQueueItems.append(copyOnWriteArrayList2, mediaQueueItem2), copyOnWriteArrayList2.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     string2 = null;
                 } else if (copyOnWriteArrayList2.size() == 0) {
-                    remoteMediaClient2.v(mediaQueueItemArr2, 0);
+                    remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     string2 = null;
                 } else {
                     int currentItemId2 = queueManager2.currentItem.b;
-                    if (menuItem.getItemId() != R.PlayerViewIds.action_play_now) {
-                        if (menuItem.getItemId() == R.PlayerViewIds.action_play_next) {
+                    if (menuItem.getItemId() != R.id.action_play_now) {
+                        if (menuItem.getItemId() == R.id.action_play_next) {
                             int index2 = queueManager2.indexOf(currentItemId2);
                             if (index2 == copyOnWriteArrayList2.size() - 1) {
-                                remoteMediaClient2.r(mediaQueueItem2);
+                                remoteMediaClient2.queueAppendItem(mediaQueueItem2, null);
                             } else {
-                                remoteMediaClient2.t(mediaQueueItemArr2, queueManager2.getItem(index2 + 1).b);
+                                remoteMediaClient2.queueInsertItems(mediaQueueItemArr2, queueManager2.getItem(index2 + 1).getItemId(), null);
                             }
                             string2 = context2.getString(R.string.queue_item_added_to_play_next);
-                        } else if (menuItem.getItemId() == R.PlayerViewIds.action_add_to_queue) {
-                            remoteMediaClient2.r(mediaQueueItem2);
+                        } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
+                            remoteMediaClient2.queueAppendItem(mediaQueueItem2, null);
                             string2 = context2.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
                     } else {
-                        remoteMediaClient2.s(mediaQueueItem2, currentItemId2);
+                        remoteMediaClient2.queueInsertAndPlayItem(mediaQueueItem2, currentItemId2, null);
                         string2 = null;
                     }
                 }
-                if (menuItem.getItemId() == R.PlayerViewIds.action_play_now) {
+                if (menuItem.getItemId() == R.id.action_play_now) {
                     context2.startActivity(new Intent(context2, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(string2)) {

@@ -13,14 +13,14 @@ import app.player.intents.DownloadListAdapter;
  * Shared listener for a comment deletion, a listener-set event and a popup
  * menu item click; {@code first}/{@code second} carry the captured objects.
  */
-public final class MenuItemListener implements CommentAdapter.OnDeleteListener, l2.m_2.a_2, p.o0_2.a_2 {
+public final class MenuItemListener implements CommentAdapter.OnDeleteListener, androidx.media3.common.util.ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Object first;
     public final Object second;
 
     /**
      * The interface method that runs fixes the expected types. onDeleted needs
-     * SerieDetailsActivity and a numeric String id. invoke needs q2.b_2.a_2 and c3.p_2.
+     * SerieDetailsActivity and a numeric String id. invoke needs AnalyticsListener.EventTime and MediaLoadData.
      * onMenuItemClick needs MenuActionListener and DownloadItem.
      */
     public MenuItemListener(Object first, Object second) {
@@ -39,9 +39,9 @@ public final class MenuItemListener implements CommentAdapter.OnDeleteListener, 
 
     @Override
     public void invoke(Object o) {
-        q2.b_2.a_2 box = (q2.b_2.a_2) first;
-        c3.p_2 cards = (c3.p_2) second;
-        ((q2.b_2) o).E(box, cards);
+        androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime box = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) first;
+        androidx.media3.exoplayer.source.MediaLoadData cards = (androidx.media3.exoplayer.source.MediaLoadData) second;
+        ((androidx.media3.exoplayer.analytics.AnalyticsListener) o).onDownstreamFormatChanged(box, cards);
     }
 
     @Override

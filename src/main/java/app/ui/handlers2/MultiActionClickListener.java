@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.home.CastSessionHandler;
 import app.ui.home.HomeFragment;
 import app.util2.AppUtils;
-import episodes.EpisodeGroup;
+import seasons.EpisodeGroup;
 import media.MediaTitle;
 import model2.Episode;
 
@@ -60,9 +60,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Case 1 fetches user data off the main thread and hands the result to
                 // ButtonsObserver, which updates the passed views.
                 fragment.userRepository.api.fetchUserData()
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new HomeFragment.ButtonsObserver(fragment, button, layout, imageButton));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new HomeFragment.ButtonsObserver(fragment, button, layout, imageButton));
                 return;
             }
             default: {
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastSessionHandler handler = callback.outer.outer;
                 // Other actions cast the first stream of the first episode of the first season;
                 // empty lists throw IndexOutOfBoundsException.
-                AppUtils.startWebCast(handler.context, ((w8.a_2) stream.get(0)).b,
+                AppUtils.startWebCast(handler.context, ((app.util4.QualityOption) stream.get(0)).url,
                         (Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                         handler.settingsManager);
 

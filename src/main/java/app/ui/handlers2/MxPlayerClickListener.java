@@ -45,7 +45,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         Intent callVLC = new Intent(Intent.ACTION_VIEW);
         // The chosen option's title is parsed as the stream URI. itemPosition must be a valid
         // index into quality.
-        Uri videoUri = Uri.parse(((QualityOption) quality.get(itemPosition)).title);
+        Uri videoUri = Uri.parse(((QualityOption) quality.get(itemPosition)).url);
         callVLC.setDataAndType(videoUri, "video/*");
         // Resolution is limited to this package. If the app is missing, ActivityNotFoundException
         // is raised and handled by the catch below.

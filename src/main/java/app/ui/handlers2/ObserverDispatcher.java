@@ -17,7 +17,7 @@ import progress.ProgressInfo;
  * Observer whose behaviour depends on type: 0 updates watch progress; any other value fills a
  * genre grid.
  */
-public final class ObserverDispatcher implements androidx.lifecycle.x_2 {
+public final class ObserverDispatcher implements androidx.lifecycle.Observer {
     // Selects which of the merged observers this instance runs.
     public final int type;
     public final Object owner;
@@ -30,7 +30,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2 = this.argument;
         Object obj3 = this.owner;
         switch (this.type) {
@@ -46,12 +46,12 @@ public final class ObserverDispatcher implements androidx.lifecycle.x_2 {
                 GenresAdapter.GenresHolder genresHolder = (GenresAdapter.GenresHolder) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 ContentItem contentItem = (ContentItem) obj;
-                Object ignored = GridLayoutManager.P;
+                Object ignored = GridLayoutManager.DEFAULT_SPAN_COUNT;
                 GenresAdapter genresAdapter = genresHolder.this$0;
                 // Three columns, matching the spacing decoration's span count below.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 // A 0 dp spacing is passed, so items sit with no gap.
-                recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresAdapter.context, 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresAdapter.context, 0)));
                 ContentAdapter contentAdapter = genresAdapter.contentAdapter;
                 // The shared adapter gets new content before being attached to this RecyclerView.
                 contentAdapter.submit(contentItem);

@@ -13,9 +13,9 @@ import app.util2.AppUtils;
 import media.MediaTitle;
 import model2.Episode;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
-import season.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 /**
  * Click handler for a quality row; type is set by the constructor used: 0 opens the stream, 1

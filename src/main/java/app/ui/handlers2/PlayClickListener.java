@@ -15,14 +15,14 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import anime.Link;
+import links.Link;
 import api.model.MediaLinkFactory;
 import app.player.PlaybackLinkCallback;
 import app.player.SubtitleAdapter2;
 import app.ui.listeners.DialogDismissClickListener;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
-import helpers.WindowUtils;
+import windows.WindowUtils;
 import media.MediaTitle;
 import player.PlayerController;
 import resolver.LinkResolver;
@@ -68,26 +68,26 @@ public final class PlayClickListener implements View.OnClickListener {
                 // The dialog is not cancelable, so the back key does not close it. Only the close
                 // button's listener does.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the report sheet fills the
                 // window from the bottom.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                EditText edition = dialog.findViewById(R.PlayerViewIds.et_post);
-                TextView nameMovie = dialog.findViewById(R.PlayerViewIds.movietitle);
-                ImageView movieImage = dialog.findViewById(R.PlayerViewIds.image_movie_poster);
+                EditText edition = dialog.findViewById(R.id.et_post);
+                TextView nameMovie = dialog.findViewById(R.id.movietitle);
+                ImageView movieImage = dialog.findViewById(R.id.image_movie_poster);
 
                 nameMovie.setText(title);
                 AppUtils.loadImage(activity, movieImage, poster);
-                dialog.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new ActionClickListener2(dialog, 0));
-                dialog.findViewById(R.PlayerViewIds.view_report).setOnClickListener(new StreamPlayer(activity, edition, title, dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener2(dialog, 0));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new StreamPlayer(activity, edition, title, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 // A view keeps a single click listener, so this one replaces the listener set on
                 // bt_close above.
-                dialog.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;
@@ -112,7 +112,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         LinkResolver linkResolver = new LinkResolver(adapter.context);
 
                         // Set Api key If Exist this condition will be true
-                        if (adapter.preferences.getSettings().getResolverApiKey() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.preferences)) {
+                        if (adapter.preferences.getSettings().getResolverApiKey() != null && !adapter.preferences.getSettings().getResolverApiKey().isEmpty()) {
 
                             // apiKey and baseUrl are static, so they apply to every LinkResolver.
                             // When the condition fails, the key keeps whatever value it held

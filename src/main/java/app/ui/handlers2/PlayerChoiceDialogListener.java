@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.elsator.R;
 import com.elsator.ui.base.DialogDismissClickListener;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
-import links.QualityOption;
+import app.util4.QualityOption;
 import model2.MediaItem;
 import windows.WindowUtils;
 
@@ -38,7 +38,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyWindowAttributes(dialog, params);
             // Gravity 80 pins the sheet to the bottom; -1 for width and height is MATCH_PARENT.
             params.gravity = 80;

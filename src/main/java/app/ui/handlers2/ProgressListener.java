@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import app.databinding.EpisodeItemBinding5;
 import app.util2.AppUtils;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model2.Episode;
 import progress.ProgressInfo;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows the saved playback progress for one episode row, or hides the bar when nothing matches.

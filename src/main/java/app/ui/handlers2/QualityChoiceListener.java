@@ -30,6 +30,6 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // which is the tapped dialog row. The rows were built from qualities in the same order, so
         // qualities.get(which) is the chosen option, while links.get(position) picks the source.
-        parent.owner.playEpisode(item, ((QualityOption) qualities.get(which)).title, (StreamSource) links.get(position));
+        parent.owner.playEpisode(item, ((QualityOption) qualities.get(which)).url, (StreamSource) links.get(position));
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import app.listeners.MovieListAdapter;
 import app.listeners.MovieLinkCallback;
 import app.util2.AppUtils;
-import mediasources.MediaSource;
+import app.stream2.MediaSource;
 import media.MediaTitle;
 import media.SerieItem;
-import seriedata.SerieResponse;
+import responses.SerieResponse;
 import model2.Episode;
-import streams.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * `kind` fixes how first, second and third are cast; passing the wrong types fails at click time.
@@ -46,7 +46,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 MediaTitle title = (MediaTitle) second;
                 SerieItem serie = (SerieItem) third;
                 // Opens the first media source of the title at index 0.
-                MovieListAdapter.RewardHandler.openSource(callback.rewardHandler, title, 0, serie, ((MediaSource) title.getMediaSources().get(0)).getUrl());
+                MovieListAdapter.RewardHandler.openSource(callback.rewardHandler, title, 0, serie, ((MediaSource) title.getVideos().get(0)).getUrl());
                 dialog.hide();
                 return;
             }

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
-import windowutil.WindowUtils;
+import windows.WindowUtils;
 import model2.Episode;
 import resolver.LinkResolver;
 import app.util2.AppConstants;
@@ -57,14 +57,14 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         } else if (sources.getStreams().get(which).getCastType() == 1) {
             // The session is read fresh here rather than taken from the field captured when the
             // dialog opened.
-            CastSession session = CastContext.e().d().c();
+            CastSession session = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
 
             // A new resolver replaces any earlier one on the fragment, so its callback must be set
             // before resolve is called.
             holder.fragment.resolver = new LinkResolver(holder.fragment.context);
 
-            if (holder.fragment.settings.getPrefs().getCastKey() != null && !com.google.android.gms.internal.pal.b_2.g(holder.fragment.settings)) {
-                LinkResolver.provider = com.google.android.gms.internal.pal.a_2.f(holder.fragment.settings, holder.fragment.resolver);
+            if (holder.fragment.settings.getPrefs().getCastKey() != null && !holder.fragment.settings.getPrefs().getCastKey().isEmpty()) {
+                LinkResolver.provider = holder.fragment.settings.getPrefs().getCastKey();
             }
 
             LinkResolver.referer = AppConstants.castAppId;
@@ -73,7 +73,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
 
             holder.fragment.resolver.resolve(sources.getStreams().get(which).getLink());
 
-        } else if (castSession != null && castSession.c()) {
+        } else if (castSession != null && castSession.isConnected()) {
 
             holder.castTo(sources, castSession, sources.getStreams().get(which).getLink());
 
@@ -83,9 +83,9 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             // straight away.
             if (holder.fragment.settings.getPrefs().getPlayerChoice() == 1) {
 
-                Dialog builder = com.google.android.gms.ads.internal.util.client.a_2.c(holder.fragment.context, 1, R.layout.dialog_bottom_stream, false);
+                Dialog builder = new Dialog(holder.fragment.context); builder.requestWindowFeature(1); builder.setContentView(R.layout.dialog_bottom_stream); builder.setCancelable(false);
 
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, builder.getWindow());
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); builder.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
                 WindowUtils.applyLayout(builder, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;

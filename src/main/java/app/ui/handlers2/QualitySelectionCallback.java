@@ -12,9 +12,9 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import model2.MediaItem;
 import resolver.LinkResolver;
-import streams.QualityOption;
+import app.util4.QualityOption;
 import genres.DialogDismissListener;
-import windowutil.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Receives resolver results for an episode and either shows a quality list or a player choice.
@@ -29,12 +29,12 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStreamsLoaded(java.util.ArrayList<QualityOption> linka, boolean s) {
+    public void onQualities(java.util.ArrayList<QualityOption> linka, boolean s) {
         MediaItem source = this.source;
         EpisodeDetailsActivity f = activity;
         if (s) {
@@ -44,16 +44,16 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
                 for (int i = 0; i < linka.size(); i++) {
                     items[i] = ((QualityOption) linka.get(i)).label;
                 }
-                androidx.appcompat.app.d_2.a_2 mBuilder = new androidx.appcompat.app.d_2.a_2(f, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(f, R.style.MyAlertDialogTheme);
 
                 mBuilder.setTitle(f.getString(R.string.select_qualities));
 
                 // Sets a flag on the builder's parameters before the items are added.
-                mBuilder.a.l = true;
+                mBuilder.setCancelable(true);
 
-                mBuilder.c(items, new PlayerChoiceDialogListener(this, linka, source));
+                mBuilder.setItems(items, new PlayerChoiceDialogListener(this, linka, source));
 
-                mBuilder.l();
+                mBuilder.show();
 
             } else Toast.makeText(f, "NULL", Toast.LENGTH_SHORT).show();
         } else {
@@ -65,7 +65,7 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 builder.setContentView(R.layout.dialog_bottom_stream);
                 builder.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, builder.getWindow());
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); builder.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
                 WindowUtils.applyLayout(builder, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;

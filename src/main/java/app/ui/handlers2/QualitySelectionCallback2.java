@@ -10,7 +10,7 @@ import java.util.List;
 
 import model2.Episode;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -31,12 +31,12 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
     }
 
     @Override
-    public final void showError() {
+    public final void onFailure() {
         Toast.makeText(this.this$0.context, "Error", 0).show();
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         Context context = this.this$0.context;
         // z true means there are several qualities to choose from; false means the first entry
         // alone is played.
@@ -44,16 +44,16 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                    charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
                 // Lets the user close the picker without choosing.
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // The listener gets the full option list, so a tap on row i plays
                 // arrayList.get(i).
                 builder.c(charSequenceArr, new QualityChoiceListener(this, this.val$finalEpisodeId, arrayList, this.val$episodeGroups, this.val$selectedStreamSourceId));
-                builder.l();
+                builder.show();
             } else {
                 Toast.makeText(context, "NULL", 0).show();
             }

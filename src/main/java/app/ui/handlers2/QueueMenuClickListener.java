@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Popup menu handler that adds mediaInfo to the cast queue as play now, play next or add to queue.
  */
-public final class QueueMenuClickListener implements p.o0_2.a_2 {
+public final class QueueMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final SerieDetailsFragment.PlayerHolder bridge;
     public final MediaInfo mediaInfo;
@@ -38,9 +38,9 @@ public final class QueueMenuClickListener implements p.o0_2.a_2 {
         CastQueueManager castQueueManager = CastQueueManager.getInstance(context);
 
         MediaQueueItem.Builder queueItemBuilder = new MediaQueueItem.Builder(mediaInfo);
-        queueItemBuilder.b();
-        queueItemBuilder.c();
-        MediaQueueItem queueItem = queueItemBuilder.a();
+        queueItemBuilder.setAutoplay(true);
+        queueItemBuilder.setPreloadTime(20);
+        MediaQueueItem queueItem = queueItemBuilder.build();
 
         MediaQueueItem[] queueItemsArray = { queueItem };
 
@@ -56,7 +56,7 @@ public final class QueueMenuClickListener implements p.o0_2.a_2 {
             if (menuItem.getItemId() == R.id.action_play_now
                     || menuItem.getItemId() == R.id.action_add_to_queue) {
                 MediaQueueItem[] loadQueueItems = QueueUtils.rebuildQueue(clientQueue, queueItem);
-                client.v(loadQueueItems, clientQueue.size());
+                client.queueLoad(loadQueueItems, clientQueue.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 // Returning false leaves the menu event unhandled, and no toast or controls screen
                 // follows.
@@ -64,24 +64,24 @@ public final class QueueMenuClickListener implements p.o0_2.a_2 {
             }
         } else if (clientQueue.size() == 0) {
             // clientQueue is empty, so load the selected item and disregard actions from the menu.
-            client.v(queueItemsArray, 0);
+            client.queueLoad(queueItemsArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
             // Play next inserts before the item after the current one, or appends if the current
             // item is last.
             int currentItemId = castQueueManager.currentItem.b;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                client.s(queueItem, currentItemId);
+                client.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int currentIndex = castQueueManager.indexOfItemId(currentItemId);
                 if (currentIndex == clientQueue.size() - 1) {
-                    client.r(queueItem);
+                    client.queueAppendItem(queueItem, null);
                 } else {
                     MediaQueueItem nextItem = castQueueManager.getItem(currentIndex + 1);
-                    client.t(queueItemsArray, nextItem.b);
+                    client.queueInsertItems(queueItemsArray, nextItem.getItemId(), null);
                 }
                 toastString = context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                client.r(queueItem);
+                client.queueAppendItem(queueItem, null);
                 toastString = context.getString(R.string.queue_item_added_to_queue);
             } else {
                 return false;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import media.MediaTitle;
-import apidata.RatingResponse;
+import account.RatingResponse;
 import subscribers.ResultObserver;
 import handles.TaskHandle;
 

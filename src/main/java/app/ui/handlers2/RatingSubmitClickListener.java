@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import media.MediaTitle;
 import media.SerieItem;
-import seriedata.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Opens the player for the given episode and rating, then hides the dialog.

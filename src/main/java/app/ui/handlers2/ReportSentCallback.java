@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import app.notifications.NotificationMessage;
 import com.elsator.R;
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class ReportSentCallback implements Observer {
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.streaming.StreamingDispatcher;
-import functions.Action;
-import functions.RefreshListener;
-import callbacks.ErrorCallback;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import auth.CredentialsDialog;
 import settings.ui.DeleteAccountPrompt;
 import app.catalog.ItemManager;
@@ -15,22 +15,22 @@ import app.home.CastSessionHandler;
 import app.player.intents.SettingsFragment;
 import app.player.intents.DownloadListAdapter;
 import media.AnimeItem;
-import logging.AdLogger;
+import timber.log.Timber;
 import injection.AppInjection;
 import consumers.ErrorConsumer;
-import apidata.DeleteAccountData;
+import account.DeleteAccountData;
 import app.util2.DeviceUtils;
-import background.BackgroundSchedulers;
-import androidthread.UiSchedulers;
-import disposal.DisposableBag;
-import operators.ScheduledSource;
-import operators.TransformSource;
-import operators.ObserveOnSource;
-import reactive.Source;
-import mainthread.MainThread;
-import mainthread.TaskScheduler;
-import workers.WorkerPool;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+
+
+
+
+import io.reactivex.Scheduler;
+
+
 import errors.ErrorSink;
 import info.InfoFetcher;
 import info.InfoListener;
@@ -39,7 +39,7 @@ import info.InfoListener;
  * One class serves several callback interfaces; `kind` picks the branch and `target` must be the
  * type that branch casts to.
  */
-public final class ResultCallback2 implements Action, ErrorCallback, RefreshListener, CredentialsDialog.Listener {
+public final class ResultCallback2 implements Action, Consumer, CredentialsDialog.Listener {
     public final int kind;
     public final Object target;
 
@@ -53,7 +53,7 @@ public final class ResultCallback2 implements Action, ErrorCallback, RefreshList
         switch (kind) {
             // Kind 3 hands the deletion result to the lifecycle holder.
             case 3: {
-                ((androidx.lifecycle.w_2) target).i((DeleteAccountData) o);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((DeleteAccountData) o);
                 return;
             }
             // Kind 6 reloads all downloads on the IO pool, maps errors through ErrorConsumer, and
@@ -61,17 +61,17 @@ public final class ResultCallback2 implements Action, ErrorCallback, RefreshList
             case 6: {
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 Boolean bol = (Boolean) o;
-                DisposableBag disposables = settingsFragment.disposables;
-                ScheduledSource scheduled = settingsFragment.component.repository.database.downloadsDao().loadAll().subscribeOn(WorkerPool.IO);
+                CompositeDisposable disposables = settingsFragment.disposables;
+                io.reactivex.Flowable scheduled = settingsFragment.component.repository.database.downloadsDao().loadAll().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 ErrorConsumer consumer = new ErrorConsumer(settingsFragment, 2);
-                TransformSource transformed = new TransformSource<>(scheduled, consumer);
-                TaskScheduler mainScheduler = MainThread.scheduler();
-                Source source = new ObserveOnSource<>(transformed, mainScheduler);
+                io.reactivex.Flowable transformed = scheduled.map(consumer);
+                Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.Flowable source = transformed.observeOn(mainScheduler);
                 DownloadListAdapter adapter = settingsFragment.adapter;
                 StreamingDispatcher dispatcher = new StreamingDispatcher(adapter, 3);
                 ErrorSink errorSink = new ErrorSink();
-                CallbackObserver observer = new CallbackObserver<>(dispatcher, errorSink);
-                source.subscribe(observer);
+                io.reactivex.disposables.Disposable observer = source.subscribe(dispatcher, errorSink);
+
                 // The observer is added to the fragment's bag so the subscription can be disposed
                 // with the fragment.
                 disposables.add(observer);
@@ -115,7 +115,7 @@ public final class ResultCallback2 implements Action, ErrorCallback, RefreshList
                 CastSessionHandler session = ((CastSessionHandler.EpisodeHolder) target).handler;
                 ItemManager manager = session.itemManager;
                 AnimeItem anime = session.anime;
-                AdLogger.logger.e("Removing %s to database", new Object[]{anime.getTitle()});
+                Timber.e("Removing %s to database", new Object[]{anime.getTitle()});
                 manager.animeDao.delete(anime);
                 return;
             }
@@ -130,6 +130,6 @@ public final class ResultCallback2 implements Action, ErrorCallback, RefreshList
         String username = credentials.username;
         SettingsActivity activity = f.activity;
         // The request runs on the IO scheduler, and its result is observed on the main thread.
-        activity.apiService.remoteRepository.requestAccountDeletion(DeviceUtils.getDeviceUuid(activity), username, secret).subscribeOn(BackgroundSchedulers.IO).observeOn(UiSchedulers.mainThread()).subscribe(new AppInjection());
+        activity.apiService.remoteRepository.requestAccountDeletion(DeviceUtils.getDeviceUuid(activity), username, secret).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppInjection());
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
@@ -17,7 +17,7 @@ import reviews.ReviewResponse;
  * Observer for a submitted review; subscribe and complete are ignored.
  */
 public final class ReviewCallback
-        implements h_2 {
+        implements Observer {
     public final Dialog dialog;
     public final MediaTitle item;
 
@@ -30,16 +30,16 @@ public final class ReviewCallback
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(cg.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         // The response body is cast but not read; success alone triggers the refresh.
         ReviewResponse reviewResponse = (ReviewResponse) obj;
         this.dialog.dismiss();

@@ -9,7 +9,7 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import base.ActivityRef;
 import browser.BookmarksActivity;
-import functions.ErrorCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import model2.MediaItem;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Opens the episode once the reward ad was earned, and reports a failed
  * bookmark delete in a snackbar.
  */
-public final class RewardConsumer implements OnUserEarnedRewardListener, ErrorCallback {
+public final class RewardConsumer implements OnUserEarnedRewardListener, Consumer {
 
     public final ActivityRef target;
     public final Object payload;

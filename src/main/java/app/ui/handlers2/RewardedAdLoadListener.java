@@ -7,10 +7,10 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
-    public final i.f_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int adType;
 
-    public RewardedAdLoadListener(i.f_2 owner, int adType) {
+    public RewardedAdLoadListener(androidx.appcompat.app.AppCompatActivity owner, int adType) {
         this.adType = adType;
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 /**
  * Shows the combined value of four seek bars in a label.
  */
-public final class SeekBarLabelUpdater implements BubbleSeekBar.g_2 {
+public final class SeekBarLabelUpdater implements BubbleSeekBar.OnProgressChangedListener {
 
 	 public final TextView label;
 	 public final BubbleSeekBar seekBarFirst;
@@ -28,7 +28,7 @@ public final class SeekBarLabelUpdater implements BubbleSeekBar.g_2 {
 
 
 	@Override
-	public final void a() {
+	public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
 		// The combined float value is cut to an int by the cast, not rounded; 7.9 shows as "7".
 		int totalProgressInt = (int) AppUtils.combinedProgress(

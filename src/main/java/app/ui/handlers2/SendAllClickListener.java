@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util2.AppUtils;
 import model2.Episode;
-import seriedata.SerieResponse;
+import responses.SerieResponse;
 
 /**
  * Sends every episode to openLink using the stream at `position` from the first episode only.

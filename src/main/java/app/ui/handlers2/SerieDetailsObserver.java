@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import prefs.PreferenceKeys;
-import series.SerieResponse;
+import responses.SerieResponse;
 
 public final class SerieDetailsObserver implements Observer {
     public final int kind;
@@ -44,7 +44,7 @@ public final class SerieDetailsObserver implements Observer {
 
                 RecyclerView recycler = activity.binding.castRecyclerView;
                 // Orientation 0 is horizontal.
-                RecyclerView.LayoutManager manager = new LinearLayoutManager(0);
+                RecyclerView.LayoutManager manager = new LinearLayoutManager(recycler.getContext(), 0, false);
                 recycler.setLayoutManager(manager);
 
                 activity.binding.castRecyclerView.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
@@ -63,11 +63,11 @@ public final class SerieDetailsObserver implements Observer {
                 return;
             }
             default: {
-                z4.j0_2 main = (ItemsPresenter) owner;
-                z4.g0_2 items = (z4.g0_2) o;
+                androidx.paging.PagedListAdapter main = (ItemsPresenter) owner;
+                androidx.paging.PagedList items = (androidx.paging.PagedList) o;
                 // Null lists are skipped so the adapter keeps its current items.
                 if (items != null) {
-                    main.u(items);
+                    main.submitList(items);
                 }
                 return;
             }

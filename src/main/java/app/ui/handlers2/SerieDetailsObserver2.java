@@ -8,7 +8,7 @@ import progress.ProgressInfo;
 /**
  * Forwards each progress update for one series to the activity.
  */
-public final class SerieDetailsObserver2 implements androidx.lifecycle.x_2 {
+public final class SerieDetailsObserver2 implements androidx.lifecycle.Observer {
     public final SerieDetailsActivity this$0;
     public final SerieItem val$details;
 
@@ -18,7 +18,7 @@ public final class SerieDetailsObserver2 implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ProgressInfo progressInfo = (ProgressInfo) obj;
         // Read only for its side effect; the value is unused.
         int i = SerieDetailsActivity.INITIAL_STATE;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import app.ui.callbacks.EpisodeGroup;
+import seasons.EpisodeGroup;
 import media.MediaTitle;
 
 /**
@@ -41,7 +41,7 @@ public final class SeriesSpinnerListener implements AdapterView.OnItemSelectedLi
         String str2 = itemAtPosition.getSeasonNumber();
         String seasonSelected = itemAtPosition.getName();
         // The value 1 is the vertical orientation.
-        activity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(1));
+        activity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.episodesRecycler.getContext(), 1, false));
         activity.binding.episodesRecycler.setHasFixedSize(true);
         MediaTitle mediaTitle = this.provider;
         // Each selection builds a new controller and replaces the previous one. The sort flag

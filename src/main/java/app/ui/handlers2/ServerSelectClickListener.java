@@ -41,7 +41,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The chosen option's title is handed to the player as the source. index must be valid in
         // qualities.
-        SerieDetailsActivity.launchPlayerWithSource(holder.host.activity, ((QualityOption) qualities.get(index)).title, video, details, source);
+        SerieDetailsActivity.launchPlayerWithSource(holder.host.activity, ((QualityOption) qualities.get(index)).url, video, details, source);
         // The dialog is hidden, not dismissed, after the launch call returns.
         dialog.hide();
     }

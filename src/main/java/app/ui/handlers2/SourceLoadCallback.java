@@ -5,9 +5,9 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import api.SerieResponse;
+import responses.SerieResponse;
 import app.util2.AppUtils;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 /**
@@ -24,12 +24,12 @@ public final class SourceLoadCallback implements LinkResolver.QualityCallback {
     }
 
     @Override
-    public final void showError() {
+    public final void onFailure() {
         AppUtils.showToast(this.this$0.activity.getApplicationContext(), "Error");
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
         CastLaunchListener castLaunchListener = this.this$0;
         SerieDetailsActivity serieDetailsActivity = castLaunchListener.activity;
         // z true shows a picker; false plays the first quality directly.
@@ -37,14 +37,14 @@ public final class SourceLoadCallback implements LinkResolver.QualityCallback {
             if (arrayList != null) {
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = arrayList.get(i).quality;
+                    charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(serieDetailsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(serieDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(serieDetailsActivity.getString(R.string.select_qualities));
-                builder.a.l = true;
+                builder.setCancelable(true);
                 // The listener gets the full list so the tapped row maps to the same index.
                 builder.c(charSequenceArr, new QualitySelectionListener(this, this.val$castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
-                builder.l();
+                builder.show();
             } else {
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "NULL");
             }

@@ -12,9 +12,9 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.responses.SerieResponse;
+import responses.SerieResponse;
 import app.util4.QualityOption;
-import app.window.WindowUtils;
+import windows.WindowUtils;
 import media.MediaTitle;
 import media.SerieItem;
 
@@ -45,7 +45,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         Session mCastSession = owner.controller.activity.castSession;
         // Casting takes priority. With a session that passes c(), the stream is queued for the
         // cast device and no local player UI appears.
-        if (mCastSession != null && mCastSession.c()) {
+        if (mCastSession != null && mCastSession.isConnected()) {
             owner.controller.showQueuePopup2(item, streams.get(wch).url);
         } else {
             // Player chooser 1 shows a bottom sheet of players. Any other value launches the
@@ -59,7 +59,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
                 // Not cancelable: back and outside taps do nothing, so a player choice or bt_close
                 // is the only way out.
                 mDialog.setCancelable(false);
-                WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, mDialog.getWindow());
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); mDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.prepareLayoutParams(mDialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -57,8 +57,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     AppSettings2 appSettings = controller.settings;
                     // The config is set only when present and the check on settings returns false;
                     // otherwise the previous static config stays.
-                    if (!(appSettings.getSettings().getResolverConfig() == null || com.google.android.gms.internal.pal.b_2.g(appSettings))) {
-                        LinkResolver.resolverConfig = com.google.android.gms.internal.pal.a_2.f(appSettings, controller.linkResolver);
+                    if (!(appSettings.getSettings().getResolverConfig() == null || appSettings.getSettings().getResolverConfig().isEmpty())) {
+                        LinkResolver.resolverConfig = appSettings.getSettings().getResolverConfig();
                     }
                     LinkResolver resolver = controller.linkResolver;
                     String str = AppConstants.RESOLVER_KEY;
@@ -76,8 +76,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             } else if (((StreamSource) list.get(i)).getResolvable() == 1) {
                 controller.linkResolver = new LinkResolver(context);
                 AppSettings2 appSettings = controller.settings;
-                if (!(appSettings.getSettings().getResolverConfig() == null || com.google.android.gms.internal.pal.b_2.g(appSettings))) {
-                    LinkResolver.resolverConfig = com.google.android.gms.internal.pal.a_2.f(appSettings, controller.linkResolver);
+                if (!(appSettings.getSettings().getResolverConfig() == null || appSettings.getSettings().getResolverConfig().isEmpty())) {
+                    LinkResolver.resolverConfig = appSettings.getSettings().getResolverConfig();
                 }
                 LinkResolver resolver = controller.linkResolver;
                 String str2 = AppConstants.RESOLVER_KEY;

@@ -14,10 +14,10 @@ import com.elsator.R;
 
 import java.util.ArrayList;
 
-import app.core.DialogFactory;
+import dialogs.DialogFactory;
 import app.ui.listeners.DismissClickListener;
 import app.util4.QualityOption;
-import helpers.WindowUtils;
+import windows.WindowUtils;
 import model2.Episode;
 import model2.StreamSource;
 
@@ -50,14 +50,14 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
         ArrayList streams;
         Episode stream;
         // An active cast session takes priority over both local players.
-        castSession = CastContext.e().d().c();
+        castSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
         stream = this.stream;
         streams = this.streams;
 
 
         // Send Stream To The Cast Session
-        if (castSession != null && castSession.c()) {
-            holder.startCast(stream, castSession, ((QualityOption) streams.get(index)).title);
+        if (castSession != null && castSession.isConnected()) {
+            holder.startCast(stream, castSession, ((QualityOption) streams.get(index)).url);
         } else {
 
             // An external player setting of 1 shows a bottom sheet of player choices. Any other
@@ -70,17 +70,17 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
 
                 // Displays the Quality Select Bottom Sheet
                 Window win = DialogFactory.prepareDialog(cwm, 1, R.layout.dialog_bottom_stream, false);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, win);
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); win.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(cwm, params);
                 // The sheet is anchored to the bottom and fills the window.
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                LinearLayout vlc = cwm.findViewById(R.PlayerViewIds.vlc);
-                LinearLayout mxPlayerPro = cwm.findViewById(R.PlayerViewIds.mxPlayer);
-                LinearLayout bsPlayer = cwm.findViewById(R.PlayerViewIds.easyplexPlayer);
-                LinearLayout webCast = cwm.findViewById(R.PlayerViewIds.webCast);
+                LinearLayout vlc = cwm.findViewById(R.id.vlc);
+                LinearLayout mxPlayerPro = cwm.findViewById(R.id.mxPlayer);
+                LinearLayout bsPlayer = cwm.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = cwm.findViewById(R.id.webCast);
 
                 // Open the Stream Inside vlc Player
                 vlc.setOnClickListener(new OptionClickListener(index, cwm, outer, streams, stream));
@@ -95,13 +95,13 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
                 bsPlayer.setOnClickListener(new StreamOptionClickListener(owner, stream, this.index, streams, index, cwm));
                 cwm.show();
                 cwm.getWindow().setAttributes(params);
-                cwm.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new DismissClickListener(cwm, 2));
+                cwm.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(cwm, 2));
                 cwm.show();
                 cwm.getWindow().setAttributes((WindowManager.LayoutParams) params);
             } else {
 
                 // Start easyplexPlayer To Playback Streamed Video
-                holder.startPlayer(this.index, ((QualityOption) streams.get(index)).title, stream, (StreamSource) stream.getStreamSources().get(0));
+                holder.startPlayer(this.index, ((QualityOption) streams.get(index)).url, stream, (StreamSource) stream.getStreamSources().get(0));
 
             }
         }

@@ -12,7 +12,7 @@ import media.MediaTitle;
 import model2.Episode;
 import model2.MediaItem;
 import model2.StreamSource;
-import quality.QualityOption;
+import app.util4.QualityOption;
 import responses.SerieResponse;
 import app.util2.AppUtils;
 

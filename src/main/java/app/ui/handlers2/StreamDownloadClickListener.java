@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util2.AppUtils;
-import links.QualityOption;
+import app.util4.QualityOption;
 import model2.MediaItem;
 
 import java.util.ArrayList;

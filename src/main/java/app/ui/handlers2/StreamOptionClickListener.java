@@ -37,7 +37,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
         // `index` selects the quality title, while `position` is passed through to startPlayer
         // unchanged. Only the episode's first stream source is used; an empty source list throws.
-        String title = ((QualityOption) streams.get(index)).title;
+        String title = ((QualityOption) streams.get(index)).url;
         Episode episode = stream;
         StreamSource source = (StreamSource) episode.getStreamSources().get(0);
 

@@ -13,11 +13,11 @@ import com.elsator.R;
 
 import java.util.ArrayList;
 
-import app.resolver.LinkResolver;
+import resolver.LinkResolver;
 import app.ui.listeners.DialogCloseClickListener;
 import app.util4.QualityOption;
-import app.core.DialogFactory;
-import app.window.WindowUtils;
+import dialogs.DialogFactory;
+import windows.WindowUtils;
 import model2.Episode;
 
 /**
@@ -47,7 +47,7 @@ public final class StreamQualityCallback implements LinkResolver.QualityCallback
      * The cause is not reported; the user sees only a generic toast.
      */
     @Override
-    public void showError() {
+    public void onFailure() {
         Toast.makeText(owner.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
@@ -55,7 +55,7 @@ public final class StreamQualityCallback implements LinkResolver.QualityCallback
      * With multiStreams false, only mediaSources.get(0) is used, and a null or empty list throws.
      */
     @Override
-    public void onSourcesLoaded(ArrayList<QualityOption> mediaSources, boolean multiStreams) {
+    public void onQualities(ArrayList<QualityOption> mediaSources, boolean multiStreams) {
         if (multiStreams) {
             // A null list in picker mode shows a "NULL" toast instead of a dialog.
             if (mediaSources != null) {
@@ -67,23 +67,23 @@ public final class StreamQualityCallback implements LinkResolver.QualityCallback
                 }
                 AlertDialog.Builder mDialog = new AlertDialog.Builder(owner.fragment.context, R.style.MyAlertDialogTheme);
                 mDialog.setTitle(owner.fragment.context.getString(R.string.select_qualities));
-                mDialog.a.l = true;
+                mDialog.setCancelable(true);
                 mDialog.setItems(tracks, new CastQualityPickListener(this, media, mediaSources, index));
-                mDialog.l();
+                mDialog.show();
             } else {
                 Toast.makeText(owner.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Casting wins over the player chooser, in the same order as
             // StreamChoiceDialogListener.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 owner.startCasting(media,
                         castSession,
                         mediaSources.get(0).url);
             } else {
                 if (owner.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog mDialog = new Dialog(owner.fragment.context);
-                    WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.configureDialog(mDialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(mDialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.prepareLayoutParams(mDialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;

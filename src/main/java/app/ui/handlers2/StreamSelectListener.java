@@ -11,7 +11,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import app.ui.callbacks.DismissClickListener2;
 import media.MediaTitle;
 import media.SerieItem;
-import series.SerieResponse;
+import responses.SerieResponse;
 import windows.WindowUtils;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
 
         // With a connected cast session the chosen quality goes to the cast queue popup and no
         // local player is started.
-        if (session != null && session.c()) {
-            controller.showQueuePopup2(response, ((w8.a_2) qualities.get(choiceIndex)).b);
+        if (session != null && session.isConnected()) {
+            controller.showQueuePopup2(response, ((QualityOption) qualities.get(choiceIndex)).url);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // player at once.
         if (playerMode != 1) {
             // Direct launch with selected quality
-            SerieDetailsActivity.launchPlayerWithSource(activity, ((w8.a_2) qualities.get(choiceIndex)).b, serieItem, response, title);
+            SerieDetailsActivity.launchPlayerWithSource(activity, ((QualityOption) qualities.get(choiceIndex)).url, serieItem, response, title);
             return;
         }
 
@@ -74,7 +74,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         // Not cancelable, so the close button is the only way out besides choosing a player.
         playerDialog.setCancelable(false);
 
-        WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, playerDialog.getWindow());
+        WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); playerDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
         WindowUtils.copyAttributes(playerDialog, layoutParams);
 
         // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen from

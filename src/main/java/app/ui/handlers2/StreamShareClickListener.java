@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.util2.AppUtils;
-import links.QualityOption;
+import app.util4.QualityOption;
 import model2.Episode;
 import settings.AppSettings2;
 

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import listeners.DialogDismissListener;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 
 import windows.WindowUtils;
@@ -21,7 +20,7 @@ import model2.StreamSource;
 
 import resolver.LinkResolver;
 
-import qualities.QualityOption;
+import app.util4.QualityOption;
 
 /**
  * Receives resolved qualities for one episode and either plays, offers player choices or lists
@@ -40,12 +39,12 @@ public final class StreamSourceCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(parent.controller.context, "Error", 0).show();
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public final void onQualities(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         PlaybackController.PlayerHolder holder = parent;
         PlaybackController controller = holder.controller;
         int i = position;
@@ -55,7 +54,7 @@ public final class StreamSourceCallback implements LinkResolver.QualityCallback 
             // plays the first quality directly.
             if (controller.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(controller.context);
-                WindowManager.LayoutParams attributes = i_2.c(0, DialogFactory.configure(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams attributes = new android.view.WindowManager.LayoutParams(); DialogFactory.configure(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyFromWindow(dialog, attributes);
                 // Bottom gravity with full width and height, as elsewhere for bottom sheets.
                 attributes.gravity = 80;
@@ -85,13 +84,13 @@ public final class StreamSourceCallback implements LinkResolver.QualityCallback 
             for (int index = 0; index < arrayList.size(); index++) {
                 charSequenceArr[index] = arrayList.get(index).label;
             }
-            androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(controller.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(controller.context, R.style.MyAlertDialogTheme);
             builder.setTitle(controller.context.getString(R.string.select_qualities));
             // Makes the quality dialog cancelable.
-            builder.a.l = true;
+            builder.setCancelable(true);
             StreamLinkCallback streamLinkCallback = new StreamLinkCallback(this, episode, arrayList, i);
             builder.c(charSequenceArr, streamLinkCallback);
-            builder.l();
+            builder.show();
         } else {
             Toast.makeText(controller.context, "NULL", 0).show();
         }

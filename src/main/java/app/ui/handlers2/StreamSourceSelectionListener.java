@@ -16,7 +16,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import dialogs.DialogFactory;
 import genres.DialogDismissListener;
-import links.QualityOption;
+import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
@@ -72,7 +72,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                     Session session = activity.castSession;
                     // Local playback runs when there is no cast session or it is not connected;
                     // otherwise the raw link is queued to the cast device.
-                    if (session == null || !session.c()) {
+                    if (session == null || !session.isConnected()) {
                         // Only a value of exactly 1 offers the external player chooser; this
                         // layout has no web cast option.
                         if (activity.appSettings.getSettings().getExternalPlayersEnabled() == 1) {
@@ -80,7 +80,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.dialog_bottom_stream);
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                             WindowUtils.copyWindowAttributes(dialog, params);
                             // Gravity 80 pins the sheet to the bottom; -1 for width and height is
                             // MATCH_PARENT.
@@ -121,7 +121,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                 // with the chosen quality.
                 if (adapter.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
                     Dialog dialog2 = new Dialog(adapter.context);
-                    WindowManager.LayoutParams params2 = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.setupDialog(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params2 = new android.view.WindowManager.LayoutParams(); DialogFactory.setupDialog(dialog2, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.copyWindowAttributes(dialog2, params2);
                     params2.gravity = 80;
                     params2.width = -1;

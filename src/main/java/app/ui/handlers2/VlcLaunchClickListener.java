@@ -45,7 +45,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         Intent callVLC = new Intent(Intent.ACTION_VIEW);
         // The option's title is parsed as the stream URI. index must be inside qualities, or get
         // throws IndexOutOfBoundsException.
-        Uri videoUri = Uri.parse(((QualityOption) qli.get(idx)).title);
+        Uri videoUri = Uri.parse(((QualityOption) qli.get(idx)).url);
         callVLC.setDataAndType(videoUri, "video/*");
         // Only this one package may handle the intent. If it is not installed, startActivity
         // throws ActivityNotFoundException and the catch below opens the store page instead.

@@ -7,11 +7,11 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import api.model.ProgressInfo;
 import app.util2.AppUtils;
-import bg.h_2;
-import cg.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.SerieItem;
 
-public final class WatchProgressCallback implements h_2 {
+public final class WatchProgressCallback implements Observer {
 
     public final SerieDetailsActivity activity;
     public final SerieItem info;
@@ -22,14 +22,14 @@ public final class WatchProgressCallback implements h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(b_2 disposable) {}
+    public final void onSubscribe(Disposable disposable) {}
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         ProgressInfo p = (ProgressInfo) obj;
         SerieDetailsActivity activity = this.activity;
         // Progress is shown only when the tmdb id and resume position exist, the tmdb id matches

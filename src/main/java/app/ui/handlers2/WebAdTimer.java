@@ -53,7 +53,7 @@ public final class WebAdTimer extends CountDownTimer {
         SerieDetailsFragment serieDetailsFragment = this.val$this$1.this$0;
         // The ad page is loaded only once per countdown.
         if (!serieDetailsFragment.adWebViewLoaded) {
-            WebView webView = (WebView) this.val$adDialog.findViewById(R.PlayerViewIds.webViewVideoBeforeAds);
+            WebView webView = (WebView) this.val$adDialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.resolver.LinkResolver;
-import app.responses.SerieResponse;
+import resolver.LinkResolver;
+import responses.SerieResponse;
 import app.home.QualitySelectCallback;
 import app.util4.QualityOption;
 import app.util2.AppUtils;

@@ -2,14 +2,14 @@ package app.ui.home;
 
 import app.browse.BrowseGenresHolder;
 import app.playback.ObserverDispatcher;
-import paging.ContentItem;
-import subscription.FavoriteState;
+import androidx.paging.PagedList;
+import api.model.FavoriteState;
 
 /**
  * Action 0 reacts to subscription expiry. Any other code feeds content into a browse holder's
  * list.
  */
-public final class ExpiryObserver implements androidx.lifecycle.x_2 {
+public final class ExpiryObserver implements androidx.lifecycle.Observer {
     public final int action;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ExpiryObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (action) {
             case 0 -> {
                 var fragment = (HomeFragment) target;
@@ -32,7 +32,7 @@ public final class ExpiryObserver implements androidx.lifecycle.x_2 {
             }
             default -> {
                 var holder = (BrowseGenresHolder) target;
-                var movies2 = (ContentItem) object;
+                var movies2 = (PagedList) object;
                 holder.owner.listAdapter.submitList(movies2);
             }
         }

@@ -7,27 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Change animator that fades the old view out and the new view in, using the duration in f.
  */
-public final class FadeItemAnimator extends androidx.recyclerview.widget.o_2 {
+public final class FadeItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
 
-    public static final class FadeChangeInfo extends RecyclerView.l_2.b_2 {
+    public static final class FadeChangeInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
     }
 
     @Override
-    public final RecyclerView.l_2.b_2 g() {
-        return new RecyclerView.l_2.b_2();
+    public final RecyclerView.ItemAnimator.ItemHolderInfo g() {
+        return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 
     @Override
-    public final boolean a(RecyclerView.e0_2 oldHolder, RecyclerView.e0_2 newHolder, RecyclerView.l_2.b_2 preLayoutInfo,
-                     RecyclerView.l_2.b_2 postLayoutInfo) {
-        View newView = newHolder.a;
+    public final boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+                     RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
+        View newView = newHolder.itemView;
         long duration = this.f;
 
         // Fades run only when the layout info is a FadeChangeInfo. Other info skips straight to
         // the superclass.
         if (preLayoutInfo != null && preLayoutInfo instanceof FadeChangeInfo) {
             final FadeChangeInfo fadeInfo = (FadeChangeInfo) preLayoutInfo;
-            oldHolder.a.animate()
+            oldHolder.itemView.animate()
                     .alpha(0)
                     .setDuration(duration)
                     .withEndAction(() -> {

@@ -3,14 +3,14 @@ package app.ui.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
 /**
  * Shows the episode list in a two-column grid. Null emissions are ignored.
  */
-public final class GenreEpisodesObserver implements androidx.lifecycle.x_2 {
+public final class GenreEpisodesObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final RecyclerView recyclerView;
 
@@ -20,15 +20,15 @@ public final class GenreEpisodesObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object m) {
+    public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
             fragment.m0();
             RecyclerView rv = recyclerView;
             // Two columns, matched by the spacing decoration count.
             rv.setLayoutManager(new GridLayoutManager(2));
-            rv.i(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
-            fragment.carouselAdapter.submitList((ContentItem) m);
+            rv.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
+            fragment.carouselAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.carouselAdapter);
         }
     }

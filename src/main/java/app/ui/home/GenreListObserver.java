@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MediaAdapter;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
@@ -12,7 +12,7 @@ import app.util2.GridSpacingItemDecoration;
  * Shows genre results in a three-column grid using the adapter passed in. Null emissions are
  * ignored.
  */
-public final class GenreListObserver implements androidx.lifecycle.x_2 {
+public final class GenreListObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final RecyclerView recyclerView;
     public final MediaAdapter adapter;
@@ -24,16 +24,16 @@ public final class GenreListObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object m) {
+    public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
             fragment.m0();
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(3));
-            rv.i(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+            rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
             // The list is submitted before the adapter is attached, so the first layout already
             // has items.
-            adapter.submitList((ContentItem) m);
+            adapter.submitList((PagedList) m);
             rv.setAdapter(adapter);
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
-import z4.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * Every change rebuilds a three-column grid and hands the new data to dataSource before setting it
@@ -24,12 +24,12 @@ public final class GridAdapterObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        g0_2 data = (g0_2) o;
+        PagedList data = (PagedList) o;
         fragment.m0();
         // Zero dp converts to zero pixels at any density, so the decoration adds no gap.
         final int spacing = 0;
         recyclerView.setLayoutManager(new GridLayoutManager(3));
-        recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), spacing)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), spacing)));
         fragment.dataSource.setItems(data);
         recyclerView.setAdapter(fragment.dataSource);
     }

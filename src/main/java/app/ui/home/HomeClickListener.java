@@ -39,11 +39,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (fragment.navHeaderState.e() == 0) {
                     Toast.makeText(fragment.m0(), R.string.there_is_no_notifications_to_show, Toast.LENGTH_SHORT).show();
                 } else {
-                    androidx.fragment.app.u_2 activity = fragment.m0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.m0();
                     Dialog dialog = new Dialog(activity);
-                    WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                            j9.a_2.g(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                    e6.k_2.c(dialog, params);
+                    WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                            j9.a_2.g(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    windows.WindowUtils.copyAttributes(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window from the bottom.
                     params.gravity = 80;

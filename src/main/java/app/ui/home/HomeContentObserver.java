@@ -16,7 +16,7 @@ import adapters.GenreRowAdapter;
 import app.home.MovieRowAdapter;
 import adapters.MovieSectionAdapter;
 import app.home.VideoAdController;
-import cg.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.elsator.R;
 import com.elsator.ui.streaming.LatestStreamingAdapter;
 import app.databinding.HomeActivityBinding;
@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator2;
 import model2.MediaItem;
 import app.profiles.AvatarPickClickListener;
 import repository.HomeFragment2;
-import response.SerieResponse;
+import responses.SerieResponse;
 import settings.AdManager;
 import settings.AppSettings;
 import settings.AppSettings2;
@@ -46,7 +46,7 @@ import app.util2.GridSpacingItemDecoration;
  * each row's header and list together. a() and b() are empty, so completion and subscription have
  * no effect here.
  */
-public final class HomeContentObserver implements bg.h_2 {
+public final class HomeContentObserver implements io.reactivex.rxjava3.core.Observer {
     public final HomeFragment homeFragment;
 
     public HomeContentObserver(HomeFragment homeFragment) {
@@ -54,15 +54,15 @@ public final class HomeContentObserver implements bg.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void b(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onNext(Object value) {
         // The cast has no check, so a value that is not a SerieResponse throws ClassCastException
         // before any view changes.
         SerieResponse response = (SerieResponse) value;
@@ -344,7 +344,7 @@ public final class HomeContentObserver implements bg.h_2 {
         rowAdapter.section11 = response.getSection11();
         rowAdapter.notifyDataSetChanged();
         // page-by-page snapping for the header pager, tracked by the circle indicator
-        androidx.recyclerview.widget.c0_2 snapHelper = new androidx.recyclerview.widget.c0_2();
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // setOnFlingListener(null) clears any earlier fling listener first, because attaching a
         // snap helper to a recycler that already has one throws IllegalStateException.
         homeFragment.binding.secondRecycler.setOnFlingListener(null);
@@ -365,7 +365,7 @@ public final class HomeContentObserver implements bg.h_2 {
         int snapPosition;
         // When there is no layout manager or no snapped view, the snap position falls back to -1.
         if (layoutManager != null && (snapView = circleIndicator2.D.findSnapView(layoutManager)) != null) {
-            snapPosition = RecyclerView.LayoutManager.M(snapView);
+            snapPosition = layoutManager.getPosition(snapView);
         } else {
             snapPosition = -1;
         }
@@ -373,10 +373,7 @@ public final class HomeContentObserver implements bg.h_2 {
         RecyclerView.OnScrollListener scrollListener = circleIndicator2.E;
         // The indicator's scroll listener is removed before it is added. Without this, a repeated
         // response would register it twice and each scroll would be handled twice.
-        ArrayList scrollListeners = recyclerView.C0;
-        if (scrollListeners != null) {
-            scrollListeners.remove(scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
         // The dots are reset to the wrapper's current count at position 0 before the new items
         // arrive. This count may still be the previous response's.

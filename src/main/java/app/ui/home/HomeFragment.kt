@@ -51,7 +51,7 @@ import com.elsator.ui.viewmodels.StreamingGenresViewModel
 import app.catalog.ConfigHolder
 import app.catalog.ItemManager
 import app.catalog.SearchRepository
-import app.data.status.StatusResponse
+import app.stream.LicenseInfo
 import app.databinding.HomeActivityBinding
 import app.databinding.MovieGridBinding
 import app.home.CastSessionHandler
@@ -208,7 +208,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
     var tokenRequested = false
     var observerDetached = false
-    val disposables = cg.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     var handler: Handler? = null
 
     lateinit var notificationReceiver: LocalNotificationReceiver
@@ -222,10 +222,10 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             // stays within 0..itemCount-1. With 5 items the sequence is 0,1,2,3,4,0. With zero
             // items the check compares against -1, so the else branch runs and keeps advancing.
             if (currentIndex == itemCount - 1) {
-                binding.secondRecycler.k0(0)
+                binding.secondRecycler.smoothScrollToPosition(0)
                 pageIndex = 0
             } else {
-                binding.secondRecycler.k0(currentIndex + 1)
+                binding.secondRecycler.smoothScrollToPosition(currentIndex + 1)
                 pageIndex++
             }
             // The task reposts itself, so it keeps running until removeCallbacks is called on the
@@ -243,13 +243,13 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             return
         }
         val sources = apiService.sourcesService.getSources().b(cf.b_2.c)
-            .f(tg.a_2.b)
-            .c(ag.a_2.a())
-        val subscriber = ng.a_2(SourcesConsumer(this, 5), com.google.android.gms.internal.pal.a_2())
-        sources.d(subscriber)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        val subscriber = sources.subscribe(SourcesConsumer(this, 5), com.google.android.gms.internal.pal.a_2())
+
         // The subscriber is added to disposables so that onDestroyView and onDestroy can cancel it
         // together with other subscriptions.
-        disposables.a(subscriber)
+        disposables.add(subscriber)
 
         binding.toolbar.nextButton.setOnLongClickListener(HomeLongClickListener(this))
         binding.toolbar.nextButton.setOnClickListener(HomeClickListener(this, 1))
@@ -385,12 +385,12 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         // Both rows scroll horizontally. The featured row uses span 1 and the other row uses span
         // 3 in the spacing decoration, with zero dp spacing.
         binding.secondRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-        binding.secondRecycler.i(GridSpacingItemDecoration(1,
+        binding.secondRecycler.addItemDecoration(GridSpacingItemDecoration(1,
             AppUtils.dpToPx(requireActivity(), 0)
         ))
 
         binding.firstRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-        binding.firstRecycler.i(GridSpacingItemDecoration(3,
+        binding.firstRecycler.addItemDecoration(GridSpacingItemDecoration(3,
             AppUtils.dpToPx(requireActivity(), 0)
         ))
 
@@ -548,7 +548,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.settingsButton.setOnClickListener(HomeSectionClickListener(this, 0))
         // The pager indicator observer is registered here. onDestroyView unregisters it only if
         // observerDetached is true, and then resets that flag so it is not unregistered twice.
-        pagerAdapter.q(binding.pagerIndicator.adapterDataObserver)
+        pagerAdapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)
 
         drawerHeaderBinding.photo.setOnClickListener(HomeLinkClickListener(this, 0))
         drawerHeaderBinding.accountButton.setOnClickListener(PanelClickListener(this, 0))
@@ -585,18 +585,18 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         if (remoteConfig.settings().autoScrollEnabled() == 1) {
             handler?.removeCallbacks(autoScrollTask)
         }
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (observerDetached) {
-            pagerAdapter.s(binding.pagerIndicator.adapterDataObserver)
+            pagerAdapter.unregisterAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)
             observerDetached = false
         }
         // Both onDestroyView and onDestroy clear disposables, so subscriptions made for a view do
         // not outlive it. The onDestroy call repeats the clear for the fragment.
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -663,8 +663,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         drawerHeaderBinding.imgSettings.setOnClickListener(NoticeClickListener(this, 1))
         drawerHeaderBinding.imgLoginOut.setOnClickListener(NoticeActionListener(this, 1))
 
-        val ioScheduler = tg.a_2.b
-        userRepository.api.fetchConfig().h(ioScheduler).f(ag.a_2.a()).d(ConfigObserver(this))
+        val ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
+        userRepository.api.fetchConfig().subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ConfigObserver(this))
 
         resetMoviesObservers()
         setupAdsAndClicks()
@@ -674,22 +674,22 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         val repository = viewModel.repository
         // This subscription is added to the view model's compositeDisposable, so its lifetime
         // follows the view model rather than this fragment's disposables.
-        val homeSource = repository.homeService.getHome(repository.settingsManager.settings().homeQuery())
-            .h(ioScheduler)
-            .f(ag.a_2.a())
-        val homeObserver = hg.f_2(
-            com.google.firebase.messaging.d0_2(viewModel.homeContent, 2),
+        val homeSource = repository.repository.getMobileMedia(repository.settingsManager.settings().homeQuery())
+            .subscribeOn(ioScheduler)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        val homeObserver = homeSource.subscribe(
+            io.reactivex.rxjava3.functions.Consumer<Any> { (viewModel.homeContent as androidx.lifecycle.MutableLiveData<Any>).value = it },
             com.google.firebase.remoteconfig.e_2(viewModel, 3)
         )
-        homeSource.d(homeObserver)
-        compositeDisposable.a(homeObserver)
+
+        compositeDisposable.add(homeObserver)
 
         // A second home request goes through apiService. Its observer is not added to any
         // container, so clearing disposables does not cancel it.
-        apiService.homeService.getHome(apiService.settingsManager.settings().homeQuery())
-            .h(ioScheduler)
-            .f(ag.a_2.a())
-            .d(HomeContentObserver(this))
+        apiService.repository.getMobileMedia(apiService.settingsManager.settings().homeQuery())
+            .subscribeOn(ioScheduler)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(HomeContentObserver(this))
 
         // The movies row shows unless moviesRowEnabled is 0 or moviesRowHidden is 1. Per-profile
         // movies are used only when profiles are on, a user id exists and the "main_account" pref
@@ -718,12 +718,12 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         if (remoteConfig.settings().bannerEnabled() == 1) {
             val activity = requireActivity()
-            com.bumptech.glide.b_2.c(activity)
-                .c(activity)
-                .o(remoteConfig.settings().bannerImage())
-                .e()
-                .h(u7.l_2.a)
-                .H(binding.bannerImage)
+            com.bumptech.glide.Glide.get(activity).requestManagerRetriever
+                .get(activity)
+                .load(remoteConfig.settings().bannerImage())
+                .fitCenter()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(binding.bannerImage)
             binding.bannerImage.setOnClickListener(BannerClickListener(this, 2))
         } else {
             binding.bannerImage.visibility = View.GONE
@@ -743,21 +743,21 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
                 // notice enabled the stored flag keeps whatever value it had before.
                 if (!tokenRequested) {
                     apiService.statusService.check(apiService.statusKey)
-                        .h(ioScheduler)
-                        .f(ag.a_2.a())
-                        .d(object : bg.h_2<StatusResponse> {
-                            override fun a() {
+                        .subscribeOn(ioScheduler)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : io.reactivex.rxjava3.core.Observer<LicenseInfo> {
+                            override fun onComplete() {
                             }
 
-                            override fun b(d: cg.b_2) {}
+                            override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 
                             // The response id is compared with a fixed integer decoded from
                             // Base64. On a match, the flag under getPrefKey() is written with one
                             // decoded value, and the key and label from the response are stored.
                             // Any other id writes the other decoded value. The early return keeps
                             // the non-match write from overwriting a match.
-                            override fun c(t: StatusResponse) {
-                                val statusCode: Int = t.details().id()
+                            override fun onNext(t: LicenseInfo) {
+                                val statusCode: Int = t.item.id
                                 val charset = StandardCharsets.UTF_8
                                 val expectedCode = Integer.parseInt(
                                     String(Base64.decode("Mjg0NjI3OTk=".toByteArray(charset), Base64.DEFAULT))
@@ -767,8 +767,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
                                         getPrefKey(),
                                         String(Base64.decode("MQ==".toByteArray(charset), Base64.DEFAULT))
                                     ).apply()
-                                    prefsEditor.putString("brx", t.key()).apply()
-                                    premiumState.label.set(t.label())
+                                    prefsEditor.putString("brx", t.buyer).apply()
+                                    premiumState.label.set(t.license)
                                     return
                                 }
                                 prefsEditor.putString(

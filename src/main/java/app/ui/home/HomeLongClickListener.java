@@ -2,14 +2,14 @@ package app.ui.home;
 
 import android.view.View;
 
-import completables.ActionObservable;
-import completables.ActionWrapper;
-import completables.ObserveOnWrapper;
-import reactive.Observable;
+
+
+
+import io.reactivex.rxjava3.core.Observable;
 import app.ui.listeners.ViewModelHelper;
-import observers.ConsumerObserver;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * A long press runs fragment work off the main thread and handles the result on the main thread.
@@ -23,10 +23,10 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        ActionWrapper source = new ActionObservable(new com.google.gson.internal.a_2(fragment, 5)).subscribeOn(Schedulers.background);
-        Observable completable = new ObserveOnWrapper(source, AndroidSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver(new ViewModelHelper(), new com.google.gson.internal.b_2(fragment));
-        completable.subscribe(observer);
+        io.reactivex.rxjava3.core.Completable source = io.reactivex.rxjava3.core.Completable.fromAction(new com.google.gson.internal.a_2(fragment, 5)).subscribeOn(Schedulers.io());
+        io.reactivex.rxjava3.core.Completable completable = source.observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new ViewModelHelper(), new com.google.gson.internal.b_2(fragment));
+
         // The observer is added to the fragment's disposables, so clearing them cancels the work.
         fragment.disposables.add(observer);
         // Returning false lets the normal click handling run as well.

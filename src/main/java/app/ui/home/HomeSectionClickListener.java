@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 import com.elsator.ui.viewmodels.StreamingGenresViewModel;
 import app.util2.AppUtils;
-import window.WindowUtils;
+import windows.WindowUtils;
 import dialogs.DialogFactory;
 import genres.GenreSwitchMapper;
 import settings.ui.DismissDialogListener;
@@ -47,7 +47,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 Dialog dialogEpisodes = new Dialog(fragment.m0());
                 // The same layout params object is filled from the dialog window, adjusted, and
                 // then applied once the dialog is shown.
-                WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.prepare(dialogEpisodes, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialogEpisodes, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialogEpisodes, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -61,7 +61,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The observer is tied to the fragment's lifecycle owner, so updates stop when
                 // that owner is destroyed.
-                u0_2.a(viewModel.message, new GenreSwitchMapper(viewModel, 0)).e(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
+                Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0)).e(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
                 dialogEpisodes.show();
                 // The window attributes are applied after show(), when the dialog window exists,
                 // so the full-screen, bottom gravity layout takes effect.

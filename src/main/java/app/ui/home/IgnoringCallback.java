@@ -2,20 +2,20 @@ package app.ui.home;
 
 import android.annotation.SuppressLint;
 
-import app.data.DeleteAccountData;
+import account.DeleteAccountData;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * All four callbacks do nothing. The cast in c still throws ClassCastException for a result that
  * is not DeleteAccountData.
  */
-public final class IgnoringCallback implements h_2 {
+public final class IgnoringCallback implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void c(Object pAuthResponse) {
+    public final void onNext(Object pAuthResponse) {
         DeleteAccountData authResponse = (DeleteAccountData) pAuthResponse;
     }
 
@@ -23,8 +23,8 @@ public final class IgnoringCallback implements h_2 {
     public final void onError(Throwable e) {}
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 
     @Override
-    public final void b(b_2 d) {}
+    public final void onSubscribe(Disposable d) {}
 }

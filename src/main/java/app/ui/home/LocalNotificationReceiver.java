@@ -22,7 +22,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        bk.a_2.a("TAG").a("Received local notification broadcast");
+        timber.log.Timber.tag("TAG").d("Received local notification broadcast");
         String stringExtra = intent.getStringExtra("tmdb");
         // a broadcast without an id gets a generated one
         if (stringExtra == null || stringExtra.isEmpty()) {
@@ -32,20 +32,20 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         Intent intent2 = new Intent(context, (Class<?>) NotificationHandlerService.class);
         // All extras are copied, including the "tmdb" id that may have just been generated.
         intent2.putExtras(intent);
-        cg.a_2 disposables = this.homeFragment.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.homeFragment.disposables;
         NotificationCallable notificationCallable = new NotificationCallable(this, stringExtra);
-        lg.a_2 source = new lg.a_2<>(notificationCallable);
-        mg.b_2 ioScheduler = tg.a_2.b;
+        io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.fromCallable(notificationCallable);
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        lg.c_2 subscribeOn = new lg.c_2<>(source, ioScheduler);
-        bg.i_2 mainScheduler = ag.a_2.a();
-        bg.j observeOn = new lg.b_2<>(subscribeOn, mainScheduler);
+        io.reactivex.rxjava3.core.Single subscribeOn = source.subscribeOn(ioScheduler);
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(mainScheduler);
         ServerPickerPresenter onSuccess = new ServerPickerPresenter(this, context, intent2, stringExtra);
         MultiActionListener onFailure = new MultiActionListener(stringExtra, 7);
-        hg.d_2 observer = new hg.d_2<>(onSuccess, onFailure);
-        observeOn.a(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = observeOn.subscribe(onSuccess, onFailure);
+
         // The observer is added to the fragment's disposables, so the work can be cancelled
         // together with the fragment's other subscriptions.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -17,10 +17,10 @@ import app.profiles.MainCallback;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 import app.ui.callbacks.DismissClickListener;
-import mainthread.AndroidSchedulers;
-import window.WindowUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import windows.WindowUtils;
 import dialogs.DialogFactory;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Action 0 opens login. Any other code shows a full-screen dialog with a three-column network
@@ -39,15 +39,15 @@ public final class LoginNetworksClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0 -> {
-                androidx.fragment.app.u_2 activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.m0();
                 Intent tempv = new Intent(activity, LoginActivity.class);
                 fragment.launchIntent(tempv);
             }
 
             default -> {
-                androidx.fragment.app.u_2 activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.m0();
                 Dialog dialogMoviesByGenres = new Dialog(activity);
-                WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.prepare(dialogMoviesByGenres, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialogMoviesByGenres, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialogMoviesByGenres, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -58,14 +58,14 @@ public final class LoginNetworksClickListener implements View.OnClickListener {
                 fragment.m0();
                 // Three columns, matched by the spacing decoration below.
                 rvMoviesGenres.setLayoutManager(new GridLayoutManager(3));
-                rvMoviesGenres.i(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+                rvMoviesGenres.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
                 // The fragment's shared adapter is attached before the data arrives, and the
                 // callback fills it.
                 rvMoviesGenres.setAdapter(fragment.viewBinder);
                 movietitle.setText(fragment.m0().getString(R.string.networks));
                 // The request runs on the background scheduler and its result is delivered on the
                 // main thread, so the callback can touch views.
-                fragment.apiService.api.getNetworks(fragment.apiService.settingsManager.getSettings().token).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainCallback(fragment, 3));
+                fragment.apiService.api.getNetworks(fragment.apiService.settingsManager.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainCallback(fragment, 3));
                 dialogMoviesByGenres.show();
                 // The params are applied after show(), once the window exists.
                 dialogMoviesByGenres.getWindow().setAttributes(lp);

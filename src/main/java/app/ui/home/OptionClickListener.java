@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 import com.elsator.ui.splash.SplashActivity;
 import com.elsator.ui.viewmodels.StreamingGenresViewModel;
-import dialog.DialogFactory;
+import dialogs.DialogFactory;
 import observers.DialogObserver;
 import transforms.GenresFunction;
 import util.DialogDismissListener;
-import window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Handles two buttons: action 0 opens the full-screen dialog of anime episodes. Any other value
@@ -38,8 +38,8 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = new Dialog(homeFragment.m0());
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the dialog
                 // fills the screen.
@@ -52,7 +52,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // starts from this key.
                 homeFragment.genresViewModel.message.k("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
-                u0_2.a(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new DialogObserver(homeFragment, recyclerView2, 1));
+                Transformations.switchMap(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new DialogObserver(homeFragment, recyclerView2, 1));
                 // The attributes are applied after show(), because the window's layout params are
                 // only honoured once the dialog is showing. The show and set pair is repeated
                 // below.

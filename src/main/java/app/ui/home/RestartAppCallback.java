@@ -5,18 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.data.AuthResponse;
+import account.AuthResponse;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.ui.splash.SplashActivity;
 
 /**
  * On success it shows a toast and opens SplashActivity; on error it toasts the error message.
  */
-public final class RestartAppCallback implements h_2 {
+public final class RestartAppCallback implements Observer {
     public final HomeFragment fragment;
 
     public RestartAppCallback(HomeFragment fragment) {
@@ -24,10 +24,10 @@ public final class RestartAppCallback implements h_2 {
     }
 
     @Override
-    public final void b(b_2 d) {}
+    public final void onSubscribe(Disposable d) {}
 
     @Override
-    public final void c(Object pAuthResponse) {
+    public final void onNext(Object pAuthResponse) {
         AuthResponse authResponse = (AuthResponse) pAuthResponse;
         Context context = fragment.o0();
 
@@ -45,5 +45,5 @@ public final class RestartAppCallback implements h_2 {
     }
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 }

@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
@@ -11,7 +11,7 @@ import app.util2.GridSpacingItemDecoration;
  * Shows series results in a three-column grid through the fragment's series adapter. Null
  * emissions are ignored.
  */
-public final class SeriesListObserver implements androidx.lifecycle.x_2 {
+public final class SeriesListObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final RecyclerView recyclerView;
 
@@ -21,14 +21,14 @@ public final class SeriesListObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object m) {
+    public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
             fragment.m0();
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(3));
-            rv.i(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
-            fragment.seriesAdapter.submitList((ContentItem) m);
+            rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+            fragment.seriesAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.seriesAdapter);
         }
     }

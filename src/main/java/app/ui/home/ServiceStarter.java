@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-public final class ServiceStarter implements eg.c_2 {
+public final class ServiceStarter implements io.reactivex.rxjava3.functions.Consumer {
     public final LocalNotificationReceiver owner;
     public final Context context;
     public final Intent intent;
@@ -28,11 +28,11 @@ public final class ServiceStarter implements eg.c_2 {
         // From API 26 the platform restricts background service starts, so newer versions take a
         // separate start path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.google.android.gms.cast.framework.media.internal.a_2.c(context, intent);
-            bk.a_2.a("TAG").a("Starting foreground service for TMDB: %s", tmdbKey);
+            context.startForegroundService(intent);
+            timber.log.Timber.tag("TAG").d("Starting foreground service for TMDB: %s", tmdbKey);
         } else {
             context.startService(intent);
-            bk.a_2.a("TAG").a("Starting background service for TMDB: %s", tmdbKey);
+            timber.log.Timber.tag("TAG").d("Starting background service for TMDB: %s", tmdbKey);
         }
 
         // Notify receiver

@@ -2,13 +2,13 @@ package app.ui.home;
 
 import app.browse.BrowseGenresHolder;
 import app.dralavan.listeners.DetailsObserver;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 import stats.CountResult;
 
 /**
  * Action 0 checks the home status count. Any other code feeds content into a browse holder's list.
  */
-public final class StatusObserver implements androidx.lifecycle.x_2 {
+public final class StatusObserver implements androidx.lifecycle.Observer {
     public final int action;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class StatusObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (action) {
             case 0 -> {
                 var fragment = (HomeFragment) target;
@@ -32,7 +32,7 @@ public final class StatusObserver implements androidx.lifecycle.x_2 {
             }
             default -> {
                 var holder = (BrowseGenresHolder) target;
-                var movies2 = (ContentItem) object;
+                var movies2 = (PagedList) object;
                 holder.owner.listAdapter.submitList(movies2);
             }
         }

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.view.View;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.elsator.R;
 import app.util2.AppUtils;
@@ -34,17 +34,14 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         // is not replaced.
                         if (url == null || url.isEmpty()) url = "https://subscriptions.example/assinar";
                         WebViewFragment fragmentA = WebViewFragment.newInstance(url);
-                        s0_2 ft = fragment.m0().X().beginTransaction();
+                        FragmentTransaction ft = fragment.m0().X().beginTransaction();
                         // The enter, exit, pop-enter and pop-exit animations are set before the
                         // replace, so they apply to this transaction.
-                        ft.d = android.R.anim.slide_in_left;
-                        ft.e = android.R.anim.slide_out_right;
-                        ft.f = android.R.anim.slide_in_left;
-                        ft.g = android.R.anim.slide_out_right;
-                        ft.f(android.R.id.content, fragmentA);
+                        ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                        ft.replace(android.R.id.content, fragmentA);
                         // Adding to the back stack lets Back return to the home screen.
-                        ft.c(null);
-                        ((androidx.fragment.app.a_2) ft).i(false);
+                        ft.addToBackStack(null);
+                        ft.commit();
                     }
             }
 

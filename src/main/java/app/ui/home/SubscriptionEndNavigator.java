@@ -3,12 +3,12 @@ package app.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import app.data.DeleteAccountData;
+import account.DeleteAccountData;
 import app.util2.AppUtils;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.ui.splash.SplashActivity;
 
@@ -16,7 +16,7 @@ import com.elsator.ui.splash.SplashActivity;
  * On success it tells the user the subscription ended and restarts at SplashActivity. Errors are
  * ignored.
  */
-public final class SubscriptionEndNavigator implements h_2 {
+public final class SubscriptionEndNavigator implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndNavigator(HomeFragment fragment) {
@@ -24,7 +24,7 @@ public final class SubscriptionEndNavigator implements h_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         DeleteAccountData response = (DeleteAccountData) o;
         AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
         Intent intent = new Intent(fragment.m0(), SplashActivity.class);
@@ -38,8 +38,8 @@ public final class SubscriptionEndNavigator implements h_2 {
     public final void onError(Throwable e) {}
 
     @Override
-    public final void b(b_2 d) {}
+    public final void onSubscribe(Disposable d) {}
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 }

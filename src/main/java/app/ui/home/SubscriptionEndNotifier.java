@@ -3,12 +3,12 @@ package app.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 
-import app.data.DeleteAccountData;
+import account.DeleteAccountData;
 import app.util2.AppUtils;
 
-import bg.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import cg.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.elsator.ui.splash.SplashActivity;
 
@@ -16,7 +16,7 @@ import com.elsator.ui.splash.SplashActivity;
  * Same flow as the other subscription-end handlers: toast, open SplashActivity, finish the host.
  * Errors do nothing.
  */
-public final class SubscriptionEndNotifier implements h_2 {
+public final class SubscriptionEndNotifier implements Observer {
     public final HomeFragment fragment;
 
     public SubscriptionEndNotifier(HomeFragment fragment) {
@@ -24,7 +24,7 @@ public final class SubscriptionEndNotifier implements h_2 {
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onNext(Object response) {
         DeleteAccountData response2 = (DeleteAccountData) response;
         AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
         Intent intent = new Intent(fragment.m0(), SplashActivity.class);
@@ -39,8 +39,8 @@ public final class SubscriptionEndNotifier implements h_2 {
     public final void onError(Throwable e) {}
 
     @Override
-    public final void b(b_2 d) {}
+    public final void onSubscribe(Disposable d) {}
 
     @Override
-    public final void a() {}
+    public final void onComplete() {}
 }

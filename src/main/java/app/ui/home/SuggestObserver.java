@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 /**
  * The first non-null result closes the suggestion dialog and shows a success message.
  */
-public final class SuggestObserver implements androidx.lifecycle.x_2 {
+public final class SuggestObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final Dialog dialog;
 
@@ -18,7 +18,7 @@ public final class SuggestObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(final Object m) {
+    public final void onChanged(final Object m) {
         if (m != null) {
             dialog.dismiss();
             AppUtils.showMessage(fragment.m0(), fragment.m0().getString(R.string.suggest_success));

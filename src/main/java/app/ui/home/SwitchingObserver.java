@@ -5,12 +5,12 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.browse.BrowseSpinnerListener;
-import app.data.DeleteAccountData;
+import account.DeleteAccountData;
 import app.util2.AppUtils;
 
 import com.elsator.ui.splash.SplashActivity;
 
-import z4.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * One observer serving two owners, chosen by type. Type 0 needs a HomeFragment owner and
@@ -41,7 +41,7 @@ public final class SwitchingObserver implements Observer {
             default: {
                 // Every type except 0 lands here.
                 BrowseSpinnerListener adapter = (BrowseSpinnerListener) owner;
-                g0_2 items = (g0_2) arg;
+                PagedList items = (PagedList) arg;
                 adapter.fragment.rowAdapterW.setItems(items);
                 break;
             }

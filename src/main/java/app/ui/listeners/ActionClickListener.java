@@ -16,7 +16,7 @@ import com.elsator.ui.settings.SettingsActivity;
 import app.home.EpisodeAdapter;
 import app.home.EpisodeRequestObserver;
 import app.player.StreamController;
-import app.window.WindowUtils;
+import windows.WindowUtils;
 import media.MediaTitle;
 import model2.MediaItem;
 
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
           reviewDialog.requestWindowFeature(1);
           reviewDialog.setContentView(R.layout.dialog_review);
           reviewDialog.setCancelable(true);
-          WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, reviewDialog.getWindow());
+          WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); reviewDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
           WindowUtils.copyAttributes(reviewDialog, params);
           // Gravity 80 is Gravity.BOTTOM, and width and height of -1 are MATCH_PARENT, so the
           // sheet fills the window from the bottom.
@@ -118,9 +118,9 @@ public final class ActionClickListener implements View.OnClickListener {
           // whichever scheduler the chained calls select.
           holder.adapter.repository
             .requestById(String.valueOf(item.getId()))
-            .h(tg.a_2.b)
-            .f(ag.a_2.a())
-            .d(new EpisodeRequestObserver(holder));
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new EpisodeRequestObserver(holder));
           return;
         }
     }

@@ -189,7 +189,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     String streamId = String.valueOf(stream.getId());
                     // The fetch runs on the tg scheduler and its result is delivered on the ag
                     // scheduler to the holder's handler.
-                    handler2.repository.getStream(streamId).h(tg.a_2.b).f(ag.a_2.a()).d(new StreamResultHandler(holder));
+                    handler2.repository.getStream(streamId).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StreamResultHandler(holder));
                 }
         }
     }

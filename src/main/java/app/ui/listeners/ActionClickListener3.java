@@ -20,9 +20,9 @@ import app.ui.callbacks.TypeNavigationClickListener;
 import home.EpisodeStreamObserver;
 import home.SeasonEpisodesAdapter;
 import links.Link;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import streams.StreamInfo;
 import app.util2.AppUtils;
 import windows.WindowUtils;
@@ -52,10 +52,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Shows the link's meaning in a custom layout inside a snackbar over the root
                 // layout.
                 ConstraintLayout constraintLayout = movieDetailsActivity.binding.rootLayout;
-                androidx.lifecycle.w_2<String> messages = AppUtils.messageLiveData;
-                Snackbar snackbar = Snackbar.h(constraintLayout, "", 0);
+                androidx.lifecycle.MutableLiveData<String> messages = AppUtils.messageLiveData;
+                Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
                 View snackbarContent = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View snackbarView = snackbar.i;
+                View snackbarView = snackbar.getView();
                 // Transparent background and zero padding let the inflated layout fill the
                 // snackbar.
                 snackbarView.setBackgroundColor(0);
@@ -64,14 +64,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ((TextView) snackbarContent.findViewById(R.id.meaning)).setText(meaning);
                 // Index 0 puts the custom view before the snackbar's own text view.
                 snackbarLayout.addView(snackbarContent, 0);
-                snackbar.j();
+                snackbar.show();
                 return;
             case 1:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 MediaTitle mediaTitle = (MediaTitle) this.realm;
                 Dialog dialog = new Dialog(historyAdapter.context);
                 // Builds a bottom-aligned, full-size history removal dialog for this title.
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.setupDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.setupDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM; -1 is MATCH_PARENT.
                 params.gravity = 80;
@@ -92,7 +92,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 StreamInfo streamInfo = (StreamInfo) this.realm;
                 // Requests streams on IO and handles results on the main thread; no disposable is
                 // kept, so the request is not cancelled with the view.
-                episodeHolder.outer.repository.fetchStreams(String.valueOf(streamInfo.getId())).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(episodeHolder));
+                episodeHolder.outer.repository.fetchStreams(String.valueOf(streamInfo.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(episodeHolder));
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 MediaTitle mediaTitle = (MediaTitle) item;
                 int defaultValue = MovieDetailsActivity.DEFAULT_VALUE;
-                androidx.lifecycle.w_2<String> liveTitle = AppUtils.liveTitle;
+                androidx.lifecycle.MutableLiveData<String> liveTitle = AppUtils.liveTitle;
                 if (mediaTitle.getTitle() == null || mediaTitle.getTitle().isEmpty()) {
                     AppUtils.currentTitle = mediaTitle.getName();
                 } else {

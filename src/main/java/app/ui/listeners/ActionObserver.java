@@ -16,12 +16,12 @@ import app.ui.handlers2.ObserverDispatcher;
 import handlers.SerieDetailsCallback;
 import handlers.SerieItemObserver;
 import handlers.SerieItemSubscriber;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
 import media.SerieItem;
 import report.ReportResponse;
-import response.SerieResponse;
-import schedulers.WorkerSchedulers;
+import responses.SerieResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util2.AppUtils;
 
 /**
@@ -100,8 +100,8 @@ public final class ActionObserver implements Observer {
                             // Fetch on the IO scheduler, deliver on the main thread so the
                             // subscriber can touch views.
                             itemManager.remoteApi.fetchItem(id, apiKey)
-                                    .subscribeOn(WorkerSchedulers.IO)
-                                    .observeOn(MainSchedulers.main())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SerieItemSubscriber(activity, item));
                         }
                         // The click listener is bound after either branch, so it is set even
@@ -126,7 +126,7 @@ public final class ActionObserver implements Observer {
                     activity.itemsAdapter.setItems(response.getItems(), activity, activity.accountManager, activity.itemManager);
                     // Scroll to the last position of the current adapter before the new one is
                     // swapped in; this needs an adapter already attached.
-                    view.k0(view.getAdapter().getItemCount() - 1);
+                    view.smoothScrollToPosition(view.getAdapter().getItemCount() - 1);
                     view.setAdapter(activity.itemsAdapter);
                     activity.itemsAdapter.notifyDataSetChanged();
                     return;

@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Activity hostActivity = (Activity) extra;
                 // The snackbar is dismissed before the login screen starts, and the host is
                 // finished so that back does not return to it.
-                snackbar.b(3);
+                snackbar.dismiss();
                 hostActivity.startActivity(new Intent(hostActivity, LoginActivity.class));
                 hostActivity.finish();
                 break;
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String genreName = (String) extra;
                 // The dialog receives the selected genre mapped through FilterFunction, not the
                 // raw selectedGenre value.
-                fragment.showMoviesByGenreDialog(genreName, androidx.lifecycle.u0_2.a(
+                fragment.showMoviesByGenreDialog(genreName, androidx.lifecycle.Transformations.switchMap(
                         fragment.selectedGenre, new functions.FilterFunction(fragment, 2)));
                 break;
             default:

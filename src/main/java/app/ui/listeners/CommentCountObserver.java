@@ -10,7 +10,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
  * Shows the comment count on the movie screen, or hides the comments section when there are none
  * or the request fails.
  */
-public final class CommentCountObserver implements bg.h_2<responses.SerieResponse> {
+public final class CommentCountObserver implements io.reactivex.rxjava3.core.Observer<responses.SerieResponse> {
 
     public final MovieDetailsActivity activity;
 
@@ -19,18 +19,18 @@ public final class CommentCountObserver implements bg.h_2<responses.SerieRespons
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(responses.SerieResponse response) {
+    public void onNext(responses.SerieResponse response) {
         if (!response.getComments().isEmpty()) {
             // Only the list size is formatted, with the same count formatter used for view counts.
             String views = app.util2.AppUtils.formatCount(response.getComments().size());

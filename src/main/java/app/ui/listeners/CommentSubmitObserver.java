@@ -15,7 +15,7 @@ import com.elsator.ui.viewmodels.MovieDetailViewModel;
 /**
  * Handles the response to a posted comment: it clears the input, then reloads the comment list.
  */
-public final class CommentSubmitObserver implements bg.h_2<comments.CommentResult> {
+public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Observer<comments.CommentResult> {
 
     public final CommentsLoadObserver owner;
     public final EditText commentInput;
@@ -31,18 +31,18 @@ public final class CommentSubmitObserver implements bg.h_2<comments.CommentResul
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(comments.CommentResult response) {
+    public void onNext(comments.CommentResult response) {
         MovieDetailsActivity activity = owner.activity;
         // The soft keyboard can only be hidden through a focused view's window token; with no
         // focused view that step is skipped.
@@ -63,22 +63,22 @@ public final class CommentSubmitObserver implements bg.h_2<comments.CommentResul
         String activityToken = activity.settingsManager.getSettings().apiToken;
         // This fetch is observed by EmptySingleObserver, so its result is ignored. The refresh the
         // screen actually shows comes from the view model request below.
-        activityRepository.api.getMovieComments(commentMovieId, activityToken)
-                .h(tg.a_2.c).f(ag.a_2.a()).d(new EmptySingleObserver());
+        activityRepository.repository.getMediaDetailComments(commentMovieId, activityToken)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EmptySingleObserver());
 
         MovieDetailViewModel viewModel = activity.viewModel;
         int refreshMovieId = Integer.parseInt(movieId);
-        cg.a_2 disposables = viewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
         app.catalog.ItemManager viewModelRepository = viewModel.mediaRepository;
         String viewModelToken = viewModel.settingsManager.getSettings().apiToken;
-        bg.f_2 commentsRequest = viewModelRepository.api.getMovieComments(refreshMovieId, viewModelToken)
-                .h(tg.a_2.b).f(ag.a_2.a());
-        androidx.lifecycle.w_2<responses.SerieResponse> commentsData = viewModel.commentsLiveData;
-        com.google.firebase.messaging.d0_2 valueCallback = new com.google.firebase.messaging.d0_2(commentsData, 2);
+        io.reactivex.rxjava3.core.Observable commentsRequest = viewModelRepository.repository.getMediaDetailComments(refreshMovieId, viewModelToken)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        androidx.lifecycle.MutableLiveData<responses.SerieResponse> commentsData = viewModel.commentsLiveData;
+        io.reactivex.rxjava3.functions.Consumer<responses.SerieResponse> valueCallback = commentsData::setValue;
         failures.DetailErrorHandler errorCallback = new failures.DetailErrorHandler(viewModel, 0);
-        hg.f_2 commentsObserver = new hg.f_2<>(valueCallback, errorCallback);
-        commentsRequest.d(commentsObserver);
-        disposables.a(commentsObserver);
+        io.reactivex.rxjava3.disposables.Disposable commentsObserver = commentsRequest.subscribe(valueCallback, errorCallback);
+
+        disposables.add(commentsObserver);
         // A new CommentsRefreshObserver is registered on every successful post, so repeated posts
         // add more observers to the same LiveData.
         activity.viewModel.commentsLiveData.e(activity, new CommentsRefreshObserver(this, commentList));

@@ -15,7 +15,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 /**
  * Fills the comments sheet from the response and wires the send button for posting.
  */
-public final class CommentsLoadObserver implements bg.h_2<responses.SerieResponse> {
+public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Observer<responses.SerieResponse> {
 
     public final MovieDetailsActivity activity;
     public final LinearLayout emptyView;
@@ -38,18 +38,18 @@ public final class CommentsLoadObserver implements bg.h_2<responses.SerieRespons
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(responses.SerieResponse response) {
+    public void onNext(responses.SerieResponse response) {
         activity.commentsAdapter.setComments(response.getComments(),
                 activity.getApplicationContext(),
                 activity.tokenManager,

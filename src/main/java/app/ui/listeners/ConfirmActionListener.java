@@ -15,8 +15,8 @@ import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.search.SuggestionListener;
 import com.elsator.ui.settings.SettingsActivity;
 
-import app.account.DeleteAccountData;
-import app.dialog.DialogFactory;
+import account.DeleteAccountData;
+import dialogs.DialogFactory;
 import app.download.DismissClickListener;
 import app.download.SubscriptionClickListener;
 import app.home.CastSessionHandler;
@@ -24,7 +24,7 @@ import app.home.EpisodeStreamObserver;
 import app.stream.StreamInfo;
 import app.ui.home.HomeFragment;
 import app.util2.ViewUtils;
-import app.window.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Click listener shared by several screens; action picks the branch, and target and data must
@@ -52,7 +52,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
           int launchCount = MovieDetailsActivity.launchCount;
           // The snackbar is closed before LoginActivity starts; the details screen is then
           // finished, so back does not return to it.
-          snackbar.b(3);
+          snackbar.dismiss();
           activity.startActivity(new Intent(activity, LoginActivity.class));
           activity.finish();
           return;
@@ -95,7 +95,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
           Object adRequestConfig = HomeFragment.adRequestConfig;
           Dialog dialog = new Dialog(fragment.m0());
           // The last argument to prepare is true here, where the history dialog passes false.
-          WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
+          WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
           WindowUtils.copyAttributes(dialog, params);
           // -2 is WRAP_CONTENT, so this dialog keeps its content size and is not shown full-width
           // at the bottom.
@@ -118,9 +118,9 @@ public final class ConfirmActionListener implements View.OnClickListener {
           StreamInfo mediaInfo = (StreamInfo) data;
           // The stream id is sent as a string; results go to EpisodeStreamObserver.
           holder.handler.streamRepository.loadById(String.valueOf(mediaInfo.getId()))
-            .h(tg.a_2.b)
-            .f(ag.a_2.a())
-            .d(new EpisodeStreamObserver(holder));
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new EpisodeStreamObserver(holder));
         }
     }
   }

@@ -16,11 +16,11 @@ import app.ui.handlers2.DismissDialogClickListener;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
 
-import actions.ActionWrapper;
+
 import app.catalog.ConfigHolder;
 import app.catalog.ItemManager;
-import disposables.DisposableBag;
-import logging.AdLogger;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import timber.log.Timber;
 import watchlist.AddToWatchlistAction;
 import windows.WindowUtils;
 
@@ -66,7 +66,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
@@ -104,7 +104,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.watch_to_unlock);
                         dialog2.setCancelable(false);
-                        final WindowManager.LayoutParams windowManagerParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog2.getWindow());
+                        final WindowManager.LayoutParams windowManagerParams = new android.view.WindowManager.LayoutParams(); dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.copyAttributes(dialog2, windowManagerParams);
                         windowManagerParams.width = -2;
                         windowManagerParams.height = -2;
@@ -151,19 +151,19 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                     if (animeDetailsActivity.isStarted) {
                         ConfigHolder local = animeDetailsActivity.repository;
                         String stringid = mediaTitle4.getId();
-                        local.remoteRepository.deleteFavoriteAnime(stringid)
-                                .h(tg.a_2.b)
-                                .f(ag.a_2.a())
-                                .d(new RemoveFromWatchlistObserver(animeDetailsActivity));
+                        local.remoteRepository.removeAnimeFromFavorites(stringid)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new RemoveFromWatchlistObserver(animeDetailsActivity));
                         animeDetailsActivity.isStarted = false;
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         ConfigHolder local2 = animeDetailsActivity.repository;
                         String stringid2 = mediaTitle4.getId();
-                        local2.remoteRepository.addFavoriteAnime(stringid2)
-                                .h(tg.a_2.b)
-                                .f(ag.a_2.a())
-                                .d(new WatchlistToggleObserver(animeDetailsActivity));
+                        local2.remoteRepository.addAnimeToFavorites(stringid2)
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new WatchlistToggleObserver(animeDetailsActivity));
                         animeDetailsActivity.isStarted = true;
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -176,17 +176,17 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                         String removeMessage = animeDetailsActivity.getString(R.string.remove_watch_list);
                         // Both branches log the remove-watch-list string; only the second log line
                         // tells add from remove.
-                        AdLogger.LogTree logger = AdLogger.tree;
-                        logger.log(removeMessage, new Object[0]);
+                        Timber.Forest logger = Timber.Forest;
+                        logger.d(removeMessage, new Object[0]);
 
                         AnimeViewModel viewModel = animeDetailsActivity.animeViewModel;
 
-                        logger.log("Anime Removed From Watchlist");
-                        DisposableBag compositeDisposable = viewModel.compositeDisposable;
+                        logger.d("Anime Removed From Watchlist");
+                        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         androidx.fragment.app.e_2 removeAction = new androidx.fragment.app.e_2(viewModel, mediaInfo);
 
-                        ActionWrapper action = new ActionWrapper(removeAction);
-                        com.google.gson.internal.d_2.e(action, tg.a_2.b, compositeDisposable);
+                        io.reactivex.rxjava3.core.Completable action = io.reactivex.rxjava3.core.Completable.fromAction(removeAction);
+                        compositeDisposable.add(action.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
 
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(animeDetailsActivity, animeDetailsActivity.getString(R.string.removed_mylist) + mediaInfo.getName(), Toast.LENGTH_SHORT).show();
@@ -194,15 +194,15 @@ public final class DetailsClickListener implements android.view.View.OnClickList
 
                     } else {
                         String removeMessage = animeDetailsActivity.getString(R.string.remove_watch_list);
-                        AdLogger.LogTree logger = AdLogger.tree;
-                        logger.log(removeMessage, new Object[0]);
+                        Timber.Forest logger = Timber.Forest;
+                        logger.d(removeMessage, new Object[0]);
 
                         AnimeViewModel viewModel = animeDetailsActivity.animeViewModel;
 
-                        logger.log("Anime Added To Watchlist");
-                        DisposableBag compositeDisposable = viewModel.compositeDisposable;
+                        logger.d("Anime Added To Watchlist");
+                        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                         AddToWatchlistAction addAction = new AddToWatchlistAction(0, viewModel, mediaInfo);
-                        com.google.gson.internal.d_2.e(new ActionWrapper(addAction), tg.a_2.b, compositeDisposable);
+                        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(addAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(animeDetailsActivity, animeDetailsActivity.getString(R.string.added_mylist) + mediaInfo.getName(), 0).show();
                     }

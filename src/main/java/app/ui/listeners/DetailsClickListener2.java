@@ -73,7 +73,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams adDialogLayout = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams adDialogLayout = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.applyLayoutParams(dialog, adDialogLayout);
                     adDialogLayout.gravity = Gravity.BOTTOM;
                     adDialogLayout.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -105,7 +105,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
             case 2:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj2;
                 BaseTransientBottomBar snackbar = (Snackbar) obj1;
-                snackbar.b(3);
+                snackbar.dismiss();
                 Intent intent = new Intent(animeDetailsActivity, LoginActivity.class);
                 animeDetailsActivity.startActivity(intent);
                 // Finishing after starting login takes this screen off the back stack.

@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.model.FavoriteState;
 import app.ui.actions.ErrorConsumer;
-import app.model4.CastMember;
-import concurrent.Executors2;
+import app.model.credits.CastMember;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import consumers.ValueConsumer;
 import app.ui.handlers2.CloseClickListener;
-import effects.ImageTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import handlers.ActionClickListener;
 import app.ui.handlers.NavigationClickListener;
 import app.ui.handlers.ResultCallbackDispatcher;
-import image.RequestOptions;
-import imagecache.CenterCropTransform;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import links.Link;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.DownloadEntity;
 import media.MediaTitle;
-import network.NetworkResult;
-import observers.ConsumerObserver;
-import paging.PagedMediaList;
-import rx.Observable2;
-import schedulers.BackgroundSchedulers;
+import remote.Resource;
+
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.ExpiredSubscriptionObserver;
 import settings.SettingsActionListener;
 import app.util2.AppUtils;
@@ -83,14 +83,14 @@ public final class DetailsObserver implements Observer {
                     activity.subtitleLanguage = genre.getName();
                 }
                 String movieUrl = movieDetailsModel.getPosterPath();
-                RequestBuilder bc = Glide.f(activity.getApplicationContext()).l().L(movieUrl).k().p(R.color.fragment_content_detail_overlay_end).h(CenterCropTransform.INSTANCE).M(Executors2.mainExecutor());
-                bc.H(activity.binding.imagePosterMain);
+                RequestBuilder bc = Glide.with(activity.getApplicationContext()).asBitmap().load(movieUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade());
+                bc.into(activity.binding.imagePosterMain);
                 // Only a setting of exactly 1 turns the blur on. The main image is then requested
                 // again with the blur transform, and the unblurred poster goes to the secondary
                 // image.
                 if (activity.appConfig.getSettings().getEnablePosterBlur() == 1) {
-                    Glide.c(activity).c(activity).o(movieUrl).c(new RequestOptions().transform(new ImageTransform(5, 2), true)).H(activity.binding.imagePosterMain);
-                    Glide.f(activity.getApplicationContext()).l().L(movieUrl).k().p(R.color.fragment_content_detail_overlay_end).h(CenterCropTransform.INSTANCE).M(Executors2.mainExecutor()).H(activity.binding.imagePosterSecondary);
+                    Glide.with(activity).load(movieUrl).apply(new RequestOptions().transform(new BlurTransformation(5, 2))).into(activity.binding.imagePosterMain);
+                    Glide.with(activity.getApplicationContext()).asBitmap().load(movieUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imagePosterSecondary);
                 }
                 String originalName = movieDetailsModel.getTitle();
                 activity.binding.textMovieTitle.setText(originalName);
@@ -121,12 +121,12 @@ public final class DetailsObserver implements Observer {
                 // The fetch runs on the IO scheduler and delivers on the main thread. Adding the
                 // observer to the view model's composite disposable ties the request to that view
                 // model's lifetime.
-                Observable2 commentsObservable = detailViewModel.mediaRepository.apiHandler.getComments(movieId, apiKey)
-                        .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread());
-                ConsumerObserver commentsObserver = new ConsumerObserver<>(
-                        new com.google.firebase.messaging.d0_2(detailViewModel.titleLiveData, 2),
+                Observable commentsObservable = detailViewModel.mediaRepository.apiHandler.getComments(movieId, apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.disposables.Disposable commentsObserver = commentsObservable.subscribe(
+                        value -> ((androidx.lifecycle.MutableLiveData) detailViewModel.titleLiveData).setValue(value),
                         new ErrorConsumer(detailViewModel, 0));
-                commentsObservable.subscribe(commentsObserver);
+
                 detailViewModel.compositeDisposable.add(commentsObserver);
                 activity.movieDetailViewModel.titleLiveData.observe(activity, new ResultCallbackDispatcher(movieDetailsActivity, 1));
                 // The null check comes first so equals is never called on a null cast source. With
@@ -135,13 +135,13 @@ public final class DetailsObserver implements Observer {
                     if (movieDetailsModel.getTmdbId() != null) {
                         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(movieDetailsModel.getTmdbId());
-                        Observable2 creditsObservable = creditsViewModel.mediaRepository.tmdbApi
+                        Observable creditsObservable = creditsViewModel.mediaRepository.tmdbApi
                                 .getCredits(tmdbId, creditsViewModel.mediaRepository.settingsManager.getSettings().getTmdbApiKey())
-                                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread());
-                        ConsumerObserver creditsObserver = new ConsumerObserver<>(
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.disposables.Disposable creditsObserver = creditsObservable.subscribe(
                                 new ValueConsumer(creditsViewModel.creditsLiveData),
                                 new ErrorConsumer(creditsViewModel, 0));
-                        creditsObservable.subscribe(creditsObserver);
+
                         creditsViewModel.compositeDisposable.add(creditsObserver);
                         activity.movieDetailViewModel.creditsLiveData.observe(activity, new SerieDetailsFragment(activity, 0));
                     }
@@ -188,7 +188,7 @@ public final class DetailsObserver implements Observer {
                 // runs on the computation scheduler.
                 if (activity.appConfig.getSettings().getEnableComments() == 1) {
                     activity.movieRepository.apiHandler.getCommentCount(Integer.parseInt(movieDetailsModel.getId()), activity.appConfig.getSettings().apiKey)
-                            .subscribeOn(BackgroundSchedulers.COMPUTATION).observeOn(MainSchedulers.mainThread())
+                            .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentCountObserver(activity));
                 } else {
                     activity.binding.commentSizeLayout.setVisibility(8);
@@ -222,12 +222,12 @@ public final class DetailsObserver implements Observer {
                 if (activity.appConfig.getSettings().getFavoriteOnline() == 1 && activity.accountManager.getUserInfo().getToken() != null) {
                     LoginViewModel favoriteViewModel = activity.loginViewModel;
                     String mediaId = movieDetailsModel.getId();
-                    Observable2 favoriteObservable = favoriteViewModel.authRepository.api.getFavoriteStatus(mediaId)
-                            .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread());
-                    ConsumerObserver favoriteObserver = new ConsumerObserver<>(
+                    Observable favoriteObservable = favoriteViewModel.authRepository.api.getFavoriteStatus(mediaId)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.disposables.Disposable favoriteObserver = favoriteObservable.subscribe(
                             new com.elsator.ui.streaming.StreamingValueConsumer(favoriteViewModel.favoriteLiveData, 1),
                             new com.elsator.ui.streaming.StreamingErrorConsumer(favoriteViewModel, 3));
-                    favoriteObservable.subscribe(favoriteObserver);
+
                     favoriteViewModel.compositeDisposable.add(favoriteObserver);
                     activity.loginViewModel.favoriteLiveData.observe(activity, new ObserverDispatcher(movieDetailsActivity, 0));
                 } else if (activity.movieRepository.favoritesDao.isInFavorites(Integer.parseInt(movieDetailsModel.getId()))) {
@@ -273,15 +273,15 @@ public final class DetailsObserver implements Observer {
                 break;
             case 2:
                 PaymentDetails paymentDetails = (PaymentDetails) obj;
-                NetworkResult response = (NetworkResult) arg;
-                if (response.status == NetworkResult.Status.SUCCESS) {
+                Resource response = (Resource) arg;
+                if (response.status == Resource.Status.SUCCESS) {
                     Dialog dialog1 = new Dialog(paymentDetails);
                     dialog1.requestWindowFeature(1);
                     dialog1.setContentView(R.layout.dialog_success_payment);
                     // The success dialog can't be cancelled, so it closes only through its
                     // start-watching button. The error dialog below can be cancelled.
                     dialog1.setCancelable(false);
-                    WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, dialog1.getWindow());
+                    WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); dialog1.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.applyLayoutParams(dialog1, lp);
                     // lp is edited before show() but written to the window only after show(). Both
                     // dialogs size to their content.
@@ -296,7 +296,7 @@ public final class DetailsObserver implements Observer {
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_error_payment);
                     dialog2.setCancelable(true);
-                    WindowManager.LayoutParams lp2 = com.google.android.gms.internal.measurement.i_2.c(0, dialog2.getWindow());
+                    WindowManager.LayoutParams lp2 = new android.view.WindowManager.LayoutParams(); dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     WindowUtils.applyLayoutParams(dialog2, lp2);
                     lp2.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp2.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -308,7 +308,7 @@ public final class DetailsObserver implements Observer {
                 }
             default:
                 PlayerCallback media = ((PlayerCallbackHolder) obj).callback.owner;
-                PagedMediaList pagedList = (PagedMediaList) arg;
+                PagedList pagedList = (PagedList) arg;
                 // A null list skips the layout manager, the spacing and the add, but the adapter
                 // is still attached below.
                 if (pagedList != null) {

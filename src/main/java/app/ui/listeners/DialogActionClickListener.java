@@ -14,18 +14,18 @@ import com.elsator.ui.viewmodels.MovieDetailViewModel;
 import anime.AnimeFullScreenAdCallback;
 import compat.CompatActivity;
 import app.catalog.ItemManager;
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import feedback.FeedbackResponse;
 import handlers.ErrorConsumer;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
 import media.SerieItem;
 import model2.Episode;
-import observers.ConsumerObserver;
+
 import app.ui.handlers2.PlaybackController;
 import rewards.RewardEarnedListener;
-import rx.Observable2;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util2.AppUtils;
 
 /**
@@ -75,15 +75,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (text.getText() != null) {
                     MovieDetailViewModel model = activity.movieDetailViewModel;
                     String message = text.getText().toString();
-                    DisposableBag disposables = model.compositeDisposable;
+                    CompositeDisposable disposables = model.compositeDisposable;
                     ItemManager itemManager = model.itemManager;
                     String accessToken = model.tokenManager.getToken().accessToken;
-                    Observable2 request = itemManager.api.sendFeedback(accessToken, subject, message).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-                    androidx.lifecycle.w_2<FeedbackResponse> result = model.feedbackResult;
+                    Observable request = itemManager.repository.sendSuggestion(accessToken, subject, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<FeedbackResponse> result = model.feedbackResult;
                     LiveDataConsumer consumer = new LiveDataConsumer(result, 1);
                     ErrorConsumer errorConsumer = new ErrorConsumer(model, 0);
-                    ConsumerObserver observer = new ConsumerObserver<>(consumer, errorConsumer);
-                    request.subscribe(observer);
+                    io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(consumer, errorConsumer);
+
                     // Adding to the view model's bag lets the request be disposed with the view
                     // model.
                     disposables.add(observer);

@@ -23,14 +23,13 @@ import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.streaming.StreamingDialogListener;
 
 import app.comments.CommentAdapter;
-import app.dialog.DialogFactory;
+import dialogs.DialogFactory;
 import app.home.VideoAdController;
 import app.ui.callbacks.DialogButtonListener;
 import app.ui.callbacks.DialogCloser;
 import app.ui.callbacks.DialogDismissListener;
 import app.ui.callbacks.FavoritesAdapter2;
 import app.ui.handlers2.AudioSeekBarLabelUpdater;
-import app.ui.handlers2.DialogDismissClickHandler;
 import app.ui.handlers2.QualitySeekBarLabelUpdater;
 import app.ui.handlers2.RatingSubmitClickListener2;
 import app.ui.handlers2.SeekBarLabelUpdater;
@@ -39,7 +38,7 @@ import app.ui.home.GenreMapper;
 import app.ui.home.HomeFragment;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
-import app.window.WindowUtils;
+import windows.WindowUtils;
 import media.MediaStub;
 import media.MediaTitle;
 
@@ -78,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
             commentsDialog.setContentView(R.layout.dialog_comments);
             // Not cancelable, so only the close button dismisses the dialog.
             commentsDialog.setCancelable(false);
-            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, commentsDialog.getWindow());
+            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); commentsDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(commentsDialog, params);
             params.width = -1;
             params.height = -1;
@@ -96,9 +95,9 @@ public final class DialogActionListener implements View.OnClickListener {
             LinearLayout noCommentFound = (LinearLayout) commentsDialog.findViewById(IDs[4]);
             activity.commentRepository.repository
               .fetchComments(Integer.parseInt(id), activity.sessionManager.getSession().token)
-              .h(tg.a_2.c)
-              .f(ag.a_2.a())
-              .d(new StreamingItemClickListener(activity, noCommentFound, commentTotal, addCommentBtn, commentMessage, id, rvComments));
+              .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+              .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new StreamingItemClickListener(activity, noCommentFound, commentTotal, addCommentBtn, commentMessage, id, rvComments));
             // The comment listener is set after the fetch starts, so it only helps if results
             // arrive after this line runs.
             activity.commentAdapter.listener = new CommentListener();
@@ -137,7 +136,7 @@ public final class DialogActionListener implements View.OnClickListener {
           Dialog deleteDialog = new Dialog(adapter.activity);
           // The layout is set inside DialogFactory.prepare, whose window is then used to build the
           // params.
-          WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, DialogFactory.prepare(deleteDialog, 1, R.layout.dialog_remove_movie_from_history, false));
+          WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(deleteDialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
           WindowUtils.copyAttributes(deleteDialog, params);
           // Gravity 80 is Gravity.BOTTOM; -1 is MATCH_PARENT.
           params.gravity = 80;
@@ -175,7 +174,7 @@ public final class DialogActionListener implements View.OnClickListener {
           reviewDialog.requestWindowFeature(1);
           reviewDialog.setContentView(R.layout.dialog_review);
           reviewDialog.setCancelable(true);
-          WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, reviewDialog.getWindow());
+          WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); reviewDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
           WindowUtils.copyAttributes(reviewDialog, params);
           params.gravity = 80;
           params.width = -1;
@@ -195,7 +194,7 @@ public final class DialogActionListener implements View.OnClickListener {
           seekBarUser.setOnProgressChangedListener(new SeekBarLabelUpdater(userRating, seekBarQuality, seekBarSubtitle, seekBarAudio, seekBarUser));
           Button submitBtn = (Button) reviewDialog.findViewById(R.id.view_report);
           View closeBtn = reviewDialog.findViewById(R.id.bt_close);
-          closeBtn.setOnClickListener(new DialogDismissClickHandler(reviewDialog, 0));
+          closeBtn.setOnClickListener(new DismissDialogListener(reviewDialog, 0));
           submitBtn.setOnClickListener(new RatingSubmitClickListener2(activity, item, seekBarQuality, seekBarSubtitle, seekBarAudio, seekBarUser, reviewDialog));
           reviewDialog.show();
           reviewDialog.getWindow().setAttributes(params);
@@ -212,7 +211,7 @@ public final class DialogActionListener implements View.OnClickListener {
           HomeFragment fragment = (HomeFragment) target;
           String genre = (String) data;
           // The selected genres are passed mapped through GenreMapper along with the tapped genre.
-          fragment.showMoviesByGenreDialog(genre, androidx.lifecycle.u0_2.a(fragment.selectedGenre, new GenreMapper(fragment)));
+          fragment.showMoviesByGenreDialog(genre, androidx.lifecycle.Transformations.switchMap(fragment.selectedGenre, new GenreMapper(fragment)));
           return;
         }
       

@@ -6,18 +6,18 @@ import android.annotation.SuppressLint;
  * Every callback is a no-op; the request it observes is started only for its side effects and its
  * result is discarded.
  */
-public final class EmptySingleObserver implements bg.h_2<responses.SerieResponse> {
+public final class EmptySingleObserver implements io.reactivex.rxjava3.core.Observer<responses.SerieResponse> {
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(cg.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(responses.SerieResponse response) {
+    public void onNext(responses.SerieResponse response) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EmbedActivity;
 
 import media.MediaTitle;
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import app.util2.AppConstants;
 
 /**
@@ -53,7 +53,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             Session session = this.activity.castSession;
             // Plays locally when there is no cast session or session.c() is false; otherwise the
             // link goes to the cast session.
-            if (session == null || !session.c()) {
+            if (session == null || !session.isConnected()) {
                 MovieDetailsActivity movieDetailsActivity2 = this.activity;
                 int playerType = movieDetailsActivity2.settingsManager.getSettings().getPlayerType();
                 MediaTitle mediaTitle = this.items;

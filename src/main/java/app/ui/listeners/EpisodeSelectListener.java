@@ -58,14 +58,14 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     if (movieDetailsActivity.isActive) {
                         ConfigHolder configHolder = movieDetailsActivity.watchHistory;
                         String id = mediaTitle.getId();
-                        configHolder.remoteRepository.deleteMovieFavorite(id).h(tg.a_2.b).f(ag.a_2.a()).d(new MovieDetailsActivity.RemoveWatchListCallback(movieDetailsActivity));
+                        configHolder.remoteRepository.removeMovieFromFavorites(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.RemoveWatchListCallback(movieDetailsActivity));
                         movieDetailsActivity.isActive = false;
                         movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     ConfigHolder configHolder2 = movieDetailsActivity.watchHistory;
                     String id2 = mediaTitle.getId();
-                    configHolder2.remoteRepository.addMovieFavorite(id2).h(tg.a_2.b).f(ag.a_2.a()).d(new MovieDetailsActivity.AddWatchListCallback(movieDetailsActivity, mediaTitle));
+                    configHolder2.remoteRepository.addMovieToFavorites(id2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddWatchListCallback(movieDetailsActivity, mediaTitle));
                     movieDetailsActivity.isActive = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
@@ -77,10 +77,10 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                 } else {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                     movieDetailViewModel.getClass();
-                    bk.a_2.a.e("Movie Added To Watchlist", new Object[0]);
-                    cg.a_2 disposables = movieDetailViewModel.disposables;
+                    timber.log.Timber.i("Movie Added To Watchlist", new Object[0]);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = movieDetailViewModel.disposables;
                     DownloadCompletionHandler completionHandler = new DownloadCompletionHandler(movieDetailViewModel, mediaTitle);
-                    com.google.gson.internal.d_2.e(new ig.a_2(completionHandler), tg.a_2.b, disposables);
+                    disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(completionHandler).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.added_mylist) + mediaTitle.getTitle());
                     return;
@@ -92,35 +92,35 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     if (serieDetailsActivity.isFirstLaunch) {
                         ConfigHolder configHolder3 = serieDetailsActivity.playbackTracker;
                         String id3 = mediaTitle2.getId();
-                        configHolder3.remoteRepository.deleteSerieFavorite(id3).h(tg.a_2.b).f(ag.a_2.a()).d(new RemoveSerieWatchListCallback(serieDetailsActivity));
+                        configHolder3.remoteRepository.removeSerieFromFavorites(id3).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoveSerieWatchListCallback(serieDetailsActivity));
                         serieDetailsActivity.isFirstLaunch = false;
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     ConfigHolder configHolder4 = serieDetailsActivity.playbackTracker;
                     String id4 = mediaTitle2.getId();
-                    configHolder4.remoteRepository.addSerieFavorite(id4).h(tg.a_2.b).f(ag.a_2.a()).d(new AddSerieWatchListCallback(serieDetailsActivity));
+                    configHolder4.remoteRepository.addSerieToFavorites(id4).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddSerieWatchListCallback(serieDetailsActivity));
                     serieDetailsActivity.isFirstLaunch = true;
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     MediaStub season = serieDetailsActivity.season;
                     if (serieDetailsActivity.movieService.database.containsSerie(Integer.parseInt(season.getId()))) {
-                        bk.a_2.a.e("Removed From Watchlist", new Object[0]);
+                        timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(season);
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Removed: " + season.getName());
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(season);
                         return;
                     }
-                    bk.a_2.a_3 logTree = bk.a_2.a;
-                    logTree.e("Added To Watchlist", new Object[0]);
+                    timber.log.Timber.Forest logTree = timber.log.Timber.Forest;
+                    logTree.i("Added To Watchlist", new Object[0]);
                     SerieDetailViewModel serieDetailViewModel = serieDetailsActivity.serieDetailViewModel;
                     serieDetailViewModel.getClass();
-                    logTree.e("Serie Added To Watchlist");
-                    cg.a_2 disposables = serieDetailViewModel.disposables;
+                    logTree.i("Serie Added To Watchlist");
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = serieDetailViewModel.disposables;
                     ActionRunnable actionRunnable = new ActionRunnable(serieDetailViewModel, season, 1);
-                    com.google.gson.internal.d_2.e(new ig.a_2(actionRunnable), tg.a_2.b, disposables);
+                    disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(actionRunnable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "Added: " + season.getName());
                     return;
@@ -155,7 +155,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     Toast.makeText(playerMoviesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                     return;
                 } else {
-                    playerMoviesAdapter.sessionStore.fetchMovie(mediaTitle3.getId()).h(tg.a_2.b).f(ag.a_2.a()).d(new MediaPlayCallback(movieViewHolder, mediaTitle3));
+                    playerMoviesAdapter.sessionStore.fetchMovie(mediaTitle3.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaPlayCallback(movieViewHolder, mediaTitle3));
                     return;
                 }
             default:

@@ -82,7 +82,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             default:
                 BrowseItem browseItem = (BrowseItem) target;
-                z4.g0_2 contentItem = (z4.g0_2) obj;
+                androidx.paging.PagedList contentItem = (androidx.paging.PagedList) obj;
                 browseItem.adapter.getClass();
                 throw null;
         }

@@ -35,7 +35,7 @@ import media.MediaTitle;
 
 import playback.PlaybackController;
 
-import popup.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import requests.StreamRequest;
 
@@ -71,7 +71,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
             case 1: {
                 BookmarkAdapter.ViewHolder holder = (BookmarkAdapter.ViewHolder) this.target;
                 BookmarkData bookmark = (BookmarkData) this.payload;
-                ActionMenu menu = new ActionMenu(view.getContext(), view);
+                PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.browser_bookmark_popup);
                 menu.listener = new BookmarkMenuListener(holder, bookmark);
                 menu.show();
@@ -84,9 +84,9 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 Fragment fragment = (HomeFragment) this.target;
                 DeleteAccountData accountData = (DeleteAccountData) this.payload;
                 ContentItem.Entry entry = HomeFragment.DEFAULT_ENTRY;
-                Dialog dialog = new Dialog(fragment.m0());
-                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                        DialogFactory.configure(dialog, 1, R.layout.delete_account, true));
+                Dialog dialog = new Dialog(fragment.requireActivity());
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                        DialogFactory.configure(dialog, 1, R.layout.delete_account, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout.
                 params.width = -2;
@@ -181,8 +181,8 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.episode_webview);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
-                                dialog.getWindow());
+                        WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                                dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.copyAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT, so the dialog fills the
                         // screen.

@@ -19,13 +19,13 @@ import app.dralavan.listeners.MovieCommentSubmitter;
 import app.dralavan.listeners.StreamController;
 import app.home.EpisodeAdapter;
 import app.home.QualitiesCallback;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import model2.MediaItem;
 import app.listeners.MovieListAdapter;
 import app.listeners.SourceSelectCallback;
-import qualities.QualityOption;
-import schedulers.Schedulers;
-import series.SerieResponse;
+import app.util4.QualityOption;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import responses.SerieResponse;
 import app.util2.AppUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // Movie comments use the BACKGROUND scheduler, unlike the IO scheduler used
                     // for anime comments.
-                    activity.itemManager.commentsApi.addMovieComment(editText.getText().toString(), str).subscribeOn(Schedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(movieDetailsPostCommentHandler, editText, str, recyclerView));
+                    activity.itemManager.commentsApi.addMovieComment(editText.getText().toString(), str).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubmitObserver(movieDetailsPostCommentHandler, editText, str, recyclerView));
                     return;
                 }
                 AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
@@ -87,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) this.view;
                 StreamController streamController = commentsLoadedCallback.holder.outer;
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
-                    streamController.itemManager.commentsApi.addAnimeComment(editText2.getText().toString(), String.valueOf(num)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieCommentSubmitter(commentsLoadedCallback, editText2, num, recyclerView2));
+                    streamController.itemManager.commentsApi.addAnimeComment(editText2.getText().toString(), String.valueOf(num)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieCommentSubmitter(commentsLoadedCallback, editText2, num, recyclerView2));
                     return;
                 }
                 Toast.makeText(streamController.context, "Type a word to able to comment !", 0).show();

@@ -47,14 +47,14 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 // one is an empty string.
                 sd.mediaPreview = new media.MediaPreview(mt.getId(), mt.getId(), mt.getPosterPath(), mt.getName(), mt.getBackdropPath(), "");
 
-                com.bumptech.glide.b_2.f(sd.getApplicationContext())
-                        .l()
-                        .L(mt.getPosterPath())
-                        .k()
-                        .p(R.color.fragment_content_detail_overlay_end)
-                        .h(u7.l_2.a)
-                        .M(b8.j.e())
-                        .H(sd.binding.posterImage);
+                com.bumptech.glide.Glide.with(sd.getApplicationContext())
+                        .asBitmap()
+                        .load(mt.getPosterPath())
+                        .centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                        .into(sd.binding.posterImage);
 
                 String title = mt.getName();
                 sd.binding.titleText.setText(title);
@@ -76,20 +76,20 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 // which aborts the rest of this setup.
                 int serieId = Integer.parseInt(mt.getId());
                 StreamingDetailViewModel viewModel = sd.viewModel;
-                cg.a_2 disposables = viewModel.compositeDisposable;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                 app.catalog.ItemManager viewModelRepository = viewModel.mediaRepository;
                 String token = viewModel.settingsManager.getSettings().apiToken;
-                bg.f_2<responses.SerieResponse> commentsRequest = viewModelRepository.api.getStreamingComments(serieId, token);
-                mg.b_2 scheduler = tg.a_2.b;
-                bg.f_2 scheduledRequest = com.google.android.gms.internal.pal.a_2.g(commentsRequest.h(scheduler));
-                androidx.lifecycle.w_2<responses.SerieResponse> comments = viewModel.commentsLiveData;
-                com.google.firebase.messaging.d0_2 valueCallback = new com.google.firebase.messaging.d0_2(comments, 2);
+                io.reactivex.rxjava3.core.Observable<responses.SerieResponse> commentsRequest = viewModelRepository.api.getStreamingComments(serieId, token);
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Observable scheduledRequest = (commentsRequest.subscribeOn(scheduler)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                androidx.lifecycle.MutableLiveData<responses.SerieResponse> comments = viewModel.commentsLiveData;
+                io.reactivex.rxjava3.functions.Consumer<responses.SerieResponse> valueCallback = comments::setValue;
                 errors.ViewModelErrorHandler errorCallback = new errors.ViewModelErrorHandler(viewModel, 4);
-                hg.f_2 commentsObserver = new hg.f_2<>(valueCallback, errorCallback);
-                scheduledRequest.d(commentsObserver);
+                io.reactivex.rxjava3.disposables.Disposable commentsObserver = scheduledRequest.subscribe(valueCallback, errorCallback);
+
                 // Adding the observer to the view model's disposables ties the request's lifetime
                 // to that view model.
-                disposables.a(commentsObserver);
+                disposables.add(commentsObserver);
                 // The screen observes the comments LiveData only after the request is started;
                 // LiveData still delivers a value posted earlier once the observer becomes active.
                 sd.viewModel.commentsLiveData.e(sd, new app.ui.handlers.ActivityObserver(sd, 1));
@@ -126,17 +126,17 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 if (sd.settingsManager.getSettings().getOnlineFavoritesFlag() == 1 && sd.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = sd.loginViewModel;
                     String streamingId = mt.getId();
-                    cg.a_2 loginDisposables = loginViewModel.compositeDisposable;
-                    bg.f_2 favoriteRequest = loginViewModel.authRepository.api.checkStreamingFavorite(streamingId)
-                            .h(scheduler).f(ag.a_2.a());
-                    androidx.lifecycle.w_2<favorites.FavoriteState> favoriteState = loginViewModel.favoriteStateLiveData;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;
+                    io.reactivex.rxjava3.core.Observable favoriteRequest = loginViewModel.authRepository.api.checkStreamingFavorite(streamingId)
+                            .subscribeOn(scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    androidx.lifecycle.MutableLiveData<favorites.FavoriteState> favoriteState = loginViewModel.favoriteStateLiveData;
                     com.elsator.ui.streaming.StreamingDataCallback dataCallback =
                             new com.elsator.ui.streaming.StreamingDataCallback(favoriteState, 1);
                     com.elsator.ui.streaming.StreamingErrorCallback failureCallback =
                             new com.elsator.ui.streaming.StreamingErrorCallback(loginViewModel, 3);
-                    hg.f_2 favoriteObserver = new hg.f_2<>(dataCallback, failureCallback);
-                    favoriteRequest.d(favoriteObserver);
-                    loginDisposables.a(favoriteObserver);
+                    io.reactivex.rxjava3.disposables.Disposable favoriteObserver = favoriteRequest.subscribe(dataCallback, failureCallback);
+
+                    loginDisposables.add(favoriteObserver);
                     sd.loginViewModel.favoriteStateLiveData.e(sd, new app.ui.handlers.ResultCallbackDispatcher(sd, 2));
                 } else {
                     app.catalog.ItemManager repo = sd.mediaRepository;
@@ -155,10 +155,10 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 sd.binding.favoriteLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                z4.j0_2 adapter = (adapters.PagedMediaAdapter) target;
+                androidx.paging.PagedListAdapter adapter = (adapters.PagedMediaAdapter) target;
                 // A null update is ignored, leaving the adapter's current list in place.
                 if (item != null) {
-                    adapter.u((z4.g0_2) item);
+                    adapter.submitList((androidx.paging.PagedList) item);
                 }
                 break;
             default:

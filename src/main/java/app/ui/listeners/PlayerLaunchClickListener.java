@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import sources.MediaSource;
+import app.stream2.MediaSource;
 import media.MediaTitle;
 
 /**
@@ -49,7 +49,7 @@ public class PlayerLaunchClickListener implements View.OnClickListener {
         // is missing.
         intent.setPackage("org.videolan.vlc");
         intent.putExtra("title", AppUtils.currentTitle);
-        intent.putExtra("poster", media.getPoster());
+        intent.putExtra("poster", media.getPosterPath());
         Bundle bundle = new Bundle();
         bundle.putString("User-Agent", AppConstants.USER_AGENT);
         bundle.putString("Referer", AppConstants.REFERER);

@@ -14,7 +14,7 @@ import managers.AuthManager;
  * Observer for progress updates; type 0 drives the resume card of the movie details screen, and
  * any other type drives a list row.
  */
-public final class ProgressObserver implements androidx.lifecycle.x_2 {
+public final class ProgressObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final Object owner;
 
@@ -24,7 +24,7 @@ public final class ProgressObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (this.type) {
             case 0:
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;

@@ -5,7 +5,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
 
-public final class QualityLoadCallback implements u8.b_2.a_2 {
+public final class QualityLoadCallback implements resolver.LinkResolver.QualityCallback {
 
     public final MovieDetailsActivity activity;
     public final media.MediaTitle item;
@@ -21,7 +21,7 @@ public final class QualityLoadCallback implements u8.b_2.a_2 {
     }
 
     @Override
-    public void b(ArrayList<w8.a_2> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<app.util4.QualityOption> qualities, boolean showDialog) {
         MovieDetailsActivity activity = this.activity;
 
         // With showDialog the user picks a quality; without it the first entry is played directly.
@@ -36,34 +36,34 @@ public final class QualityLoadCallback implements u8.b_2.a_2 {
             for (int i = 0; i < qualities.size(); i++) {
                 labels[i] = qualities.get(i).a;
             }
-            androidx.appcompat.app.d_2.a_2 builder =
-                    new androidx.appcompat.app.d_2.a_2(activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             builder.setTitle(activity.getString(R.string.select_qualities));
             // Sets a flag on the dialog builder's internal state before the list items are added.
-            builder.a.l = true;
-            builder.c(labels, new QualityOptionClickListener(this, item, qualities, index, source));
-            builder.l();
+            builder.setCancelable(true);
+            builder.setItems(labels, new QualityOptionClickListener(this, item, qualities, index, source));
+            builder.show();
         } else {
             // Assumes a non-empty list: get(0) throws on an empty list and a null list throws
             // NullPointerException.
-            w8.a_2 option = qualities.get(0);
+            app.util4.QualityOption option = qualities.get(0);
             // Same playback routing as QualityOptionClickListener: cast if connected, otherwise
             // mirror or direct playback according to the settings.
             if (activity.castSession == null || !activity.castSession.c()) {
                 if (activity.settingsManager.getSettings().getMirrorMode() == 1) {
                     sources.MediaSource mirrorSource = item.getVideos().get(index);
-                    activity.playMirrorStream(item, option.b, mirrorSource);
+                    activity.playMirrorStream(item, option.url, mirrorSource);
                 } else {
-                    activity.playStream(item, option.b, source);
+                    activity.playStream(item, option.url, source);
                 }
             } else {
-                activity.castStream(item, option.b);
+                activity.castStream(item, option.url);
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         // A failed quality lookup only shows a toast; playback is not attempted.
         app.util2.AppUtils.showToast(activity.getApplicationContext(), "Error");
     }

@@ -14,12 +14,12 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
 
     public final QualityLoadCallback parent;
     public final media.MediaTitle item;
-    public final ArrayList<w8.a_2> qualities;
+    public final ArrayList<app.util4.QualityOption> qualities;
     public final int index;
     public final sources.MediaSource source;
 
     public QualityOptionClickListener(QualityLoadCallback parent, media.MediaTitle item,
-                                      ArrayList<w8.a_2> qualities, int index,
+                                      ArrayList<app.util4.QualityOption> qualities, int index,
                                       sources.MediaSource source) {
         this.parent = parent;
         this.item = item;
@@ -31,7 +31,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MovieDetailsActivity activity = parent.activity;
-        w8.a_2 option = qualities.get(which);
+        app.util4.QualityOption option = qualities.get(which);
 
         // Playback is local unless a cast session exists and is connected, in which case the
         // chosen stream URL is cast instead.
@@ -41,12 +41,12 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
                 // In mirror mode the source is looked up again from the title's videos at index,
                 // not taken from the stored source; index must be within that list.
                 sources.MediaSource mirrorSource = mirrorItem.getVideos().get(index);
-                activity.playMirrorStream(mirrorItem, option.b, mirrorSource);
+                activity.playMirrorStream(mirrorItem, option.url, mirrorSource);
             } else {
-                activity.playStream(item, option.b, source);
+                activity.playStream(item, option.url, source);
             }
         } else {
-            activity.castStream(item, option.b);
+            activity.castStream(item, option.url);
         }
     }
 }

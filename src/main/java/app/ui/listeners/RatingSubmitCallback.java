@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
-import ratings.RatingResponse;
-import rx.Observer;
+import account.RatingResponse;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer for a rating submission; on success it closes the rating dialog and reloads the rating
@@ -33,7 +33,7 @@ public final class RatingSubmitCallback implements Observer {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void onSuccess(Object obj) {
+    public final void onNext(Object obj) {
         RatingResponse response = (RatingResponse) obj;
         this.dialog.dismiss();
         MovieDetailsActivity movieDetailsActivity = this.activity;
@@ -51,6 +51,6 @@ public final class RatingSubmitCallback implements Observer {
     }
 
     @Override
-    public final void onStart() {
+    public final void onComplete() {
     }
 }

@@ -10,13 +10,13 @@ import content.ContentAdapter;
 import content.ContentItem;
 import app.model.credits.CreditsResponse;
 import app.home.ItemsPresenter;
-import people.CastMember;
+import app.model.credits.CastMember;
 import people.PersonList;
 
 /**
  * LiveData observer whose kind selects which screen receives the value.
  */
-public final class ResultObserver implements androidx.lifecycle.x_2 {
+public final class ResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object realm;
 
@@ -26,7 +26,7 @@ public final class ResultObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.realm;
@@ -41,10 +41,10 @@ public final class ResultObserver implements androidx.lifecycle.x_2 {
                 DiscoverStyleAdapter adapter = discoverFragment.styleAdapter;
                 List<CastMember> list = personList.getMembers();
                 // The adapter gets the new list and the hosting activity before h() redraws it.
-                androidx.fragment.app.u_2 activity = discoverFragment.m0();
+                androidx.fragment.app.FragmentActivity activity = discoverFragment.m0();
                 adapter.items = list;
                 adapter.activity = activity;
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 ContentAdapter contentAdapter = (ItemsPresenter) this.realm;

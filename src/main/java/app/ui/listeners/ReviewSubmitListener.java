@@ -46,9 +46,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
       if (activity.authManager.getAuth().getUser() != null) {
         activity.mediaRepository.remoteRepository
           .submitRating(item.getId(), rating, "movie")
-          .h(tg.a_2.c)
-          .f(ag.a_2.a())
-          .d(new RatingSubmitCallback(activity, dialog, item));
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+          .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new RatingSubmitCallback(activity, dialog, item));
         return;
       }
       AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
@@ -60,9 +60,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
       if (activity.authManager.getAuth().getUser() != null) {
         activity.mediaRepository.remoteRepository
           .submitRating(activity.movieDetail.getId(), totalRating, "movie")
-          .h(tg.a_2.c)
-          .f(ag.a_2.a())
-          .d(new StreamingHomeFragment(activity, dialog, item));
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+          .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new StreamingHomeFragment(activity, dialog, item));
         return;
       }
       AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));

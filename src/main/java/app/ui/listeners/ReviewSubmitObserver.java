@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.elsator.R;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
-import ratings.RatingResponse;
-import rx.Observer;
+import account.RatingResponse;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class ReviewSubmitObserver implements Observer<RatingResponse> {
 
@@ -30,7 +30,7 @@ public final class ReviewSubmitObserver implements Observer<RatingResponse> {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onSuccess(RatingResponse rateResponse) {
+    public void onNext(RatingResponse rateResponse) {
         // Dismiss the review dialog before the toast and the reloads, so it closes even if a
         // reload fails.
         dialog.dismiss();
@@ -47,6 +47,6 @@ public final class ReviewSubmitObserver implements Observer<RatingResponse> {
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
     }
 }

@@ -10,7 +10,7 @@ import com.dravolix.repo.BubbleSeekBar;
  * Same behaviour as the total listener: writes the truncated combined progress of four seek bars
  * into a label.
  */
-public class SeekBarSumListener implements BubbleSeekBar.g_2 {
+public class SeekBarSumListener implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView label;
     public final BubbleSeekBar seekBar1, seekBar2, seekBar3, seekBar4;
 
@@ -23,7 +23,7 @@ public class SeekBarSumListener implements BubbleSeekBar.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // Cast to int drops the fraction before formatting.
         label.setText(Integer.toString((int) AppUtils.combineProgress(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true)));
     }

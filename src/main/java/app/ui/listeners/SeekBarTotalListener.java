@@ -9,7 +9,7 @@ import com.dravolix.repo.BubbleSeekBar;
 /**
  * Shows the combined progress of four seek bars as a whole number in a label.
  */
-public class SeekBarTotalListener implements BubbleSeekBar.g_2 {
+public class SeekBarTotalListener implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView label;
     public final BubbleSeekBar seekBar1, seekBar2, seekBar3, seekBar4;
 
@@ -22,7 +22,7 @@ public class SeekBarTotalListener implements BubbleSeekBar.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         // The float result is truncated toward zero, so 12.9 shows as "12".
         label.setText(Integer.toString((int) AppUtils.combineProgress(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true)));
     }

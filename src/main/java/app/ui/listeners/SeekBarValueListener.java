@@ -9,7 +9,7 @@ import com.dravolix.repo.BubbleSeekBar;
  * Updates a TextView with a value computed from the progress
  * of four BubbleSeekBars.
  */
-public final class SeekBarValueListener implements BubbleSeekBar.g_2 {
+public final class SeekBarValueListener implements BubbleSeekBar.OnProgressChangedListener {
     public final TextView label;
     public final BubbleSeekBar firstSeekBar;
     public final BubbleSeekBar secondSeekBar;
@@ -25,7 +25,7 @@ public final class SeekBarValueListener implements BubbleSeekBar.g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         String num = Integer.toString((int) AppUtils.combineProgress(firstSeekBar.getProgressFloat(), secondSeekBar.getProgressFloat(), thirdSeekBar.getProgressFloat(), fourthSeekBar.getProgressFloat(), true));
         label.setText(num);
     }

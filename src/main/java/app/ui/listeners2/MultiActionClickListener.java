@@ -47,9 +47,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 HomeFragment fragment = (HomeFragment) target;
                 fragment.userRepository.api.logout()
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new LogoutObserver());
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LogoutObserver());
                 fragment.sessionManager.clear();
                 fragment.accountManager.clear();
 

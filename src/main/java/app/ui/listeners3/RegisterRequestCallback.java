@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import observers.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import responses.AuthResponse;
+import account.AuthResponse;
 import responses.ErrorResponse;
 
 import retrofit2.HttpException;

@@ -13,11 +13,11 @@ import java.util.Objects;
 
 import dialogs.PlayerDialogHolder;
 
-import scheduler.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import files.FileItem;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener shared by three screens. kind selects the branch and the type target is cast to: 0
@@ -53,7 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
 					activity.binding.progressBar.setVisibility(View.VISIBLE);
 					// The request runs on the IO scheduler, and the callback touches views, so
 					// results are delivered on the main thread.
-					activity.dataSource.api.register(email, password, confirmPassword).subscribeOn(Schedulers.IO)
+					activity.dataSource.api.register(email, password, confirmPassword).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new RegisterRequestCallback(activity));
 				}
@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
 			case 1:  {
 				PlayerDialogHolder holder = (PlayerDialogHolder) target;
 				// states 2 and 3 mean the layout is expanding or expanded
-				if (holder.binding.expandableLayout.e == 2 || holder.binding.expandableLayout.e == 3) {
+				if (holder.binding.expandableLayout.getState() == 2 || holder.binding.expandableLayout.getState() == 3) {
 					holder.binding.expandableLayout.setExpanded(false);
 				} else {
 					holder.binding.expandableLayout.setExpanded(true);

@@ -10,13 +10,13 @@ import dao.SeriesDao;
 import app.dao.StreamDao;
 import app.dao.StreamDao2;
 
-import n5.x_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Each getter returns one DAO object. Go by the return type, not the getter name: getter names and
  * returned types do not line up.
  */
-public abstract class EasyPlexDatabase extends x_2 {
+public abstract class EasyPlexDatabase extends RoomDatabase {
 
     public abstract ApiClient getHomeDao();
     public abstract SeriesDao getSeriesDao();

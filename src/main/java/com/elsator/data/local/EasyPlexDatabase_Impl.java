@@ -30,8 +30,8 @@ import app.dao.SearchDao;
 
 import delegate.EasyPlexOpenDelegate;
 
-import n5.g0_2;
-import n5.k_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
 
 /**
  * Fields are volatile so the unlocked null check in each getter never sees a half-built DAO
@@ -61,7 +61,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
      * Ignores the passed map and returns a new, empty list on every call.
      */
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
@@ -69,7 +69,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
      * Returns a new, empty set on every call.
      */
     @Override
-    public final Set<Class<Object>> l() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -78,7 +78,7 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
      * so adding to any entry throws UnsupportedOperationException.
      */
     @Override
-    public final Map<Class<?>, List<Class<?>>> m() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         List list = Collections.EMPTY_LIST;
         map.put(ApiClient.class, list);
@@ -98,18 +98,23 @@ public final class EasyPlexDatabase_Impl extends EasyPlexDatabase {
      * elsewhere exactly, including "seach_history" as spelled here.
      */
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new k_2(this, hashMap, hashMap2, "movies", "series", "animes", "download", "history", "stream", "resume", "seach_history", "notifications");
+        return new InvalidationTracker(this, hashMap, hashMap2, "movies", "series", "animes", "download", "history", "stream", "resume", "seach_history", "notifications");
     }
 
     /**
      * Creates a new EasyPlexOpenDelegate bound to this database on each call.
      */
     @Override
-    public final g0_2 e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new EasyPlexOpenDelegate(this);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.performClear(false, "movies", "series", "animes", "download", "history", "stream", "resume", "seach_history", "notifications");
     }
 
     /**

@@ -12,7 +12,7 @@ import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,12 +42,12 @@ import manager.DataHolder
 import media.AnimeItem
 import media.MediaTitle
 import media.SerieItem
-import model.MediaLinkFactory
+import api.model.MediaLinkFactory
 import app.profiles.ProfileState
 import app.catalog.ConfigHolder
 import app.catalog.ItemManager
 import resolver.LinkResolver
-import response.SerieResponse
+import responses.SerieResponse
 import tracking.PlaybackTracker
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
@@ -56,7 +56,7 @@ import app.util2.GridSpacingItemDecoration
  * Shows an anime's details; content stays hidden until the details observer is attached and the
  * view is marked ready to play.
  */
-open class AnimeDetailsActivity : i.f_2() {
+open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     var binding: MovieDetailBinding2? = null
 
@@ -109,18 +109,18 @@ open class AnimeDetailsActivity : i.f_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the injected fields used below are set first.
-        l2.a_2.m(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = f1.g_2.c(this, R.layout.item_anime_detail)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
         // detailViewModel must already be injected here; a lateinit read before that throws.
         binding!!.updateViewModel(detailViewModel)
         // The autoplay switch is on only when the autoplay setting equals exactly 1.
-        detailViewModel.isSwitchChecked.g(settings.getSettings().getAutoplay() == 1)
+        detailViewModel.isSwitchChecked.set(settings.getSettings().getAutoplay() == 1)
 
         // Initialize Cast Context
         castStateListener = SearchResultsCallback(this)
-        castContext = CastContext.f(this)
+        castContext = CastContext.getSharedInstance(this)
 
         // Read the movie from the intent
         val intent = intent
@@ -166,7 +166,7 @@ open class AnimeDetailsActivity : i.f_2() {
         binding!!.episodesList.setHasFixedSize(true)
         binding!!.episodesList.setNestedScrollingEnabled(false)
         binding!!.episodesList.setLayoutManager(LinearLayoutManager(RecyclerView.HORIZONTAL))
-        binding!!.episodesList.i(
+        binding!!.episodesList.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
                 AppUtils.dpToPx(this, 0)
@@ -195,11 +195,11 @@ open class AnimeDetailsActivity : i.f_2() {
 
         // Listeners are added here and removed in onPause, so they are registered only while
         // resumed.
-        this.castContext.a(this.castStateListener)
-        this.castContext.d().a(this.sessionListener, CastSession::class.java)
+        this.castContext.addCastStateListener(this.castStateListener)
+        this.castContext.sessionManager.addSessionManagerListener(this.sessionListener, CastSession::class.java)
         // Keeps a session found on an earlier resume instead of replacing it.
         if (this.castSession == null) {
-            this.castSession = CastContext.f(this).d().c()
+            this.castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
         }
         // With the VPN check on and a VPN active, the close button is clicked and the task is
         // finished below.
@@ -220,13 +220,13 @@ open class AnimeDetailsActivity : i.f_2() {
     }
 
     public override fun onPause() {
-        this.castContext.h(this.castStateListener)
-        this.castContext.d().e(this.sessionListener, CastSession::class.java)
+        this.castContext.removeCastStateListener(this.castStateListener)
+        this.castContext.sessionManager.removeSessionManagerListener(this.sessionListener, CastSession::class.java)
         super.onPause()
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        CastContext.g()
+        castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
         return super.dispatchKeyEvent(event)
     }
 
@@ -257,7 +257,7 @@ open class AnimeDetailsActivity : i.f_2() {
         if (rewardedAd != null) {
             rewardedAd = null
         }
-        com.bumptech.glide.b_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         // Observers read binding with !!, so a callback arriving after this point throws.
         binding = null
         super.onDestroy()
@@ -312,22 +312,22 @@ open class AnimeDetailsActivity : i.f_2() {
         // Requested on the tg scheduler and delivered on the ag scheduler, where views may be
         // touched.
         apiService.api.getEpisodeStreams(serie.getEpisodeId(), settings.getSettings().token)
-            .h(tg.a_2.b)
-            .f(
-                ag.a_2.a()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .d(object : bg.h_2<SerieResponse> {
-                override fun b(d: cg.b_2) {
+            .subscribe(object : io.reactivex.rxjava3.core.Observer<SerieResponse> {
+                override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
                 }
 
                 // Errors are dropped, so a failed request leaves the screen unchanged.
                 override fun onError(e: Throwable) {
                 }
 
-                override fun a() {
+                override fun onComplete() {
                 }
 
-                override fun c(t: SerieResponse) {
+                override fun onNext(t: SerieResponse) {
                     val quality = t
                     if (settings.getSettings().getServerDialog() == 1) {
                         // One entry per video of episode 0; an empty episode list throws here.
@@ -341,15 +341,15 @@ open class AnimeDetailsActivity : i.f_2() {
                             // Get server qualities...
                         }
 
-                        val builder = d_2.a_2(this@AnimeDetailsActivity, R.style.MyAlertDialogTheme)
-                        builder.k(R.string.source_quality)
+                        val builder = AlertDialog.Builder(this@AnimeDetailsActivity, R.style.MyAlertDialogTheme)
+                        builder.setTitle(R.string.source_quality)
                         // Sets flag l on the builder's parameters before items are added.
-                        builder.a.l = true
-                        builder.c(
+                        builder.setCancelable(true)
+                        builder.setItems(
                             sourceNames,
                             StreamChoiceListener(this, serie, movie, quality)
                         )
-                        builder.l()
+                        builder.show()
                     } else if (quality.getEpisodes().get(0).getVideos().get(0).getEmbed() == 1) {
                         val intent = Intent(
                             this@AnimeDetailsActivity,

@@ -2,7 +2,7 @@ package com.elsator.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.elsator.R;
 
@@ -35,12 +35,12 @@ public final class AnimeQualityCallback implements LinkResolver.QualityCallback 
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(detailsHolder.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResult(final ArrayList<QualityOption> options, boolean isResultLists) {
+    public final void onQualities(final ArrayList<QualityOption> options, boolean isResultLists) {
         AnimeDetailsActivity activity = detailsHolder.activity;
         if (isResultLists) {
             if (options != null) {
@@ -48,21 +48,21 @@ public final class AnimeQualityCallback implements LinkResolver.QualityCallback 
                 // the matching option given to StreamDialogListener.
                 final CharSequence[] arrayList = new CharSequence[options.size()];
                 for (int i = 0; i < options.size(); i++) {
-                    arrayList[i] = options.get(i).text;
+                    arrayList[i] = options.get(i).label;
                 }
-                d_2.a_2 builder = new d_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.l = true;
-                builder.c(arrayList, new StreamDialogListener(this, options, dataSource, linkRepository, animeRepository));
-                builder.l();
+                builder.setCancelable(true);
+                builder.setItems(arrayList, new StreamDialogListener(this, options, dataSource, linkRepository, animeRepository));
+                builder.show();
             } else {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Here options must be non-null and non-empty, or this line throws.
-            String url = options.get(0).title;
+            String url = options.get(0).url;
             AnimeDetailsActivity.launchPlayerWithSource(activity, url, dataSource, linkRepository, animeRepository);
-            bk.a_2.a.e("URL IS :%s", url);
+            timber.log.Timber.i("URL IS :%s", url);
         }
     }
 }

@@ -3,22 +3,22 @@ package com.elsator.ui.animes
 import android.annotation.SuppressLint
 import android.view.View
 import com.elsator.R
-import response.SerieResponse
+import responses.SerieResponse
 import app.util2.AppUtils
 
 /**
  * Shows the comment count, or hides the action row when there are none.
  */
-class CommentsObserver(private val activity: AnimeDetailsActivity) : bg.h_2<SerieResponse> {
-    override fun b(d: cg.b_2) {}
+class CommentsObserver(private val activity: AnimeDetailsActivity) : io.reactivex.rxjava3.core.Observer<SerieResponse> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 
     override fun onError(e: Throwable) {
     }
 
-    override fun a() {}
+    override fun onComplete() {}
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun c(value: SerieResponse) {
+    override fun onNext(value: SerieResponse) {
         val commentsResponse: SerieResponse = value
         // For 12 comments the label is the views text followed by the formatted count 12.
         if (!commentsResponse.getComments().isEmpty()) {

@@ -12,12 +12,12 @@ import app.util2.AppUtils
 class PlaybackProgressObserver(
     private val activity: AnimeDetailsActivity, private val serie: SerieItem
 ) :
-    bg.h_2<ProgressInfo> {
-    override fun b(d: cg.b_2) {
+    io.reactivex.rxjava3.core.Observer<ProgressInfo> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
     }
 
     @SuppressLint("TimberArgCount")
-    override fun c(value: ProgressInfo) {
+    override fun onNext(value: ProgressInfo) {
         val progressInfo: ProgressInfo = value
         // Key and position are checked for null first, so the equals calls below are safe from
         // null.
@@ -55,5 +55,5 @@ class PlaybackProgressObserver(
     override fun onError(e: Throwable) {
     }
 
-    override fun a() {}
+    override fun onComplete() {}
 }

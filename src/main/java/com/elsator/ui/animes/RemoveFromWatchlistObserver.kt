@@ -7,14 +7,14 @@ import model.FavoriteState
  * Shows a toast on success only; errors and completion are ignored.
  */
 class RemoveFromWatchlistObserver(private val activity: AnimeDetailsActivity) :
-    bg.h_2<FavoriteState> {
-    override fun b(d: cg.b_2) {}
+    io.reactivex.rxjava3.core.Observer<FavoriteState> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 
     override fun onError(e: Throwable) {}
 
-    override fun a() {}
+    override fun onComplete() {}
 
-    override fun c(value: FavoriteState) {
+    override fun onNext(value: FavoriteState) {
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show()
     }
 }

@@ -2,7 +2,7 @@ package com.elsator.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.elsator.R;
 
@@ -29,12 +29,12 @@ public final class SnifferResultCallback implements LinkResolver.QualityCallback
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         Toast.makeText(detailsHolder.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onResult(final ArrayList<QualityOption> options, boolean isResultList) {
+    public final void onQualities(final ArrayList<QualityOption> options, boolean isResultList) {
         AnimeDetailsActivity activity = this.detailsHolder.activity;
 
         if (isResultList) {
@@ -44,21 +44,21 @@ public final class SnifferResultCallback implements LinkResolver.QualityCallback
                 final CharSequence[] arrayList = new CharSequence[options.size()];
 
                 for (int i = 0; i < options.size(); i++)
-                    arrayList[i] = options.get(i).text;
+                    arrayList[i] = options.get(i).label;
 
-                d_2.a_2 mBuilder = new d_2.a_2(activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(activity.getString(R.string.select_qualities));
-                mBuilder.a.l = true;
+                mBuilder.setCancelable(true);
 
-                mBuilder.c(arrayList, new StreamChoiceClickListener2(this, options, detailsHolder.dataSource, linkRepository, detailsHolder.animeRepository));
-                mBuilder.l();
+                mBuilder.setItems(arrayList, new StreamChoiceClickListener2(this, options, detailsHolder.dataSource, linkRepository, detailsHolder.animeRepository));
+                mBuilder.show();
             } else
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Requires at least one option. Null or empty options throw here.
-            String str = options.get(0).title;
+            String str = options.get(0).url;
             AnimeDetailsActivity.launchPlayerWithSource(activity, str, detailsHolder.dataSource, linkRepository, detailsHolder.animeRepository);
-            bk.a_2.a.e("URL IS :%s", str);
+            timber.log.Timber.i("URL IS :%s", str);
         }
     }
 }

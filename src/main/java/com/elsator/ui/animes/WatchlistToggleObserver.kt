@@ -7,16 +7,16 @@ import model.FavoriteState
  * Shows a toast and writes a log line on success; errors are dropped.
  */
 class WatchlistToggleObserver(private val activity: AnimeDetailsActivity) :
-    bg.h_2<FavoriteState> {
-    override fun b(d: cg.b_2) {}
+    io.reactivex.rxjava3.core.Observer<FavoriteState> {
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
 
     override fun onError(e: Throwable) {}
 
-    override fun a() {}
+    override fun onComplete() {}
 
-    override fun c(value: FavoriteState) {
+    override fun onNext(value: FavoriteState) {
         // The toast and the log line disagree; both are left as they stand.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show()
-        bk.a_2.a.e("Added To Watchlist")
+        timber.log.Timber.i("Added To Watchlist")
     }
 }

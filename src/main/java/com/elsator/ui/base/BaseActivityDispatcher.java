@@ -1,30 +1,30 @@
 package com.elsator.ui.base;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import common.SourceDialogHolder;
+import androidx.media3.common.util.ListenerSet;
 
 import events.ValueEvent;
 
-import functions.Action;
-import functions.RefreshListener;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.home.HomeFragment;
 
-import internal.Functions;
-import mainthread.AndroidSchedulers;
-import observers.ConsumerObserver;
-import playback.PlayerHost;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import androidx.media3.common.Player;
 import player.DetailsFragment;
-import player.PlayerWrapper;
-import reactive.Observable;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import io.reactivex.rxjava3.core.Observable;
 import request.RequestBuilder;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.rx.wrappers.LiftedPublisher;
 
-public final class BaseActivityDispatcher implements CastStateListener, RefreshListener, SourceDialogHolder.Callback, Action {
+public final class BaseActivityDispatcher implements CastStateListener, Consumer, ListenerSet.Event, Action {
     public final int mode;
     public final Object target;
 
@@ -39,21 +39,21 @@ public final class BaseActivityDispatcher implements CastStateListener, RefreshL
     }
 
     @Override
-    public final void D(int i) {
+    public final void onCastStateChanged(int i) {
         int code = BaseActivity.baseCode;
     }
 
     @Override
     public final void accept(Object obj) {
-        ((w_2) this.target).i((ValueEvent) obj);
+        ((MutableLiveData) this.target).i((ValueEvent) obj);
     }
 
     @Override
     public final void invoke(Object obj) {
         switch (this.mode) {
             case 2:
-                PlayerHost playerHost = (PlayerHost) this.target;
-                ((PlayerWrapper.Listener) obj).onInfoChanged(playerHost.info.details);
+                Player playerHost = (Player) this.target;
+                ((Player.Listener) obj).onTracksChanged(playerHost.getCurrentTracks());
                 return;
             default:
                 RequestBuilder requestBuilder = (RequestBuilder) obj;
@@ -67,6 +67,6 @@ public final class BaseActivityDispatcher implements CastStateListener, RefreshL
     @Override
     public final void run() {
         HomeFragment homeFragment = (HomeFragment) this.target;
-        ((Observable) ((Observable) homeFragment.apiService.api.load().compose(LiftedPublisher.EMPTY)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())).subscribe(new ConsumerObserver(new com.google.firebase.components.a_2(homeFragment, 4), Functions.ON_ERROR));
+        ((Observable) ((Observable) homeFragment.apiService.api.load().compose(LiftedPublisher.EMPTY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).subscribe(new com.google.firebase.components.a_2(homeFragment, 4));
     }
 }

@@ -2,7 +2,7 @@ package com.elsator.ui.base;
 
 import android.view.MenuItem;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.elsator.R;
@@ -14,11 +14,11 @@ import details.SerieDetailsFragment;
 import app.ui.home.HomeFragment;
 import model.DownloadEvent;
 
-import functions.RefreshListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import core.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import player.PlayerWrapper;
+import androidx.media3.common.Player;
 
 import java.util.HashMap;
 import java.util.NoSuchElementException;
@@ -26,13 +26,13 @@ import java.util.UUID;
 
 import app.player.TaskCallback;
 
-import callbacks.ErrorCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import common.SourceDialogHolder;
+import androidx.media3.common.util.ListenerSet;
 
-import playback.PlayerHost;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import request.RequestBuilder;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 
 import queue.DownloadInfo;
 import queue.DownloadItem;
@@ -41,19 +41,19 @@ import queue.InfoListener;
 import queue.PendingQueue;
 
 import progress.ProgressEvent;
-import looper.MainSchedulers;
-import looper.Scheduler;
-import disposal.Downloader;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
 import listeners.DownloadListener;
-import subscribers.CallbackObserver;
-import subscribers.ObservableSubscriber;
-import single.ApiSingle;
-import single.SubscribeOnSingle;
-import mapping.Mappers;
+
+
+
+
+
 import holders.ResultHolder;
 import live.LiveChannelsFragment;
 
-public final class BaseActivityNavigationListener implements NavigationBarView.OnItemSelectedListener, RefreshListener, SourceDialogHolder.Callback, ErrorCallback {
+public final class BaseActivityNavigationListener implements NavigationBarView.OnItemSelectedListener, Consumer, ListenerSet.Event {
     public final int mode;
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
         this.target = obj;
     }
 
-    public BaseActivityNavigationListener(RequestBuilder.Builder builder, Object obj, long j) {
+    public BaseActivityNavigationListener(EventTime builder, Object obj, long j) {
         this.mode = 3;
         this.target = obj;
     }
@@ -91,7 +91,7 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
     public final void accept(Object obj) {
         switch (this.mode) {
             case 1:
-                ((w_2) this.target).i((ProgressEvent) obj);
+                ((MutableLiveData) this.target).i((ProgressEvent) obj);
                 return;
             default:
                 InfoFetcher infoFetcher = (InfoFetcher) this.target;
@@ -131,16 +131,16 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
                             }
                         }
                     } else {
-                        Downloader downloader = infoFetcher.disposables;
-                        ApiSingle apiSingle = infoFetcher.repository.database.downloadDao().getInfoById(uuid).subscribeOn(Mappers.IO);
-                        Scheduler scheduler = MainSchedulers.mainThread();
-                        SubscribeOnSingle subscribeOnSingle = new SubscribeOnSingle<>(apiSingle, scheduler);
+                        io.reactivex.disposables.CompositeDisposable downloader = infoFetcher.disposables;
+                        io.reactivex.Single apiSingle = infoFetcher.repository.database.downloadDao().getInfoById(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.Single subscribeOnSingle = apiSingle.observeOn(scheduler);
                         ResultHolder resultHolder = new ResultHolder();
-                        Disposable disposable = new ObservableSubscriber<>(subscribeOnSingle, resultHolder);
+                        io.reactivex.Single disposable = subscribeOnSingle.map(resultHolder);
                         DownloadListener downloadListener = new DownloadListener(infoFetcher, uuid);
                         TaskCallback taskCallback = new TaskCallback(infoFetcher, uuid);
-                        CallbackObserver callbackObserver = new CallbackObserver<>(downloadListener, taskCallback);
-                        disposable.subscribe(callbackObserver);
+                        io.reactivex.disposables.Disposable callbackObserver = disposable.subscribe(downloadListener, taskCallback);
+
                         downloader.add(callbackObserver);
                     }
                     return;
@@ -153,13 +153,13 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
     public final void invoke(Object obj) {
         switch (this.mode) {
             case 2:
-                PlayerHost playerHost = (PlayerHost) this.target;
-                PlayerWrapper.Listener listener = (PlayerWrapper.Listener) obj;
-                boolean active = playerHost.active;
-                listener.onStatusChanged(playerHost.status, active);
+                Player playerHost = (Player) this.target;
+                Player.Listener listener = (Player.Listener) obj;
+                boolean active = playerHost.getPlayWhenReady();
+                listener.onPlayerStateChanged(active, playerHost.getPlaybackState());
                 return;
             default:
-                ((RequestBuilder) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }

@@ -31,11 +31,11 @@ import deviceslist.DevicesAdapter;
 import app.databinding.BaseHomeBinding;
 import app.catalog.ConfigHolder;
 import app.profiles.ProfileState;
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import common.AppInjection;
 
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class UserDevicesManagement extends CompatActivity implements Injectable {
     public static final int DEFAULT_STATE = 0;
@@ -52,7 +52,7 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
     public void onCreate(Bundle bundle) {
         AppInjection.inject(this);
         super.onCreate(bundle);
-        this.binding = (BaseHomeBinding) BindingInflater.setContentView(this, R.layout.activity_devices_management);
+        this.binding = (BaseHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_devices_management);
         binding.titleView.setText(getString(R.string.maximum_devices_allowed_is) + this.session.getSettings().getMaxDevices());
         this.binding.setViewModel(this.viewModel);
         Intent intent = getIntent();
@@ -64,7 +64,7 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
         this.binding.recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this, 0)));
         this.binding.recyclerView.setAdapter(this.devicesAdapter);
         this.binding.recyclerView.setEmptyView(this.binding.footerLayout);
-        this.presenter.remoteRepository.getUserDevices().subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceLimitSubscriber(this));
+        this.presenter.remoteRepository.getUser().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceLimitSubscriber(this));
         this.binding.headerLayout.setOnClickListener(new ClickListener(1, this));
         this.devicesAdapter.listener = new DevicesRefreshListener(this);
         this.binding.appBar.retryButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -74,7 +74,7 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
     public void onBackPressed() {
         if (this.deviceLimitFlag == null) {
             super.onBackPressed();
-        } else if (Boolean.TRUE.equals(this.viewModel.isErrorVisible.value)) {
+        } else if (Boolean.TRUE.equals(this.viewModel.isErrorVisible.get())) {
             startActivity(new Intent(this, BaseActivity.class));
             finish();
         } else if (this.deviceLimitFlag.equals("isDeviceLimitReached")) {

@@ -9,10 +9,10 @@ import android.util.Patterns
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import bg.h_2
-import binding.BindingInflater
+import io.reactivex.rxjava3.core.Observer
+import androidx.databinding.DataBindingUtil
 import app.catalog.ConfigHolder
-import cg.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
@@ -25,15 +25,15 @@ import com.elsator.ui.users.UserProfiles
 import com.elsator.ui.viewmodels.SettingsViewModel
 import app.databinding.LoginBaseBinding
 import device.limit.DeviceLimitBuilder
-import executors.Executors2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.ui.handlers.LoginMatchObserver
 import injection.AppInjection
 import javax.inject.Inject
-import model.DeleteAccountData
+import account.DeleteAccountData
 import settings.AdManager
 import settings.AppSettings
 import settings.AppSettings2
-import transform.CenterCropTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util2.AppConstants
 import app.util2.AppUtils
 import app.util2.DeviceUtils
@@ -71,14 +71,14 @@ class LoginActivity : AppStartupChecker(), Injectable {
         binding!!.loadingLayout.visibility = View.VISIBLE
         binding!!.loginLayout.visibility = View.GONE
 
-        repository.remoteRepository.getUserData().h(tg.a_2.c)
-            .f(ag.a_2.a()).d(object :
-                h_2<Any> {
-                override fun a() {}
+        repository.remoteRepository.getUserData().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+                Observer<Any> {
+                override fun onComplete() {}
 
-                override fun b(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
-                override fun c(value: Any) {
+                override fun onNext(value: Any) {
                     // Only a status of exactly 1 counts as an active account; any other value,
                     // including 0, drops the stored session and shows the login form again.
                     val data = value as DeleteAccountData
@@ -298,17 +298,17 @@ class LoginActivity : AppStartupChecker(), Injectable {
                     binding!!.loginLayout.visibility = View.VISIBLE
                     binding!!.loadingLayout.visibility = View.GONE
                     binding!!.progressBar.visibility = View.GONE
-                    repository.remoteRepository.refreshUserData().h(tg.a_2.c)
-                        .f(ag.a_2.a()).d(
+                    repository.remoteRepository.refreshUserData().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                             object :
-                                h_2<Any> {
-                                override fun a() {}
+                                Observer<Any> {
+                                override fun onComplete() {}
 
-                                override fun b(d: b_2) {
+                                override fun onSubscribe(d: Disposable) {
                                 }
 
                                 @SuppressLint("NotifyDataSetChanged")
-                                override fun c(value: Any) {
+                                override fun onNext(value: Any) {
                                     val userActivitiesResponse = value as DeleteAccountData
                                 }
 
@@ -325,7 +325,7 @@ class LoginActivity : AppStartupChecker(), Injectable {
         // preferences are read later in this method.
         AppInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_login) as LoginBaseBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login) as LoginBaseBinding
 
         viewModel = ViewModelProvider(
             this,
@@ -338,16 +338,16 @@ class LoginActivity : AppStartupChecker(), Injectable {
         // from server settings.
         Glide.with(
             applicationContext
-        ).l().load(AppConstants.BASE_URL + "image/minilogo").k()
-            .M(Executors2.main()).x().into(
+        ).asBitmap().load(AppConstants.BASE_URL + "image/minilogo").centerCrop()
+            .transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(
                 binding!!.logoImage
             )
         Glide.with(
             applicationContext
-        ).l().load(appSettings.getSettings().getLoginBackground()).k().h(
-            CenterCropTransform.ALTERNATE
+        ).asBitmap().load(appSettings.getSettings().getLoginBackground()).centerCrop().diskCacheStrategy(
+            DiskCacheStrategy.ALL
         )
-            .M(Executors2.main()).x().into(binding!!.backgroundImage)
+            .transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.backgroundImage)
 
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)
@@ -386,7 +386,7 @@ class LoginActivity : AppStartupChecker(), Injectable {
             binding!!.codeLayout.visibility = View.VISIBLE
             binding!!.loginLayout.visibility = View.GONE
             viewModel!!.updateConfig(unlockCode)
-            viewModel!!.result.e(this, LoginMatchObserver(this, unlockCode))
+            viewModel!!.result.observe(this, LoginMatchObserver(this, unlockCode))
 
         } else {
             // A stored access token triggers a server check instead of trusting the token; without

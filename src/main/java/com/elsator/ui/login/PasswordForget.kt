@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.ViewModelProvider
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
@@ -15,11 +15,11 @@ import com.elsator.ui.base.BaseActivity
 import com.elsator.ui.viewmodels.LoginViewModel
 import dagger.android.DispatchingAndroidInjector
 import app.databinding.AuthFormBinding2
-import executors.Executors2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import javax.inject.Inject
 import settings.AdManager
 import settings.AppSettings2
-import transform.CenterCropTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util2.AppConstants
 import app.util2.AppUtils
 
@@ -53,7 +53,7 @@ class PasswordForget : AppStartupChecker(), a_2 {
         // No injection call appears before super.onCreate, so the @Inject fields must already be
         // set by the time sessionManager and appSettings are read below.
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.activity_password_forget) as AuthFormBinding2
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget) as AuthFormBinding2
 
         viewModel = ViewModelProvider(
             this,
@@ -63,15 +63,15 @@ class PasswordForget : AppStartupChecker(), a_2 {
         AppUtils.applyScreenMode(this)
         Glide.with(
             applicationContext
-        ).l().load(AppConstants.BASE_URL + "image/minilogo").k().h(
-            CenterCropTransform.DEFAULT
+        ).asBitmap().load(AppConstants.BASE_URL + "image/minilogo").centerCrop().diskCacheStrategy(
+            DiskCacheStrategy.ALL
         )
-            .M(Executors2.main()).x().into(binding!!.logoImage)
+            .transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.logoImage)
         Glide.with(
             applicationContext
-        ).l().load(appSettings.getSettings().getLoginBackground())
-            .k().h(CenterCropTransform.DEFAULT)
-            .M(Executors2.main()).x().into(binding!!.backgroundImage)
+        ).asBitmap().load(appSettings.getSettings().getLoginBackground())
+            .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(binding!!.backgroundImage)
 
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         validation.setTextInputLayoutErrorTextAppearance(R.style.TextInputLayoutErrorStyle)

@@ -1,8 +1,8 @@
 package com.elsator.ui.moviedetails
 
 import media.MediaTitle
-import rxcore.Observer
-import rxdisposables.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import api.model.FavoriteState
 import app.util2.AppUtils
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import bindingutil.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import clicks.ProfileClickListener
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
@@ -18,7 +18,7 @@ import com.elsator.R
 import com.elsator.ui.viewmodels.LoginViewModel
 import app.catalog.ConfigHolder
 import data.LiveDataCallback
-import databinding.ProfileBinding
+import app.databinding.ProfileBinding
 import injection.AndroidInjection
 import java.io.File
 import javax.inject.Inject
@@ -28,10 +28,10 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.observer.ProfileInfoObserver
 import app.observer.SwitchingObserver
-import scheduler.android.AndroidSchedulers
-import rxschedulers.Schedulers
-import transforms.CenterCropTransform
-import transitions.ImageTransitions
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.util2.AppUtils
 
 open class EditProfileActivity : ActivityRef() {
@@ -55,12 +55,12 @@ open class EditProfileActivity : ActivityRef() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_profile)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
-        Glide.with(applicationContext).l()
+        Glide.with(applicationContext).asBitmap()
             .load(userManager.getSettings().getSplashImage())
-            .k()
-            .h(CenterCropTransform.DEFAULT)
-            .M(ImageTransitions.defaultTransition())
-            .x()
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .dontAnimate()
             .into(binding!!.splashImage)
         // The view model is built by the injected factory, so injection must already have
         // happened.
@@ -95,12 +95,12 @@ open class EditProfileActivity : ActivityRef() {
         // is shown at once and then uploaded.
         if (resultCode == Activity.RESULT_OK){
             val MessageHandler : Uri? = data!!.data
-            Glide.with(applicationContext).l()
+            Glide.with(applicationContext).asBitmap()
                 .load(MessageHandler)
-                .k()
-                .h(CenterCropTransform.DEFAULT)
-                .M(ImageTransitions.defaultTransition())
-                .x()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .dontAnimate()
                 .into(binding!!.userAvatar)
             // The upload reads the file at the Uri's path.
             val photoFile = File(MessageHandler!!.path)

@@ -8,11 +8,10 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.base.BaseActivity;
 
-import display.WindowUtils;
+import windows.WindowUtils;
 
 import app.util2.AppUtils;
 
@@ -51,8 +50,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // Not cancelable, so the user cannot dismiss it by back press while offline.
                 activity.dialog.setCancelable(false);
 
-                WindowManager.LayoutParams params = i_2.c(0,
-                        activity.dialog.getWindow());
+                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+                        activity.dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyWindowParams(activity.dialog, params);
 
                 params.gravity = Gravity.BOTTOM;

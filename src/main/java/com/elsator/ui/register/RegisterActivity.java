@@ -3,15 +3,15 @@ package com.elsator.ui.register;
 import android.os.Bundle;
 import android.util.Patterns;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.catalog.ConfigHolder;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 import com.elsator.di.Injectable;
 import com.elsator.ui.streaming.LoginRedirectClickListener;
@@ -22,11 +22,11 @@ import core.AppInjection;
 
 import app.databinding.AuthFormBinding;
 
-import executors.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import handlers.SignupClickListener;
 
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import settings.AdManager;
 import settings.AppSettings2;
@@ -39,7 +39,7 @@ import app.util2.AppUtils;
  */
 public class RegisterActivity extends ActivityRef implements Injectable {
 
-    public w0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public AdManager viewModel;
 
@@ -61,7 +61,7 @@ public class RegisterActivity extends ActivityRef implements Injectable {
         AppInjection.inject(this);
 
         super.onCreate(savedInstanceState);
-        binding = (AuthFormBinding) BindingInflater.inflate(this, R.layout.activity_signup);
+        binding = (AuthFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
 
 
         AppUtils.setupWindow(this, true, DEFAULT_FLAGS);
@@ -79,14 +79,14 @@ public class RegisterActivity extends ActivityRef implements Injectable {
         AppUtils.setupLogo(binding.logoImage, this);
 
         // The avatar load reads userSession's session, so that session must exist by this point.
-        m_2 requestBuilder =
-                (m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.f(getApplicationContext()).l().L(userSession.getSession().getAvatarUrl())
-                        .k())
-                        .h(CenterCropTransform.DEFAULT))
-                        .M(Executors2.mainExecutor())
-                        .x();
+        RequestBuilder requestBuilder =
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(userSession.getSession().getAvatarUrl())
+                        .centerCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .transition(BitmapTransitionOptions.withCrossFade())
+                        .dontAnimate();
 
-        requestBuilder.H(binding.profileImage);
+        requestBuilder.into(binding.profileImage);
 
         binding.formContainer.setOnClickListener(new SignupClickListener(this, 0));
 
@@ -98,7 +98,7 @@ public class RegisterActivity extends ActivityRef implements Injectable {
     public final void onDestroy() {
         super.onDestroy();
         // Glide requests tied to this activity are cleared on destroy.
-        com.bumptech.glide.b_2.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
 import compat.ActivityRef;
@@ -15,9 +15,9 @@ import core.AppInjection;
 
 import app.databinding.SplashBaseBinding;
 
-import executors.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import settings.ui.PlayerSettingsClickListener;
 
@@ -45,7 +45,7 @@ public class RegistrationSucess extends ActivityRef {
 
         super.onCreate(savedInstanceState);
 
-        binding = (SplashBaseBinding) BindingInflater.inflate(this, R.layout.registration_sucess);
+        binding = (SplashBaseBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
         AppUtils.setupWindow(this, true, DEFAULT_FLAGS);
         AppUtils.applyTheme(this);
@@ -53,14 +53,14 @@ public class RegistrationSucess extends ActivityRef {
 
         binding.loadingLayout.setOnClickListener(new PlayerSettingsClickListener(this, 2));
 
-        m_2 requestBuilder =
-                (m_2) ((m_2) ((m_2) com.bumptech.glide.b_2.f(getApplicationContext()).l().L(userSession.getSession().getAvatarUrl())
-                        .k())
-                        .h(CenterCropTransform.DEFAULT))
-                        .M(Executors2.mainExecutor())
-                        .x();
+        RequestBuilder requestBuilder =
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(userSession.getSession().getAvatarUrl())
+                        .centerCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .transition(BitmapTransitionOptions.withCrossFade())
+                        .dontAnimate();
 
-        requestBuilder.H(binding.logoImage);
+        requestBuilder.into(binding.logoImage);
 
     }
 

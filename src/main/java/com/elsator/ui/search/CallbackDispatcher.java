@@ -1,13 +1,13 @@
 package com.elsator.ui.search;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.ImmutableList;
 
 import core.ResultConsumer;
 
-import functions.Action;
-import functions.RefreshListener;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import history.SuggestionItem;
 
@@ -24,7 +24,7 @@ public final class CallbackDispatcher
         AdapterSuggestionSearch.OnItemClickListener,
         ResultConsumer,
         Action,
-        RefreshListener {
+        Consumer {
 
     public final int type;
     public final Object target;
@@ -42,7 +42,7 @@ public final class CallbackDispatcher
                 ((ImmutableList.Builder) this.target).h((SearchSuggestion) object);
                 break;
             default:
-                ((w_2) this.target).i((SuggestionItem) object);
+                ((MutableLiveData) this.target).i((SuggestionItem) object);
                 break;
         }
     }

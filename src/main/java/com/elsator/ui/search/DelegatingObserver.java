@@ -1,15 +1,15 @@
 package com.elsator.ui.search;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Observer;
 
 import app.browse.ModelObserver;
 import app.home.ItemsPresenter;
-import paging.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Forwards observed content to one of two list holders chosen by type.
  */
-public final class DelegatingObserver implements x_2 {
+public final class DelegatingObserver implements Observer {
   public final int type;
   public final Object target;
 
@@ -19,15 +19,15 @@ public final class DelegatingObserver implements x_2 {
   }
 
   @Override
-  public final void d(Object obj) {
+  public final void onChanged(Object obj) {
     switch (this.type) {
       case 0:
-        ((ItemsPresenter) this.target).submitList((ContentItem) obj);
+        ((ItemsPresenter) this.target).submitList((PagedList) obj);
         return;
       // Any type other than 0 expects a ModelObserver target.
       default:
         ModelObserver modelObserver = (ModelObserver) this.target;
-        ContentItem contentItem = (ContentItem) obj;
+        PagedList contentItem = (PagedList) obj;
         modelObserver.host.adapter.submitList(contentItem);
         return;
     }

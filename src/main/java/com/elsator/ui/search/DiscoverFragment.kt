@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingutil.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.o_2
 import com.google.firebase.remoteconfig.e_2
 import com.elsator.R
@@ -32,21 +32,21 @@ import javax.inject.Inject
 import app.prefs.AppSettings
 import media.MediaTitle
 import app.home.ItemsPresenter
-import scheduler.android.AndroidSchedulers
-import rxcore.BufferDefaults
-import rxcore.Observable
-import rxdisposables.DisposableBag
-import rxfuseable.ScalarSource
-import rxobservers.CallbackObserver
-import rxoperators.BufferedMapOperator
-import rxoperators.DistinctOperator
-import rxoperators.EmptyOperator
-import rxoperators.FunctionOperator
-import rxoperators.ScalarMapOperator
-import rxoperators.TimedOperator
-import rxschedulers.Schedulers
-import rxsubjects.QuerySubject
-import rxvalidation.Validation
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+
+
+
+
+
+
+
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+
 import searchfilters.TextFilter
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
@@ -74,7 +74,7 @@ class DiscoverFragment : Fragment(), Injectable {
     @Inject
     lateinit var movieRepository: ItemManager
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     @Inject
     lateinit var animator: ItemsPresenter
@@ -209,31 +209,21 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.resultsLayout.visibility = View.GONE
         // Typed text enters through SearchTextWatcher. It then passes through a timed operator on
         // the computation scheduler, TextFilter and DistinctOperator before being mapped.
-        val publishSubject = QuerySubject<String>()
+        val publishSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this, publishSubject))
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val timed = TimedOperator(publishSubject, scheduler)
-        val filtered = FunctionOperator(timed, TextFilter())
-        val distinct = DistinctOperator(filtered)
+        val timed = publishSubject.debounce(300, unit, scheduler)
+        val filtered = timed.filter(TextFilter())
+        val distinct = filtered.distinctUntilChanged()
         val switchFunction = o_2(this)
-        val bufferSize = BufferDefaults.SIZE
-        // The buffer size must be positive.
-        Validation.verifyPositive(bufferSize, "bufferSize")
-        // a source that already holds a single value is mapped directly
-        val source: Observable<*> = if ((distinct as Any) is ScalarSource<*>) {
-            val value = (distinct as ScalarSource<*>).get()
-            // A scalar holding null maps to an empty source, so no search runs.
-            if (value == null) EmptyOperator.INSTANCE else ScalarMapOperator(value, switchFunction)
-        } else {
-            BufferedMapOperator(distinct, switchFunction, bufferSize)
-        }
-        val observer = CallbackObserver(SearchResultConsumer(this), e_2(this, 1))
+        val bufferSize = Observable.bufferSize()
+        val source: Observable<*> = distinct.switchMap(switchFunction, bufferSize)
         // Results are observed on the main thread. The observer is kept in disposables so it can
         // be disposed together with them.
-        source.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        val observer = source.observeOn(AndroidSchedulers.mainThread()).subscribe(SearchResultConsumer(this), e_2(this, 1))
         disposables.add(observer)
     }
 

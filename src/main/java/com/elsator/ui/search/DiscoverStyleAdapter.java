@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.catalog.ItemManager;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
 import content.ContentItem;
@@ -21,21 +21,21 @@ import app.databinding.CardItemBinding2;
 
 import app.home.ItemsPresenter;
 
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import people.CastMember;
+import app.model.credits.CastMember;
 
 /**
  * Lists cast members as cards with name and image. An unset list shows zero rows.
  */
-public class DiscoverStyleAdapter extends RecyclerView.f_2 {
+public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     public final ItemManager presenter;
     public final ItemsPresenter clickHandler;
-    public final w_2<String> liveTitle = new w_2<>();
-    public u_2 context;
+    public final MutableLiveData<String> liveTitle = new MutableLiveData<>();
+    public FragmentActivity context;
     public List<CastMember> items;
 
     public DiscoverStyleAdapter(ItemManager presenter, ItemsPresenter clickHandler) {
@@ -47,7 +47,7 @@ public class DiscoverStyleAdapter extends RecyclerView.f_2 {
      * A null list counts as empty rather than failing.
      */
     @Override
-    public final int e() {
+    public final int getItemCount() {
         if (items != null) {
             return items.size();
         }
@@ -55,7 +55,7 @@ public class DiscoverStyleAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 uncastViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder uncastViewHolder, int i) {
         MainViewHolder holder = (MainViewHolder) uncastViewHolder;
         DiscoverStyleAdapter adapter = this;
 
@@ -66,26 +66,26 @@ public class DiscoverStyleAdapter extends RecyclerView.f_2 {
         binding.titleView.setText(cast.getName());
 
         // Style image
-        m_2 logoRequestBuilder = ((m_2) ((m_2) ((m_2)
-                com.bumptech.glide.b_2.f(adapter.context).k(Drawable.class)
-                        .L(cast.getImageUrl())
-                        .k())
-                        .p(R.drawable.discover_placeholder))
-                        .h(CenterCropTransform.DEFAULT));
+        RequestBuilder logoRequestBuilder = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                com.bumptech.glide.Glide.with(adapter.context).as(Drawable.class)
+                        .load(cast.getProfilePath())
+                        .centerCrop())
+                        .placeholder(R.drawable.discover_placeholder))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL));
 
-        logoRequestBuilder.H(binding.iconView);
+        logoRequestBuilder.into(binding.iconView);
 
         // Item click listener
         binding.cardView.setOnClickListener(new GenreClickListener(holder, cast));
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
-        CardItemBinding2 binding = (CardItemBinding2) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_discover_style, parent, false, null);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_discover_style, parent, false, null);
         return new MainViewHolder(binding);
     }
 
-    public class MainViewHolder extends RecyclerView.e0_2 {
+    public class MainViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_FLAGS = 0;
 
@@ -93,7 +93,7 @@ public class DiscoverStyleAdapter extends RecyclerView.f_2 {
         public final CardItemBinding2 binding;
 
         public MainViewHolder(CardItemBinding2 binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             // These padding options are built per holder but are not read by this adapter.
             ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.handlers.ActionClickListener2;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
@@ -27,7 +27,7 @@ import settings.AppSettings2;
 /**
  * One observer class serves several screens; type selects which target and payload casts apply.
  */
-public final class ForwardingObserver implements x_2 {
+public final class ForwardingObserver implements Observer {
 
     public final int type;
     public final Object target;
@@ -38,7 +38,7 @@ public final class ForwardingObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (this.type) {
             // Type 0 refills the search adapter of a DiscoverFragment with new results and
             // refreshes it.
@@ -47,12 +47,12 @@ public final class ForwardingObserver implements x_2 {
                 SerieResponse cr = (SerieResponse) object;
                 SearchAdapter adapter = r.searchAdapter;
                 List<MediaTitle> items = cr.getItems();
-                u_2 context = r.m0();
+                FragmentActivity context = r.m0();
                 AppSettings2 settings = r.appSettings;
                 adapter.items = items;
                 adapter.context = context;
                 adapter.userSession = settings;
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 break;
             // Type 1 loads the cast of an anime's credits into the details adapter.
             case 1:

@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.base.BaseActivity;
 
-import helpers.DialogUtils;
-import model.CastMember;
+import app.util2.DialogUtils;
+import app.model.credits.CastMember;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
-import windowing.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Opens a full screen dialog listing the movies for the clicked entry, using its id as the query.
@@ -36,7 +35,7 @@ public final class GenreClickListener implements View.OnClickListener {
     int flag = DiscoverStyleAdapter.MainViewHolder.flag;
     DiscoverStyleAdapter discoverStyleAdapter = this.holder.adapter;
     Dialog dialog = new Dialog(discoverStyleAdapter.context);
-    WindowManager.LayoutParams params = i_2.c(0, DialogUtils.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
+    WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogUtils.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
     WindowUtils.copyAttributes(dialog, params);
     // Bottom gravity with match parent width and height fills the screen.
     params.gravity = 80;
@@ -51,9 +50,9 @@ public final class GenreClickListener implements View.OnClickListener {
     // entry.
     discoverStyleAdapter.genreQuery.k(String.valueOf(castMember.getId()));
     // Observed with the activity's lifecycle, so updates stop when the activity is destroyed.
-    u0_2.a(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).e((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
+    Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).e((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
     recyclerView.setLayoutManager(new GridLayoutManager(4));
-    recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
     recyclerView.setAdapter(discoverStyleAdapter.moviesAdapter);
     dialog.show();
     // Window attributes are applied after show, once the dialog has a window to take them.

@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
 import app.databinding.MovieInfoBinding;
 
-import executors.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import imaging.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -32,16 +32,16 @@ import app.util2.AppUtils;
 /**
  * Search result list. items, context and userSession must all be set before rows are bound.
  */
-public class SearchAdapter extends RecyclerView.f_2 {
+public class SearchAdapter extends RecyclerView.Adapter {
 
     public List<MediaTitle> items;
 
-    public u_2 context = null;
+    public FragmentActivity context = null;
 
     public AppSettings2 userSession;
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         if (items != null) {
             return items.size();
         }
@@ -49,7 +49,7 @@ public class SearchAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
 
         MovieInfoBinding binding = searchViewHolder.binding;
@@ -70,15 +70,15 @@ public class SearchAdapter extends RecyclerView.f_2 {
         } else {
             // A missing backdrop loads the default image with an episode placeholder while it
             // loads.
-            m_2 requestBuilder = ((m_2) ((m_2) ((m_2)
-                    com.bumptech.glide.b_2.f(adapter.context)
-                            .l()
-                            .L(adapter.userSession.getSession().getDefaultImageUrl())
-                            .k())
-                            .p(R.drawable.placehoder_episodes))
-                            .h(CenterCropTransform.DEFAULT));
+            RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                    com.bumptech.glide.Glide.with(adapter.context)
+                            .asBitmap()
+                            .load(adapter.userSession.getSession().getDefaultImageUrl())
+                            .centerCrop())
+                            .placeholder(R.drawable.placehoder_episodes))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL));
 
-            requestBuilder.M(Executors2.mainExecutor()).H(binding.posterImage);
+            requestBuilder.transition(BitmapTransitionOptions.withCrossFade()).into(binding.posterImage);
         }
 
         final TextView durationText = binding.durationText;
@@ -200,17 +200,17 @@ public class SearchAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
-        MovieInfoBinding binding = (MovieInfoBinding) BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggest2, parent, false, null);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        MovieInfoBinding binding = (MovieInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggest2, parent, false, null);
         return new SearchViewHolder(binding);
     }
 
-    public class SearchViewHolder extends RecyclerView.e0_2 {
+    public class SearchViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieInfoBinding binding;
 
         public SearchViewHolder(MovieInfoBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -1,12 +1,12 @@
 package com.elsator.ui.search;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import favorites.FavoriteState;
+import api.model.FavoriteState;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import settings.AppSettings2;
 /**
  * Type 0 refreshes search results; any other type shows a series' favourite state.
  */
-public final class SearchObserver implements x_2 {
+public final class SearchObserver implements Observer {
 
     public final int type;
     public final Object target;
@@ -30,7 +30,7 @@ public final class SearchObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onChanged(Object object) {
         switch (this.type) {
             case 0:
                 DiscoverFragment r = (DiscoverFragment) this.target;
@@ -38,12 +38,12 @@ public final class SearchObserver implements x_2 {
                 SerieResponse cr = (SerieResponse) object;
                 SearchAdapter adapter = r.searchAdapter;
                 List<MediaTitle> items = cr.getItems();
-                u_2 context = r.m0();
+                FragmentActivity context = r.m0();
                 AppSettings2 settings = r.appSettings;
                 adapter.items = items;
                 adapter.context = context;
                 adapter.userSession = settings;
-                adapter.h();
+                adapter.notifyDataSetChanged();
 
                 break;
             default:

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.elsator.R;
@@ -15,9 +15,9 @@ import events.Action;
 import events.RefreshListener;
 import app.ui.callbacks.AnimationCleanupTask;
 import app.ui.callbacks.HistoryAdapter;
-import listeners.SourceDialogHolder;
-import playback.PlaybackState;
-import player.PlayerWrapper;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.Listener;
 import settings.AppSettings2;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * One object used for several unrelated interfaces; each method casts target to a different type,
  * so only the method matching the target's type may be called.
  */
-public final class SearchResultsCallback implements RefreshListener, Action, SourceDialogHolder.Event, CastStateListener {
+public final class SearchResultsCallback implements RefreshListener, Action, ListenerSet.Event, CastStateListener {
   public final Object target;
 
   public SearchResultsCallback(Object obj) {
@@ -35,10 +35,10 @@ public final class SearchResultsCallback implements RefreshListener, Action, Sou
 
   @Override
   public void invoke(Object obj) {
-    PlaybackState playbackState = (PlaybackState) this.target;
-    PlayerWrapper.Listener listener = (PlayerWrapper.Listener) obj;
-    boolean active = playbackState.active;
-    listener.onVisibilityChanged(playbackState.state, active);
+    Player playbackState = (Player) this.target;
+    Listener listener = (Listener) obj;
+    boolean active = playbackState.getPlayWhenReady();
+    listener.onPlayerStateChanged(active, playbackState.getPlaybackState());
   }
 
   @Override
@@ -72,14 +72,14 @@ public final class SearchResultsCallback implements RefreshListener, Action, Sou
     discoverFragment.binding.resultsHeader.setVisibility(0);
     discoverFragment.binding.resultsFooter.setVisibility(0);
     SearchAdapter searchAdapter = discoverFragment.searchAdapter;
-    u_2 activity = discoverFragment.m0();
+    FragmentActivity activity = discoverFragment.m0();
     AppSettings2 appSettings2 = discoverFragment.settings;
     // Items, context and settings are all set before the adapter is refreshed so rows bind with
     // current values.
     searchAdapter.items = results;
     searchAdapter.context = activity;
     searchAdapter.settings = appSettings2;
-    searchAdapter.h();
+    searchAdapter.notifyDataSetChanged();
     discoverFragment.binding.emptyLayout.setVisibility(8);
   }
 

@@ -3,9 +3,9 @@ package com.elsator.ui.search
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import rxsubjects.QuerySubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal class SearchTextWatcher (private val fragment : DiscoverFragment, private val debouncer : QuerySubject<String>) : TextWatcher {
+internal class SearchTextWatcher (private val fragment : DiscoverFragment, private val debouncer : PublishSubject<String>) : TextWatcher {
 
     override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
 

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.ItemManager;
 import app.databinding.MovieDetailBaseBinding2;
@@ -23,7 +23,7 @@ import app.download.DialogActionListener;
 import prefs.AdManager;
 import app.prefs.AppSettings;
 import app.prefs.AppSettings2;
-import app.rx.ActionWrapper;
+
 import app.ui.handlers2.ClickDispatcher;
 import app.ui.handlers2.DelayedTaskRunner;
 import app.ui.handlers2.DialogActionListener3;
@@ -35,13 +35,13 @@ import app.ui.listeners.DialogDismissListener2;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 
-import concurrent.Executors2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -58,9 +58,9 @@ import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.streaming.DialogActionClickListener;
 import com.elsator.ui.streaming.GenreClickListener;
 
-import display.WindowUtils;
+import windows.WindowUtils;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import base.ActivityRef;
 
@@ -79,9 +79,9 @@ import responses.SerieResponse;
 
 import cast.CastQueueManager;
 
-import menu.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import resolver.LinkResolver;
 
@@ -95,7 +95,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
     public static final int DEFAULT_MODE = 0;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public MovieDetailBaseBinding2 binding;
     public ItemManager serieRepository;
     public AdManager providerConfig;
@@ -120,7 +120,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         AppInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = (MovieDetailBaseBinding2) BindingInflater.setContentView(this, R.layout.layout_episode_notifcation);
+        binding = (MovieDetailBaseBinding2) DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         AppUtils.applyFullScreen(this, true, 0);
         AppUtils.configureWindow(this);
         // The launching intent must carry a "movie" extra. A missing extra throws at the getType()
@@ -136,17 +136,17 @@ public class EpisodeDetailsActivity extends ActivityRef {
         // treated as anime and uses the anime episode id.
         if (movie.getType().equals("serie")) {
             repository = serieRepository;
-            repository.repository.getSerieEpisodeDetails(String.valueOf(movie.getEpisodeId()), this.serieRepository.session.loadConfig().getApiToken()).h(tg.a_2.b).f(ag.a_2.a()).d(new bg.h_2() {
+            repository.repository.getSerieEpisodeDetails(String.valueOf(movie.getEpisodeId()), this.serieRepository.session.loadConfig().getApiToken()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                         @Override
-                        public final void a() {
+                        public final void onComplete() {
                         }
 
                         @Override
-                        public final void b(cg.b_2 d) {
+                        public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         @Override
-                        public final void c(Object t) {
+                        public final void onNext(Object t) {
                             SerieResponse response = (SerieResponse) t;
                             // Every returned episode is bound in turn onto the same views, so the
                             // last one in the list is what stays on screen.
@@ -161,17 +161,17 @@ public class EpisodeDetailsActivity extends ActivityRef {
                     });
         } else {
             repository = serieRepository;
-            repository.repository.getAnimeEpisodeDetails(String.valueOf(movie.getAnimeEpisodeId()), this.serieRepository.session.loadConfig().getApiToken()).h(tg.a_2.b).f(ag.a_2.a()).d(new bg.h_2() {
+            repository.repository.getAnimeEpisodeDetails(String.valueOf(movie.getAnimeEpisodeId()), this.serieRepository.session.loadConfig().getApiToken()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                         @Override
-                        public final void a() {
+                        public final void onComplete() {
                         }
 
                         @Override
-                        public final void b(cg.b_2 d) {
+                        public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         }
 
                         @Override
-                        public final void c(Object t) {
+                        public final void onNext(Object t) {
                             SerieResponse response = (SerieResponse) t;
                             for (MediaItem episode : response.getEpisodes()) {
                                 bindEpisode(EpisodeDetailsActivity.this, episode);
@@ -192,22 +192,22 @@ public class EpisodeDetailsActivity extends ActivityRef {
         context.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
         context.binding.durationView.setText("Seasons: " + episode.getSeasonNumber());
         context.binding.titleView.setText(episode.getEpOverview());
-        m_2 builder = (m_2)
-                ((m_2) com.bumptech.glide.b_2.f(context.getApplicationContext())
-                        .l()
-                        .L(episode.getStillPath()).e())
-                        .p(R.drawable.placehoder_episodes);
-        CenterCropTransform crop = CenterCropTransform.INSTANCE;
-        m_2 thumbRequest = (m_2) builder.h(crop);
-        thumbRequest.M(Executors2.defaultExecutor()).H(context.binding.playIcon);
-        m_2 request = (m_2)
-                ((m_2)
-                        ((m_2) com.bumptech.glide.b_2.f(context.getApplicationContext())
-                                .l()
-                                .L(episode.getStillPath()).e())
-                                .p(R.drawable.placehoder_episodes))
-                        .h(crop);
-        request.H(context.binding.posterView);
+        RequestBuilder builder = (RequestBuilder)
+                ((RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        .asBitmap()
+                        .load(episode.getStillPath()).fitCenter())
+                        .placeholder(R.drawable.placehoder_episodes);
+        DiskCacheStrategy crop = DiskCacheStrategy.ALL;
+        RequestBuilder thumbRequest = (RequestBuilder) builder.diskCacheStrategy(crop);
+        thumbRequest.transition(BitmapTransitionOptions.withCrossFade()).into(context.binding.playIcon);
+        RequestBuilder request = (RequestBuilder)
+                ((RequestBuilder)
+                        ((RequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                                .asBitmap()
+                                .load(episode.getStillPath()).fitCenter())
+                                .placeholder(R.drawable.placehoder_episodes))
+                        .diskCacheStrategy(crop);
+        request.into(context.binding.posterView);
         // Season and episode are concatenated as-is, so season 2, episode 5 of "Pilot" reads
         // "S02E5 : Pilot".
         String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
@@ -260,7 +260,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
             // The token and URL are static on LinkResolver, so they are shared by all instances
             // and must be set before resolve().
             if (this.appConfig.loadConfig().getResolverToken() != null) {
-                if (!com.google.android.gms.internal.pal.b_2.g(this.appConfig)) {
+                if (!this.appConfig.loadConfig().getResolverToken().isEmpty()) {
                     LinkResolver.token = this.appConfig.loadConfig().getResolverToken();
                 }
             }
@@ -274,25 +274,25 @@ public class EpisodeDetailsActivity extends ActivityRef {
         }
 
         // A connected cast session takes precedence over the dialog and the direct player.
-        CastSession castSession = CastContext.f(this).d().c();
-        if (castSession != null && castSession.c()) {
-            CastSession session = CastContext.f(this).d().c();
+        CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected()) {
+            CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
             String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             MediaMetadata meta = new MediaMetadata(1);
-            meta.Q0("com.google.android.gms.cast.metadata.TITLE", title);
-            meta.Q0("com.google.android.gms.cast.metadata.SUBTITLE", episode.getName());
-            meta.N0(new WebImage(Uri.parse(episode.getPosterPath()), 0, 0));
+            meta.putString("com.google.android.gms.cast.metadata.TITLE", title);
+            meta.putString("com.google.android.gms.cast.metadata.SUBTITLE", episode.getName());
+            meta.addImage(new WebImage(Uri.parse(episode.getPosterPath()), 0, 0));
             ArrayList emptyList = new ArrayList<>();
             MediaInfo.Builder mediaBuilder = new MediaInfo.Builder(episode.getLink());
-            mediaBuilder.b(1);
-            mediaBuilder.c = meta;
-            mediaBuilder.d = emptyList;
-            MediaInfo mediaInfo = mediaBuilder.a();
+            mediaBuilder.setStreamType(1);
+            mediaBuilder.setMetadata(meta);
+            mediaBuilder.setMediaTracks(emptyList);
+            MediaInfo mediaInfo = mediaBuilder.build();
 
-            RemoteMediaClient remoteClient = session.j();
+            RemoteMediaClient remoteClient = session.getRemoteMediaClient();
             // Without a remote client, nothing plays and no fallback runs.
             if (remoteClient == null) {
-                AdLogger.tag("TAG").log("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").d("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 
@@ -301,7 +301,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
             // popup menu is inflated.
             boolean hasQueue = !queueManager.detached && queueManager.queueItems.size() != 0;
 
-            ActionMenu menu = new ActionMenu(this, binding.playerContainer);
+            PopupMenu menu = new PopupMenu(this, binding.playerContainer);
             MenuInflater inflater = menu.getMenuInflater();
             inflater.inflate(!hasQueue ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.menuItems);
             menu.itemClickListener = new MenuActionCallback(this, mediaInfo, remoteClient, 0);
@@ -316,7 +316,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
             alertDialog.requestWindowFeature(1);
             alertDialog.setContentView(R.layout.dialog_bottom_stream);
             alertDialog.setCancelable(false);
-            WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, alertDialog.getWindow());
+            WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); alertDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyWindowAttributes(alertDialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
             // bottom.
@@ -400,8 +400,8 @@ public class EpisodeDetailsActivity extends ActivityRef {
         watchHistoryItem.setGenreName(language);
 
         // Stores the history entry in the background
-        ActionWrapper wrapper = new ActionWrapper(new com.google.gson.internal.i_2(this));
-        com.google.gson.internal.d_2.e(wrapper, tg.a_2.b, this.disposables);
+        io.reactivex.rxjava3.core.Completable wrapper = io.reactivex.rxjava3.core.Completable.fromAction(new com.google.gson.internal.i_2(this));
+        this.disposables.add(wrapper.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     @Override
@@ -411,7 +411,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         if (this.upNextTimer != null) {
             this.upNextTimer.cancel();
         }
-        com.bumptech.glide.b_2.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }
@@ -439,7 +439,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
         // Root detection: known su binaries, a "which su" lookup, then test-keys build tags
         if (!rooted) {
-            w_2<String> appUtilsValue = AppUtils.sharedState;
+            MutableLiveData<String> appUtilsValue = AppUtils.sharedState;
             String[] rootPaths = {"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su",
                     "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
                     "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.RelatedItemsAdapter
 import base.BaseActivity
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.download.CastListAdapter
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
@@ -43,11 +43,11 @@ import app.dralavan.listeners.MovieIntentReader
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import media.MediaStub
 import media.MediaTitle
 import media.SerieItem
-import model.MediaLinkFactory
+import api.model.MediaLinkFactory
 import model.ProgressInfo
 import app.ui.callbacks.DetailObserver
 import responses.SerieResponse
@@ -55,7 +55,7 @@ import app.profiles.ProfileState
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import app.util2.HomeViewModel2
-import workers.WorkerSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SerieDetailsActivity: BaseActivity() {
     var injected: Boolean = false
@@ -176,7 +176,7 @@ class SerieDetailsActivity: BaseActivity() {
         }
     }
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        CastContext.g()
+        castContext.onDispatchVolumeKeyEventBeforeJellyBean(event)
         if (super.dispatchKeyEvent(event)) {
             return true
         }
@@ -215,7 +215,7 @@ class SerieDetailsActivity: BaseActivity() {
         // appSettings and viewModelFactory, are set before anything below reads them.
         AppInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.serie_details) as DetailsBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.serie_details) as DetailsBinding
         binding!!.setViewModel(detailState)
         detailState.isSwitchChecked.set(appSettings.settings().switchDefault() == 1)
         val receivedIntent = intent
@@ -298,7 +298,7 @@ class SerieDetailsActivity: BaseActivity() {
         // Cleared so the view tree is not held after destruction. Any later binding!! access here
         // would throw.
         binding = null
-        b_2.b(this).a()
+        Glide.get(this).clearMemory()
         super.onDestroy()
     }
     fun loadRewardedAd() {
@@ -525,8 +525,8 @@ class SerieDetailsActivity: BaseActivity() {
     fun fetchSeasonDetails(serie: SerieItem, season: MediaTitle) {
         movieService.api
             .getSeason(serie.seasonId(), appSettings.settings().apiToken)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainThreadSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CastLaunchListener(this, serie, season))
     }
 }

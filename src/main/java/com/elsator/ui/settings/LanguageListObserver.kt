@@ -1,8 +1,8 @@
 package com.elsator.ui.settings
 
 import androidx.appcompat.app.AlertDialog
-import bg.Observer
-import cg.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import com.elsator.R
 import settings.ui.LanguageSelectedListener
 import hb.Language

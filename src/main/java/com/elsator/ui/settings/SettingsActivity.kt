@@ -6,7 +6,7 @@ import app.ui.handlers.ActionClickListener2
 import app.ui.handlers.ClickActionHandler
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.StreamHandler
-import ag.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -18,7 +18,7 @@ import bd.AdManager
 import bd.AppSettings
 import bd.AppSettings2
 import bd.BillingManager
-import bk.AdLogger
+import timber.log.Timber
 import app.ui.listeners.PaymentObserver
 import com.elsator.R
 import com.elsator.ui.search.SearchClickListener
@@ -26,7 +26,7 @@ import com.elsator.ui.viewmodels.LoginViewModel
 import com.elsator.ui.viewmodels.MoviesListViewModel
 import com.elsator.ui.viewmodels.SettingsViewModel
 import app.ui.callbacks.ListDataObserver
-import f1.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.handlers.ActionClickListener as SettingsActionClickListener
 import settings.ui.AutoplayListener
 import settings.ui.BackgroundColorClickListener
@@ -46,8 +46,8 @@ import settings.ui.ToolbarScrollListener
 import settings.ui.UnknownPaymentObserver
 import settings.ui.WifiCheckedListener
 import hb.Language
-import hg.LanguageObserver
-import i.BaseActivity
+
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -55,7 +55,7 @@ import java.util.Objects
 import javax.inject.Inject
 import app.playback.PlaybackClickListener
 import app.profiles.ProfileState
-import l2.AppInjection
+import dagger.android.AndroidInjection
 import app.catalog.ListProvider
 import app.catalog.RemoteDataSource
 import app.databinding.SettingsBinding
@@ -63,13 +63,13 @@ import mc.PermDeniedDialog
 import mc.PermissionManager
 import app.util2.AppUtils
 import pa.DeleteAccountData
-import tg.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Hosts the settings screen: switches backed by shared preferences, subtitle and player option
  * rows, language loading and a cache size label.
  */
-open class SettingsActivity : BaseActivity() {
+open class SettingsActivity : AppCompatActivity() {
     companion object {
         const val NO_FLAGS = 0
 
@@ -90,10 +90,10 @@ open class SettingsActivity : BaseActivity() {
                     }
                     return allDeleted
                 } else if (!file.delete()) {
-                    AdLogger.tree.e("File Is not Deleted", *arrayOfNulls<Any>(0))
+                    Timber.e("File Is not Deleted", *arrayOfNulls<Any>(0))
                     return true
                 } else {
-                    AdLogger.tree.e("File Deleted", *arrayOfNulls<Any>(0))
+                    Timber.e("File Deleted", *arrayOfNulls<Any>(0))
                     return true
                 }
             }
@@ -188,10 +188,10 @@ open class SettingsActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     final override fun onCreate(bundle: Bundle?) {
         // Injection must run before super.onCreate and before any @Inject field is read below.
-        AppInjection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(bundle)
 
-        val binding = BindingInflater.inflate(
+        val binding = DataBindingUtil.inflate(
             this,
             R.layout.activity_setting
         ) as SettingsBinding
@@ -306,7 +306,7 @@ open class SettingsActivity : BaseActivity() {
         binding.settingsScroll.viewTreeObserver.addOnScrollChangedListener(ToolbarScrollListener(this))
 
         repository.api.fetchSettingsData()
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SettingsDataObserver(this))
 
@@ -341,20 +341,20 @@ open class SettingsActivity : BaseActivity() {
         // Mode 1 loads languages from the remote source without an id; other modes load per
         // current session id. Both feed genres and errors to onLoadError.
         if (settingsVm.profile.getSettings().languageMode() == 1) {
-            val single = remote.fetchLanguages().subscribeOn(Schedulers.COMPUTATION)
+            val single = remote.fetchLanguages().subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()).cache()
             Objects.requireNonNull(genres)
-            val observer = LanguageObserver<List<Language>>({ genres.setValue(it) }, { settingsVm.onLoadError(it) })
-            single.subscribe(observer)
+            val observer = single.subscribe({ genres.setValue(it) }, { settingsVm.onLoadError(it) })
+
             // Held in the view model's disposables so the subscription follows the view model's
             // lifetime, not the activity's.
             disposables.add(observer)
         } else {
             val single = remote.repository.getLanguages(remote.session.getCurrent().id)
-                    .subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).cache()
+                    .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
             Objects.requireNonNull(genres)
-            val observer = LanguageObserver<List<Language>>({ genres.setValue(it) }, { settingsVm.onLoadError(it) })
-            single.subscribe(observer)
+            val observer = single.subscribe({ genres.setValue(it) }, { settingsVm.onLoadError(it) })
+
             disposables.add(observer)
         }
 

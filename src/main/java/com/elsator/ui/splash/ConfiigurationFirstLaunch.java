@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import clicks.ViewActionListener;
@@ -14,7 +14,7 @@ import com.elsator.di.Injectable;
 
 import app.databinding.RecyclerLayoutBinding;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ import app.splash.LanguageSelector;
 
 import session.AppSettings2;
 
-public class ConfiigurationFirstLaunch extends f_2 implements Injectable {
+public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
 
 
     public AppSettings2 userSession;
@@ -36,11 +36,11 @@ public class ConfiigurationFirstLaunch extends f_2 implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        l2.a_2.m(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // The layout is inflated and bound before any view in the binding is touched, so every
         // later binding access depends on this call.
-        binding = (RecyclerLayoutBinding) f1.g_2.c(this, R.layout.activity_firstlaunch);
+        binding = (RecyclerLayoutBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
 
         List<String> languageList = Arrays.asList(getResources().getStringArray(R.array.languages_array));
         binding.languageList.setHasFixedSize(true);
@@ -58,15 +58,15 @@ public class ConfiigurationFirstLaunch extends f_2 implements Injectable {
         // than taken from the XML.
         if (View.LAYOUT_DIRECTION_RTL == getResources().getConfiguration().getLayoutDirection()) {
             // Re-anchor the apply button for right-to-left layouts
-            d_2 cs = new d_2();
-            cs.b(binding.contentLayout);
-            cs.e(binding.applyLayout.getId()).d.v = 0;
-            cs.e(binding.applyLayout.getId()).d.u = -1;
-            cs.e(binding.applyLayout.getId()).d.J = 0;
-            cs.e(binding.applyLayout.getId()).d.w = 0.5f;
+            ConstraintSet cs = new ConstraintSet();
+            cs.clone(binding.contentLayout);
+            cs.getConstraint(binding.applyLayout.getId()).layout.endToEnd = 0;
+            cs.getConstraint(binding.applyLayout.getId()).layout.endToStart = -1;
+            cs.getConstraint(binding.applyLayout.getId()).layout.endMargin = 0;
+            cs.getConstraint(binding.applyLayout.getId()).layout.horizontalBias = 0.5f;
             // The constraint set is applied to the content layout, then cleared with a null set
             // and followed by a layout request so the new anchoring takes effect.
-            cs.a(binding.contentLayout);
+            cs.applyTo(binding.contentLayout);
             binding.contentLayout.setConstraintSet(null);
             binding.contentLayout.requestLayout();
             binding.applyLayout.setTextDirection(View.TEXT_DIRECTION_RTL);

@@ -11,15 +11,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import b8.j;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import app.catalog.ListProvider;
 
 import clicks.ViewActionHandler;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.di.Injectable;
 import com.elsator.ui.base.BaseActivity;
@@ -28,7 +27,7 @@ import app.databinding.PosterItemBinding;
 
 import app.ui.handlers2.ViewClickDispatcher;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -44,16 +43,16 @@ import session.JsonConfig;
 
 import tasks.ActivityTask;
 
-import u7.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util2.AppConstants;
 import app.util2.AppUtils;
 import util.ViewClickHandler;
 
-import windowing.WindowUtils;
+import windows.WindowUtils;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends f_2 implements Injectable {
+public class SplashActivity extends AppCompatActivity implements Injectable {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -69,7 +68,7 @@ public class SplashActivity extends f_2 implements Injectable {
     public ListProvider layoutBinding;
     
 
-    public w0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public JsonConfig config;
     public AppSettings2 user;
     public ApplicationInfo appInfo;
@@ -88,8 +87,8 @@ public class SplashActivity extends f_2 implements Injectable {
             SplashActivity activity = context;
             AppUtils.setupView(activity.binding.posterImage, activity.getApplicationContext());
             AppUtils.configureWindow(context, true, 0);
-            com.bumptech.glide.b_2.f(activity.getApplicationContext()).l().L(activity.user.getSettings().getSplashImage()).k()
-                            .h(l_2.a).M(j.e()).x().H(activity.binding.overlayImage);
+            com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(activity.user.getSettings().getSplashImage()).centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(activity.binding.overlayImage);
             // A non-null appInfo means a matching app was found, and the dialog then blocks the
             // normal delayed start.
             if (null != activity.appInfo) {
@@ -99,8 +98,8 @@ public class SplashActivity extends f_2 implements Injectable {
                 dialogExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogExit.setContentView(R.layout.dialog_sniffer);
                 dialogExit.setCancelable(true);
-                WindowManager.LayoutParams lp = i_2.c(0, dialogExit.getWindow());
-                WindowUtils.c(dialogExit, lp);
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); dialogExit.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                WindowUtils.copyAttributes(dialogExit, lp);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView tv = (TextView) dialogExit.findViewById(R.id.app_sniffer_name);
@@ -128,9 +127,9 @@ public class SplashActivity extends f_2 implements Injectable {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        l2.a_2.m(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (PosterItemBinding) f1.g_2.c(this, R.layout.activity_splash);
+        binding = (PosterItemBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_splash);
         String baseValue = AppConstants.baseValue;
         // There is a 500 ms delay before StartupTask runs; launchNext reuses the same value for
         // its follow-up task.
@@ -138,7 +137,7 @@ public class SplashActivity extends f_2 implements Injectable {
         binding.setItem(viewModel);
         // The submit state follows connectivity at creation time only and is not updated
         // afterwards.
-        viewModel.isSubmitEnabled.g(AppUtils.isConnected(getApplicationContext()));
+        viewModel.isSubmitEnabled.set(AppUtils.isConnected(getApplicationContext()));
 
         // Startup work runs on a single-thread scheduler, so StartupTask and any later
         // ActivityTask run one after the other, never at the same time.

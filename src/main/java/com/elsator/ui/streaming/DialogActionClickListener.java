@@ -6,10 +6,10 @@ import android.view.View;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import app.ui.callbacks.PreviewItemAction;
 import app.ui.callbacks.StreamingHomeAdapter;
-import ig.ActionWrapper;
+
 import media.MediaPreview;
 import app.util2.AppUtils;
-import tg.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import model2.MediaItem;
 
 /**
@@ -48,7 +48,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     MediaPreview mediaPreview = (MediaPreview) obj;
                     // The preview action runs on the background scheduler, and its subscription
                     // joins the adapter's disposables so clearing them cancels it.
-                    itemViewHolder.this$0.disposables.add(new ActionWrapper(new PreviewItemAction(itemViewHolder, mediaPreview)).subscribeOn(Schedulers.background).subscribe());
+                    itemViewHolder.this$0.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new PreviewItemAction(itemViewHolder, mediaPreview)).subscribeOn(Schedulers.io()).subscribe());
                     dialog.dismiss();
                     return;
                // Any mode other than 0 or 1 lands here and expects an EpisodeDetailsActivity

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elsator.ui.splash.SplashActivity;
 import app.ui.home.ContentDefaults;
-import z4.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Every mode only dismisses the dialog; the mode alone decides which class's static field is read
@@ -39,7 +39,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                     return;
                // Modes above 3, including 4, fall through here.
                default:
-                    ContentItem.Config config = ContentDefaults.defaultConfig;
+                    PagedList.Config config = ContentDefaults.defaultConfig;
                     dialog.dismiss();
                     return;
           }

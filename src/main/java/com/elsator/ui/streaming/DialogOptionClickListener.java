@@ -7,8 +7,8 @@ import app.ui.callbacks.RemoveFavoriteTask;
 import app.ui.callbacks.FavoritesAdapter2;
 
 import media.MediaStub;
-import app.rx.ActionWrapper;
-import schedulers.WorkSchedulers;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import model2.Episode;
 import model2.StreamSource;
 import player.PlaybackController;
@@ -48,7 +48,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MediaStub mediaStub = (MediaStub) this.second;
                 // The removal runs on io, and its handle goes into the adapter's bag. The dialog
                 // closes at once, not after removal.
-                holder.this$0.disposables.add(new ActionWrapper(new RemoveFavoriteTask(holder, mediaStub, 0)).subscribeOn(WorkSchedulers.io).start());
+                holder.this$0.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new RemoveFavoriteTask(holder, mediaStub, 0)).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

@@ -14,16 +14,16 @@ import catalog.AuthRepository;
 import app.catalog.ItemManager;
 import media.MediaTitle;
 import media.MediaPreview;
-import app.rx.ActionWrapper;
-import app.rx.SubscribeOnCompletable;
-import app.rx.ObserveOnCompletable;
-import disposal.DisposableBag;
-import logging.AppLog;
-import looper.MainThreadSchedulers;
-import observers.CallbackObserver;
-import reactive.AsyncAction;
-import reactive.ThreadScheduler;
-import schedulers.WorkSchedulers;
+
+
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Toggles one title's favorite state from the details screen. Signed-in users with online
@@ -47,18 +47,18 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             // On this path `ready` means the title is already a server favorite, so a click
             // removes it. Otherwise the click adds it.
             if (streamingetailsActivity.ready) {
-                DisposableBag disposables = streamingetailsActivity.disposables;
+                CompositeDisposable disposables = streamingetailsActivity.disposables;
                 AuthRepository repository = streamingetailsActivity.navigator;
                 String id = mediaTitle.getId();
                 // The delete request runs on the io scheduler, and its result arrives on the main
                 // thread, where the callbacks may touch views.
-                SubscribeOnCompletable removal = repository.api.deleteFavorite(id).subscribeOn(WorkSchedulers.io);
-                ThreadScheduler mainThread = MainThreadSchedulers.mainThread();
-                AsyncAction observed = new ObserveOnCompletable(removal, mainThread);
+                Completable removal = repository.api.deleteFavorite(id).subscribeOn(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Completable observed = removal.observeOn(mainThread);
                 CastStateListener2 listener = new CastStateListener2(streamingetailsActivity, 0);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2 callback = new com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(streamingetailsActivity, 1);
-                CallbackObserver observer = new CallbackObserver(callback, listener);
-                observed.subscribe(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(listener, callback);
+
                 disposables.add(observer);
                 // The flag and icon change right away, without waiting for the server's reply.
                 streamingetailsActivity.ready = false;
@@ -68,7 +68,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             AuthRepository config = streamingetailsActivity.navigator;
             // Adding follows the same order as removing: io for the request, main thread for the
             // result, then the flag and icon are set at once.
-            config.api.addFavorite(mediaTitle.getId()).subscribeOn(WorkSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StreamingetailsActivity$1(streamingetailsActivity, mediaTitle));
+            config.api.addFavorite(mediaTitle.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$1(streamingetailsActivity, mediaTitle));
             streamingetailsActivity.ready = true;
             streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             return;
@@ -79,27 +79,27 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         // non-numeric id makes Integer.parseInt throw NumberFormatException before anything
         // changes.
         if (itemManager.dao.isFavorite(Integer.parseInt(mediaTitle.getId()))) {
-            AppLog.Channel logger = AppLog.channel;
-            logger.log("Removed From Watchlist", new Object[0]);
+            Timber.Forest logger = Timber.Forest;
+            logger.i("Removed From Watchlist", new Object[0]);
             StreamingDetailViewModel model = streamingetailsActivity.streamingViewModel;
             model.getClass();
-            logger.log("Serie Removed From Watchlist");
-            DisposableBag disposables = model.disposables;
+            logger.i("Serie Removed From Watchlist");
+            CompositeDisposable disposables = model.disposables;
             RemoveFavoriteTask removeTask = new RemoveFavoriteTask(model, preview, 1);
-            com.google.gson.internal.d_2.e(new ActionWrapper(removeTask), WorkSchedulers.io, disposables);
+            disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe());
             // The icon and toast are set in this click, whatever the queued removal later does.
             streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(streamingetailsActivity, "Removed From Watchlist",  Toast.LENGTH_SHORT).show();
             return;
         }
-        AppLog.Channel logger = AppLog.channel;
-        logger.log("Added To Watchlist", new Object[0]);
+        Timber.Forest logger = Timber.Forest;
+        logger.i("Added To Watchlist", new Object[0]);
         StreamingDetailViewModel model = streamingetailsActivity.streamingViewModel;
         model.getClass();
-        logger.log("Serie Added To Watchlist");
-        DisposableBag disposables = model.disposables;
+        logger.i("Serie Added To Watchlist");
+        CompositeDisposable disposables = model.disposables;
         SubtitleController addTask = new SubtitleController(model, preview);
-        com.google.gson.internal.d_2.e(new ActionWrapper(addTask), WorkSchedulers.io, disposables);
+        disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
         // Same as removal: the icon and toast are set at once, whatever the queued add task later
         // does.
         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -2,7 +2,7 @@ package com.elsator.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import paging.ResultPage;
+import androidx.paging.PagedList;
 
 /**
  * Shows the page for the chosen genre, or an empty state naming the query when the page is null.
@@ -18,7 +18,7 @@ public final class GenreSelectionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ResultPage page = (ResultPage) obj;
+        PagedList page = (PagedList) obj;
         StreamingFragment streamingFragment = this.listener.fragment;
         // Any non-null page counts as results, even one with no rows, and hides every empty-state
         // view.

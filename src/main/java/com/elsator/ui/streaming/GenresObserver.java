@@ -2,7 +2,7 @@ package com.elsator.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import app.model4.PersonList;
+import people.PersonList;
 
 /**
  * Fills the genre spinner when genres arrive. An empty list shows the empty state instead.

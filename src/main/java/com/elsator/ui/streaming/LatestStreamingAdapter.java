@@ -21,22 +21,22 @@ import app.util2.AppUtils;
  * This adapter shows the latest titles with round posters; a red border and VIP label mark VIP
  * titles.
  */
-public class LatestStreamingAdapter extends RecyclerView.f_2 {
+public class LatestStreamingAdapter extends RecyclerView.Adapter {
 
 
-    public androidx.fragment.app.u_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public List<MediaTitle> items;
 
     public int vipBorderColor = -1, normalBorderColor = -1;
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before items is assigned.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StreamingViewHolder holder = (StreamingViewHolder) viewHolder;
 
         // The colors are read again on every bind, so activity must be set before the first bind.
@@ -61,14 +61,14 @@ public class LatestStreamingAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultValue = BaseLiveItemBinding.DEFAULT_VALUE;
-        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) f1.g_2.b(layoutInflater, R.layout.item_streaming, parent, false, null);
+        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_streaming, parent, false, null);
         return new LatestStreamingAdapter.StreamingViewHolder(itemBinding);
     }
 
-    public class StreamingViewHolder extends RecyclerView.e0_2 {
+    public class StreamingViewHolder extends RecyclerView.ViewHolder {
 
 
         public final BaseLiveItemBinding binding;
@@ -81,7 +81,7 @@ public class LatestStreamingAdapter extends RecyclerView.f_2 {
         public static final int DEFAULT_VALUE = 0;
 
         public StreamingViewHolder(BaseLiveItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
 

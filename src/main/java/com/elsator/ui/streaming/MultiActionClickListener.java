@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import app.catalog.ItemManager;
 
-import com.google.android.gms.internal.measurement.i_2;
 import com.elsator.R;
 import com.elsator.ui.settings.SettingsActivity;
 
@@ -28,7 +27,7 @@ import session.AppSettings2;
 
 import app.util2.AppUtils;
 
-import windowing.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * This is one click listener with action codes: 0 opens the report dialog, 1 clears history, and
@@ -66,8 +65,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The report dialog cannot be cancelled with back, so it closes only through its
                 // buttons.
                 dialogExit.setCancelable(false);
-                WindowManager.LayoutParams lp = i_2.c(0, dialogExit.getWindow());
-                WindowUtils.c(dialogExit, lp);
+                WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); dialogExit.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                WindowUtils.copyAttributes(dialogExit, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -112,10 +111,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String s1 = user.getSettings().token;
                 // The fetch subscribes on one scheduler, observes on another, and sends the result
                 // to StreamResultListener.
-                listViewModel.repository.fetchStream(movieId, s1)
-                        .h(tg.a_2.b)
-                        .f(ag.a_2.a())
-                        .d(new StreamResultListener(callback));
+                listViewModel.repository.getStreamDetail(movieId, s1)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new StreamResultListener(callback));
                 break;
         }
 

@@ -47,7 +47,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+            WindowManager.LayoutParams attributes = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             DialogWindows.copyAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog covers the whole window.
             attributes.gravity = 80;

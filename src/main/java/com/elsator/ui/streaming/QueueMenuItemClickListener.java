@@ -13,14 +13,14 @@ import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
 import nd.CastQueueManager;
-import p.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import pd.CastQueueItems;
 
 /**
  * Sends one media item to the cast receiver's queue according to the chosen menu entry, then may
  * open the expanded controls and show a toast.
  */
-public final class QueueMenuItemClickListener implements ActionMenu.OnMenuItemClickListener {
+public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
      public final StreamingetailsActivity activity;
      public final MediaInfo mediaInfo;
      public final RemoteMediaClient remoteMediaClient;
@@ -39,9 +39,9 @@ public final class QueueMenuItemClickListener implements ActionMenu.OnMenuItemCl
           MediaQueueItem.Builder builder = new MediaQueueItem.Builder(this.mediaInfo);
           // The builder is configured before a() produces the single queue item that every branch
           // below uses.
-          builder.b();
-          builder.c();
-          MediaQueueItem queueItem = builder.a();
+          builder.setAutoplay(true);
+          builder.setPreloadTime(20);
+          MediaQueueItem queueItem = builder.build();
           MediaQueueItem[] mediaQueueItemArr = new MediaQueueItem[]{queueItem};
           CharSequence charSequence = null;
           // With a non-empty local queue, play now and add to queue both reload the whole list
@@ -49,29 +49,29 @@ public final class QueueMenuItemClickListener implements ActionMenu.OnMenuItemCl
           // items it starts at index 3.
           if (queueManager.hasLocalQueue && queueManager.items.size() > 0) {
                if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    this.remoteMediaClient.v(CastQueueItems.appendItem(queueManager.items, queueItem), queueManager.items.size());
+                    this.remoteMediaClient.queueLoad(CastQueueItems.appendItem(queueManager.items, queueItem), queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                } else {
                     return false;
                }
           } else if (queueManager.items.size() == 0) {
-               this.remoteMediaClient.v(mediaQueueItemArr, 0);
+               this.remoteMediaClient.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           } else {
                // Holds the current item's id until play next turns it into a position in the list.
                int i2 = queueManager.currentItem.b;
                if (menuItem.getItemId() == R.id.action_play_now) {
-                    this.remoteMediaClient.s(queueItem, i2);
+                    this.remoteMediaClient.queueInsertAndPlayItem(queueItem, i2, null);
                } else if (menuItem.getItemId() == R.id.action_play_next) {
                     i2 = queueManager.positionOf(i2);
                     // When the current item is last there is no following item to insert before,
                     // so the new one is appended instead.
                     if (i2 == queueManager.items.size() - 1) {
-                         this.remoteMediaClient.r(queueItem);
+                         this.remoteMediaClient.queueAppendItem(queueItem, null);
                     } else {
-                         this.remoteMediaClient.t(mediaQueueItemArr, queueManager.getItemAt(i2 + 1).b);
+                         this.remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItemAt(i2 + 1).b, null);
                     }
                     charSequence = context.getString(R.string.queue_item_added_to_play_next);
                } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    this.remoteMediaClient.r(queueItem);
+                    this.remoteMediaClient.queueAppendItem(queueItem, null);
                     charSequence = context.getString(R.string.queue_item_added_to_queue);
                } else {
                     return false;

@@ -20,7 +20,7 @@ import app.util2.AppUtils;
 /**
  * This adapter shows related titles; a click replaces the current details screen.
  */
-public class RelatedstreamingAdapter extends RecyclerView.f_2 {
+public class RelatedstreamingAdapter extends RecyclerView.Adapter {
 
 
     public List<MediaTitle> items;
@@ -30,13 +30,13 @@ public class RelatedstreamingAdapter extends RecyclerView.f_2 {
 
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StreamingViewHolder holder = (StreamingViewHolder) viewHolder;
         MediaTitle movie = items.get(position);
         BaseLiveItemBinding b = holder.binding;
@@ -59,14 +59,14 @@ public class RelatedstreamingAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultValue = BaseLiveItemBinding.DEFAULT_VALUE;
-        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) f1.g_2.b(layoutInflater, R.layout.item_streaming, parent, false, null);
+        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_streaming, parent, false, null);
         return new RelatedstreamingAdapter.StreamingViewHolder(itemBinding);
     }
 
-    public class StreamingViewHolder extends RecyclerView.e0_2 {
+    public class StreamingViewHolder extends RecyclerView.ViewHolder {
 
 
         public final BaseLiveItemBinding binding;
@@ -74,7 +74,7 @@ public class RelatedstreamingAdapter extends RecyclerView.f_2 {
         public static final int DEFAULT_VALUE = 0;
 
         public StreamingViewHolder(BaseLiveItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

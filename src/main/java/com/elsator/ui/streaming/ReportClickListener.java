@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import be.ModelConsumer;
-import bg.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 import cb.ReportResult;
-import cg.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.elsator.ui.base.BaseActivityNavigationListener;
 import com.elsator.ui.viewmodels.StreamingDetailViewModel;
-import hg.ConsumerObserver;
+
 import app.catalog.ItemManager;
 import app.util2.AppUtils;
-import tg.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import model2.MediaItem;
-import w8.QualityOption;
+import app.util4.QualityOption;
 import app.home.CastOptionsHost;
 
 import java.util.ArrayList;
@@ -54,18 +54,18 @@ public final class ReportClickListener implements View.OnClickListener {
                     if (editText.getText() != null) {
                          StreamingDetailViewModel viewModel = streamingetailsActivity.viewModel;
                          String text = editText.getText().toString();
-                         DisposableBag disposables = viewModel.disposables;
+                         CompositeDisposable disposables = viewModel.disposables;
                          ItemManager itemManager = viewModel.itemManager;
                          String userId = viewModel.authManager.getUser().id;
                          // The request runs on the background scheduler; results go to
                          // reportResult and errors to the view model's error consumer.
-                         Observable2 request = com.google.android.gms.internal.pal.a_2.g(itemManager.api.submitReport(userId, str, text).subscribeOn(Schedulers.background));
-                         androidx.lifecycle.w_2<ReportResult> reportResult = viewModel.reportResult;
+                         Observable request = (itemManager.repository.sendReport(userId, str, text).subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                         androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                          Objects.requireNonNull(reportResult);
                          BaseActivityNavigationListener resultConsumer = new BaseActivityNavigationListener(reportResult, 1);
                          ModelConsumer errorConsumer = new ModelConsumer(viewModel, 4);
-                         ConsumerObserver observer = new ConsumerObserver<>(resultConsumer, errorConsumer);
-                         request.subscribe(observer);
+                         io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(resultConsumer, errorConsumer);
+
                          // Adding the observer to the view model's disposables ties the request to
                          // its lifetime.
                          disposables.add(observer);

@@ -8,7 +8,7 @@ import cb.ReportResult;
 /**
  * Reacts to the report result by confirming to the user and closing the report dialog.
  */
-public final class ReportSubmitObserver implements androidx.lifecycle.x_2 {
+public final class ReportSubmitObserver implements androidx.lifecycle.Observer {
     public final StreamingetailsActivity activity;
     public final Dialog dialog;
 
@@ -18,7 +18,7 @@ public final class ReportSubmitObserver implements androidx.lifecycle.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ReportResult reportResult = (ReportResult) obj;
         int i = StreamingetailsActivity.initMarker;
         this.activity.getClass();

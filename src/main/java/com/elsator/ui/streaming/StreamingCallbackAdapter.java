@@ -2,11 +2,11 @@ package com.elsator.ui.streaming;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
-import eg.Action;
-import eg.RefreshListener;
-import kf.ErrorCallback;
-import l2.ListenerRegistry;
-import q2.PlaybackListener;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.player.intents.DownloadListAdapter;
 import app.home.CastSessionHandler;
 import za.FavoriteState;
@@ -17,7 +17,7 @@ import java.util.List;
  * Implements several single-method callbacks; each method assumes the target type that matches the
  * way this instance was built.
  */
-public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOverlayDismissedListener, RefreshListener, ListenerRegistry.Event, ErrorCallback, Action {
+public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOverlayDismissedListener, Consumer, ListenerSet.Event, io.reactivex.functions.Consumer, Action {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
     }
 
     @Override
-    public void a() {
+    public void onOverlayDismissed() {
         ((StreamingetailsActivity) this.target).introOverlay = null;
     }
 
@@ -43,7 +43,7 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
         // the adapter's new item list.
         switch (this.kind) {
             case 1:
-                ((androidx.lifecycle.w_2) this.target).i((FavoriteState) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).i((FavoriteState) obj);
                 return;
             default:
                 ((DownloadListAdapter) this.target).setItems((List) obj);
@@ -53,14 +53,14 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
 
     @Override
     public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
     /**
      * Builds kind 2; eventInfo is ignored, and invoke only null-checks each listener through
      * getClass().
      */
-    public StreamingCallbackAdapter(PlaybackListener.EventInfo eventInfo, List list) {
+    public StreamingCallbackAdapter(AnalyticsListener.EventTime eventInfo, List list) {
         this.kind = 2;
         this.target = list;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.Transformations
 import genres.GenreSwitchFunction
-import model.CastMember
+import app.model.credits.CastMember
 
 /**
  * Handles spinner selection: hides the spinner, shows the row, titles it with the chosen item and

@@ -18,19 +18,19 @@ import media.MediaTitle;
 
 import app.util2.AppUtils;
 
-import z4.j0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * This is a list adapter driven by diffing: items come from t(position) and are compared with
  * diffCallback.
  */
-public class StreamingGenresAdapter extends j0_2 {
+public class StreamingGenresAdapter extends PagedListAdapter {
 
 
 
 
 
-    public class ItemViewHolder extends RecyclerView.e0_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
         public final ProfileHeaderBinding binding;
@@ -39,7 +39,7 @@ public class StreamingGenresAdapter extends j0_2 {
 
 
        public ItemViewHolder(ProfileHeaderBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -61,17 +61,17 @@ public class StreamingGenresAdapter extends j0_2 {
     /**
      * Items are the same entity when their ids match; contents are unchanged when equals matches.
      */
-    public static final androidx.recyclerview.widget.p_2.e_2<MediaTitle> diffCallback =
-            new androidx.recyclerview.widget.p_2.e_2<MediaTitle>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaTitle> diffCallback =
+            new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaTitle>() {
 
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public final boolean a(MediaTitle oldItem, MediaTitle newItem) {
+                public final boolean areContentsTheSame(MediaTitle oldItem, MediaTitle newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public final boolean b(
+                public final boolean areItemsTheSame(
                         MediaTitle oldItem, MediaTitle newItem) {
                     // getId() must not be null, or this comparison throws.
                     return oldItem.getId().equals(newItem.getId());
@@ -80,9 +80,9 @@ public class StreamingGenresAdapter extends j0_2 {
 
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        final MediaTitle movie = (MediaTitle) t(position);
+        final MediaTitle movie = (MediaTitle) getItem(position);
         Context context = this.context;
 
         // The context must be non-null, since colors are read from it on every bind.
@@ -107,10 +107,10 @@ public class StreamingGenresAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultValue = ProfileHeaderBinding.DEFAULT_VALUE;
-        ProfileHeaderBinding itemBinding = (ProfileHeaderBinding) f1.g_2.b(layoutInflater, R.layout.item_streaming_twolines, parent, false, null);
+        ProfileHeaderBinding itemBinding = (ProfileHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_streaming_twolines, parent, false, null);
         return new com.elsator.ui.streaming.StreamingGenresAdapter.ItemViewHolder(itemBinding);
     }
 }

@@ -15,17 +15,17 @@ import media.MediaTitle;
 
 import app.util2.AppUtils;
 
-import z4.j0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * This is a diffing adapter for the genre home row; it uses the same item layout as the latest
  * list but has no VIP label.
  */
-public class StreamingGenresHomeAdapter extends j0_2 {
+public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
 
 
-    public class ItemViewHolder extends RecyclerView.e0_2 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
         public final BaseLiveItemBinding binding;
@@ -34,7 +34,7 @@ public class StreamingGenresHomeAdapter extends j0_2 {
 
 
         public ItemViewHolder(BaseLiveItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -46,12 +46,12 @@ public class StreamingGenresHomeAdapter extends j0_2 {
 
     }
 
-    public final androidx.fragment.app.u_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
     public int vipBorderColor = -1, normalBorderColor = -1;
 
 
-    public StreamingGenresHomeAdapter(androidx.fragment.app.u_2 activity) {
+    public StreamingGenresHomeAdapter(androidx.fragment.app.FragmentActivity activity) {
 
         super(diffCallback);
         this.activity = activity;
@@ -61,17 +61,17 @@ public class StreamingGenresHomeAdapter extends j0_2 {
      * Same identity rule: equal ids mean the same item, and equals decides whether the contents
      * changed.
      */
-    public static final androidx.recyclerview.widget.p_2.e_2<MediaTitle> diffCallback =
-            new androidx.recyclerview.widget.p_2.e_2<MediaTitle>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaTitle> diffCallback =
+            new androidx.recyclerview.widget.DiffUtil.ItemCallback<MediaTitle>() {
 
                 @SuppressLint("DiffUtilEquals")
                 @Override
-                public final boolean a(MediaTitle oldItem, MediaTitle newItem) {
+                public final boolean areContentsTheSame(MediaTitle oldItem, MediaTitle newItem) {
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public final boolean b(
+                public final boolean areItemsTheSame(
                         MediaTitle oldItem, MediaTitle newItem) {
                     return oldItem.getId().equals(newItem.getId());
                 }
@@ -79,9 +79,9 @@ public class StreamingGenresHomeAdapter extends j0_2 {
 
 
     @Override
-    public final void j(RecyclerView.e0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        MediaTitle movie = (MediaTitle) t(position);
+        MediaTitle movie = (MediaTitle) getItem(position);
         Context context = this.activity;
         BaseLiveItemBinding b = holder.binding;
 
@@ -100,10 +100,10 @@ public class StreamingGenresHomeAdapter extends j0_2 {
     }
 
     @Override
-    public final RecyclerView.e0_2 k(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultValue = BaseLiveItemBinding.DEFAULT_VALUE;
-        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) f1.g_2.b(layoutInflater, R.layout.item_streaming, parent, false, null);
+        BaseLiveItemBinding itemBinding = (BaseLiveItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_streaming, parent, false, null);
         return new StreamingGenresHomeAdapter.ItemViewHolder(itemBinding);
     }
 }

@@ -43,7 +43,7 @@ public final class StreamingSourceClickListener implements DialogInterface.OnCli
             activity.startActivity(intent);
         }else {
             // Casting is chosen only when a cast session exists and c() is true.
-            if (mCastSession != null && mCastSession.c()) {
+            if (mCastSession != null && mCastSession.isConnected()) {
                 activity.startCastPlayback(movie, movie.getVideos().get(which).getLink());
             } else {
                 // An alternative player setting of 1 picks the alternative player; any other value

@@ -53,20 +53,20 @@ import com.elsator.ui.viewmodels.LoginViewModel
 import com.elsator.ui.viewmodels.StreamingDetailViewModel
 import app.databinding.MovieDetailBaseBinding
 import rx.observable.AppInjection
-import disposables.Disposable
-import disposables.DisposableBag
-import display.WindowUtils
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import windows.WindowUtils
 import app.download.DownloadsAdapter
 import app.dralavan.listeners.MovieIntentReader
 import javax.inject.Inject
 import app.ui.listeners.ObserverDispatcher
-import logging.AdLogger
+import timber.log.Timber
 import media.MediaPreview
 import media.MediaTitle
 import menu.ActionMenu
 import api.model.FavoriteState
 import api.model.MediaLinkFactory
-import observers.Observer
+import io.reactivex.rxjava3.core.Observer
 import prefs.AdManager
 import app.prefs.AppSettings
 import app.prefs.AppSettings2
@@ -75,7 +75,7 @@ import ui.ActivityRef
 import app.util2.AppConstants
 import app.util2.AppUtils
 import app.util2.DialogUtils
-import viewbinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows a streaming title's details and routes playback through the premium gate, rewarded ads,
@@ -144,7 +144,7 @@ class StreamingetailsActivity : ActivityRef() {
 
     private lateinit var castContext: CastContext
     private val sessionListener = MySessionManagerListener()
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
 
     private var castSession: CastSession? = null
     private var castMenuItem: MenuItem? = null
@@ -159,7 +159,7 @@ class StreamingetailsActivity : ActivityRef() {
         AppInjection.inject(this)
         super.onCreate(savedInstanceState)
         AppUtils.setLanguage(appSettings.loadConfig().appLanguage(),this)
-        binding= BindingInflater.inflate(this, R.layout.item_stream_detail)
+        binding= DataBindingUtil.setContentView(this, R.layout.item_stream_detail)
 
         if (appSettings.loadConfig().hideRootLayout() == 1){
             binding!!.rootLayout.visibility = View.GONE
@@ -511,7 +511,7 @@ class StreamingetailsActivity : ActivityRef() {
                             // The same bottom, full-size layout as showPlayerChooser is built here
                             // for link mode. VLC and MX open through openVLC and openMx rather
                             // than playExternalPlayer.
-                            val layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.window)
+                            val layoutParams = android.view.WindowManager.LayoutParams(); dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
                             WindowUtils.applyLayout(dialog, layoutParams)
                             layoutParams.gravity = Gravity.BOTTOM
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -574,7 +574,7 @@ class StreamingetailsActivity : ActivityRef() {
     class WatchlistObserver(
             private  val activity: StreamingetailsActivity,
             private val movie: MediaTitle,
-    ) : Observer {
+    ) : Observer<Any> {
         override fun onComplete() {
 
         }
@@ -607,7 +607,7 @@ class StreamingetailsActivity : ActivityRef() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_subscribe)
         dialog.setCancelable(false)
-        val layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.window)
+        val layoutParams = android.view.WindowManager.LayoutParams(); dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
         WindowUtils.applyLayout(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -677,7 +677,7 @@ class StreamingetailsActivity : ActivityRef() {
 
             // Without a remote media client there is nothing to queue on, so the popup is skipped.
             if (remoteMediaClient == null) {
-                AdLogger.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient")
+                Timber.tag("MovieDetailsActivity").d("showQueuePopup(): null RemoteMediaClient")
                 return
             }
 
@@ -693,7 +693,7 @@ class StreamingetailsActivity : ActivityRef() {
             popup.itemClickListener =  QueueMenuItemClickListener(this,mediaInfo,remoteMediaClient)
             popup.show()
         } else {
-            AdLogger.tag("MovieDetailsActivity").log("showQueuePopup(): not connected to a cast device")
+            Timber.tag("MovieDetailsActivity").d("showQueuePopup(): not connected to a cast device")
         }
     }
 
@@ -809,7 +809,7 @@ class StreamingetailsActivity : ActivityRef() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_bottom_stream)
         dialog.setCancelable(false)
-        val layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, dialog.window)
+        val layoutParams = android.view.WindowManager.LayoutParams(); dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
         WindowUtils.applyLayout(dialog, layoutParams)
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -867,7 +867,7 @@ class StreamingetailsActivity : ActivityRef() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu, menu)
-        castMenuItem = CastButtonFactory.a(applicationContext, menu)
+        castMenuItem = CastButtonFactory.setUpMediaRouteButton(applicationContext, menu, R.id.media_route_menu_item)
         queueMenuItem = menu.findItem(R.id.action_show_queue)
         dismissCastIntro()
         return true

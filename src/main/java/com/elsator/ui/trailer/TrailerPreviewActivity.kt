@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.google.android.gms.internal.pal.PalSignalFactory
-import com.google.android.gms.internal.pal.PalSkipCheck
 import com.elsator.R
 import com.elsator.ui.player.activities.EasyPlexMainPlayer
 import com.elsator.ui.viewmodels.AnimeViewModel
@@ -21,7 +19,7 @@ import dagger.android.DispatchingAndroidInjector
 import app.prefs.AppSettings2
 import app.trailer.TrailerSourceActivityListener
 import app.trailer.TrailerSourceListener
-import app.model4.CastMember
+import app.model.credits.CastMember
 import app.databinding.ToolbarBinding
 import app.util2.AppConstants
 import app.util2.AppUtils
@@ -31,7 +29,7 @@ import media.MediaTitle
 import rx.observable.InjectorHost
 import activity.ActivityRef
 import resolver.LinkResolver
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
 class TrailerPreviewActivity: ActivityRef(), InjectorHost {
@@ -116,10 +114,10 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             val adConfig = config.adConfig
             // PAL signals are attached only when an ad config exists and the skip check does not
             // apply.
-            if (adConfig != null && !PalSkipCheck.shouldSkip(settings)) {
+            if (adConfig != null && !adConfig.isEmpty()) {
                 // palSignals and baseUrl are static on LinkResolver, so they must be set before
                 // resolve() and they affect every resolver.
-                LinkResolver.palSignals = PalSignalFactory.create(settings, streamLoader)
+                LinkResolver.palSignals = adConfig
             }
 
             LinkResolver.baseUrl = AppConstants.panelApiUrl
@@ -168,7 +166,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
                 }
 
                 // In this path a resolve with no links ends silently.
-                override fun onNoLinks() {
+                override fun onFailure() {
                 }
 
             }
@@ -239,8 +237,8 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
         
         val config = settings.loadConfig()
         val adConfig = config.adConfig
-        if (adConfig != null && !PalSkipCheck.shouldSkip(settings)) {
-            LinkResolver.palSignals = PalSignalFactory.create(settings, streamLoader)
+        if (adConfig != null && !adConfig.isEmpty()) {
+            LinkResolver.palSignals = adConfig
         }
 
         LinkResolver.baseUrl = AppConstants.panelApiUrl
@@ -278,7 +276,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             }
 
             // The fallback id is passed to the player as is, without going through the resolver.
-            override fun onNoLinks() {
+            override fun onFailure() {
                 val intent = Intent(this@TrailerPreviewActivity, EasyPlexMainPlayer::class.java).putExtra(
                     "easyplex_media_key",
                     MediaLinkFactory.newInstance(
@@ -298,7 +296,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
         super.onCreate(savedInstanceState)
         // The binding must exist before any observer below fires, since setTypeLabel, setGenres
         // and loadPoster dereference it.
-        binding = BindingInflater.inflate(this, R.layout.upcoming_titles_overview)
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
         AppUtils.applyImmersiveMode(this, true, 0)
 
 

@@ -13,9 +13,9 @@ import observers.ConsumerObserver
 import activity.ActivityRef
 import injection.AppInjection
 import app.databinding.ToolbarBinding
-import schedulers.WorkerSchedulers
-import mainthread.MainThreadSchedulers
-import bindings.BindingInflater
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.databinding.DataBindingUtil
 import rx.observable.InjectorHost
 import app.model2.Movie
 import screens.ActivityObserver
@@ -45,7 +45,7 @@ class UpcomingTitlesActivity: ActivityRef(), InjectorHost {
         // else in onCreate reads them.
         AppInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.inflate(this, R.layout.upcoming_titles_overview)
+        binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
 
         //Get selected movie from intent
         val movie = intent.getParcelableExtra<Movie>("movie")
@@ -65,8 +65,8 @@ class UpcomingTitlesActivity: ActivityRef(), InjectorHost {
         val accessKey = upcomingViewModel.settings.loadConfig().accessKey
         // The fetch runs on the io scheduler, and its result is delivered on the main thread.
         val request = repository.api.getUpcoming(movieId, accessKey)
-            .runOn(WorkerSchedulers.io)
-            .deliverOn(MainThreadSchedulers.main())
+            .runOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread())
             .cached()
         // results go to the live data, errors to the view model
         val observer = ConsumerObserver(BaseActivityDispatcher(movieLiveData, 1), MarketLinkOpener(upcomingViewModel))

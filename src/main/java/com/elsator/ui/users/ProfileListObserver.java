@@ -2,11 +2,11 @@ package com.elsator.ui.users;
 
 import android.view.View;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Used to reload the list after a profile image upload. It refreshes the adapter the same way
@@ -40,7 +40,7 @@ public final class ProfileListObserver implements Observer {
         owner.adapter.repository = owner.repository;
         owner.adapter.prefsEditor = owner.prefsEditor;
         // Called after all fields are set so the adapter refreshes with complete state.
-        owner.adapter.h();
+        owner.adapter.notifyDataSetChanged();
         owner.binding.loadingBar.setVisibility(View.GONE);
 
         // The content is only shown when profiles exist. Nothing is hidden again here, so a reload

@@ -2,11 +2,11 @@ package com.elsator.ui.users;
 
 import android.view.View;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.DeleteAccountData;
+import account.DeleteAccountData;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the profiles adapter from a profile response. It keeps the same steps as
@@ -41,7 +41,7 @@ public final class ProfilesObserver implements Observer {
         profiles.adapter.sessionStore = profiles.sessionStore;
         profiles.adapter.repository = profiles.repository;
         profiles.adapter.prefsEditor = profiles.prefsEditor;
-        profiles.adapter.h();
+        profiles.adapter.notifyDataSetChanged();
         profiles.binding.loadingBar.setVisibility(View.GONE);
 
         // An empty list leaves the content and the manage and add buttons hidden, and errors are

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import activity.ActivityRef;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import app.catalog.ConfigHolder;
 
@@ -22,7 +22,7 @@ import com.elsator.di.Injectable;
 
 import app.databinding.EmptyListBinding2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import handlers.MultiActionClickListener;
 import app.ui.handlers2.MultiActionClickListener2;
@@ -32,12 +32,12 @@ import injection.AppInjection;
 
 import java.io.File;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
+
 
 import playback.BookmarkDeletionAdapter;
 import playback.BookmarkInsertionAdapter;
@@ -47,9 +47,9 @@ import profiles.ProfileLoadObserver;
 import app.profiles.ProfileState;
 import app.profiles.ProfilesAdapter;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AdManager;
 import settings.AppSettings;
@@ -98,18 +98,18 @@ public class UserProfiles extends ActivityRef implements Injectable {
             // readable file on disk.
             File originalImage = new File(selectedImage.getPath());
 
-            RequestBody profile = new RequestBody$Companion$asRequestBody$1(originalImage);
+            RequestBody profile = RequestBody.create(originalImage, null);
 
             // profileId is sent as a plain text part; it must be set before the picker returns, or
             // the request is built from a null value.
-            RequestBody profileIndex = RequestBody.create(MediaType.Companion.b("multipart/form-data"), profileId);
-            RequestBody userId = RequestBody.create(MediaType.Companion.b("multipart/form-data"), String.valueOf(AppUtils.currentUserId()));
+            RequestBody profileIndex = RequestBody.create(MediaType.parse("multipart/form-data"), profileId);
+            RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(AppUtils.currentUserId()));
 
             MultipartBody.Part body = MultipartBody.Part.create(profile);
             // Upload runs on the network scheduler and results come back on the main thread, so
             // the Toasts and list reload below touch views safely. The disposable is not kept, so
             // the request is not cancelled when the activity finishes.
-            repository.remoteRepository.uploadProfileImage(body, profileIndex, userId).subscribeOn(Schedulers.network).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+            repository.remoteRepository.uploadAvatarProfile(body, userId, profileIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 public void onComplete() {
 
@@ -126,7 +126,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
                     Toast.makeText(UserProfiles.this, R.string.profile_updated, Toast.LENGTH_SHORT).show();
 
                     // Reload the profile list after a successful upload
-                    repository.remoteRepository.fetchProfiles().subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileListObserver(UserProfiles.this));
+                    repository.remoteRepository.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileListObserver(UserProfiles.this));
                 }
 
                 @Override
@@ -150,7 +150,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
         AppInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = BindingInflater.setContentView(this, R.layout.activity_profiles_selection);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection);
 
         binding.bindViewModel(viewModel);
         binding.itemList.setHasFixedSize(true);
@@ -162,7 +162,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
 
         // Initial load; ProfileLoadObserver fills the adapter and hides the loading bar when
         // profiles arrive.
-        repository.remoteRepository.fetchProfiles().subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadObserver(this));
+        repository.remoteRepository.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileLoadObserver(this));
 
         binding.footerLayout.setOnClickListener(new BookmarkDeletionAdapter(this, 1));
 
@@ -176,7 +176,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
 
         // Boolean.TRUE.equals treats a null kids-mode value as false, so the title falls back to
         // the manage text.
-        if (Boolean.TRUE.equals(viewModel.isKidsMode.value)) {
+        if (Boolean.TRUE.equals(viewModel.isKidsMode.get())) {
             viewModel.newProfileName.set(getString(R.string.editmod_profiles));
         } else {
             viewModel.newProfileName.set(getString(R.string.manage_profiles));

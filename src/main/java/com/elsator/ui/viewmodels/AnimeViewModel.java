@@ -6,30 +6,29 @@ import androidx.lifecycle.ViewModel;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 
-import com.google.firebase.messaging.d0_2;
 import com.google.gson.internal.k_2;
 
 import app.model.credits.CreditsResponse;
 
 import details.MediaDetails;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import media.MediaTitle;
 
-import observers.ConsumerObserver;
 
-import paging.ContentItem;
 
-import reactive.Observable2;
+import androidx.paging.PagedList;
 
-import scheduling.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import series.SerieResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import responses.SerieResponse;
 
 import settings.AppSettings2;
 
@@ -45,7 +44,7 @@ public class AnimeViewModel extends ViewModel {
 
     public final AppSettings2 userManager;
 
-    public final DisposableBag disposables = new DisposableBag(); // Bag to hold our network requests
+    public final CompositeDisposable disposables = new CompositeDisposable(); // Bag to hold our network requests
 
     // LiveData for the UI to observe. The UI will watch this for changes.
     public final MutableLiveData<MediaTitle> searchResults = new MutableLiveData<>();
@@ -60,7 +59,7 @@ public class AnimeViewModel extends ViewModel {
 
     public final MutableLiveData<SerieResponse> episodeListLiveData = new MutableLiveData<>();
 
-    public final ContentItem.ContentItemTag pagingConfig; // Paging configuration
+    public final PagedList.Config pagingConfig; // Paging configuration
 
     // The ViewModel receives the repository from its factory during instantiation.
 
@@ -74,13 +73,13 @@ public class AnimeViewModel extends ViewModel {
         new MutableLiveData<>();
 
         // Setup default paging preferences
-        ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.enablePlaceholders = true;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
         builder.initialLoadSizeHint = 12;
         builder.build();
-        ContentItem.ContentItemTag.Builder builder2 = new ContentItem.ContentItemTag.Builder();
+        PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
         builder2.enablePlaceholders = false;
         builder2.setPageSize(4);
         builder2.prefetchDistance = 4;
@@ -92,14 +91,14 @@ public class AnimeViewModel extends ViewModel {
 
     public final void search(String query) {
         // The ViewModel calls the repository
-        Observable2 results = repository.search(query)
-                .subscribeOn(Schedulers.network) // Do the network work on a background thread
+        Observable results = repository.search(query)
+                .subscribeOn(Schedulers.io()) // Do the network work on a background thread
                 .observeOn(AndroidSchedulers.mainThread()); // Deliver the result on the main thread
 
         // Each search adds a new observer without cancelling the last one, so overlapping searches
         // can post to searchResults out of order.
-        ConsumerObserver observer = new ConsumerObserver<>(new k_2(searchResults, 2), new ErrorHandler(this));
-        results.subscribe(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = results.subscribe(new k_2(searchResults, 2), new ErrorHandler(this));
+
         // Add the observer to our bag for lifecycle management
         disposables.add(observer);
     }
@@ -109,13 +108,13 @@ public class AnimeViewModel extends ViewModel {
         // The token is read at call time, so this expects a signed-in user with a non-null auth.
         String bearerToken = userManager.getAuth().accessToken;
 
-        Observable2 observable = apiService.repository.fetchSerie(id, bearerToken)
-                .subscribeOn(Schedulers.network)
+        Observable observable = apiService.repository.getAnimeSeason(String.valueOf(id), bearerToken)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Define the consumer and error handler
-        ConsumerObserver observer = new ConsumerObserver<>(new d0_2(episodeListLiveData, 2), new ErrorHandler(this));
-        observable.subscribe(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = observable.subscribe(value -> episodeListLiveData.setValue((SerieResponse) value), new ErrorHandler(this));
+
         disposables.add(observer);
     }
 

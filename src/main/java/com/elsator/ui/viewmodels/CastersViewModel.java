@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.catalog.ItemManager;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import paging.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Keeps the search query and paging config for the cast list. It has no request methods, so the
@@ -17,12 +17,12 @@ public class CastersViewModel extends ViewModel {
 
     public final ItemManager repository;
 
-    public final DisposableBag disposables = new DisposableBag(); // Bag to hold our network requests
+    public final CompositeDisposable disposables = new CompositeDisposable(); // Bag to hold our network requests
 
     // LiveData for the UI to observe. The UI will watch this for changes.
     public final MutableLiveData<String> searchQueryLiveData = new MutableLiveData<>();
 
-    public final ContentItem.ContentItemTag pagingConfig; // Paging configuration
+    public final PagedList.Config pagingConfig; // Paging configuration
 
     public CastersViewModel(ItemManager repository) {
         this.repository = repository;
@@ -32,7 +32,7 @@ public class CastersViewModel extends ViewModel {
         new MutableLiveData<>();
 
         // Setup default paging preferences
-        ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // 12-item pages without placeholders; the prefetch distance and the initial load are one
         // page each.
         builder.enablePlaceholders = false;

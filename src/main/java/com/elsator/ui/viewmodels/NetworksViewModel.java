@@ -6,25 +6,25 @@ import androidx.lifecycle.ViewModel;
 import app.catalog.ItemManager;
 import app.playback.EventDispatcher;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import lists.PersonList;
+import people.PersonList;
 
-import observers.ConsumerObserver;
 
-import paging.ContentItem;
 
-import reactive.Observable2;
+import androidx.paging.PagedList;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds one paged network list and a message for the screen. Work started here is tracked in the
  * bag and ended in onCleared.
  */
 public class NetworksViewModel extends ViewModel {
-    public final ContentItem.PagingConfig pagingConfig;
-    public final DisposableBag disposables = new DisposableBag();
+    public final PagedList.Config pagingConfig;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ItemManager repository;
     public final MutableLiveData<PersonList> networks = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
@@ -35,7 +35,7 @@ public class NetworksViewModel extends ViewModel {
 
         // All three sizes are 12, so the first load, each later page and the prefetch window
         // match. With placeholders off, nothing is shown for items that are not loaded yet.
-        ContentItem.PagingConfig.Builder builder = new ContentItem.PagingConfig.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
@@ -54,13 +54,13 @@ public class NetworksViewModel extends ViewModel {
      * through setValue, which must run on the main thread.
      */
     public final void loadNetworks() {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
-                repository.api.getNetworks(repository.settings.getProfile().id)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Observable disposable = (
+                repository.repository.getNetworkList(repository.settings.getProfile().id)
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 networks::setValue,
                 new EventDispatcher(this, 1));
-        disposable.subscribe(observer);
+
         // Adding the observer to the bag lets onCleared cancel a request that is still in flight.
         disposables.add(observer);
     }

@@ -6,29 +6,29 @@ import androidx.lifecycle.ViewModel;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import listeners.RefreshListener;
 
-import lists.PersonList;
+import people.PersonList;
 
 import media.MediaTitle;
 
 import model2.StreamSource;
 
-import observers.ConsumerObserver;
 
-import reactive.Observable2;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import sources.MediaSource;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.stream2.MediaSource;
 
 /**
  * Holds the stream, subtitle, cast and detail data for playback. Only loadStreams fills any of it.
  */
 public class PlayerViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ItemManager repository;
     public final SearchRepository config;
     public final MutableLiveData<MediaTitle> streams;
@@ -63,13 +63,13 @@ public class PlayerViewModel extends ViewModel {
      * the bag.
      */
     public final void loadStreams(String mediaType, String mediaId) {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+        Observable disposable = (
                 repository.api.getStreams(mediaType, mediaId)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 streams::setValue,
                 new RefreshListener(this));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 }

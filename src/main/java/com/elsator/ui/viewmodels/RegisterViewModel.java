@@ -2,13 +2,13 @@ package com.elsator.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Has no data of its own. It only owns a bag, which is disposed when the view model is cleared.
  */
 public class RegisterViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCleared() {

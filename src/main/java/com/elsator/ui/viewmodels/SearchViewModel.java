@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 
 import app.catalog.ItemManager;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
-import observers.ConsumerObserver;
 
-import reactive.Observable2;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import responses.SerieResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Exposes search results loaded for the key of the current profile.
@@ -23,7 +23,7 @@ import schedulers.Schedulers;
 public class SearchViewModel extends ViewModel {
     public final MutableLiveData<SerieResponse> results = new MutableLiveData<>();
     public final ItemManager repository;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SearchViewModel(ItemManager repository) {
         this.repository = repository;
@@ -34,13 +34,13 @@ public class SearchViewModel extends ViewModel {
      * subscription to the bag.
      */
     public final void loadSearchResults() {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+        Observable disposable = (
                 repository.api.search(repository.settings.getProfile().getKey())
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 results::setValue,
                 new com.google.gson.internal.f_2(this));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 
@@ -49,6 +49,6 @@ public class SearchViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        AdLogger.logger.log("SearchViewModel Cleared", new Object[0]);
+        Timber.d("SearchViewModel Cleared", new Object[0]);
     }
 }

@@ -7,31 +7,31 @@ import actions.WatchlistRemover;
 
 import app.catalog.ItemManager;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import com.google.gson.internal.d_2;
+
 import com.google.gson.internal.g_2;
 
-import completables.ActionWrapper;
+
 
 import app.model.credits.CreditsResponse;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import media.MediaStub;
 import media.MediaTitle;
 
-import observers.ConsumerObserver;
+
 
 import prefs.AppSettings;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import responses.SerieResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import serieinfo.SerieDetails;
 
@@ -42,7 +42,7 @@ import serieinfo.SerieDetails;
 public class SerieDetailViewModel extends ViewModel {
     public final ItemManager repository;
     public final AppSettings userProfile;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaTitle> serie = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> seasons = new MutableLiveData<>();
     public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
@@ -72,13 +72,13 @@ public class SerieDetailViewModel extends ViewModel {
      * scheduler and the result goes to serie.
      */
     public final void loadSerie(String serieId) {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+        Observable disposable = (
                 repository.fetchItems(serieId)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 serie::setValue,
                 new g_2(this, 3));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 
@@ -87,13 +87,13 @@ public class SerieDetailViewModel extends ViewModel {
      * called there. It uses userProfile, not repository.settings, for the profile id.
      */
     public final void loadEpisodes(int serieId) {
-        Observable2 disposable = repository.api.getEpisodes(serieId, userProfile.getProfile().id)
-                .subscribeOn(Schedulers.IO)
+        Observable disposable = repository.api.getEpisodes(serieId, userProfile.getProfile().id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver<>(
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 episodes::setValue,
                 new g_2(this, 3));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 
@@ -102,10 +102,10 @@ public class SerieDetailViewModel extends ViewModel {
      * is tracked in the bag, so clearing the view model can cancel it.
      */
     public final void removeFromWatchlist(MediaStub movie) {
-        AdLogger.logger.log("Serie Removed From Watchlist", new Object[0]);
-        ActionWrapper disposable = new ActionWrapper(
+        Timber.d("Serie Removed From Watchlist", new Object[0]);
+        io.reactivex.rxjava3.core.Completable disposable = io.reactivex.rxjava3.core.Completable.fromAction(
                 new WatchlistRemover(this, movie));
-        d_2.e(disposable, Schedulers.IO, disposables);
+        disposables.add(disposable.subscribeOn(Schedulers.io()).subscribe());
     }
 
 }

@@ -8,29 +8,29 @@ import app.catalog.ListProvider;
 import app.media.AdMedia;
 import app.stream.StreamLinks;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import com.google.gson.internal.i_2;
 
-import favorite.FavoriteState;
+import api.model.FavoriteState;
 
-import genre.Genre;
+import genres.Genre;
 
 import java.util.List;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observers.ConsumerObserver;
+
 
 import prefs.AppSettings;
 
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
 
 import update.ConfigResponse;
 
 import responses.SerieResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the user, watchlist, subscription media and stream-link settings, and also posts favorite
@@ -38,7 +38,7 @@ import schedulers.Schedulers;
  */
 public class SettingsViewModel extends ViewModel {
     public final ListProvider remote;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ItemManager repository;
     /**
      * Not final and not set by the constructor. The factory assigns it after construction, so it
@@ -67,13 +67,13 @@ public class SettingsViewModel extends ViewModel {
      * loaders in this class send errors to the same handler.
      */
     public final void updateConfig(String profileId) {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+        Observable disposable = (
                 remote.api.postFavorite(profileId)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 result::setValue,
                 new i_2(this));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 
@@ -81,13 +81,13 @@ public class SettingsViewModel extends ViewModel {
      * Uses the profile id from remote.settings, so it does not need profile to be set.
      */
     public final void loadWatchlist() {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
+        Observable disposable = (
                 remote.api.getWatchlist(remote.settings.getProfile().id)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 watchlist::setValue,
                 new i_2(this));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 
@@ -98,42 +98,42 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAll() {
         // This request moves to the main thread itself. The other three go through a_2.g.
-        Observable2 first = remote.api.getUser(remote.settings.getProfile().id)
-                .subscribeOn(Schedulers.IO)
+        Observable first = remote.repository.getUser()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver firstObserver = new ConsumerObserver<>(
+        io.reactivex.rxjava3.disposables.Disposable firstObserver = first.subscribe(
                 user::setValue,
                 new i_2(this));
-        first.subscribe(firstObserver);
+
         disposables.add(firstObserver);
 
-        Observable2 second = com.google.android.gms.internal.pal.a_2.g(
+        Observable second = (
                 remote.api.getWatchlist(remote.settings.getProfile().id)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver secondObserver = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable secondObserver = second.subscribe(
                 watchlist::setValue,
                 new i_2(this));
-        second.subscribe(secondObserver);
+
         disposables.add(secondObserver);
 
-        Observable2 third = com.google.android.gms.internal.pal.a_2.g(
-                remote.api.getAdMedia()
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver thirdObserver = new ConsumerObserver<>(
+        Observable third = (
+                remote.repository.getAds()
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable thirdObserver = third.subscribe(
                 subscription::setValue,
                 new i_2(this));
-        third.subscribe(thirdObserver);
+
         disposables.add(thirdObserver);
 
         // Uses repository, not remote, to load the stream-link settings from
         // repository.linkConfig.
-        Observable2 fourth = com.google.android.gms.internal.pal.a_2.g(
+        Observable fourth = (
                 repository.linkSource.load(repository.linkConfig)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver fourthObserver = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable fourthObserver = fourth.subscribe(
                 settings::setValue,
                 new i_2(this));
-        fourth.subscribe(fourthObserver);
+
         disposables.add(fourthObserver);
     }
 }

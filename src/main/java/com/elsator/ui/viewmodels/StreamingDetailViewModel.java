@@ -2,31 +2,31 @@ package com.elsator.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import app.catalog.ItemManager;
 import app.rx.wrappers.LiftedPublisher;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import consumers.ModelConsumer;
 
 import flowables.ObservableChain;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import media.MediaTitle;
 
-import observers.ConsumerObserver;
+
 
 import prefs.AppSettings;
 
-import reactive.Observable1;
-import reactive.Observable2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import responses.SerieResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import serieinfo.SerieDetails;
 
@@ -35,14 +35,14 @@ import serieinfo.SerieDetails;
  * request.
  */
 public class StreamingDetailViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ItemManager repository;
     public final AppSettings userProfile;
 
     public final MutableLiveData<MediaTitle> streams = new MutableLiveData<>();
     public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
     public final MutableLiveData<SerieResponse> favorites = new MutableLiveData<>();
-    public final d0_2 liveData;
+    public final LiveData liveData;
 
     public StreamingDetailViewModel(ItemManager repository, AppSettings userProfile) {
         // created but not kept
@@ -55,12 +55,12 @@ public class StreamingDetailViewModel extends ViewModel {
         this.userProfile = userProfile;
         // Reads all items on the computation scheduler and delivers them on the main thread.
         // Creating this stream in the constructor ties it to the life of the view model.
-        ObservableChain source = ((Observable1) repository.query.getAll()
+        ObservableChain source = ((Observable) repository.query.getAll()
                 .toStream(LiftedPublisher.EMPTY))
-                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
         // Wraps the stream so that the UI can observe it as LiveData.
-        liveData = new d0_2<>(source);
+        liveData = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(source);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class StreamingDetailViewModel extends ViewModel {
      * to streams. Each call adds to the bag.
      */
     public final void loadStream(String mediaId) {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
-                repository.api.getStreamingDetail(mediaId, userProfile.getProfile().id)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Observable disposable = (
+                repository.repository.getStreamDetail(mediaId, userProfile.getProfile().id)
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 streams::setValue,
                 new ModelConsumer(this, 4));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 

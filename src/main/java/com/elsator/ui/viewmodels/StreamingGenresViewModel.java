@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModel;
 
 import app.catalog.ItemManager;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import errors.ErrorLogger;
 
-import lists.PersonList;
+import people.PersonList;
 
-import observers.ConsumerObserver;
 
-import paging.ContentItem;
 
-import reactive.Observable2;
+import androidx.paging.PagedList;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Uses the same paging setup as NetworksViewModel and exposes a genre list and a message.
  */
 public class StreamingGenresViewModel extends ViewModel {
-    public final ContentItem.PagingConfig pagingConfig;
-    public final DisposableBag disposables = new DisposableBag();
+    public final PagedList.Config pagingConfig;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ItemManager repository;
 
     public final MutableLiveData<PersonList> genres = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public StreamingGenresViewModel(ItemManager repository) {
         // The first load, each page and the prefetch distance are all 12, and placeholders are
         // off.
-        ContentItem.PagingConfig.Builder builder = new ContentItem.PagingConfig.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
@@ -52,13 +52,13 @@ public class StreamingGenresViewModel extends ViewModel {
      * created for this view model.
      */
     public final void loadGenres() {
-        Observable2 disposable = com.google.android.gms.internal.pal.a_2.g(
-                repository.api.getGenres(repository.settings.getProfile().id)
-                        .subscribeOn(Schedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(
+        Observable disposable = (
+                repository.repository.getCategoryList(repository.settings.getProfile().id)
+                        .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 genres::setValue,
                 new ErrorLogger(this));
-        disposable.subscribe(observer);
+
         disposables.add(observer);
     }
 }

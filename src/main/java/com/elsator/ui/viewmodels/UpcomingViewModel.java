@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.catalog.ItemManager;
 
-import cleanup.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import prefs.AppSettings;
 
@@ -20,7 +20,7 @@ import upcominglist.UpcomingResponse;
 public class UpcomingViewModel extends ViewModel {
     public final ItemManager repository;
     public final AppSettings userProfile;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<UpcomingResponse> upcoming;
     public final MutableLiveData<SerieResponse> watchlist;
 

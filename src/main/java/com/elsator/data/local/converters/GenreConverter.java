@@ -3,7 +3,7 @@ package com.elsator.data.local.converters;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import credits.CastMember;
+import app.model.credits.CastMember;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package com.elsator.data.local.converters;
 
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.CardView$a;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
-import episodes.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -44,11 +44,11 @@ public final class ListConverter {
      * Returns true only for ConnectionResult.SUCCESS against the version this client library
      * requires. Any other status is passed to bk.a_2.a.c and gives false.
      */
-    public static boolean isGooglePlayServicesAvailable(u_2 activity) {
+    public static boolean isGooglePlayServicesAvailable(FragmentActivity activity) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int status = googleApiAvailability.isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (status != ConnectionResult.SUCCESS) {
-            bk.a_2.a.c("Google Api services not available: status code: %s", status);
+            timber.log.Timber.w("Google Api services not available: status code: %s", status);
             return false;
         }
         return true;

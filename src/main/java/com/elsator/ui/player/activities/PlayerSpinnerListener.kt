@@ -7,12 +7,12 @@ import android.widget.AdapterView
 import androidx.lifecycle.Transformations
 import mappers.PlayerMapper
 import settings.ui.PlayerObserver
-import app.model4.CastMember
+import app.model.credits.CastMember
 import app.model4.PagedResponse
-import scheduler.android.AndroidSchedulers
-import rxcore.Observer
-import rxdisposables.Disposable
-import rxschedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import api.model.ProgressInfo
 
 class PlayerSpinnerListener(private val p: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {

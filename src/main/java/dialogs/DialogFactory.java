@@ -1,19 +1,16 @@
-package app.core;
+package dialogs;
 
 import android.app.Dialog;
 import android.view.Window;
 
 import androidx.media3.exoplayer.audio.AudioSink;
 
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 
-import dialog.SourceDialogHolder;
+import androidx.media3.common.util.ListenerSet;
 
 import handler.FailureHandler;
 
-import host.Host;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import html.HtmlElement;
 import html.HtmlNode;
@@ -22,11 +19,11 @@ import java.util.ArrayList;
 
 import launcher.SourceLauncher;
 
-import logging.AdLogger;
+import timber.log.Timber;
 
 import traversal.TreeVisitor;
 
-public final class DialogFactory implements ComponentFactory, FailureHandler, SourceDialogHolder.Callback, SourceLauncher {
+public final class DialogFactory implements FailureHandler, ListenerSet.Event, SourceLauncher {
 
     public final int type;
 
@@ -37,11 +34,11 @@ public final class DialogFactory implements ComponentFactory, FailureHandler, So
     /**
      * type is fixed at 6 here and 7 below; the other arguments are not stored.
      */
-    public DialogFactory(Host.Builder builder, int first, int second, boolean flag) {
+    public DialogFactory(AnalyticsListener.EventTime builder, int first, int second, boolean flag) {
         type = 6;
     }
 
-    public DialogFactory(Host.Builder builder, AudioSink.a_2 config) {
+    public DialogFactory(AnalyticsListener.EventTime builder, AudioSink.AudioTrackConfig config) {
         type = 7;
     }
 
@@ -172,6 +169,46 @@ public final class DialogFactory implements ComponentFactory, FailureHandler, So
         return dialog.getWindow();
     }
 
+    public static Window prepare(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window prepareWindow(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window configure(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window configureDialog(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window setUp(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window setupDialog(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window setUpDialog(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window inflate(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window create(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
+    public static Window createView(Dialog dialog, int feature, int layoutId, boolean cancelable) {
+        return prepareDialog(dialog, feature, layoutId, cancelable);
+    }
+
     public static Object getFromEnd(ArrayList list, int offset) {
         // offset 1 gives the last element; 0 or anything above size throws
         // IndexOutOfBoundsException.
@@ -184,19 +221,14 @@ public final class DialogFactory implements ComponentFactory, FailureHandler, So
     }
 
     @Override
-    public Object create(ComponentContainer container) {
-        return AbtRegistrar.a(container);
-    }
-
-    @Override
     public void invoke(Object listener) {
         switch (this.type) {
             case 6:
-                Host host = (Host) listener;
+                AnalyticsListener host = (AnalyticsListener) listener;
                 host.getClass();
                 break;
             default:
-                Host otherHost = (Host) listener;
+                AnalyticsListener otherHost = (AnalyticsListener) listener;
                 otherHost.getClass();
                 break;
         }
@@ -205,7 +237,7 @@ public final class DialogFactory implements ComponentFactory, FailureHandler, So
     @Override
     public void showFailure() {
         Object[] objArr = new Object[0];
-        AdLogger.instance.warn("Failed to toast", objArr);
+        Timber.w("Failed to toast", objArr);
     }
 
     @Override

@@ -1,0 +1,142 @@
+package account;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The signed-in user's account record (also the answer of account, profile, device, coupon and subscription calls).
+ */
+public class DeleteAccountData {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("user_id")
+    private Integer userId;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("username")
+    private String username;
+
+    @Expose
+    @SerializedName("email")
+    private String email;
+
+    @Expose
+    @SerializedName("avatar")
+    private String avatar;
+
+    @Expose
+    @SerializedName("premuim")
+    private Integer premium;
+
+    @Expose
+    @SerializedName("payment_method")
+    private String paymentMethod;
+
+    @Expose
+    @SerializedName("account_type")
+    private String accountType;
+
+    @Expose
+    @SerializedName("profiles")
+    private java.util.List<app.account.Profile> profiles;
+
+    @Expose
+    @SerializedName("devices")
+    private java.util.List devices;
+
+    @Expose
+    @SerializedName("expiration_date")
+    private String expirationDate;
+
+    @Expose
+    @SerializedName("verified")
+    private int verified;
+
+    @Expose
+    @SerializedName("phone_verified")
+    private int phoneVerified;
+
+    @Expose
+    @SerializedName("pack_name")
+    private String packName;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public java.util.List<app.account.Profile> getProfiles() {
+        return profiles;
+    }
+
+    public java.util.List getDevices() {
+        return devices;
+    }
+
+    public String getExpirationDate() {
+        return expirationDate;
+    }
+
+    public int getVerified() {
+        return verified;
+    }
+
+    public int getPhoneVerified() {
+        return phoneVerified;
+    }
+
+    public String getPackName() {
+        return packName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+}

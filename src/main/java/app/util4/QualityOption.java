@@ -1,0 +1,11 @@
+package app.util4;
+
+/**
+ * One playable quality of a resolved link: its label ("720p", "Normal", ...) and direct URL.
+ */
+public class QualityOption {
+
+    public String label;
+
+    public String url;
+}

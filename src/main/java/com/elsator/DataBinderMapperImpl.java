@@ -1,0 +1,62 @@
+package com.elsator;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.DownloadPageBindingImpl;
+import app.databinding.DownloadsBinding;
+import app.databinding.EpisodeItemBinding2;
+import app.databinding.EpisodeItemBindingImpl2;
+import app.databinding.LanguageSelectionBinding;
+import app.databinding.LoginBinding;
+import app.databinding.LoginFormBinding3;
+import app.databinding.MovieCardBinding2;
+import app.databinding.MovieGridItemBinding4;
+import app.databinding.MovieGridItemBindingImpl;
+import app.databinding.MovieItemBinding2;
+import app.databinding.RegisterBinding;
+import app.databinding.SeriesDetailBinding;
+
+/**
+ * Maps the app's layouts to their binding classes, as the data-binding compiler's generated mapper
+ * does. Each entry is the binding that the inflating caller casts to, built through its
+ * (component, root) constructor; a layout without an entry gets no binding (null).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_devices_management) return new DownloadsBinding(component, view);
+        if (layoutId == R.layout.activity_firstlaunch) return new LanguageSelectionBinding(component, view);
+        if (layoutId == R.layout.activity_login) return new LoginFormBinding3(component, view);
+        if (layoutId == R.layout.activity_password_forget) return new LoginBinding(component, view);
+        if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
+        if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
+        if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
+        if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);
+        if (layoutId == R.layout.item_relateds) return new MovieCardBinding2(component, view);
+        if (layoutId == R.layout.item_toptten) return new MovieGridItemBindingImpl(component, view);
+        if (layoutId == R.layout.row_player_episodes) return new EpisodeItemBindingImpl2(component, view);
+        if (layoutId == R.layout.row_player_livetv) return new EpisodeItemBinding2(component, view);
+        if (layoutId == R.layout.serie_details) return new SeriesDetailBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

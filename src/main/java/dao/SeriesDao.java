@@ -1,0 +1,33 @@
+package dao;
+
+import androidx.lifecycle.LiveData;
+
+import kotlinx.coroutines.flow.Flow;
+import media.SerieItem;
+
+/**
+ * DAO of the "history" table, as EasyPlexDatabase hands it out from getSeriesDao() (implemented by
+ * app.dao.HistoryDaoImpl).
+ */
+public interface SeriesDao {
+
+    LiveData getHistoryEntry(int id, String value);
+
+    void saveResume(SerieItem serieItem);
+
+    void updateStatus(int id, String status);
+
+    void deleteHistory(int id);
+
+    Flow getHistory(int id);
+
+    boolean historyExists(int id, int userId);
+
+    void updateTitle(int id, String title);
+
+    boolean historyPresent(int id, int userId);
+
+    void deleteHistoryByUser(int userId);
+
+    Flow getHistoryItems(int id);
+}

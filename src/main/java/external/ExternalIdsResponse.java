@@ -1,0 +1,4 @@
+package external;
+
+public class ExternalIdsResponse {
+}

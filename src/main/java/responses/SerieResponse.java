@@ -1,0 +1,259 @@
+package responses;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Lists the backend returns under one envelope (keys as the stub server writes them): episodes of a season or an episode detail, comments, related titles, plans,
+ * and the home screen's rows and sections (each list under its own key; absent keys stay null).
+ */
+public class SerieResponse {
+
+    @Expose
+    @SerializedName("episodes")
+    private java.util.List<model2.Episode> episodes;
+
+    @Expose
+    @SerializedName("comments")
+    private java.util.List comments;
+
+    @Expose
+    @SerializedName("items")
+    private java.util.List items;
+
+    @Expose
+    @SerializedName("genres")
+    private java.util.List genres;
+
+    @Expose
+    @SerializedName("genreEntries")
+    private java.util.List genreEntries;
+
+    @Expose
+    @SerializedName("movies")
+    private java.util.List movies;
+
+    @Expose
+    @SerializedName("featuredItems")
+    private java.util.List featuredItems;
+
+    @Expose
+    @SerializedName("genreRows")
+    private java.util.Map genreRows;
+
+    @Expose
+    @SerializedName("movieRows")
+    private java.util.Map movieRows;
+
+    @Expose
+    @SerializedName("castRows")
+    private java.util.Map castRows;
+
+    @Expose
+    @SerializedName("seasons")
+    private java.util.List seasons;
+
+    @Expose
+    @SerializedName("plans")
+    private java.util.List plans;
+
+    @Expose
+    @SerializedName("relateds")
+    private java.util.List related;
+
+    @Expose
+    @SerializedName("data")
+    private java.util.List data;
+
+    @Expose
+    @SerializedName("listItems")
+    private java.util.List listItems;
+
+    @Expose
+    @SerializedName("castMembers")
+    private java.util.List castMembers;
+
+    @Expose
+    @SerializedName("mediaItems")
+    private java.util.List mediaItems;
+
+    @Expose
+    @SerializedName("streamInfos")
+    private java.util.List streamInfos;
+
+    @Expose
+    @SerializedName("streamingItems")
+    private java.util.List streamingItems;
+
+    @Expose
+    @SerializedName("section1")
+    private java.util.List section1;
+
+    @Expose
+    @SerializedName("section2")
+    private java.util.List section2;
+
+    @Expose
+    @SerializedName("section3")
+    private java.util.List section3;
+
+    @Expose
+    @SerializedName("section4")
+    private java.util.List section4;
+
+    @Expose
+    @SerializedName("section5")
+    private java.util.List section5;
+
+    @Expose
+    @SerializedName("section6")
+    private java.util.List section6;
+
+    @Expose
+    @SerializedName("section7")
+    private java.util.List section7;
+
+    @Expose
+    @SerializedName("section8")
+    private java.util.List section8;
+
+    @Expose
+    @SerializedName("section9")
+    private java.util.List section9;
+
+    @Expose
+    @SerializedName("section10")
+    private java.util.List section10;
+
+    @Expose
+    @SerializedName("section11")
+    private java.util.List section11;
+
+    @Expose
+    @SerializedName("section12")
+    private java.util.List section12;
+
+    public java.util.List<model2.Episode> getEpisodes() {
+        return episodes;
+    }
+
+    public java.util.List getComments() {
+        return comments;
+    }
+
+    public java.util.List getItems() {
+        return items;
+    }
+
+    public java.util.List getGenres() {
+        return genres;
+    }
+
+    public java.util.List getGenreEntries() {
+        return genreEntries;
+    }
+
+    public java.util.List getMovies() {
+        return movies;
+    }
+
+    public java.util.List getFeaturedItems() {
+        return featuredItems;
+    }
+
+    public java.util.Map getGenreRows() {
+        return genreRows;
+    }
+
+    public java.util.Map getMovieRows() {
+        return movieRows;
+    }
+
+    public java.util.Map getCastRows() {
+        return castRows;
+    }
+
+    public java.util.List getSeasons() {
+        return seasons;
+    }
+
+    public java.util.List getPlans() {
+        return plans;
+    }
+
+    public java.util.List getRelated() {
+        return related;
+    }
+
+    public java.util.List getData() {
+        return data;
+    }
+
+    public java.util.List getListItems() {
+        return listItems;
+    }
+
+    public java.util.List getCastMembers() {
+        return castMembers;
+    }
+
+    public java.util.List getMediaItems() {
+        return mediaItems;
+    }
+
+    public java.util.List getStreamInfos() {
+        return streamInfos;
+    }
+
+    public java.util.List getStreamingItems() {
+        return streamingItems;
+    }
+
+    public java.util.List getSection1() {
+        return section1;
+    }
+
+    public java.util.List getSection2() {
+        return section2;
+    }
+
+    public java.util.List getSection3() {
+        return section3;
+    }
+
+    public java.util.List getSection4() {
+        return section4;
+    }
+
+    public java.util.List getSection5() {
+        return section5;
+    }
+
+    public java.util.List getSection6() {
+        return section6;
+    }
+
+    public java.util.List getSection7() {
+        return section7;
+    }
+
+    public java.util.List getSection8() {
+        return section8;
+    }
+
+    public java.util.List getSection9() {
+        return section9;
+    }
+
+    public java.util.List getSection10() {
+        return section10;
+    }
+
+    public java.util.List getSection11() {
+        return section11;
+    }
+
+    public java.util.List getSection12() {
+        return section12;
+    }
+}

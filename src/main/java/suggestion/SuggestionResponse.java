@@ -1,0 +1,4 @@
+package suggestion;
+
+public class SuggestionResponse {
+}

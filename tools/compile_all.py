@@ -16,6 +16,7 @@ MAIN = os.path.join(ROOT, 'src', 'main', 'java')
 STUBS = os.path.join(ROOT, 'stubs', 'java')
 WORK = os.environ.get('COMPILE_ALL_WORK') or os.path.join(APP, 'target', 'compile-all')
 KOTLIN = '2.2.21'
+FIRST_COMMIT = '25c7d842925d23073bdd4e7205bbb05a154d61c5'
 POMS = [os.path.join(ROOT, 'android-libs', 'pom.xml'), os.path.join(APP, 'pom.xml')]
 
 
@@ -121,10 +122,16 @@ def main():
         errs = compile_once([f for f in files if f not in left], cp, kcp)
         left |= set(errs)
         print(f'left out: {len(left)}', file=sys.stderr)
-    first = {os.path.relpath(f, MAIN) for f in left if f.startswith(MAIN + '/')}
+    left_main = {os.path.relpath(f, MAIN) for f in left if f.startswith(MAIN + '/')}
+    tracked = subprocess.run(['git', 'ls-tree', '-r', '--name-only', FIRST_COMMIT, 'src/main/java'], cwd=ROOT,
+                             capture_output=True, text=True).stdout.split()
+    first = left_main & {os.path.relpath(os.path.join(ROOT, f), MAIN) for f in tracked}
     pom = os.path.join(APP, 'pom.xml')
     s = open(pom).read()
     body = ''.join(f'                    <exclude name="{f}"/>\n' for f in sorted(first))
+    if left_main - first:
+        body += '                    <!-- written since the first commit, waiting for the files above -->\n'
+        body += ''.join(f'                    <exclude name="{f}"/>\n' for f in sorted(left_main - first))
     s = re.sub(r'(<!-- LEFT-OUT BEGIN -->\n).*?(\s*<!-- LEFT-OUT END -->)',
                lambda m: m.group(1) + body.rstrip('\n') + m.group(2), s, flags=re.S)
     open(pom, 'w').write(s)

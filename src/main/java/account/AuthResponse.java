@@ -39,4 +39,13 @@ public class AuthResponse {
     public Integer getExpiresIn() {
         return expiresIn;
     }
+
+    // Other names the callers use for the same tokens.
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteStatement;
 import api.model.ProgressInfo;
 import kotlin.jvm.functions.Function1;
 
-// Reads the resume row with the given userResumeId, or null when there is none.
+// Reads the resume row of a title (its tmdb id), or null when there is none.
 public final class ResumeByIdQuery implements Function1<SQLiteConnection, ProgressInfo> {
     public final int id;
 
@@ -17,7 +17,7 @@ public final class ResumeByIdQuery implements Function1<SQLiteConnection, Progre
 
     @Override
     public ProgressInfo invoke(SQLiteConnection connection) {
-        SQLiteStatement stmt = connection.prepare("SELECT * FROM resume WHERE userResumeId=?");
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM resume WHERE tmdb=?");
         try {
             stmt.bindLong(1, id);
             if (!stmt.step()) {

@@ -2,19 +2,19 @@ package di;
 
 import android.app.Application;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import resolver.LinkResolver;
 
 /**
  * Produces a LinkResolver bound to the application context rather than any shorter-lived context.
  */
-public final class ApplicationContextProvider implements d_2 {
+public final class ApplicationContextProvider implements Factory {
     public final AppModule module;
-    public final h_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ApplicationContextProvider(AppModule module, e_2 applicationProvider) {
+    public ApplicationContextProvider(AppModule module, InstanceFactory applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

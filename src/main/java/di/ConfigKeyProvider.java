@@ -1,12 +1,12 @@
 package di;
 
-import bf.d_2;
+import dagger.internal.Factory;
 import config.ServerConfig;
 
 /**
  * Returns ServerConfig.configKey(); the module is only checked for null.
  */
-public final class ConfigKeyProvider implements d_2 {
+public final class ConfigKeyProvider implements Factory {
     public final AppModule module;
 
     public ConfigKeyProvider(AppModule module) {

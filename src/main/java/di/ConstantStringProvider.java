@@ -4,14 +4,14 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import bf.d_2;
+import dagger.internal.Factory;
 import config.ServerConfig;
 import okhttp3.OkHttpClient;
 
 /**
  * Returns the Base64-decoded constant as a new String using the platform default charset.
  */
-public final class ConstantStringProvider implements d_2 {
+public final class ConstantStringProvider implements Factory {
     public final AppModule module;
 
     public ConstantStringProvider(AppModule module) {

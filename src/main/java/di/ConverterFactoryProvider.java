@@ -1,13 +1,13 @@
 package di;
 
-import bf.d_2;
+import dagger.internal.Factory;
 import app.profiles.ProfileState;
 import app.profiles.ProfilesAdapter;
 
 /**
  * New ProfilesAdapter with its own fresh ProfileState per call.
  */
-public final class ConverterFactoryProvider implements d_2 {
+public final class ConverterFactoryProvider implements Factory {
     @Override
     public final Object get() {
         ProfileState profileState = new ProfileState();

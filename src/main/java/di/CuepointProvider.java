@@ -3,19 +3,19 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import bf.d_2;
-import bf.e_2;
-import bf.g_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the stored cuepoint id from the "Preferences" file on each call; nothing is cached
  * between calls.
  */
-public final class CuepointProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class CuepointProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public CuepointProvider(AppModule module, e_2 applicationProvider) {
+    public CuepointProvider(AppModule module, InstanceFactory applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -24,7 +24,7 @@ public final class CuepointProvider implements d_2 {
         String cuepoint = applicationProvider.get().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .getString("cuepoint", "YOUR_CUEPOINT_ID");
         // The value returned is exactly the string read above, including the placeholder default.
-        g_2.d(cuepoint);
+        Preconditions.checkNotNullFromProvides(cuepoint);
         return cuepoint;
     }
 }

@@ -3,20 +3,20 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import bf.d_2;
-import bf.e_2;
-import bf.g_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.util2.AppConstants;
 
 /**
  * Reads the cuepoint URL from "Preferences", falling back to AppConstants.defaultCuepointUrl when
  * the key is absent.
  */
-public final class CuepointUrlProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class CuepointUrlProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public CuepointUrlProvider(AppModule module, e_2 applicationProvider) {
+    public CuepointUrlProvider(AppModule module, InstanceFactory applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CuepointUrlProvider implements d_2 {
         String url = applicationProvider.get().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .getString("cuepointUrl", AppConstants.defaultCuepointUrl);
         // The returned string is the one read above, default included.
-        g_2.d(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

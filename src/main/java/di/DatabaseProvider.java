@@ -2,19 +2,19 @@ package di;
 
 import android.app.Application;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import com.elsator.data.local.EasyPlexDatabase;
 import migrations.Migrations;
 
 /**
  * Builds the "easyplex.db" database with Migrations.MIGRATION registered.
  */
-public final class DatabaseProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class DatabaseProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public DatabaseProvider(AppModule module, e_2 provider) {
+    public DatabaseProvider(AppModule module, InstanceFactory provider) {
         this.applicationProvider = provider;
     }
 

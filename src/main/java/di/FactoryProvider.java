@@ -1,11 +1,11 @@
 package di;
 
-import bf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the module-wide app key unchanged.
  */
-public final class FactoryProvider implements d_2 {
+public final class FactoryProvider implements Factory {
     @Override
     public final Object get() {
         return AppModule.appKey();

@@ -4,20 +4,20 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import config.ServerConfig;
 
 /**
  * caseIndex 0 always yields false; caseIndex 1 compares a stored value against
  * AppModule.signature().
  */
-public final class FirstRunProvider implements d_2 {
+public final class FirstRunProvider implements Factory {
     public final int caseIndex;
     public final Object moduleOrProvider;
 
-    public FirstRunProvider(AppModule module, e_2 applicationProvider) {
+    public FirstRunProvider(AppModule module, InstanceFactory applicationProvider) {
         caseIndex = 1;
         this.moduleOrProvider = applicationProvider;
     }
@@ -37,7 +37,7 @@ public final class FirstRunProvider implements d_2 {
                 return isVersionChange;
             default:
                 // True when the stored value differs from the module's signature value
-                Application application = ((h_2<Application>) moduleOrProvider).get();
+                Application application = ((Provider<Application>) moduleOrProvider).get();
                 SharedPreferences prefs = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                 // The default is String.valueOf(true), i.e. "true", since signature() is compared
                 // with itself.

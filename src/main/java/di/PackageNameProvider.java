@@ -2,18 +2,18 @@ package di;
 
 import android.app.Application;
 
-import bf.d_2;
-import bf.e_2;
-import bf.g_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Logs and returns the application's package name.
  */
-public final class PackageNameProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class PackageNameProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public PackageNameProvider(AppModule module, e_2 provider) {
+    public PackageNameProvider(AppModule module, InstanceFactory provider) {
         this.applicationProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class PackageNameProvider implements d_2 {
         Object[] packageObjs = new Object[]{application.getPackageName()};
         timber.log.Timber.i("%s", packageObjs);
         String packageName = application.getPackageName();
-        g_2.d(packageName);
+        Preconditions.checkNotNullFromProvides(packageName);
         return packageName;
     }
 }

@@ -3,18 +3,18 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import settings.DataHolder;
 
 /**
  * Wraps the shared "Preferences" file in a new DataHolder each call.
  */
-public final class PreferencesStoreProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class PreferencesStoreProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public PreferencesStoreProvider(AppModule module, e_2 applicationProvider) {
+    public PreferencesStoreProvider(AppModule module, InstanceFactory applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

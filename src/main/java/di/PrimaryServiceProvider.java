@@ -1,18 +1,18 @@
 package di;
 
-import bf.d_2;
-import bf.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.network.Repository;
 import app.network.ApiClient;
 
 /**
  * Creates Repository from the primary Retrofit instance.
  */
-public final class PrimaryServiceProvider implements d_2 {
+public final class PrimaryServiceProvider implements Factory {
     @Override
     public final Object get() {
         Repository repository = ApiClient.retrofit.b(Repository.class);
-        g_2.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

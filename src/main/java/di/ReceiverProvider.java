@@ -2,9 +2,9 @@ package di;
 
 import com.elsator.ui.receiver.NetworkChangeReceiver;
 
-import bf.d_2;
-import bf.g_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.network.Repository;
 import app.network.ApiClient;
 import settings.AdManager;
@@ -13,7 +13,7 @@ import settings.AdManager;
  * caseIndex 0 yields a new NetworkChangeReceiver; caseIndex 1 expects an AdManager provider and
  * yields a Repository.
  */
-public final class ReceiverProvider implements d_2 {
+public final class ReceiverProvider implements Factory {
     public final int caseIndex;
     public final Object moduleOrProvider;
 
@@ -22,7 +22,7 @@ public final class ReceiverProvider implements d_2 {
         this.moduleOrProvider = module;
     }
 
-    public ReceiverProvider(AppModule module, h_2 adManagerProvider) {
+    public ReceiverProvider(AppModule module, Provider adManagerProvider) {
         caseIndex = 1;
         this.moduleOrProvider = adManagerProvider;
     }
@@ -35,11 +35,11 @@ public final class ReceiverProvider implements d_2 {
                 ciModule.getClass();
                 return new NetworkChangeReceiver();
             default:
-                AdManager adManager = ((h_2<AdManager>) moduleOrProvider).get();
+                AdManager adManager = ((Provider<AdManager>) moduleOrProvider).get();
                 // The cast assumes ServiceFactory.create returns a Repository for any AdManager
                 // given.
                 Repository repository = (Repository) ApiClient.createService(adManager);
-                g_2.d(repository);
+                Preconditions.checkNotNullFromProvides(repository);
                 return repository;
         }
     }

@@ -6,12 +6,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import bf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the default FirebaseRemoteConfig after scheduling new settings on its executor.
  */
-public final class RemoteConfigProvider implements d_2 {
+public final class RemoteConfigProvider implements Factory {
     @Override
     public final Object get() {
         FirebaseApp app = FirebaseApp.getInstance();

@@ -3,8 +3,8 @@ package di;
 import java.util.concurrent.TimeUnit;
 
 import app.network.Repository;
-import bf.d_2;
-import bf.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.network.ApiClient;
 import network.ResponseInterceptor;
 import okhttp3.OkHttpClient;
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Builds ApiService on a copy of ApiClient's client with an extra interceptor and 60-second
  * timeouts.
  */
-public final class RetrofitServiceProvider implements d_2 {
+public final class RetrofitServiceProvider implements Factory {
     @Override
     public final Object get() {
         // newBuilder copies the shared client, so the shared one is left unmodified.
@@ -33,7 +33,7 @@ public final class RetrofitServiceProvider implements d_2 {
         newBuilder.client(modifiedClient);
         retrofit2.Retrofit updatedRetrofit = newBuilder.build();
         Object service = updatedRetrofit.create(Repository.class);
-        g_2.d(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

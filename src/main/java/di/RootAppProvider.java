@@ -8,20 +8,20 @@ import android.os.Build;
 import java.util.Arrays;
 import java.util.List;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import util.Tools;
 
 /**
  * caseIndex 0 yields a new Tools; caseIndex 1 expects an Application provider and yields
  * ApplicationInfo or null.
  */
-public final class RootAppProvider implements d_2 {
+public final class RootAppProvider implements Factory {
     public final int caseIndex;
     public final Object moduleOrProvider;
 
-    public RootAppProvider(AppModule module, e_2 applicationProvider) {
+    public RootAppProvider(AppModule module, InstanceFactory applicationProvider) {
         caseIndex = 1;
         this.moduleOrProvider = applicationProvider;
     }
@@ -40,7 +40,7 @@ public final class RootAppProvider implements d_2 {
                 return new Tools();
             default:
                 // First installed app from the root-tool package list, or null below API 24
-                Application application = ((h_2<Application>) moduleOrProvider).get();
+                Application application = ((Provider<Application>) moduleOrProvider).get();
                 PackageManager packageManager = application.getPackageManager();
                 // Package names matched by PackageFilter against every installed application.
                 List<String> rootPaths = Arrays.asList("com.thirdparty.superuser", "org.adaway", "eu.chainfire.supersu",

@@ -4,14 +4,14 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import bf.d_2;
+import dagger.internal.Factory;
 import config.ServerConfig;
 import okhttp3.OkHttpClient;
 
 /**
  * Decodes a fixed Base64 constant into a String with the platform default charset on every call.
  */
-public final class SecondaryConstantProvider implements d_2 {
+public final class SecondaryConstantProvider implements Factory {
     public final AppModule module;
 
     public SecondaryConstantProvider(AppModule module) {

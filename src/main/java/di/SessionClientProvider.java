@@ -2,9 +2,9 @@ package di;
 
 import android.app.Application;
 
-import bf.d_2;
-import bf.e_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import app.home.RelatedItemsAdapter;
 import settings.AppSettings2;
 import app.util2.HomeViewModel2;
@@ -12,10 +12,10 @@ import app.util2.HomeViewModel2;
 /**
  * Builds a new RelatedItemsAdapter on every call, each with its own fresh HomeViewModel2.
  */
-public final class SessionClientProvider implements d_2 {
-    public final h_2<Application> applicationProvider;
+public final class SessionClientProvider implements Factory {
+    public final Provider<Application> applicationProvider;
 
-    public SessionClientProvider(AppModule module, e_2 applicationProvider) {
+    public SessionClientProvider(AppModule module, InstanceFactory applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

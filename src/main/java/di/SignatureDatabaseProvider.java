@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import bf.d_2;
-import bf.g_2;
-import bf.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.elsator.data.local.EasyPlexDatabase;
 import dao.MediaDao;
 
@@ -14,11 +14,11 @@ import dao.MediaDao;
  * Shared class: caseIndex 0 expects an Application provider and yields a signature string; other
  * values expect the database and yield MediaDao.
  */
-public final class SignatureDatabaseProvider implements d_2 {
+public final class SignatureDatabaseProvider implements Factory {
     public final int caseIndex;
-    public final h_2 contextProvider;
+    public final Provider contextProvider;
 
-    public SignatureDatabaseProvider(AppModule module, h_2 contextProvider, int caseIndex) {
+    public SignatureDatabaseProvider(AppModule module, Provider contextProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.contextProvider = contextProvider;
     }
@@ -42,13 +42,13 @@ public final class SignatureDatabaseProvider implements d_2 {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                g_2.d(sig);
+                Preconditions.checkNotNullFromProvides(sig);
                 return sig;
             default:
                 // Cast holds only when this instance was built with the database provider.
                 EasyPlexDatabase database = (EasyPlexDatabase) contextProvider.get();
                 MediaDao dao = database.mediaDao();
-                g_2.d(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
         }
     }

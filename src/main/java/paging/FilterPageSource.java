@@ -1,9 +1,9 @@
 package paging;
 
 import app.network.Repository;
-import datasource.InitialPageCallback;
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
@@ -12,7 +12,7 @@ import settings.AppSettings2;
 /**
  * Pages start at 1. The key is unboxed, so a null key throws before any request is made.
  */
-public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle> {
+public final class FilterPageSource extends PageKeyedDataSource<Integer, MediaTitle> {
     public final Repository api;
     public final AppSettings2 config;
 
@@ -22,10 +22,10 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadPrevious(PageParams params, PageCallback callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         // Reading the locale on each call makes a locale change apply to the next page.
         String locale = config.getLocale().code;
-        int page = (Integer) params.pageKey;
+        int page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
 
@@ -33,9 +33,9 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadNext(PageParams params, PageCallback callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         String locale = config.getLocale().code;
-        int page = (Integer) params.pageKey;
+        int page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getFilterPageTitles(locale, page);
 
@@ -43,7 +43,7 @@ public final class FilterPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadFirst(InitialParams params, InitialPageCallback callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         String locale = config.getLocale().code;
         // The first load ignores the initial parameters and always fetches page 1.
         int page = 1;

@@ -1,8 +1,8 @@
 package paging;
 
 import app.network.Repository;
-import datasource.ItemSource;
-import datasource.KeyedPageSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
@@ -10,10 +10,10 @@ import settings.AppSettings2;
  * Each create call builds a new FilterPageSource and publishes it, so observers always see the
  * latest one.
  */
-public final class FilterPageSourceFactory extends ItemSource.SourceFactory {
+public final class FilterPageSourceFactory extends DataSource.Factory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
             new androidx.lifecycle.MutableLiveData<>();
 
     public FilterPageSourceFactory(Repository api, AppSettings2 config) {
@@ -22,10 +22,10 @@ public final class FilterPageSourceFactory extends ItemSource.SourceFactory {
     }
 
     @Override
-    public final ItemSource create() {
+    public final DataSource create() {
         final FilterPageSource pageSource = new FilterPageSource(api, config);
         // Publishes the source before returning it.
-        sourceLiveData.i(pageSource);
+        sourceLiveData.postValue(pageSource);
         return pageSource;
     }
 }

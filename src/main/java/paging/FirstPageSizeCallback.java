@@ -2,8 +2,8 @@ package paging;
 
 import java.util.List;
 
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -15,10 +15,10 @@ import model.TitlePage;
  * below.
  */
 public final class FirstPageSizeCallback implements Callback<TitlePage> {
-    public final KeyedPageSource.PageParams key;
-    public final PageCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
+    public final LoadCallback callback;
 
-    public FirstPageSizeCallback(KeyedPageSource.PageParams key, PageCallback callback) {
+    public FirstPageSizeCallback(PageKeyedDataSource.LoadParams key, LoadCallback callback) {
         this.key = key;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class FirstPageSizeCallback implements Callback<TitlePage> {
     @Override
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // The page key must be an Integer, or the cast below throws ClassCastException.
-        Object value = key.pageKey;
+        Object value = key.key;
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             // Page 1 has no earlier page, so it gets a null key.

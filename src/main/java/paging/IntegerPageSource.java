@@ -1,9 +1,9 @@
 package paging;
 
 import app.network.Repository;
-import datasource.InitialPageCallback;
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
@@ -12,7 +12,7 @@ import settings.AppSettings2;
 /**
  * Pages are numbered from 1. Every request uses the current locale code.
  */
-public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle> {
+public final class IntegerPageSource extends PageKeyedDataSource<Integer, MediaTitle> {
     public final Repository api;
     public final AppSettings2 config;
 
@@ -22,10 +22,10 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
     }
 
     @Override
-    public final void loadPrevious(PageParams params, PageCallback callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         // The locale is read on each load, so a change applies from the next page on.
         final String locale = config.getLocale().code;
-        final Integer page = (Integer) params.pageKey;
+        final Integer page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
 
@@ -34,9 +34,9 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
     }
 
     @Override
-    public final void loadNext(PageParams params, PageCallback callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         final String locale = config.getLocale().code;
-        final Integer page = (Integer) params.pageKey;
+        final Integer page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getIntegerPageTitles(locale, page);
 
@@ -44,7 +44,7 @@ public final class IntegerPageSource extends KeyedPageSource<Integer, MediaTitle
     }
 
     @Override
-    public final void loadFirst(InitialParams params, InitialPageCallback callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         final String locale = config.getLocale().code;
         // The first load always requests page 1, whatever the initial parameters are.
         final Integer page = 1;

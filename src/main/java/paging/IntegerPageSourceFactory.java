@@ -1,8 +1,8 @@
 package paging;
 
 import app.network.Repository;
-import datasource.ItemSource;
-import datasource.KeyedPageSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
@@ -10,10 +10,10 @@ import settings.AppSettings2;
  * Builds a new IntegerPageSource on each create call and publishes it, so observers can reach the
  * current source.
  */
-public final class IntegerPageSourceFactory extends ItemSource.SourceFactory {
+public final class IntegerPageSourceFactory extends DataSource.Factory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
             new androidx.lifecycle.MutableLiveData<>();
 
     public IntegerPageSourceFactory(Repository api, AppSettings2 config) {
@@ -22,10 +22,10 @@ public final class IntegerPageSourceFactory extends ItemSource.SourceFactory {
     }
 
     @Override
-    public final ItemSource create() {
+    public final DataSource create() {
         final IntegerPageSource source = new IntegerPageSource(api, config);
         // Publishes the source before returning it.
-        sourceLiveData.i(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

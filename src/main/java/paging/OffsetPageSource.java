@@ -1,9 +1,9 @@
 package paging;
 
 import app.network.Repository;
-import datasource.InitialPageCallback;
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
@@ -13,7 +13,7 @@ import settings.AppSettings2;
  * The key is an int page number starting at 1. It is unboxed, so a null key throws
  * NullPointerException.
  */
-public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle> {
+public final class OffsetPageSource extends PageKeyedDataSource<Integer, MediaTitle> {
     public final Repository api;
     public final AppSettings2 config;
 
@@ -23,10 +23,10 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadPrevious(PageParams params, PageCallback callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         final String locale = config.getLocale().code;
         // Unboxing throws on a null key before any request is made.
-        final int page = (Integer) params.pageKey;
+        final int page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
 
@@ -34,9 +34,9 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadNext(PageParams params, PageCallback callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         final String locale = config.getLocale().code;
-        final int page = (Integer) params.pageKey;
+        final int page = (Integer) params.key;
 
         final Call<TitlePage> mediaCall = api.getOffsetPageTitles(locale, page);
 
@@ -44,7 +44,7 @@ public final class OffsetPageSource extends KeyedPageSource<Integer, MediaTitle>
     }
 
     @Override
-    public final void loadFirst(InitialParams params, InitialPageCallback callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         final String locale = config.getLocale().code;
         // The first load ignores the initial parameters and always asks for page 1.
         final int page = 1;

@@ -1,18 +1,18 @@
 package paging;
 
 import app.network.Repository;
-import datasource.ItemSource;
-import datasource.KeyedPageSource;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
  * Creates a new OffsetPageSource on each call and publishes it for observers.
  */
-public final class OffsetPageSourceFactory extends ItemSource.SourceFactory {
+public final class OffsetPageSourceFactory extends DataSource.Factory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
             new androidx.lifecycle.MutableLiveData<>();
 
     public OffsetPageSourceFactory(Repository api, AppSettings2 config) {
@@ -21,10 +21,10 @@ public final class OffsetPageSourceFactory extends ItemSource.SourceFactory {
     }
 
     @Override
-    public final ItemSource create() {
+    public final DataSource create() {
         final OffsetPageSource source = new OffsetPageSource(api, config);
         // Publishes the source before handing it back to the caller.
-        sourceLiveData.i(source);
+        sourceLiveData.postValue(source);
         return source;
     }
 }

@@ -2,7 +2,7 @@ package paging;
 
 import java.util.List;
 
-import datasource.InitialPageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -14,9 +14,9 @@ import model.TitlePage;
  * the callback.
  */
 public final class PageAppendCallback implements Callback<TitlePage> {
-    public final InitialPageCallback callback;
+    public final LoadInitialCallback callback;
 
-    public PageAppendCallback(InitialPageCallback callback) {
+    public PageAppendCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -25,7 +25,7 @@ public final class PageAppendCallback implements Callback<TitlePage> {
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
-            callback.onResult(list);
+            callback.onResult(list, null, 2);
         }
     }
 

@@ -2,7 +2,7 @@ package paging;
 
 import java.util.List;
 
-import datasource.InitialPageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -13,9 +13,9 @@ import model.TitlePage;
  * Passes the titles on only for successful responses. Failures are dropped.
  */
 public final class PageFilterCallback implements Callback<TitlePage> {
-    public final InitialPageCallback callback;
+    public final LoadInitialCallback callback;
 
-    public PageFilterCallback(InitialPageCallback callback) {
+    public PageFilterCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public final class PageFilterCallback implements Callback<TitlePage> {
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
-            callback.onResult(list);
+            callback.onResult(list, null, 2);
         }
     }
 

@@ -2,7 +2,7 @@ package paging;
 
 import java.util.List;
 
-import datasource.InitialPageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -13,9 +13,9 @@ import model.TitlePage;
  * Delivers the first filter page. Unsuccessful responses and failures never reach the callback.
  */
 public final class PageRefreshCallback implements Callback<TitlePage> {
-    public final InitialPageCallback callback;
+    public final LoadInitialCallback callback;
 
-    public PageRefreshCallback(InitialPageCallback callback) {
+    public PageRefreshCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public final class PageRefreshCallback implements Callback<TitlePage> {
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
-            callback.onResult(list);
+            callback.onResult(list, null, 2);
         }
     }
 

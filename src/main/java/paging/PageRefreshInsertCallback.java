@@ -2,8 +2,8 @@ package paging;
 
 import java.util.List;
 
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -15,12 +15,12 @@ import model.TitlePage;
  * reach it.
  */
 public final class PageRefreshInsertCallback implements Callback<TitlePage> {
-    public final PageCallback callback;
-    public final KeyedPageSource.PageParams key;
+    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
 
     public PageRefreshInsertCallback(
-        KeyedPageSource.PageParams key,
-        PageCallback callback) {
+        PageKeyedDataSource.LoadParams key,
+        LoadCallback callback) {
         this.callback = callback;
         this.key = key;
     }
@@ -31,7 +31,7 @@ public final class PageRefreshInsertCallback implements Callback<TitlePage> {
             TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
             // Throws ClassCastException if the page key is not an Integer.
-            com.google.android.datatransport.runtime.a_2.f((Integer) key.pageKey, 1, callback, list);
+            callback.onResult(list, (Integer) key.key + 1);
         }
     }
 

@@ -2,8 +2,8 @@ package paging;
 
 import java.util.List;
 
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
@@ -14,17 +14,17 @@ import model.TitlePage;
  * Returns titles with a neighbour key, which is null for page 1 or below. Failures are silent.
  */
 public final class PageSizeLoadCallback implements Callback<TitlePage> {
-    public final KeyedPageSource.PageParams key;
-    public final PageCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
+    public final LoadCallback callback;
 
-    public PageSizeLoadCallback(KeyedPageSource.PageParams key, PageCallback callback) {
+    public PageSizeLoadCallback(PageKeyedDataSource.LoadParams key, LoadCallback callback) {
         this.key = key;
         this.callback = callback;
     }
 
     @Override
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
-        Object value = key.pageKey;
+        Object value = key.key;
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             // Throws ClassCastException if the page key is not an Integer.

@@ -30,7 +30,7 @@ public final class ResponseCallback implements Callback<PagedResponse> {
         // Only successful responses are read; on any other status the body is not touched.
         if (response.isSuccessful()) {
             List<MediaTitle> list = response.body().getData();
-            com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, transport, list);
+            transport.onResult(list, (Integer) params.key + 1);
         }
     }
 

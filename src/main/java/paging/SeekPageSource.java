@@ -1,9 +1,9 @@
 package paging;
 
 import app.network.Repository;
-import datasource.InitialPageCallback;
-import datasource.KeyedPageSource;
-import datasource.PageCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import retrofit2.Call;
 import media.MediaTitle;
 import model.TitlePage;
@@ -12,7 +12,7 @@ import settings.AppSettings2;
 /**
  * Pages are numbered from 1 and unboxed from the key, so a null key throws before any request.
  */
-public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
+public final class SeekPageSource extends PageKeyedDataSource<Integer, MediaTitle> {
     public final Repository api;
     public final AppSettings2 config;
 
@@ -22,10 +22,10 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
     }
 
     @Override
-    public final void loadPrevious(PageParams params, PageCallback callback) {
+    public final void loadBefore(LoadParams params, LoadCallback callback) {
         final String locale = config.getLocale().code;
         // The locale is read on every load.
-        final int page = (Integer) params.pageKey;
+        final int page = (Integer) params.key;
 
         final Call<TitlePage> call = api.getSeekPageTitles(locale, page);
 
@@ -33,9 +33,9 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
     }
 
     @Override
-    public final void loadNext(PageParams params, PageCallback callback) {
+    public final void loadAfter(LoadParams params, LoadCallback callback) {
         final String locale = config.getLocale().code;
-        final int page = (Integer) params.pageKey;
+        final int page = (Integer) params.key;
 
         final Call<TitlePage> call = api.getSeekPageTitles(locale, page);
 
@@ -43,7 +43,7 @@ public final class SeekPageSource extends KeyedPageSource<Integer, MediaTitle> {
     }
 
     @Override
-    public final void loadFirst(InitialParams params, InitialPageCallback callback) {
+    public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         final String locale = config.getLocale().code;
         // The first load ignores the initial parameters and requests page 1.
         final int page = 1;

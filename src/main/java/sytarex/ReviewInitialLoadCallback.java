@@ -33,7 +33,7 @@ public final class ReviewInitialLoadCallback implements Callback<MediaTitleRespo
         if (response.isSuccessful()) {
             List<MediaTitle> items = response.body().getItems();
             // Deliver this page's items through the load callback
-            com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, this.callback, items);
+            this.callback.onResult(items, (Integer) params.key + 1);
         }
     }
 

@@ -29,7 +29,7 @@ public final class VideoInitialItemsCallback implements Callback<MediaTitleRespo
         if (response.isSuccessful()) {
             List<MediaTitle> items = response.body().getItems();
             // Deliver the first page items
-            this.listener.onResult(items);
+            this.listener.onResult(items, null, 2);
         }
     }
 

@@ -125,6 +125,47 @@ public class ProgressInfo implements Parcelable {
         return this.subtitle;
     }
 
+    // Other names the playback and detail screens use for the resume values.
+    public final Integer getPosition() {
+        return this.resumePosition;
+    }
+
+    public final Integer getProgress() {
+        return this.resumePosition;
+    }
+
+    public final Integer getCurrent() {
+        return this.resumePosition;
+    }
+
+    public final Integer getDuration() {
+        return this.movieDuration;
+    }
+
+    public final Integer getTotal() {
+        return this.movieDuration;
+    }
+
+    public final String getEpisodeId() {
+        return this.tmdb;
+    }
+
+    public final String getMediaId() {
+        return this.tmdb;
+    }
+
+    public final String getId() {
+        return this.tmdb;
+    }
+
+    public final String getOwnerId() {
+        return this.deviceId;
+    }
+
+    public final Integer getUserId() {
+        return this.userMainId;
+    }
+
     public final String getUserprofileHistory() {
         return this.userprofileHistory;
     }

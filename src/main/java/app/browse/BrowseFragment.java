@@ -45,12 +45,12 @@ public class BrowseFragment extends Fragment implements Injectable {
 
 
     @Override
-    public final void d0(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         menu.clear();
     }
 
     @Override
-    public final boolean b0(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // 16908332 is android.R.id.home, the toolbar up button; other items are left to other
         // handlers.
         if (menuItem.getItemId() != 16908332) {

@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter over a fixed fragment list; fragments must all be added before the pager reads the
  * count.
  */
-public final class BrowsePagerAdapter extends FragmentPageAdapter {
+public final class BrowsePagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public BrowsePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {

@@ -95,7 +95,7 @@ public final class GenresAdapter extends PagedListAdapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(int newState) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 GenresAdapter.this.animateItems = false;
             }
         });

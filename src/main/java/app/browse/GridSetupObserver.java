@@ -28,7 +28,7 @@ public final class GridSetupObserver implements Observer {
         NetworksAdapter networksAdapter = this.holder.getParentAdapter();
         RecyclerView recyclerView = this.recyclerView;
         Object spanSizeLookup = GridLayoutManager.DEFAULT_SPAN_COUNT;
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         // A spacing decoration is added on every update, so repeated updates stack decorations.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(networksAdapter.activity, 0)));
         networksAdapter.viewModel.submitList(results);

@@ -43,7 +43,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
         this.binding = inflatedBinding;
         // Fixed size lets the grid skip relayout when adapter contents change.
         inflatedBinding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(4));
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.binding.recyclerView.getContext(), 4));
         this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0)));
         this.binding.recyclerView.setAdapter(this.adapter);
         MediaRepository repository = this.viewModel;

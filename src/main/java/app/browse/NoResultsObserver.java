@@ -29,10 +29,7 @@ public final class NoResultsObserver implements Observer {
             genresFilterFragment.adapter.submitList(results);
             AsyncPagedListDiffer differ = genresFilterFragment.adapter.differ;
             // Checks the snapshot if present, else the current paged list, to decide emptiness.
-            AbstractCollection collection = differ.snapshot;
-            if (collection == null) {
-                collection = differ.pagedList;
-            }
+            AbstractCollection collection = differ.getCurrentList();
             // Throws if both the snapshot and the paged list are null.
             Objects.requireNonNull(collection);
             if (collection.isEmpty()) {

@@ -66,7 +66,7 @@ public final class CastAdapter extends PagedListAdapter {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public final void a(int state) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 CastAdapter.this.shouldAnimate = false;
             }
         });

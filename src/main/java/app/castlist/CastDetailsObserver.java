@@ -62,10 +62,10 @@ public final class CastDetailsObserver implements Observer {
         int castId = castMember.getId();
         castDetailsActivity.binding.filmographyList.setHasFixedSize(true);
         castDetailsActivity.binding.filmographyList.setNestedScrollingEnabled(false);
-        castDetailsActivity.binding.filmographyList.setLayoutManager(new LinearLayoutManager(0));
+        castDetailsActivity.binding.filmographyList.setLayoutManager(new LinearLayoutManager(castDetailsActivity.binding.filmographyList.getContext(), 0, false));
         castDetailsActivity.binding.filmographyList.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(castDetailsActivity, 0)));
         castDetailsActivity.binding.filmographyList.setAdapter(castDetailsActivity.filmographyAdapter);
-        castDetailsActivity.viewModel.castId.k(String.valueOf(castId));
+        castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
         MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
         Transformations.switchMap(movieDetailViewModel.castId, new ContentLoader(movieDetailViewModel, 0)).observe(castDetailsActivity, new CastSwitchObserver(castDetailsActivity, 0));
         int personId = castMember.getId();

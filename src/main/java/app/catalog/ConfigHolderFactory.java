@@ -7,16 +7,16 @@ import settings.AdManager;
  * Constructor parameters are stored in fields that do not follow their names, so check both the
  * parameter order and the field mapping before adding or reordering providers.
  */
-public final class ConfigHolderFactory implements bf.d_2 {
-    public final bf.h_2<AdManager> tokenProvider;
-    public final bf.h_2<Repository> remoteRepositoryProvider;
-    public final bf.h_2<Repository> localRepositoryProvider;
-    public final bf.h_2<Repository> cacheRepositoryProvider;
-    public final bf.h_2<ItemManager> itemManagerProvider;
-    public final bf.h_2<ItemManager> itemManagerSecondProvider;
-    public final bf.h_2<AdManager> settingsProfileProvider;
+public final class ConfigHolderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AdManager> tokenProvider;
+    public final javax.inject.Provider<Repository> remoteRepositoryProvider;
+    public final javax.inject.Provider<Repository> localRepositoryProvider;
+    public final javax.inject.Provider<Repository> cacheRepositoryProvider;
+    public final javax.inject.Provider<ItemManager> itemManagerProvider;
+    public final javax.inject.Provider<ItemManager> itemManagerSecondProvider;
+    public final javax.inject.Provider<AdManager> settingsProfileProvider;
 
-    public ConfigHolderFactory(bf.h_2<Repository> remoteRepositoryProvider, bf.h_2<AdManager> tokenProvider, bf.h_2<Repository> localRepositoryProvider, bf.h_2<ItemManager> itemManagerProvider, bf.h_2<Repository> localRepositoryProvider2, bf.h_2<AdManager> provider22, bf.h_2<ItemManager> preferencesHelperProvider2) {
+    public ConfigHolderFactory(javax.inject.Provider<Repository> remoteRepositoryProvider, javax.inject.Provider<AdManager> tokenProvider, javax.inject.Provider<Repository> localRepositoryProvider, javax.inject.Provider<ItemManager> itemManagerProvider, javax.inject.Provider<Repository> localRepositoryProvider2, javax.inject.Provider<AdManager> provider22, javax.inject.Provider<ItemManager> preferencesHelperProvider2) {
         this.remoteRepositoryProvider = remoteRepositoryProvider;
         this.tokenProvider = tokenProvider;
         this.localRepositoryProvider = localRepositoryProvider;

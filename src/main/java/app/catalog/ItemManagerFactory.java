@@ -22,41 +22,41 @@ import timing.Clock;
  * Assembles an ItemManager: the first thirteen providers feed the constructor, and the rest are
  * applied as field assignments afterwards.
  */
-public final class ItemManagerFactory implements bf.d_2 {
-    public final bf.h_2<ApiClient> databaseProvider;
-    public final bf.h_2<RemoteDao> remoteDaoProvider;
-    public final bf.h_2<Repository> repositoryProvider;
-    public final bf.h_2<Repository> clientProvider;
-    public final bf.h_2<SeriesDao> daoProvider;
-    public final bf.h_2<StreamDao> queryProvider;
-    public final bf.h_2<ItemDatabase> schedulerProvider;
-    public final bf.h_2<DownloadDao> mapperProvider;
-    public final bf.h_2<DataSource> pageSourceProvider;
-    public final bf.h_2<Logger> loggerProvider;
-    public final bf.h_2<StreamAdapter> adapterProvider;
-    public final bf.h_2<SharedPreferences> prefsProvider;
-    public final bf.h_2<ResumeDao> storeProvider;
-    public final bf.h_2<Repository> clientSecondProvider;
-    public final bf.h_2<Repository> remoteSourceProvider;
-    public final bf.h_2<AppSettings2> sessionProvider;
-    public final bf.h_2<AdManager> profileProvider;
-    public final bf.h_2<StateHolder> stateHolderProvider;
-    public final bf.h_2<Repository> localSourceProvider;
-    public final bf.h_2<Logger> loggerSecondProvider;
-    public final bf.h_2<String> tokenProvider;
-    public final bf.h_2<String> stringProvider;
-    public final bf.h_2<Repository> syncSourceProvider;
-    public final bf.h_2<Repository> lookupSourceProvider;
-    public final bf.h_2<Clock> clockProvider;
-    public final bf.h_2<Repository> backupSourceProvider;
-    public final bf.h_2<SharedPreferences> prefsSecondProvider;
+public final class ItemManagerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ApiClient> databaseProvider;
+    public final javax.inject.Provider<RemoteDao> remoteDaoProvider;
+    public final javax.inject.Provider<Repository> repositoryProvider;
+    public final javax.inject.Provider<Repository> clientProvider;
+    public final javax.inject.Provider<SeriesDao> daoProvider;
+    public final javax.inject.Provider<StreamDao> queryProvider;
+    public final javax.inject.Provider<ItemDatabase> schedulerProvider;
+    public final javax.inject.Provider<DownloadDao> mapperProvider;
+    public final javax.inject.Provider<DataSource> pageSourceProvider;
+    public final javax.inject.Provider<Logger> loggerProvider;
+    public final javax.inject.Provider<StreamAdapter> adapterProvider;
+    public final javax.inject.Provider<SharedPreferences> prefsProvider;
+    public final javax.inject.Provider<ResumeDao> storeProvider;
+    public final javax.inject.Provider<Repository> clientSecondProvider;
+    public final javax.inject.Provider<Repository> remoteSourceProvider;
+    public final javax.inject.Provider<AppSettings2> sessionProvider;
+    public final javax.inject.Provider<AdManager> profileProvider;
+    public final javax.inject.Provider<StateHolder> stateHolderProvider;
+    public final javax.inject.Provider<Repository> localSourceProvider;
+    public final javax.inject.Provider<Logger> loggerSecondProvider;
+    public final javax.inject.Provider<String> tokenProvider;
+    public final javax.inject.Provider<String> stringProvider;
+    public final javax.inject.Provider<Repository> syncSourceProvider;
+    public final javax.inject.Provider<Repository> lookupSourceProvider;
+    public final javax.inject.Provider<Clock> clockProvider;
+    public final javax.inject.Provider<Repository> backupSourceProvider;
+    public final javax.inject.Provider<SharedPreferences> prefsSecondProvider;
 
     /**
      * Every provider must be supplied in this exact order, because several share a type, such as
      * Repository, Logger, String and SharedPreferences, and swapping two of them would still
      * compile.
      */
-    public ItemManagerFactory(bf.h_2<ApiClient> databaseProvider, bf.h_2<RemoteDao> remoteDaoProvider, bf.h_2<Repository> repositoryProvider, bf.h_2<Repository> clientProvider, bf.h_2<SeriesDao> daoProvider, bf.h_2<StreamDao> queryProvider, bf.h_2<ItemDatabase> schedulerProvider, bf.h_2<DownloadDao> mapperProvider, bf.h_2<DataSource> pageSourceProvider, bf.h_2<Logger> loggerProvider, bf.h_2<StreamAdapter> adapterProvider, bf.h_2<SharedPreferences> prefsProvider, bf.h_2<ResumeDao> storeProvider, bf.h_2<Repository> clientSecondProvider, bf.h_2<Repository> remoteSourceProvider, bf.h_2<AppSettings2> sessionProvider, bf.h_2<AdManager> profileProvider, bf.h_2<StateHolder> stateHolderProvider, bf.h_2<Repository> localSourceProvider, bf.h_2<Logger> loggerSecondProvider, bf.h_2<String> tokenProvider, bf.h_2<String> stringProvider, bf.h_2<Repository> syncSourceProvider, bf.h_2<Repository> lookupSourceProvider, bf.h_2<Clock> clockProvider, bf.h_2<Repository> backupSourceProvider, bf.h_2<SharedPreferences> prefsSecondProvider) {
+    public ItemManagerFactory(javax.inject.Provider<ApiClient> databaseProvider, javax.inject.Provider<RemoteDao> remoteDaoProvider, javax.inject.Provider<Repository> repositoryProvider, javax.inject.Provider<Repository> clientProvider, javax.inject.Provider<SeriesDao> daoProvider, javax.inject.Provider<StreamDao> queryProvider, javax.inject.Provider<ItemDatabase> schedulerProvider, javax.inject.Provider<DownloadDao> mapperProvider, javax.inject.Provider<DataSource> pageSourceProvider, javax.inject.Provider<Logger> loggerProvider, javax.inject.Provider<StreamAdapter> adapterProvider, javax.inject.Provider<SharedPreferences> prefsProvider, javax.inject.Provider<ResumeDao> storeProvider, javax.inject.Provider<Repository> clientSecondProvider, javax.inject.Provider<Repository> remoteSourceProvider, javax.inject.Provider<AppSettings2> sessionProvider, javax.inject.Provider<AdManager> profileProvider, javax.inject.Provider<StateHolder> stateHolderProvider, javax.inject.Provider<Repository> localSourceProvider, javax.inject.Provider<Logger> loggerSecondProvider, javax.inject.Provider<String> tokenProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<Repository> syncSourceProvider, javax.inject.Provider<Repository> lookupSourceProvider, javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<Repository> backupSourceProvider, javax.inject.Provider<SharedPreferences> prefsSecondProvider) {
         this.databaseProvider = databaseProvider;
         this.remoteDaoProvider = remoteDaoProvider;
         this.repositoryProvider = repositoryProvider;

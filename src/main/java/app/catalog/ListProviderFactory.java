@@ -8,15 +8,15 @@ import settings.DataHolder;
  * Builds a ListProvider entirely through field assignment, since ListProvider has no constructor
  * arguments.
  */
-public final class ListProviderFactory implements bf.d_2 {
-    public final bf.h_2<Repository> remoteRepositoryProvider;
-    public final bf.h_2<Repository> localRepositoryProvider;
-    public final bf.h_2<AppSettings2> sessionProvider;
-    public final bf.h_2<DataHolder> configProvider;
-    public final bf.h_2<Repository> cacheProvider;
-    public final bf.h_2<Repository> settingsProvider;
+public final class ListProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Repository> remoteRepositoryProvider;
+    public final javax.inject.Provider<Repository> localRepositoryProvider;
+    public final javax.inject.Provider<AppSettings2> sessionProvider;
+    public final javax.inject.Provider<DataHolder> configProvider;
+    public final javax.inject.Provider<Repository> cacheProvider;
+    public final javax.inject.Provider<Repository> settingsProvider;
 
-    public ListProviderFactory(bf.h_2<Repository> remoteRepositoryProvider, bf.h_2<Repository> localRepositoryProvider, bf.h_2<AppSettings2> sessionProvider, bf.h_2<DataHolder> configProvider, bf.h_2<Repository> localRepositoryProvider2, bf.h_2<Repository> repositoryProvider) {
+    public ListProviderFactory(javax.inject.Provider<Repository> remoteRepositoryProvider, javax.inject.Provider<Repository> localRepositoryProvider, javax.inject.Provider<AppSettings2> sessionProvider, javax.inject.Provider<DataHolder> configProvider, javax.inject.Provider<Repository> localRepositoryProvider2, javax.inject.Provider<Repository> repositoryProvider) {
         this.remoteRepositoryProvider = remoteRepositoryProvider;
         this.localRepositoryProvider = localRepositoryProvider;
         this.sessionProvider = sessionProvider;

@@ -15,6 +15,8 @@ public final class SearchRepository {
     public final ApiClient settings;
     public final DataSource preferences;
     public Repository dataSource;
+    // The TMDB service: a Repository on the TMDB client (credits, external ids, languages).
+    public Repository tmdbApi;
     public AppSettings2 userSession;
 
     public SearchRepository(Repository database, ApiClient settings, DataSource preferences) {

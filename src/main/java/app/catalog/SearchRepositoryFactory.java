@@ -10,15 +10,15 @@ import settings.AppSettings2;
  * Builds a SearchRepository from six providers; the first three feed the constructor and two more
  * are assigned to fields afterwards.
  */
-public final class SearchRepositoryFactory implements bf.d_2 {
-    public final bf.h_2<Repository> databaseProvider;
-    public final bf.h_2<ApiClient> settingsProvider;
-    public final bf.h_2<DataSource> preferencesProvider;
-    public final bf.h_2<Repository> dataSourceProvider;
-    public final bf.h_2<AppSettings2> userSessionProvider;
-    public final bf.h_2<AdManager> profileProvider;
+public final class SearchRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Repository> databaseProvider;
+    public final javax.inject.Provider<ApiClient> settingsProvider;
+    public final javax.inject.Provider<DataSource> preferencesProvider;
+    public final javax.inject.Provider<Repository> dataSourceProvider;
+    public final javax.inject.Provider<AppSettings2> userSessionProvider;
+    public final javax.inject.Provider<AdManager> profileProvider;
 
-    public SearchRepositoryFactory(bf.h_2<Repository> databaseProvider, bf.h_2<ApiClient> settingsProvider, bf.h_2<DataSource> preferencesProvider, bf.h_2<Repository> dataSourceProvider, bf.h_2<AppSettings2> userSessionProvider, bf.h_2<AdManager> profileProvider) {
+    public SearchRepositoryFactory(javax.inject.Provider<Repository> databaseProvider, javax.inject.Provider<ApiClient> settingsProvider, javax.inject.Provider<DataSource> preferencesProvider, javax.inject.Provider<Repository> dataSourceProvider, javax.inject.Provider<AppSettings2> userSessionProvider, javax.inject.Provider<AdManager> profileProvider) {
         this.databaseProvider = databaseProvider;
         this.settingsProvider = settingsProvider;
         this.preferencesProvider = preferencesProvider;

@@ -9,7 +9,7 @@ import com.elsator.data.local.converters.StringMapConverter
 import media.AnimeItem
 import media.MediaPreview
 import media.MediaTitle
-import subtitles.SubtitleConverter
+import com.elsator.data.local.converters.SubtitleConverter
 
 /**
  * Dispatches on kind: 0 reads every row of animes, 1 reads every row of stream, and any other

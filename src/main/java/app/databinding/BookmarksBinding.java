@@ -21,9 +21,9 @@ public final class BookmarksBinding extends EmptyListBinding {
     static {
         // Slot 0 is the CoordinatorLayout root, so the listed views start at slot 1; mapBindings
         // is sized 4 to match.
-        VIEW_IDS.put(com.elsator.R.PlayerViewIds.toolbar, 1);
-        VIEW_IDS.put(R.PlayerViewIds.bookmarks_list, 2);
-        VIEW_IDS.put(R.PlayerViewIds.empty_view_bookmarks_list, 3);
+        VIEW_IDS.put(com.elsator.R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.bookmarks_list, 2);
+        VIEW_IDS.put(R.id.empty_view_bookmarks_list, 3);
     }
 
     public long mDirtyFlags = -1L;

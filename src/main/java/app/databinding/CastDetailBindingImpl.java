@@ -78,27 +78,27 @@ public final class CastDetailBindingImpl extends BaseScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.myCoordinatorLayout, 1);
-        sViewsWithIds.put(R.PlayerViewIds.image_movie_poster, 2);
-        sViewsWithIds.put(R.PlayerViewIds.item_detail_container, 3);
-        sViewsWithIds.put(R.PlayerViewIds.resumeLinear, 4);
-        sViewsWithIds.put(R.PlayerViewIds.epResumeTitle, 5);
-        sViewsWithIds.put(R.PlayerViewIds.timeRemaning, 6);
-        sViewsWithIds.put(R.PlayerViewIds.movie_premuim, 7);
-        sViewsWithIds.put(R.PlayerViewIds.text_movie_title, 8);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_views, 9);
-        sViewsWithIds.put(R.PlayerViewIds.actor_type, 10);
-        sViewsWithIds.put(R.PlayerViewIds.birthday, 11);
-        sViewsWithIds.put(R.PlayerViewIds.text_overview_label, 12);
-        sViewsWithIds.put(R.PlayerViewIds.twitter, 13);
-        sViewsWithIds.put(R.PlayerViewIds.facebook, 14);
-        sViewsWithIds.put(R.PlayerViewIds.instagram, 15);
-        sViewsWithIds.put(R.PlayerViewIds.filmographieTotal, 16);
-        sViewsWithIds.put(R.PlayerViewIds.recyclerViewCastMovieDetail, 17);
-        sViewsWithIds.put(R.PlayerViewIds.progress_bar, 18);
-        sViewsWithIds.put(R.PlayerViewIds.ad_view_container, 19);
-        sViewsWithIds.put(R.PlayerViewIds.banner_container, 20);
-        sViewsWithIds.put(R.PlayerViewIds.bottom_sheet, 21);
+        sViewsWithIds.put(R.id.myCoordinatorLayout, 1);
+        sViewsWithIds.put(R.id.image_movie_poster, 2);
+        sViewsWithIds.put(R.id.item_detail_container, 3);
+        sViewsWithIds.put(R.id.resumeLinear, 4);
+        sViewsWithIds.put(R.id.epResumeTitle, 5);
+        sViewsWithIds.put(R.id.timeRemaning, 6);
+        sViewsWithIds.put(R.id.movie_premuim, 7);
+        sViewsWithIds.put(R.id.text_movie_title, 8);
+        sViewsWithIds.put(R.id.view_movie_views, 9);
+        sViewsWithIds.put(R.id.actor_type, 10);
+        sViewsWithIds.put(R.id.birthday, 11);
+        sViewsWithIds.put(R.id.text_overview_label, 12);
+        sViewsWithIds.put(R.id.twitter, 13);
+        sViewsWithIds.put(R.id.facebook, 14);
+        sViewsWithIds.put(R.id.instagram, 15);
+        sViewsWithIds.put(R.id.filmographieTotal, 16);
+        sViewsWithIds.put(R.id.recyclerViewCastMovieDetail, 17);
+        sViewsWithIds.put(R.id.progress_bar, 18);
+        sViewsWithIds.put(R.id.ad_view_container, 19);
+        sViewsWithIds.put(R.id.banner_container, 20);
+        sViewsWithIds.put(R.id.bottom_sheet, 21);
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

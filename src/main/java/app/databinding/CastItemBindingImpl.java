@@ -17,8 +17,8 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
 
    static {
       // Slot indices are positional: 1 is the image and 2 is the title.
-      VIEW_IDS.put(R.PlayerViewIds.itemCastImage, 1);
-      VIEW_IDS.put(R.PlayerViewIds.casttitle, 2);
+      VIEW_IDS.put(R.id.itemCastImage, 1);
+      VIEW_IDS.put(R.id.casttitle, 2);
    }
 
    public CastItemBindingImpl(View root, LinearLayout itemContainer, TextView castTitle, CircularImageView castImage, androidx.databinding.DataBindingComponent component) {

@@ -16,8 +16,8 @@ public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.bt_close, 1);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.bt_getcode, 2);
+        sViewsWithIds.put(com.elsator.R.id.bt_close, 1);
+        sViewsWithIds.put(com.elsator.R.id.bt_getcode, 2);
     }
     public long mDirtyFlags;
 

@@ -14,14 +14,14 @@ public final class CommentItemBindingImpl extends CommentItemBinding {
    public long mDirtyFlags;
 
    static {
-      VIEW_IDS.put(R.PlayerViewIds.card_view_category_status, 1);
-      VIEW_IDS.put(R.PlayerViewIds.userProfile, 2);
-      VIEW_IDS.put(R.PlayerViewIds.userImg, 3);
-      VIEW_IDS.put(R.PlayerViewIds.text_view_name_item_comment, 4);
-      VIEW_IDS.put(R.PlayerViewIds.time_report, 5);
-      VIEW_IDS.put(R.PlayerViewIds.text_view_time_item_comment, 6);
-      VIEW_IDS.put(R.PlayerViewIds.more_comment_options, 7);
-      VIEW_IDS.put(R.PlayerViewIds.text_view_content_item_comment, 8);
+      VIEW_IDS.put(R.id.card_view_category_status, 1);
+      VIEW_IDS.put(R.id.userProfile, 2);
+      VIEW_IDS.put(R.id.userImg, 3);
+      VIEW_IDS.put(R.id.text_view_name_item_comment, 4);
+      VIEW_IDS.put(R.id.time_report, 5);
+      VIEW_IDS.put(R.id.text_view_time_item_comment, 6);
+      VIEW_IDS.put(R.id.more_comment_options, 7);
+      VIEW_IDS.put(R.id.text_view_content_item_comment, 8);
    }
 
    public CommentItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, ImageView userImage, RelativeLayout commentLayout, TextView contentText, TextView nameText, TextView timeText, CircularImageView userAvatar) {

@@ -15,14 +15,14 @@ public final class CommentsDialogBinding extends BindingBase {
     static {
         // These slots are not read in this class; the constructor takes no bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.relative_layout_comment_back, 1);
-        sViewsWithIds.put(R.PlayerViewIds.comment_total, 2);
-        sViewsWithIds.put(R.PlayerViewIds.bt_close, 3);
-        sViewsWithIds.put(R.PlayerViewIds.image_view_comment_dialog_empty, 4);
-        sViewsWithIds.put(R.PlayerViewIds.rv_comments, 5);
-        sViewsWithIds.put(R.PlayerViewIds.no_comment_found, 6);
-        sViewsWithIds.put(R.PlayerViewIds.comment_message, 7);
-        sViewsWithIds.put(R.PlayerViewIds.add_comment_btn, 8);
+        sViewsWithIds.put(R.id.relative_layout_comment_back, 1);
+        sViewsWithIds.put(R.id.comment_total, 2);
+        sViewsWithIds.put(R.id.bt_close, 3);
+        sViewsWithIds.put(R.id.image_view_comment_dialog_empty, 4);
+        sViewsWithIds.put(R.id.rv_comments, 5);
+        sViewsWithIds.put(R.id.no_comment_found, 6);
+        sViewsWithIds.put(R.id.comment_message, 7);
+        sViewsWithIds.put(R.id.add_comment_btn, 8);
     }
 
     public CommentsDialogBinding(Object component, View root, int localFieldCount) {

@@ -210,7 +210,7 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
         // full-rebind bit.
         if ((dirtyFlags & 0x7ffffL) != 0L) {
             if ((dirtyFlags & 0x40009L) != 0L) {
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
                 if ((dirtyFlags & 0x40009L) != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
@@ -222,10 +222,10 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
                 iconButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x403faL) != 0L) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x7fc0cL) != 0L) {
-                updateRegistration(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
                 if ((dirtyFlags & 0x4800cL) != 0L) {
                     if ((dirtyFlags & 0x4800cL) != 0L) {
                         dirtyFlags |= 0x1000000000L;

@@ -37,7 +37,7 @@ public final class DownloadListBinding2 extends BindingBase {
     // An included layout may be absent; when present it must hold the logo image or construction
     // fails.
     if (binding_2 != null) {
-        ImageView binding_2_0 = (ImageView) h6.a_2.b(binding_2, R.id.logo_image_top);
+        ImageView binding_2_0 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(binding_2, R.id.logo_image_top);
         if (binding_2_0 == null) {
             String missingId = binding_2.getResources().getResourceName(R.id.logo_image_top);
             // Fails with the resource name of the missing id, e.g. "Missing required view with ID:
@@ -50,12 +50,12 @@ public final class DownloadListBinding2 extends BindingBase {
     // When present, slot 3 must hold both the tabs and the pager; either missing throws.
     if (binding_3 != null) {
         CoordinatorLayout binding_3_parent = (CoordinatorLayout) binding_3;
-        TabLayout binding_3_0 = (TabLayout) h6.a_2.b(binding_3, R.id.download_list_tabs);
+        TabLayout binding_3_0 = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(binding_3, R.id.download_list_tabs);
         if (binding_3_0 == null) {
             String missingId = binding_3.getResources().getResourceName(R.id.download_list_tabs);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ViewPager2 binding_3_0p = (ViewPager2) h6.a_2.b(binding_3, R.id.download_list_viewpager);
+        ViewPager2 binding_3_0p = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(binding_3, R.id.download_list_viewpager);
         if (binding_3_0p == null) {
             String missingId = binding_3.getResources().getResourceName(R.id.download_list_viewpager);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

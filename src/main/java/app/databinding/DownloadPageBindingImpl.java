@@ -26,17 +26,17 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      VIEW_IDS.put(R.PlayerViewIds.splash_image, 3);
-      VIEW_IDS.put(R.PlayerViewIds.tryAgain, 4);
-      VIEW_IDS.put(R.PlayerViewIds.downloadPage, 5);
-      VIEW_IDS.put(R.PlayerViewIds.progress_bar, 6);
-      VIEW_IDS.put(R.PlayerViewIds.logo_image_top, 7);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_top, 8);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_left, 9);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_right, 10);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_bottom, 11);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_left, 12);
-      VIEW_IDS.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_right, 13);
+      VIEW_IDS.put(R.id.splash_image, 3);
+      VIEW_IDS.put(R.id.tryAgain, 4);
+      VIEW_IDS.put(R.id.downloadPage, 5);
+      VIEW_IDS.put(R.id.progress_bar, 6);
+      VIEW_IDS.put(R.id.logo_image_top, 7);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_top, 8);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_left, 9);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_right, 10);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_bottom, 11);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_seek_left, 12);
+      VIEW_IDS.put(R.id.tubi_tv_controller_guideline_seek_right, 13);
    }
 
    public DownloadPageBindingImpl(androidx.databinding.DataBindingComponent component, View root) {

@@ -19,20 +19,20 @@ public final class EpisodeItemBinding4 extends ViewGroupBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.main_content_episode, 1);
-        sViewsWithIds.put(R.PlayerViewIds.PlayButtonIcon, 2);
-        sViewsWithIds.put(R.PlayerViewIds.eptitle, 3);
-        sViewsWithIds.put(R.PlayerViewIds.bt_expand, 4);
-        sViewsWithIds.put(R.PlayerViewIds.downloadEpisode, 5);
-        sViewsWithIds.put(R.PlayerViewIds.lyt_expand, 6);
-        sViewsWithIds.put(R.PlayerViewIds.upcoming_relative, 7);
-        sViewsWithIds.put(R.PlayerViewIds.epcover, 8);
-        sViewsWithIds.put(R.PlayerViewIds.miniPlay, 9);
-        sViewsWithIds.put(R.PlayerViewIds.time_remaning, 10);
-        sViewsWithIds.put(R.PlayerViewIds.resume_progress_bar, 11);
-        sViewsWithIds.put(R.PlayerViewIds.eptitle_sub, 12);
-        sViewsWithIds.put(R.PlayerViewIds.eptitle2, 13);
-        sViewsWithIds.put(R.PlayerViewIds.epoverview, 14);
+        sViewsWithIds.put(R.id.main_content_episode, 1);
+        sViewsWithIds.put(R.id.PlayButtonIcon, 2);
+        sViewsWithIds.put(R.id.eptitle, 3);
+        sViewsWithIds.put(R.id.bt_expand, 4);
+        sViewsWithIds.put(R.id.downloadEpisode, 5);
+        sViewsWithIds.put(R.id.lyt_expand, 6);
+        sViewsWithIds.put(R.id.upcoming_relative, 7);
+        sViewsWithIds.put(R.id.epcover, 8);
+        sViewsWithIds.put(R.id.miniPlay, 9);
+        sViewsWithIds.put(R.id.time_remaning, 10);
+        sViewsWithIds.put(R.id.resume_progress_bar, 11);
+        sViewsWithIds.put(R.id.eptitle_sub, 12);
+        sViewsWithIds.put(R.id.eptitle2, 13);
+        sViewsWithIds.put(R.id.epoverview, 14);
     }
 
     public EpisodeItemBinding4(

@@ -73,17 +73,17 @@ public final class EpisodeItemBindingImpl extends MovieInfoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.imageBackground, 1);
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 2);
-        sViewsWithIds.put(R.PlayerViewIds.substitle, 3);
-        sViewsWithIds.put(R.PlayerViewIds.info, 4);
-        sViewsWithIds.put(R.PlayerViewIds.eptitle, 5);
-        sViewsWithIds.put(R.PlayerViewIds.viewMovieViews, 6);
-        sViewsWithIds.put(R.PlayerViewIds.mgenres, 7);
-        sViewsWithIds.put(R.PlayerViewIds.linearrating, 8);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 9);
-        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 10);
-        sViewsWithIds.put(R.PlayerViewIds.epoverview, 11);
+        sViewsWithIds.put(R.id.imageBackground, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.substitle, 3);
+        sViewsWithIds.put(R.id.info, 4);
+        sViewsWithIds.put(R.id.eptitle, 5);
+        sViewsWithIds.put(R.id.viewMovieViews, 6);
+        sViewsWithIds.put(R.id.mgenres, 7);
+        sViewsWithIds.put(R.id.linearrating, 8);
+        sViewsWithIds.put(R.id.view_movie_rating, 9);
+        sViewsWithIds.put(R.id.rating_bar, 10);
+        sViewsWithIds.put(R.id.epoverview, 11);
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -20,14 +20,14 @@ public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.cardView, 1);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.epcover, 2);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.resume_progress_bar, 3);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.downloadEpisode, 4);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.miniPlay, 5);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.eptitle, 6);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.timeRemaning, 7);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.epoverview, 8);
+        sViewsWithIds.put(com.elsator.R.id.cardView, 1);
+        sViewsWithIds.put(com.elsator.R.id.epcover, 2);
+        sViewsWithIds.put(com.elsator.R.id.resume_progress_bar, 3);
+        sViewsWithIds.put(com.elsator.R.id.downloadEpisode, 4);
+        sViewsWithIds.put(com.elsator.R.id.miniPlay, 5);
+        sViewsWithIds.put(com.elsator.R.id.eptitle, 6);
+        sViewsWithIds.put(com.elsator.R.id.timeRemaning, 7);
+        sViewsWithIds.put(com.elsator.R.id.epoverview, 8);
     }
     public long mDirtyFlags;
 

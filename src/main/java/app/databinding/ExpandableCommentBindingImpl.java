@@ -17,12 +17,12 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
    public long mDirtyFlags;
 
    static {
-      VIEW_IDS.put(R.PlayerViewIds.expansion_header, 2);
-      VIEW_IDS.put(R.PlayerViewIds.expandable_layout, 3);
-      VIEW_IDS.put(R.PlayerViewIds.divider1, 4);
-      VIEW_IDS.put(R.PlayerViewIds.divider2, 5);
-      VIEW_IDS.put(R.PlayerViewIds.layout_comment, 6);
-      VIEW_IDS.put(R.PlayerViewIds.comment, 7);
+      VIEW_IDS.put(R.id.expansion_header, 2);
+      VIEW_IDS.put(R.id.expandable_layout, 3);
+      VIEW_IDS.put(R.id.divider1, 4);
+      VIEW_IDS.put(R.id.divider2, 5);
+      VIEW_IDS.put(R.id.layout_comment, 6);
+      VIEW_IDS.put(R.id.comment, 7);
    }
 
    public ExpandableCommentBindingImpl(androidx.databinding.DataBindingComponent component, View root, TextView titleText, View topDivider, View bottomDivider, ExpandableLayout expandableLayout, ExpansionHeader expansionHeader) {

@@ -15,10 +15,10 @@ public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.planets_spinner, 1);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.recyclerView, 2);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.noMoviesFound, 3);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.noResults, 4);
+        sViewsWithIds.put(com.elsator.R.id.planets_spinner, 1);
+        sViewsWithIds.put(com.elsator.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.elsator.R.id.noMoviesFound, 3);
+        sViewsWithIds.put(com.elsator.R.id.noResults, 4);
     }
     public long mDirtyFlags;
 

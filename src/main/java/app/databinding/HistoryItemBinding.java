@@ -22,17 +22,17 @@ public final class HistoryItemBinding extends RippleItemBinding {
 
     static {
         // Slot 0 is the root, so mapped views are numbered from 1 to 11.
-        VIEW_IDS.put(com.elsator.R.PlayerViewIds.rootLayout, 1);
-        VIEW_IDS.put(R.PlayerViewIds.rootLayout1, 2);
-        VIEW_IDS.put(R.PlayerViewIds.cardView, 3);
-        VIEW_IDS.put(R.PlayerViewIds.itemMovieImage, 4);
-        VIEW_IDS.put(R.PlayerViewIds.resume_progress_bar, 5);
-        VIEW_IDS.put(R.PlayerViewIds.lineaTime, 6);
-        VIEW_IDS.put(R.PlayerViewIds.timeRemaning, 7);
-        VIEW_IDS.put(R.PlayerViewIds.movietitle, 8);
-        VIEW_IDS.put(R.PlayerViewIds.episode, 9);
-        VIEW_IDS.put(R.PlayerViewIds.infoHistory, 10);
-        VIEW_IDS.put(R.PlayerViewIds.deleteFromHistory, 11);
+        VIEW_IDS.put(com.elsator.R.id.rootLayout, 1);
+        VIEW_IDS.put(R.id.rootLayout1, 2);
+        VIEW_IDS.put(R.id.cardView, 3);
+        VIEW_IDS.put(R.id.itemMovieImage, 4);
+        VIEW_IDS.put(R.id.resume_progress_bar, 5);
+        VIEW_IDS.put(R.id.lineaTime, 6);
+        VIEW_IDS.put(R.id.timeRemaning, 7);
+        VIEW_IDS.put(R.id.movietitle, 8);
+        VIEW_IDS.put(R.id.episode, 9);
+        VIEW_IDS.put(R.id.infoHistory, 10);
+        VIEW_IDS.put(R.id.deleteFromHistory, 11);
     }
 
     public long mDirtyFlags;

@@ -18,9 +18,9 @@ public final class HistoryItemBindingImpl extends HistoryItemBinding3  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.item_movie_image, 1);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.deleteFromHistory, 2);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.movietitle, 3);
+        sViewsWithIds.put(com.elsator.R.id.item_movie_image, 1);
+        sViewsWithIds.put(com.elsator.R.id.deleteFromHistory, 2);
+        sViewsWithIds.put(com.elsator.R.id.movietitle, 3);
     }
     public long mDirtyFlags;
 

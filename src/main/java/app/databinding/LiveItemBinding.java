@@ -19,10 +19,10 @@ public final class LiveItemBinding extends BaseLiveItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 1);
-        sViewsWithIds.put(R.PlayerViewIds.qualities, 2);
-        sViewsWithIds.put(R.PlayerViewIds.view_islive, 3);
-        sViewsWithIds.put(R.PlayerViewIds.movietitle, 4);
+        sViewsWithIds.put(R.id.itemMovieImage, 1);
+        sViewsWithIds.put(R.id.qualities, 2);
+        sViewsWithIds.put(R.id.view_islive, 3);
+        sViewsWithIds.put(R.id.movietitle, 4);
     }
 
     public LiveItemBinding(final View view, final LinearLayout linearLayout, final TextView textView, final TextView textView2, final CircularImageView circularImageView, final DataBindingComponent dataBindingComponent) {

@@ -31,27 +31,27 @@ public final class LoginFormBinding3 extends LoginBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.splash_image, 1);
-        sViewsWithIds.put(R.PlayerViewIds.textViewCheckingAuth, 2);
-        sViewsWithIds.put(R.PlayerViewIds.loader, 3);
-        sViewsWithIds.put(R.PlayerViewIds.code_access_enable, 4);
-        sViewsWithIds.put(R.PlayerViewIds.til_password_code, 5);
-        sViewsWithIds.put(R.PlayerViewIds.btn_enter_password_access, 6);
-        sViewsWithIds.put(R.PlayerViewIds.text_get_code, 7);
-        sViewsWithIds.put(R.PlayerViewIds.form_container, 8);
-        sViewsWithIds.put(R.PlayerViewIds.logo_image_top, 9);
-        sViewsWithIds.put(R.PlayerViewIds.til_email, 10);
-        sViewsWithIds.put(R.PlayerViewIds.til_password, 11);
-        sViewsWithIds.put(R.PlayerViewIds.forget_password, 12);
-        sViewsWithIds.put(R.PlayerViewIds.btn_login, 13);
-        sViewsWithIds.put(R.PlayerViewIds.go_to_register, 14);
-        sViewsWithIds.put(R.PlayerViewIds.btn_support, 15);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_top, 16);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_left, 17);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_right, 18);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_bottom, 19);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_left, 20);
-        sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_right, 21);
+        sViewsWithIds.put(R.id.splash_image, 1);
+        sViewsWithIds.put(R.id.textViewCheckingAuth, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.code_access_enable, 4);
+        sViewsWithIds.put(R.id.til_password_code, 5);
+        sViewsWithIds.put(R.id.btn_enter_password_access, 6);
+        sViewsWithIds.put(R.id.text_get_code, 7);
+        sViewsWithIds.put(R.id.form_container, 8);
+        sViewsWithIds.put(R.id.logo_image_top, 9);
+        sViewsWithIds.put(R.id.til_email, 10);
+        sViewsWithIds.put(R.id.til_password, 11);
+        sViewsWithIds.put(R.id.forget_password, 12);
+        sViewsWithIds.put(R.id.btn_login, 13);
+        sViewsWithIds.put(R.id.go_to_register, 14);
+        sViewsWithIds.put(R.id.btn_support, 15);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 16);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 17);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 18);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 19);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 20);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 21);
     }
 
     public LoginFormBinding3(

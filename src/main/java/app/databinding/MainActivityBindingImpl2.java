@@ -18,10 +18,10 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.app_bar_layout, 3);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.view_pager, 4);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.fragment_container, 5);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.navigation, 6);
+        sViewsWithIds.put(com.elsator.R.id.app_bar_layout, 3);
+        sViewsWithIds.put(com.elsator.R.id.view_pager, 4);
+        sViewsWithIds.put(com.elsator.R.id.fragment_container, 5);
+        sViewsWithIds.put(com.elsator.R.id.navigation, 6);
     }
     // bit 0: viewModel.isProfileSelected changed, bit 1: viewModel replaced, bit 3: everything invalidated
     public long mDirtyFlags;

@@ -12,7 +12,7 @@ public final class MovieCertificationBindingImpl extends HeaderItemBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.viewMovieCertification, 1);
+        sViewsWithIds.put(com.elsator.R.id.viewMovieCertification, 1);
     }
     public long mDirtyFlags;
 

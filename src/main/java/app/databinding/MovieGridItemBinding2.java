@@ -27,13 +27,13 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.PlayerViewIds.cardView, 3);
-        sViewsWithIds.put(R.PlayerViewIds.cardViewlayout, 4);
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 5);
-        sViewsWithIds.put(R.PlayerViewIds.info_serie, 6);
-        sViewsWithIds.put(R.PlayerViewIds.movietitle, 7);
-        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 8);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 9);
+        sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.cardViewlayout, 4);
+        sViewsWithIds.put(R.id.itemMovieImage, 5);
+        sViewsWithIds.put(R.id.info_serie, 6);
+        sViewsWithIds.put(R.id.movietitle, 7);
+        sViewsWithIds.put(R.id.rating_bar, 8);
+        sViewsWithIds.put(R.id.view_movie_rating, 9);
     }
 
     public final GridItemImageView posterImage2;

@@ -26,14 +26,14 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      VIEW_IDS.put(R.PlayerViewIds.rootLayout, 2);
-      VIEW_IDS.put(R.PlayerViewIds.itemMovieImage, 3);
-      VIEW_IDS.put(R.PlayerViewIds.substitle, 4);
-      VIEW_IDS.put(R.PlayerViewIds.movie_premuim, 5);
-      VIEW_IDS.put(R.PlayerViewIds.movietitle, 6);
-      VIEW_IDS.put(R.PlayerViewIds.mrelease, 7);
-      VIEW_IDS.put(R.PlayerViewIds.mostrarTop10, 8);
-      VIEW_IDS.put(R.PlayerViewIds.mgenres, 9);
+      VIEW_IDS.put(R.id.rootLayout, 2);
+      VIEW_IDS.put(R.id.itemMovieImage, 3);
+      VIEW_IDS.put(R.id.substitle, 4);
+      VIEW_IDS.put(R.id.movie_premuim, 5);
+      VIEW_IDS.put(R.id.movietitle, 6);
+      VIEW_IDS.put(R.id.mrelease, 7);
+      VIEW_IDS.put(R.id.mostrarTop10, 8);
+      VIEW_IDS.put(R.id.mgenres, 9);
    }
 
    public MovieGridItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {

@@ -33,15 +33,15 @@ public final class MovieItemBinding extends CardLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.cardView, 3);
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 4);
-        sViewsWithIds.put(R.PlayerViewIds.movie_premuim, 5);
-        sViewsWithIds.put(R.PlayerViewIds.substitle, 6);
-        sViewsWithIds.put(R.PlayerViewIds.hasNewEpisodes, 7);
-        sViewsWithIds.put(R.PlayerViewIds.movietitle, 8);
-        sViewsWithIds.put(R.PlayerViewIds.mgenres, 9);
-        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 10);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 11);
+        sViewsWithIds.put(R.id.cardView, 3);
+        sViewsWithIds.put(R.id.itemMovieImage, 4);
+        sViewsWithIds.put(R.id.movie_premuim, 5);
+        sViewsWithIds.put(R.id.substitle, 6);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 7);
+        sViewsWithIds.put(R.id.movietitle, 8);
+        sViewsWithIds.put(R.id.mgenres, 9);
+        sViewsWithIds.put(R.id.rating_bar, 10);
+        sViewsWithIds.put(R.id.view_movie_rating, 11);
     }
 
     public MovieItemBinding(final DataBindingComponent bindingComponent, final View root) {

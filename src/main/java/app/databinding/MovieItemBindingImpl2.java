@@ -25,14 +25,14 @@ public final class MovieItemBindingImpl2 extends CardLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.cardView, 1);
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 2);
-        sViewsWithIds.put(R.PlayerViewIds.movie_premuim, 3);
-        sViewsWithIds.put(R.PlayerViewIds.mgenres, 4);
-        sViewsWithIds.put(R.PlayerViewIds.hasNewEpisodes, 5);
-        sViewsWithIds.put(R.PlayerViewIds.movietitle, 6);
-        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 7);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 8);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.movie_premuim, 3);
+        sViewsWithIds.put(R.id.mgenres, 4);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 5);
+        sViewsWithIds.put(R.id.movietitle, 6);
+        sViewsWithIds.put(R.id.rating_bar, 7);
+        sViewsWithIds.put(R.id.view_movie_rating, 8);
     }
 
     public MovieItemBindingImpl2(DataBindingComponent bindingComponent, View root, FrameLayout cardView,

@@ -132,7 +132,7 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
     int visibleTvVisibilityImageTrueImageItemPremiumVisibilityVisible = 0;
     if ((dirtyFlags & 0x7L) != 0) {
         // Slot 0 is cleared on every pass, so no observable stays registered there.
-        updateRegistration(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
         if ((dirtyFlags & 0x7L) != 0) {
             dirtyFlags |= 0x8L;
         }

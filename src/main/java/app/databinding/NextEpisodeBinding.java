@@ -29,21 +29,21 @@ public final class NextEpisodeBinding extends MovieDetailBaseBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.next_cover_media, 1);
-        sViewsWithIds.put(R.PlayerViewIds.progress_bar, 2);
-        sViewsWithIds.put(R.PlayerViewIds.left_info, 3);
-        sViewsWithIds.put(R.PlayerViewIds.text_view_video_next_name, 4);
-        sViewsWithIds.put(R.PlayerViewIds.rating_bar, 5);
-        sViewsWithIds.put(R.PlayerViewIds.view_movie_rating, 6);
-        sViewsWithIds.put(R.PlayerViewIds.textViewVideoRelease, 7);
-        sViewsWithIds.put(R.PlayerViewIds.text_view_video_next_release_date, 8);
-        sViewsWithIds.put(R.PlayerViewIds.text_overview_label, 9);
-        sViewsWithIds.put(R.PlayerViewIds.close_media_ended, 10);
-        sViewsWithIds.put(R.PlayerViewIds.nextPlayLayout, 11);
-        sViewsWithIds.put(R.PlayerViewIds.text_view_video_time_remaining, 12);
-        sViewsWithIds.put(R.PlayerViewIds.cardView, 13);
-        sViewsWithIds.put(R.PlayerViewIds.image_view_movie_next, 14);
-        sViewsWithIds.put(R.PlayerViewIds.miniPlay, 15);
+        sViewsWithIds.put(R.id.next_cover_media, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.left_info, 3);
+        sViewsWithIds.put(R.id.text_view_video_next_name, 4);
+        sViewsWithIds.put(R.id.rating_bar, 5);
+        sViewsWithIds.put(R.id.view_movie_rating, 6);
+        sViewsWithIds.put(R.id.textViewVideoRelease, 7);
+        sViewsWithIds.put(R.id.text_view_video_next_release_date, 8);
+        sViewsWithIds.put(R.id.text_overview_label, 9);
+        sViewsWithIds.put(R.id.close_media_ended, 10);
+        sViewsWithIds.put(R.id.nextPlayLayout, 11);
+        sViewsWithIds.put(R.id.text_view_video_time_remaining, 12);
+        sViewsWithIds.put(R.id.cardView, 13);
+        sViewsWithIds.put(R.id.image_view_movie_next, 14);
+        sViewsWithIds.put(R.id.miniPlay, 15);
     }
 
     public NextEpisodeBinding(

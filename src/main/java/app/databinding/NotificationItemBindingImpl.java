@@ -17,13 +17,13 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
       // ids and VIEW_IDS refer to the same map, so every put below lands in one table.
       VIEW_IDS = ids;
       // Slot values 1 to 7 must stay unique.
-      ids.put(R.PlayerViewIds.rootLayout, 1);
-      VIEW_IDS.put(R.PlayerViewIds.userProfile, 2);
-      VIEW_IDS.put(R.PlayerViewIds.thumbnailImageView, 3);
-      VIEW_IDS.put(R.PlayerViewIds.type, 4);
-      VIEW_IDS.put(R.PlayerViewIds.titleTextView, 5);
-      VIEW_IDS.put(R.PlayerViewIds.overviewTextView, 6);
-      VIEW_IDS.put(R.PlayerViewIds.notificationTimeAgo, 7);
+      ids.put(R.id.rootLayout, 1);
+      VIEW_IDS.put(R.id.userProfile, 2);
+      VIEW_IDS.put(R.id.thumbnailImageView, 3);
+      VIEW_IDS.put(R.id.type, 4);
+      VIEW_IDS.put(R.id.titleTextView, 5);
+      VIEW_IDS.put(R.id.overviewTextView, 6);
+      VIEW_IDS.put(R.id.notificationTimeAgo, 7);
    }
 
    public NotificationItemBindingImpl(Object component, View root, int localFieldCount) {

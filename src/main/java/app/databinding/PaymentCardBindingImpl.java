@@ -14,9 +14,9 @@ public final class PaymentCardBindingImpl extends BindingBase {
 
    static {
       // Each id maps to its own slot index; values must stay unique.
-      VIEW_IDS.put(R.PlayerViewIds.lyt_parent, 1);
-      VIEW_IDS.put(R.PlayerViewIds.cardview_payment, 2);
-      VIEW_IDS.put(R.PlayerViewIds.image, 3);
+      VIEW_IDS.put(R.id.lyt_parent, 1);
+      VIEW_IDS.put(R.id.cardview_payment, 2);
+      VIEW_IDS.put(R.id.image, 3);
    }
 
    public PaymentCardBindingImpl(Object component, View root, int localFieldCount) {

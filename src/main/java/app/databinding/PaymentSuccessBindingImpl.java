@@ -15,9 +15,9 @@ public final class PaymentSuccessBindingImpl extends ViewGroupBindingBase {
 
    static {
       // Each id has its own slot; the values must stay distinct.
-      VIEW_IDS.put(R.PlayerViewIds.movie_image, 1);
-      VIEW_IDS.put(R.PlayerViewIds.movietitle, 2);
-      VIEW_IDS.put(R.PlayerViewIds.close_payment_success, 3);
+      VIEW_IDS.put(R.id.movie_image, 1);
+      VIEW_IDS.put(R.id.movietitle, 2);
+      VIEW_IDS.put(R.id.close_payment_success, 3);
    }
 
    public PaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent component, View root, ViewGroup group) {

@@ -12,7 +12,7 @@ import com.elsator.R;
  * Binding for the playback controls bar; it binds no variables, so refreshes only clear the dirty
  * flags.
  */
-public final class PlaybackControlsBindingImpl extends BaseDataBinding {
+public final class PlaybackControlsBindingImpl extends androidx.databinding.ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -75,4 +75,5 @@ public final class PlaybackControlsBindingImpl extends BaseDataBinding {
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -296,13 +296,13 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
             // Each mask pairs one field bit with bit 4. For example, 0x19 contains 0x1 and 0x10,
             // so field 0 is handled on its own change or on a full rebind from k().
             if ((dirtyFlags & 0x19L) != 0) {
-                updateRegistration(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                updateRegistration(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                updateRegistration(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
         }
         // Same masks as above: 0x1c goes with speedLabel, 0x19 with errorText and 0x1a with

@@ -34,25 +34,25 @@ public final class ProfileBinding extends EmptyListBinding2 {
     public long mDirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(R.PlayerViewIds.splash_image, 7);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.loader, 8);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.logo_image_top, 9);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.closeProfile, 10);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.text_movie_title, 11);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.rv_profiles, 12);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.addProfileLinear, 13);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.manageProfileLinear, 14);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.LinearLayout, 15);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.bt_close, 16);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.userProfileImage, 17);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.userProfileName, 18);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.addProfile, 19);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_top, 20);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_left, 21);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_right, 22);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_bottom, 23);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_left, 24);
-        ProfileBinding.sViewsWithIds.put(R.PlayerViewIds.tubi_tv_controller_guideline_seek_right, 25);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.splash_image, 7);
+        ProfileBinding.sViewsWithIds.put(R.id.loader, 8);
+        ProfileBinding.sViewsWithIds.put(R.id.logo_image_top, 9);
+        ProfileBinding.sViewsWithIds.put(R.id.closeProfile, 10);
+        ProfileBinding.sViewsWithIds.put(R.id.text_movie_title, 11);
+        ProfileBinding.sViewsWithIds.put(R.id.rv_profiles, 12);
+        ProfileBinding.sViewsWithIds.put(R.id.addProfileLinear, 13);
+        ProfileBinding.sViewsWithIds.put(R.id.manageProfileLinear, 14);
+        ProfileBinding.sViewsWithIds.put(R.id.LinearLayout, 15);
+        ProfileBinding.sViewsWithIds.put(R.id.bt_close, 16);
+        ProfileBinding.sViewsWithIds.put(R.id.userProfileImage, 17);
+        ProfileBinding.sViewsWithIds.put(R.id.userProfileName, 18);
+        ProfileBinding.sViewsWithIds.put(R.id.addProfile, 19);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 20);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 21);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 22);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 23);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 24);
+        ProfileBinding.sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 25);
     }
 
     public ProfileBinding(final DataBindingComponent dataBindingComponent, final View view) {

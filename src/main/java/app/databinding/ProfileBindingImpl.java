@@ -26,19 +26,19 @@ public final class ProfileBindingImpl extends ProfileBinding2 {
    static {
       // Values must match the positions cast in the private constructor, for example 13 is
       // btn_update and 7 is btn_upload_avatar.
-      VIEW_IDS.put(R.PlayerViewIds.splash_image, 1);
-      VIEW_IDS.put(R.PlayerViewIds.close_profile_fragment, 2);
-      VIEW_IDS.put(R.PlayerViewIds.loader, 3);
-      VIEW_IDS.put(R.PlayerViewIds.form_container, 4);
-      VIEW_IDS.put(R.PlayerViewIds.logo_image_top, 5);
-      VIEW_IDS.put(R.PlayerViewIds.user_avatar, 6);
-      VIEW_IDS.put(R.PlayerViewIds.btn_upload_avatar, 7);
-      VIEW_IDS.put(R.PlayerViewIds.til_name, 8);
-      VIEW_IDS.put(R.PlayerViewIds.editText_name, 9);
-      VIEW_IDS.put(R.PlayerViewIds.til_email, 10);
-      VIEW_IDS.put(R.PlayerViewIds.editText_email, 11);
-      VIEW_IDS.put(R.PlayerViewIds.til_password, 12);
-      VIEW_IDS.put(R.PlayerViewIds.btn_update, 13);
+      VIEW_IDS.put(R.id.splash_image, 1);
+      VIEW_IDS.put(R.id.close_profile_fragment, 2);
+      VIEW_IDS.put(R.id.loader, 3);
+      VIEW_IDS.put(R.id.form_container, 4);
+      VIEW_IDS.put(R.id.logo_image_top, 5);
+      VIEW_IDS.put(R.id.user_avatar, 6);
+      VIEW_IDS.put(R.id.btn_upload_avatar, 7);
+      VIEW_IDS.put(R.id.til_name, 8);
+      VIEW_IDS.put(R.id.editText_name, 9);
+      VIEW_IDS.put(R.id.til_email, 10);
+      VIEW_IDS.put(R.id.editText_email, 11);
+      VIEW_IDS.put(R.id.til_password, 12);
+      VIEW_IDS.put(R.id.btn_update, 13);
    }
 
    public ProfileBindingImpl(androidx.databinding.DataBindingComponent component, View root) {

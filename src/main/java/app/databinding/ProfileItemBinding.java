@@ -24,11 +24,11 @@ public final class ProfileItemBinding extends FrameConstraintBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.cardView, 1);
-        sViewsWithIds.put(R.PlayerViewIds.itemMovieImage, 2);
-        sViewsWithIds.put(R.PlayerViewIds.movie_premuim, 3);
-        sViewsWithIds.put(R.PlayerViewIds.hasNewEpisodes, 4);
-        sViewsWithIds.put(R.PlayerViewIds.profileTitle, 5);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.movie_premuim, 3);
+        sViewsWithIds.put(R.id.hasNewEpisodes, 4);
+        sViewsWithIds.put(R.id.profileTitle, 5);
     }
 
     public ProfileItemBinding(

@@ -20,8 +20,8 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.itemMovieImage, 3);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.profileTitle, 4);
+        sViewsWithIds.put(com.elsator.R.id.itemMovieImage, 3);
+        sViewsWithIds.put(com.elsator.R.id.profileTitle, 4);
     }
     // bit 0: viewModel.isKidsMode changed, bit 1: viewModel replaced, bit 2: everything invalidated
     public long mDirtyFlags;

@@ -27,23 +27,23 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.appbar, 3);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.toolbar, 4);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.et_search, 5);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.bt_clear, 6);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.progress_bar, 7);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.scrollView, 8);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.noResults, 9);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.movietitle, 10);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.linear_movies, 11);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.titlesResult, 12);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.search_layout, 13);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.rv_search, 14);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.linear_genres, 15);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.rv_genres, 16);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.linear_suggested, 17);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.rv_suggested, 18);
-        sViewsWithIds.put(com.elsator.R.PlayerViewIds.recyclerSuggestion, 19);
+        sViewsWithIds.put(com.elsator.R.id.appbar, 3);
+        sViewsWithIds.put(com.elsator.R.id.toolbar, 4);
+        sViewsWithIds.put(com.elsator.R.id.et_search, 5);
+        sViewsWithIds.put(com.elsator.R.id.bt_clear, 6);
+        sViewsWithIds.put(com.elsator.R.id.progress_bar, 7);
+        sViewsWithIds.put(com.elsator.R.id.scrollView, 8);
+        sViewsWithIds.put(com.elsator.R.id.noResults, 9);
+        sViewsWithIds.put(com.elsator.R.id.movietitle, 10);
+        sViewsWithIds.put(com.elsator.R.id.linear_movies, 11);
+        sViewsWithIds.put(com.elsator.R.id.titlesResult, 12);
+        sViewsWithIds.put(com.elsator.R.id.search_layout, 13);
+        sViewsWithIds.put(com.elsator.R.id.rv_search, 14);
+        sViewsWithIds.put(com.elsator.R.id.linear_genres, 15);
+        sViewsWithIds.put(com.elsator.R.id.rv_genres, 16);
+        sViewsWithIds.put(com.elsator.R.id.linear_suggested, 17);
+        sViewsWithIds.put(com.elsator.R.id.rv_suggested, 18);
+        sViewsWithIds.put(com.elsator.R.id.recyclerSuggestion, 19);
     }
     // bit 0: viewModel.isSearching changed, bit 1: viewModel replaced, bit 2: everything invalidated
     public long mDirtyFlags;

@@ -16,8 +16,8 @@ public final class SeasonEpisodesBinding extends BindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.planets_spinner, 1);
-        sViewsWithIds.put(R.PlayerViewIds.recycler_view_episodes, 2);
+        sViewsWithIds.put(R.id.planets_spinner, 1);
+        sViewsWithIds.put(R.id.recycler_view_episodes, 2);
     }
 
     /**

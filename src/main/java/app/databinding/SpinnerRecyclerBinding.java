@@ -13,8 +13,8 @@ public final class SpinnerRecyclerBinding extends NotificationItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.elsator.R.PlayerViewIds.planets_spinner, 1);
-        VIEW_IDS.put(R.PlayerViewIds.recyclerView, 2);
+        VIEW_IDS.put(com.elsator.R.id.planets_spinner, 1);
+        VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
     public long mDirtyFlags;

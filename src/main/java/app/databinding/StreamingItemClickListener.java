@@ -19,10 +19,10 @@ public final class StreamingItemClickListener extends QuadTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.PlayerViewIds.title, 1);
-        sViewsWithIds.put(R.PlayerViewIds.share, 2);
-        sViewsWithIds.put(R.PlayerViewIds.download_from_link, 3);
-        sViewsWithIds.put(R.PlayerViewIds.copy_link, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.share, 2);
+        sViewsWithIds.put(R.id.download_from_link, 3);
+        sViewsWithIds.put(R.id.copy_link, 4);
     }
 
     public StreamingItemClickListener(

@@ -14,9 +14,9 @@ public final class SubscribeFormBinding extends ViewBindingBase {
 
    static {
       // Slot values 1 to 3 must stay unique; slot 0 is the root.
-      VIEW_IDS.put(R.PlayerViewIds.form_container, 1);
-      VIEW_IDS.put(R.PlayerViewIds.sumbit_subscribe, 2);
-      VIEW_IDS.put(R.PlayerViewIds.loader, 3);
+      VIEW_IDS.put(R.id.form_container, 1);
+      VIEW_IDS.put(R.id.sumbit_subscribe, 2);
+      VIEW_IDS.put(R.id.loader, 3);
    }
 
    public SubscribeFormBinding(Object component, View root, int localFieldCount) {

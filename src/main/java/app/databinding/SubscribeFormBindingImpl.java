@@ -18,9 +18,9 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
    static {
       // The values are slots in the view array the base class fills; each id must map to a
       // distinct slot.
-      VIEW_IDS.put(R.PlayerViewIds.form_container, 1);
-      VIEW_IDS.put(R.PlayerViewIds.sumbit_subscribe, 2);
-      VIEW_IDS.put(R.PlayerViewIds.loader, 3);
+      VIEW_IDS.put(R.id.form_container, 1);
+      VIEW_IDS.put(R.id.sumbit_subscribe, 2);
+      VIEW_IDS.put(R.id.loader, 3);
    }
 
    public SubscribeFormBindingImpl(androidx.databinding.DataBindingComponent component, View root, LinearLayout formContainer, ProgressBar loader, LinearLayout submitSubscribe) {

@@ -8,7 +8,7 @@ import com.elsator.R;
 /**
  * Binding for a user row with no bound variables; the field count comes from the caller.
  */
-public final class UserItemBindingImpl extends BaseDataBinding {
+public final class UserItemBindingImpl extends androidx.databinding.ViewDataBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -59,4 +59,5 @@ public final class UserItemBindingImpl extends BaseDataBinding {
       mDirtyFlags = 0;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

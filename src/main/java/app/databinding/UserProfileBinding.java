@@ -19,22 +19,22 @@ public final class UserProfileBinding extends MovieGridBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.elsator.R.PlayerViewIds.userAvatar, 2);
-        VIEW_IDS.put(R.PlayerViewIds.user_profile_name, 3);
-        VIEW_IDS.put(R.PlayerViewIds.user_profile_email, 4);
-        VIEW_IDS.put(R.PlayerViewIds.NavigationTabLayout, 5);
-        VIEW_IDS.put(R.PlayerViewIds.verified, 6);
-        VIEW_IDS.put(R.PlayerViewIds.verifiedImg, 7);
-        VIEW_IDS.put(R.PlayerViewIds.user_profile_edit, 8);
-        VIEW_IDS.put(R.PlayerViewIds.deleteAccount, 9);
-        VIEW_IDS.put(R.PlayerViewIds.logout, 10);
-        VIEW_IDS.put(R.PlayerViewIds.user_subscribed_btn, 11);
-        VIEW_IDS.put(R.PlayerViewIds.btn_support, 12);
-        VIEW_IDS.put(R.PlayerViewIds.btn_login, 13);
-        VIEW_IDS.put(R.PlayerViewIds.footer_facebook, 14);
-        VIEW_IDS.put(R.PlayerViewIds.footer_twitter, 15);
-        VIEW_IDS.put(R.PlayerViewIds.footer_instagram, 16);
-        VIEW_IDS.put(R.PlayerViewIds.footer_telegram, 17);
+        VIEW_IDS.put(com.elsator.R.id.userAvatar, 2);
+        VIEW_IDS.put(R.id.user_profile_name, 3);
+        VIEW_IDS.put(R.id.user_profile_email, 4);
+        VIEW_IDS.put(R.id.NavigationTabLayout, 5);
+        VIEW_IDS.put(R.id.verified, 6);
+        VIEW_IDS.put(R.id.verifiedImg, 7);
+        VIEW_IDS.put(R.id.user_profile_edit, 8);
+        VIEW_IDS.put(R.id.deleteAccount, 9);
+        VIEW_IDS.put(R.id.logout, 10);
+        VIEW_IDS.put(R.id.user_subscribed_btn, 11);
+        VIEW_IDS.put(R.id.btn_support, 12);
+        VIEW_IDS.put(R.id.btn_login, 13);
+        VIEW_IDS.put(R.id.footer_facebook, 14);
+        VIEW_IDS.put(R.id.footer_twitter, 15);
+        VIEW_IDS.put(R.id.footer_instagram, 16);
+        VIEW_IDS.put(R.id.footer_telegram, 17);
     }
 
     public long mDirtyFlags;

@@ -15,8 +15,8 @@ public final class VerifyCodeBinding extends ViewBindingBase {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.PlayerViewIds.bt_close, 1);
-        VIEW_IDS.put(R.PlayerViewIds.bt_getcode, 2);
+        VIEW_IDS.put(R.id.bt_close, 1);
+        VIEW_IDS.put(R.id.bt_getcode, 2);
     }
 
     public VerifyCodeBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import com.elsator.R;
 import com.elsator.ui.settings.SettingsActivity;
 
-import dialogs.DialogHelper;
 import resolver.LinkResolver;
 import app.stream2.MediaSource;
 import app.util2.AppConstants;
@@ -65,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         Dialog downloadOptionsDialog = new Dialog(adapter.activity);
                         WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
-                                DialogHelper.setUp(downloadOptionsDialog, 1, R.layout.dialog_download_options, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                                dialogs.DialogFactory.setUp(downloadOptionsDialog, 1, R.layout.dialog_download_options, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                         WindowUtils.copyAttributes(downloadOptionsDialog, lp);
                         // Gravity 80 is BOTTOM; width and height of -1 are MATCH_PARENT, so the
                         // dialog fills the screen.

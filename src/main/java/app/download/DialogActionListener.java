@@ -30,7 +30,6 @@ import account.DeleteAccountData;
 
 import listeners.DialogCloseListener;
 
-import dialogs.DialogHelper;
 import model2.Episode;
 import genres.Genre;
 import genres.GenresAdapter;
@@ -111,7 +110,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 GenresAdapter adapter = owner.this$0;
                 Dialog genresDialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams genreDialog = new android.view.WindowManager.LayoutParams();
-                        DialogHelper.setUp(genresDialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        dialogs.DialogFactory.setUp(genresDialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(genresDialog, genreDialog);
                 genreDialog.gravity = 80;
                 genreDialog.width = -1;

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import com.elsator.R;
 import media.MediaTitle;
 import app.profiles.ItemClickListener;
 import app.util2.AppUtils;
 import app.util2.ViewAnimations;
 
-public final class ItemsPresenter extends ContentAdapter {
+public final class ItemsPresenter extends PagedListAdapter {
     /**
      * a compares whole titles with equals(), while b compares ids only. Old ids must be non-null
      * or b throws.
@@ -53,12 +53,12 @@ public final class ItemsPresenter extends ContentAdapter {
     }
 
     @Override
-    public final void i(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Any scroll state change turns off the per-position delay. Nothing here sets
         // animateEnabled back to true.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(int newState) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 animateEnabled = false;
             }
         });

@@ -58,10 +58,10 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.PlayerViewIds.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.webCast);
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             linearLayout.setOnClickListener(new DialogActionClickListener2(i, 3, dialog, item, streams, this.owner));
             linearLayout2.setOnClickListener(new EpisodeOptionClickListener(i, 2, dialog, item, streams, this.owner));
             linearLayout4.setOnClickListener(new DialogDismissClickListener(this.owner, streams, i, item, dialog));
@@ -70,7 +70,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             // setAttributes run twice, so any change here must keep both pairs consistent.
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new CloseListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {

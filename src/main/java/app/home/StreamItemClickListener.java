@@ -111,10 +111,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.PlayerViewIds.vlc);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.mxPlayer);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.easyplexPlayer);
-                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.PlayerViewIds.webCast);
+                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                 linearLayout.setOnClickListener(new VlcListener(holder2, details, i, dialog));
                 linearLayout2.setOnClickListener(new MxPlayerListener(holder2, details, i, dialog, 1));
                 linearLayout4.setOnClickListener(new ItemSelectClickListener(holder2, details, i, dialog, 1));
@@ -125,7 +125,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 // same as in the other chooser.
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.PlayerViewIds.bt_close).setOnClickListener(new CloseClickListener(dialog, 5));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 5));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

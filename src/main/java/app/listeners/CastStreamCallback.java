@@ -15,7 +15,6 @@ import app.ui.handlers2.HomeAnimeLongClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
 import resolver.LinkResolver;
-import helpers.DialogHelper;
 import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
@@ -89,7 +88,7 @@ public final class CastStreamCallback implements LinkResolver.QualityCallback {
                     final Dialog dialog = new Dialog(rewardHandler.adapter.context);
                     WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
                             DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                    DialogHelper.applyWindowAttributes(dialog, lWindowParams);
+                    windows.WindowUtils.copyAttributes(dialog, lWindowParams);
                     // Bottom gravity (80) with MATCH_PARENT (-1) width and height.
                     lWindowParams.gravity = 80;
                     lWindowParams.width = -1;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util2.AppUtils;
 import app.databinding.RippleItemBinding;
 import io.reactivex.rxjava3.core.Observer;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -41,8 +41,8 @@ public final class NullSafeProgressListener implements Observer {
             // Percent watched, for example 600 of 2400 giving 25; a total of 0 yields a non-finite
             // value before the int cast.
             double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
-            binding.progressLayout.setVisibility(View.VISIBLE);
-            binding.layoutDetails.setProgress((int) progress);
+            binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.progressBar.setProgress((int) progress);
             binding.captionText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()), true));
         } else {
             // A miss hides only the caption; the progress layout keeps its previous visibility.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.databinding.RippleItemBinding;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 import app.util2.AppUtils;
 
 /** Shows the saved playback progress of the current user on a list item. */

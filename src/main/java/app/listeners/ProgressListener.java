@@ -6,7 +6,7 @@ import android.view.View;
 import app.util2.AppUtils;
 import app.databinding.RippleItemBinding;
 import io.reactivex.rxjava3.core.Observer;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -42,8 +42,8 @@ public final class ProgressListener implements Observer {
             // Percent of total watched, such as 1800 of 7200 giving 25.0, truncated to 25 for the
             // bar; a total of 0 gives a non-finite double.
             double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
-            binding.progressLayout.setVisibility(View.VISIBLE);
-            binding.layoutDetails.setProgress((int) progress);
+            binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.progressBar.setProgress((int) progress);
             binding.captionText.setText(AppUtils.formatDuration(
                     com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()),
                     true));

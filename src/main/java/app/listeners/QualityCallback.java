@@ -15,7 +15,6 @@ import app.ui.listeners.DialogDismissClickListener;
 import cast.CastSessionManager;
 import dialogs.DialogFactory;
 import resolver.LinkResolver;
-import helpers.DialogHelper;
 import app.util4.QualityOption;
 import media.SerieItem;
 import responses.SerieResponse;
@@ -88,7 +87,7 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
                     final Dialog dialog = new Dialog(handler.adapter.context);
                     WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
                             DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                    DialogHelper.applyWindowAttributes(dialog, lWindowParams);
+                    windows.WindowUtils.copyAttributes(dialog, lWindowParams);
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes, so the
                     // chooser fills the window from the bottom.
                     lWindowParams.gravity = 80;

@@ -10,7 +10,6 @@ import com.elsator.R;
 import actions.AppPlayerClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
-import helpers.DialogHelper;
 import app.util4.QualityOption;
 import media.SerieItem;
 import responses.SerieResponse;
@@ -43,7 +42,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             final Dialog dialog = new Dialog(handler.adapter.context);
             WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
                     DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            DialogHelper.applyWindowAttributes(dialog, lWindowParams);
+            windows.WindowUtils.copyAttributes(dialog, lWindowParams);
             // 80 is bottom gravity and -1 is MATCH_PARENT, giving a full-window bottom sheet.
             lWindowParams.gravity = 80;
             lWindowParams.width = -1;

@@ -10,7 +10,6 @@ import com.elsator.R;
 
 import app.ui.callbacks.DialogButtonListener;
 import dialogs.DialogFactory;
-import helpers.DialogHelper;
 import app.util4.QualityOption;
 import media.MediaTitle;
 import media.SerieItem;
@@ -54,7 +53,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                 final Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams lWindowParams = new android.view.WindowManager.LayoutParams();
                         DialogFactory.prepare(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                DialogHelper.applyWindowAttributes(dialog, lWindowParams);
+                windows.WindowUtils.copyAttributes(dialog, lWindowParams);
                 // 80 is bottom gravity; -1 is MATCH_PARENT in both dimensions.
                 lWindowParams.gravity = 80;
                 lWindowParams.width = -1;

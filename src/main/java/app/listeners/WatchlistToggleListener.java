@@ -146,7 +146,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                     int parseInt = Integer.parseInt(String.valueOf(streamInfo.getId()));
                     // Membership in pageSource decides between removing and adding; each path
                     // returns early, so only one toast is shown.
-                    if (itemManager.pageSource.contains(parseInt)) {
+                    if (itemManager.pageSource.hasAnime(parseInt)) {
                         Timber.e("Removed From Watchlist", new Object[0]);
                         ResultCallback2 resultCallback2 = new ResultCallback2(episodeHolder, 7);
                         actionWrapper = io.reactivex.rxjava3.core.Completable.fromAction(resultCallback2);

@@ -17,11 +17,11 @@ public class AdMedia {
     private String link;
 
     @Expose
-    @SerializedName("clickThroughUrl")
+    @SerializedName("click_through_url")
     private String clickThroughUrl;
 
     @Expose
-    @SerializedName("customVast")
+    @SerializedName("custom_vast")
     private int customVast;
 
     @Expose

@@ -25,7 +25,7 @@ import player.PlayerController;
 
 import people.PersonList;
 
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 import results.ProfileUpdateResult;
 

@@ -6,17 +6,17 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import paged.KeyedPageSource;
-import paged.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 /**
  * Delivers one page of media items to the paging callback once the item request succeeds.
  */
 public final class ItemPageCallback implements Callback<ItemPage> {
-    public final KeyedPageSource.KeyParams params;
-    public final PageResultCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final LoadCallback callback;
 
-    public ItemPageCallback(KeyedPageSource.KeyParams params, PageResultCallback callback) {
+    public ItemPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -29,7 +29,7 @@ public final class ItemPageCallback implements Callback<ItemPage> {
         List<MediaItem> list = response.body().getItems();
 
         // The key must be an Integer; any other type fails this cast with a ClassCastException.
-        com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, callback, list);
+        callback.onResult(list, (Integer) params.key + 1);
     }
 
     @Override public final void onFailure(Call<ItemPage> call, Throwable t) {

@@ -6,17 +6,17 @@ import media.MediaTitle;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import paged.KeyedPageSource;
-import paged.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 /**
  * Delivers a title page along with an adjacent key, or null when none applies.
  */
 public final class MessageCountCallback implements Callback<TitlePage> {
-    public final KeyedPageSource.KeyParams params;
-    public final PageResultCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
+    public final LoadCallback callback;
 
-    public MessageCountCallback(KeyedPageSource.KeyParams params, PageResultCallback callback) {
+    public MessageCountCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }

@@ -6,15 +6,15 @@ import media.MediaTitle;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import paged.StartResultCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
  * Passes a whole title list to a start callback, with no key attached.
  */
 public final class MessageReadCallback implements Callback<TitlePage> {
-    public final StartResultCallback callback;
+    public final LoadInitialCallback callback;
 
-    public MessageReadCallback(StartResultCallback callback) {
+    public MessageReadCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -26,7 +26,7 @@ public final class MessageReadCallback implements Callback<TitlePage> {
         List<MediaTitle> list = response.body().getTitles();
 
         // The list goes through unchanged, so it may be empty.
-        callback.onResult(list);
+        callback.onResult(list, null, 2);
     }
 
     @Override public final void onFailure(Call<TitlePage> call, Throwable t) {

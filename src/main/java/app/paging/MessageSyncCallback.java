@@ -6,17 +6,17 @@ import media.MediaTitle;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import paged.KeyedPageSource;
-import paged.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
 /**
  * Delivers one page of titles to the paging callback after a successful response.
  */
 public final class MessageSyncCallback implements Callback<TitlePage> {
-    public final PageResultCallback callback;
-    public final KeyedPageSource.KeyParams params;
+    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public MessageSyncCallback(KeyedPageSource.KeyParams params, PageResultCallback callback) {
+    public MessageSyncCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -29,7 +29,7 @@ public final class MessageSyncCallback implements Callback<TitlePage> {
         List<MediaTitle> list = response.body().getTitles();
 
         // The key must be an Integer; any other type fails this cast with a ClassCastException.
-        com.google.android.datatransport.runtime.a_2.f((Integer) params.key, 1, callback, list);
+        callback.onResult(list, (Integer) params.key + 1);
     }
 
     @Override public final void onFailure(Call<TitlePage> call, Throwable t) {

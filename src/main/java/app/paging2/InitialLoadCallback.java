@@ -24,7 +24,7 @@ public final class InitialLoadCallback implements Callback<PagedResponse> {
         if (response.isSuccessful()) {
             PagedResponse paging = response.body();
             List<MediaTitle> trendingList = paging.getItems();
-            listener.onResult(trendingList);
+            listener.onResult(trendingList, null, 2);
         }
     }
 

@@ -29,7 +29,7 @@ public final class NextPageCallback implements Callback<PagedResponse> {
             List<MediaTitle> releaseDateList = paging.getItems();
             // The adjacent key is computed from the requested page and 1. It reaches the callback
             // together with the items, and only on success.
-            com.google.android.datatransport.runtime.a_2.f(page, 1, callback, releaseDateList);
+            callback.onResult(releaseDateList, page + 1);
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Single adapter for several callback interfaces; type picks the behaviour in a() and run(), and
  * target must be of the type the chosen branch casts it to.
  */
-public final class ActivityResultHandler implements io.reactivex.rxjava3.functions.Action, oj.j, f.b_2, androidx.media3.common.util.ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, OnSuccessListener {
+public final class ActivityResultHandler implements io.reactivex.rxjava3.functions.Action, oj.j, androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -35,17 +35,17 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
         this.target = target;
     }
 
-    @Override // f.b_2
-    public final void a(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         String string;
         boolean matchesCurrent = false;
         switch (this.type) {
             case 2:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
-                f.a_2 result = (f.a_2) obj;
-                Intent data = result.b;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                Intent data = result.getData();
                 // -1 is Activity.RESULT_OK; a cancelled result or one without data is ignored.
-                if (result.a == -1 && data != null) {
+                if (result.getResultCode() == -1 && data != null) {
                     String action = data.getAction();
                     if (action != null) {
                         Bookmark bookmark = (Bookmark) data.getParcelableExtra("bookmark");
@@ -88,9 +88,9 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
                 return;
             default:
                 AppearanceSettingsFragment appearanceSettingsFragment = (AppearanceSettingsFragment) this.target;
-                f.a_2 result2 = (f.a_2) obj;
-                Intent data2 = result2.b;
-                if (result2.a == -1 && data2 != null) {
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
+                Intent data2 = result2.getData();
+                if (result2.getResultCode() == -1 && data2 != null) {
                     // Extra set by the system ringtone picker; null means the user picked nothing
                     // and nothing is stored.
                     Uri uri = (Uri) data2.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");

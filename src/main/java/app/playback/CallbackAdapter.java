@@ -41,7 +41,7 @@ public final class CallbackAdapter implements Action, Consumer, ValueMapper, Bro
             default:
                 EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) owner;
                 EpisodeAdapter adapter = holder.outer;
-                adapter.repository.save(adapter.playbackRecord);
+                adapter.repository.dao.saveResume(adapter.playbackRecord);
                 return;
         }
     }

@@ -41,9 +41,9 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
         this.callback.player.binding.episodesRecyclerView.setHasFixedSize(true);
         this.callback.player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // Orientation 0 gives a horizontal list.
-        this.callback.player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.callback.player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(this.callback.player.binding.episodesRecyclerView.getContext(), 0, false));
         // The decoration uses a span of 3 with no spacing, since the converted dp value is 0.
-        this.callback.player.binding.episodesRecyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.callback.player, 0)));
+        this.callback.player.binding.episodesRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this.callback.player, 0)));
         this.callback.player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         PlayerDataCallback playerDataCallback = this.callback;
         EasyPlexMainPlayer easyPlexMainPlayer = playerDataCallback.player;
@@ -53,7 +53,7 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
         // attached with none set.
         if (mediaTitle.getSeasons() != null && !mediaTitle.getSeasons().isEmpty()) {
             this.callback.player.streamListAdapter.episodes = episodeGroup.getEpisodes();
-            this.callback.player.streamListAdapter.h();
+            this.callback.player.streamListAdapter.notifyDataSetChanged();
         }
         this.callback.player.binding.episodesRecyclerView.setAdapter(this.callback.player.streamListAdapter);
     }

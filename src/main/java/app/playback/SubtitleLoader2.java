@@ -87,7 +87,7 @@ public final class SubtitleLoader2 implements Runnable {
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).setSubtitlesLabel(((SubtitleTrack) list.get(0)).getLabel());
                 return;
             case 1:
-                ((k0.g_2.c_2) this.target).c((Typeface) this.data);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.data);
                 return;
             default:
                 // Every type other than 0 and 1 lands here, so a new type value that is not

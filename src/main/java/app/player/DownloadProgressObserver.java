@@ -7,7 +7,7 @@ import app.databinding.EpisodeItemBinding;
 import app.util2.AppUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import model2.Episode;
-import playback.ProgressInfo;
+import api.model.ProgressInfo;
 import io.reactivex.rxjava3.core.Observer;
 
 /**

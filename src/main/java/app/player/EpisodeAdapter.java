@@ -301,7 +301,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             EpisodeLoadCallback observer = new EpisodeLoadCallback(viewHolder, episode);
 
-            repository.store.getEpisodeById(episodeId).observe((EasyPlexMainPlayer) context, observer);
+            repository.store.findById(episodeId).observe((EasyPlexMainPlayer) context, observer);
 
         } else {
 

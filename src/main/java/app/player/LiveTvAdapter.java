@@ -164,12 +164,12 @@ public final class LiveTvAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final void o(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         LiveTvViewHolder holder = (LiveTvViewHolder) viewHolder;
     }
 
     @Override
-    public final void l(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {

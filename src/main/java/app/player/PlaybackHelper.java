@@ -19,7 +19,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import java.util.Objects;
 
-import adapter.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import api.model.MediaLinkFactory;
 import app.catalog.ItemManager;
 import app.databinding.MovieItemBaseBinding;
@@ -39,7 +39,7 @@ import text.TextFormatter;
  * List adapter of titles shown in the player. Its static startPlayback plays season 0, episode 0
  * of a title through a server dialog, an embed page, link resolution or a direct start.
  */
-public final class PlaybackHelper extends ContentAdapter {
+public final class PlaybackHelper extends PagedListAdapter {
     public final PlayerHost playerActivity;
     public String serverUrl;
     public final AppSettings sourceHelper;
@@ -311,11 +311,11 @@ public final class PlaybackHelper extends ContentAdapter {
     }
 
     @Override
-    public final void l(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public final void o(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         MovieViewHolder viewHolder = (MovieViewHolder) holder;
     }
 

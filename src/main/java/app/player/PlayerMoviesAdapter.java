@@ -13,7 +13,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Objects;
 
-import adapters.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 import app.databinding.MovieItemBaseBinding;
@@ -31,7 +31,7 @@ import resolver.LinkResolver;
  * List of movies shown inside the player. Tapping one replaces the current playback with that
  * title.
  */
-public final class PlayerMoviesAdapter extends ContentAdapter {
+public final class PlayerMoviesAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
@@ -88,11 +88,11 @@ public final class PlayerMoviesAdapter extends ContentAdapter {
     }
 
     @Override
-    public final void l(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override
-    public final void o(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
     }
 

@@ -10,7 +10,7 @@ import model2.Episode;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import stream.ProgressInfo;
+import api.model.ProgressInfo;
 
 import app.util2.AppUtils;
 

@@ -118,7 +118,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
             EasyPlexMainPlayer epMain = (EasyPlexMainPlayer) cntxt;
 
             ResultObserver resObs = new ResultObserver(2, epsHld, lisItemSeason);
-            viewmInst.store.findResume(intIdTmdb).e(epMain, resObs);
+            viewmInst.store.findById(intIdTmdb).observe(epMain, resObs);
         } else {
             String episodeTmdbId = String.valueOf(lisItemSeason.getTmdbId());
             String profileId = settingsPrefs.loadConfig().profileId;

@@ -11,7 +11,6 @@ import app.ui.handlers2.DismissListener;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import helpers.DialogHelper;
 
 import media.MediaTitle;
 
@@ -63,7 +62,7 @@ public final class StreamResultListener implements Observer {
         if (countdownTimer.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(authManager) == 0) {
             Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
             WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            DialogHelper.copyAttributes(dialog, params);
+            windows.WindowUtils.copyAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog is sized to its layout.
             params.width = -2;
             params.height = -2;

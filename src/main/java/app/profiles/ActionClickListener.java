@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The id is parsed back from its string form, so an id that is not a plain
                     // integer throws NumberFormatException here.
                     int id = Integer.parseInt(String.valueOf(streamInfo.getId()));
-                    if (manager.database.hasWatchlistItem(id)) {
+                    if (manager.database.hasMovie(id)) {
                         timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         StreamingCallbackAdapter callback = new StreamingCallbackAdapter(holder, 4);
                         // The database work runs on the background scheduler and is added to the

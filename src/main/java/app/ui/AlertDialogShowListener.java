@@ -49,7 +49,7 @@ public final class AlertDialogShowListener implements DialogInterface.OnShowList
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
         event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.DIALOG_SHOWN;
-        viewModel.events.c(event);
+        viewModel.events.onNext(event);
 
     }
 }

@@ -22,7 +22,7 @@ public final class ItemSelectedListener implements DialogInterface.OnClickListen
             ItemPickerDialogFragment.Event event = new ItemPickerDialogFragment.Event();
             event.tag = fragment.getTag();
             event.item = item.toString();
-            viewModel.events.c(event);
+            viewModel.events.onNext(event);
         }
     }
 }

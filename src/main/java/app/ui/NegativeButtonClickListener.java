@@ -20,7 +20,7 @@ public final class NegativeButtonClickListener implements View.OnClickListener {
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
         event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED;
-        viewModel.events.c(event);
+        viewModel.events.onNext(event);
         // The event goes out first, so the negative click reaches observers even when
         // dismissOnClick is true and y0 follows it.
         if (dismissOnClick)

@@ -20,7 +20,7 @@ public final class NeutralButtonClickListener implements View.OnClickListener {
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
         event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.NEUTRAL_BUTTON_CLICKED;
-        viewModel.events.c(event);
+        viewModel.events.onNext(event);
         // The neutral click is always posted. y0 is called afterwards, and only if the listener
         // was created with dismissOnClick true.
         if (dismissOnClick)

@@ -14,15 +14,15 @@ import com.elsator.R;
 public final class NotificationPermissionHelper {
     public final AppPreferences preferences;
     public final Context context;
-    public final f.f_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
     public NotificationPermissionHelper(androidx.appcompat.app.AppCompatActivity activity, NotificationPermissionHelper.PermissionCallback cb) {
         // Only the application context is stored, so the helper's own fields never reference the
         // activity.
         this.context = activity.getApplicationContext();
         this.preferences = Injector.providePreferences(context);
-        this.launcher = (f.f_2) activity.W(new PermissionResultCallback(this, cb, activity),
-                new g.c_2());
+        this.launcher = activity.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
+                new PermissionResultCallback(this, cb, activity));
     }
 
     /**

@@ -21,9 +21,9 @@ public class PermissionDeniedDialog extends AlertDialogFragment {
     }
 
     @Override
-    public final Dialog z0(Bundle savedInstanceState) {
-        // The dialog returned by super.z0 is dropped. The one built below is returned instead.
-        super.z0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog returned by super.onCreateDialog is dropped. The one built below is returned instead.
+        super.onCreateDialog(savedInstanceState);
 
         String title = getString(R.string.perm_denied_title);
         String message = getString(R.string.perm_denied_warning);

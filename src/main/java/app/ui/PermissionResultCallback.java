@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Handles the result of the multiple permissions request.
  */
-public final class PermissionResultCallback implements f.b_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final NotificationPermissionHelper helper;
     public final NotificationPermissionHelper.PermissionCallback callback;
     public final androidx.appcompat.app.AppCompatActivity activity;
@@ -27,7 +27,7 @@ public final class PermissionResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         // The keys are permission names. A permission missing from the result yields null, and its
         // callback is skipped entirely.
         Map<String, Boolean> resultMap = (Map<String, Boolean>) result;
@@ -40,7 +40,7 @@ public final class PermissionResultCallback implements f.b_2 {
         if (write != null) {
             boolean writeGranted = write;
             Pattern pattern = AndroidUtils.urlSchemePattern;
-            callback.onStorageResult(writeGranted, h0.a_2.e(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+            callback.onStorageResult(writeGranted, androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE));
         }
         if (notifications != null) {
             boolean notificationGranted = notifications;

@@ -20,7 +20,7 @@ public final class PositiveButtonClickListener implements View.OnClickListener {
         AlertDialogFragment.Event event = new AlertDialogFragment.Event();
         event.tag = fragment.getTag();
         event.action = AlertDialogFragment.DialogAction.POSITIVE_BUTTON_CLICKED;
-        viewModel.events.c(event);
+        viewModel.events.onNext(event);
         // The click event is posted before y0 runs. It is reported whether or not dismissOnClick
         // is set, and y0 is called only when it is true.
         if (dismissOnClick)

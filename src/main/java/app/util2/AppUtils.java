@@ -264,19 +264,30 @@ public final class AppUtils {
         showReleaseDate(view, date);
     }
 
-    /** A missing rating hides its view; a rating out of 10 is shown with one decimal. */
-    public static void applyRating(Context context, TextView view, Float rating) {
+    /** A missing rating hides its view; a rating out of 10 is shown with one decimal, or as half as many stars. */
+    public static void applyRating(Context context, View view, Float rating) {
         if (rating == null) {
             view.setVisibility(View.GONE);
-        } else {
-            view.setText(String.format(Locale.US, "%.1f", rating));
-            view.setVisibility(View.VISIBLE);
+            return;
         }
+        if (view instanceof android.widget.RatingBar) {
+            ((android.widget.RatingBar) view).setRating(rating / 2f);
+        } else if (view instanceof TextView) {
+            ((TextView) view).setText(String.format(Locale.US, "%.1f", rating));
+        }
+        view.setVisibility(View.VISIBLE);
     }
 
     /** The layout around the rating is shown only while the rating itself shows. */
     public static void applyRatingLayout(View layout, Context context) {
-        layout.setVisibility(View.GONE);
+        boolean shown = false;
+        if (layout instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) layout;
+            for (int i = 0; i < group.getChildCount() && !shown; i++) {
+                shown = group.getChildAt(i).getVisibility() == View.VISIBLE;
+            }
+        }
+        layout.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     public static boolean isRtl(Locale locale) {

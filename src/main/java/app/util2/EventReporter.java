@@ -8,7 +8,7 @@ import config.AppSettings;
 import config.AppSettings2;
 import config.DataHolder;
 
-import app.model.credits.CastMember;
+import genres.Genre;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -80,7 +80,7 @@ public final class EventReporter {
      */
     public static void reportMovie(MediaTitle mediaTitle, AppSettings appSettings, ItemManager itemManager, String genre, DataHolder dataHolder, AppSettings2 appSettings2) {
         // the last listed genre wins
-        Iterator<CastMember> it = mediaTitle.getGenres().iterator();
+        Iterator<Genre> it = mediaTitle.getGenres().iterator();
         while (it.hasNext()) {
             genre = it.next().getName();
         }

@@ -2,8 +2,8 @@ package feed.paging;
 
 import java.util.List;
 
-import datasource.KeyedPageSource;
-import datasource.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model.TitlePage;
 import media.MediaTitle;
 import retrofit2.Call;
@@ -16,11 +16,11 @@ import retrofit2.Callback;
  */
 public final class BeforeOwnerPageCallback implements Callback<TitlePage> {
 
-    public final PageResultCallback callback;
+    public final LoadCallback callback;
 
-    public final KeyedPageSource.PageParams params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public BeforeOwnerPageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+    public BeforeOwnerPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -32,7 +32,7 @@ public final class BeforeOwnerPageCallback implements Callback<TitlePage> {
             TitlePage page = response.body();
             List<MediaTitle> titles = page.getTitles();
             // The key is cast to Integer, so the source must be keyed by Integer.
-            com.google.android.datatransport.runtime.a_2.f((Integer) this.params.key, 1, this.callback, titles);
+            this.callback.onResult(titles, (Integer) this.params.key + 1);
         }
     }
 

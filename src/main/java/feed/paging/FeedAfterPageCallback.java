@@ -1,6 +1,6 @@
 package feed.paging;
 
-import datasource.InitialResultCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import model2.Episode;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -11,9 +11,9 @@ import retrofit2.Callback;
  */
 public final class FeedAfterPageCallback implements Callback<Episode> {
 
-    public final InitialResultCallback callback;
+    public final LoadInitialCallback callback;
 
-    public FeedAfterPageCallback(InitialResultCallback callback) {
+    public FeedAfterPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -21,7 +21,7 @@ public final class FeedAfterPageCallback implements Callback<Episode> {
     public final void onResponse(Call<Episode> call, Response<Episode> response) {
         // When the response is unsuccessful, onInitialLoaded is never called.
         if (response.isSuccessful()) {
-            this.callback.onInitialLoaded(response.body().getEpisodes());
+            this.callback.onResult(response.body().getEpisodes(), null, 2);
         }
     }
 

@@ -2,8 +2,8 @@ package feed.paging;
 
 import java.util.List;
 
-import datasource.KeyedPageSource;
-import datasource.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model2.Episode;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -15,11 +15,11 @@ import retrofit2.Callback;
  */
 public final class FeedBeforePageCallback implements Callback<Episode> {
 
-    public final PageResultCallback callback;
+    public final LoadCallback callback;
 
-    public final KeyedPageSource.PageParams params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public FeedBeforePageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+    public FeedBeforePageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.callback = callback;
         this.params = params;
     }
@@ -30,7 +30,7 @@ public final class FeedBeforePageCallback implements Callback<Episode> {
         if (response.isSuccessful()) {
             List<Episode> episodes = response.body().getEpisodes();
             // The key is cast to Integer, so the source must be keyed by Integer.
-            com.google.android.datatransport.runtime.a_2.f((Integer) this.params.key, 1, this.callback, episodes);
+            this.callback.onResult(episodes, (Integer) this.params.key + 1);
         }
     }
 

@@ -1,6 +1,6 @@
 package feed.paging;
 
-import datasource.InitialResultCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import model.TitlePage;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -11,9 +11,9 @@ import retrofit2.Callback;
  */
 public final class ItemAfterPageCallback implements Callback<TitlePage> {
 
-    public final InitialResultCallback callback;
+    public final LoadInitialCallback callback;
 
-    public ItemAfterPageCallback(InitialResultCallback callback) {
+    public ItemAfterPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -22,7 +22,7 @@ public final class ItemAfterPageCallback implements Callback<TitlePage> {
         // When the response is unsuccessful, onInitialLoaded is never called.
         if (response.isSuccessful()) {
             TitlePage page = response.body();
-            this.callback.onInitialLoaded(page.getTitles());
+            this.callback.onResult(page.getTitles(), null, 2);
         }
     }
 

@@ -1,6 +1,6 @@
 package feed.paging;
 
-import datasource.InitialResultCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import model.TitlePage;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -11,9 +11,9 @@ import retrofit2.Callback;
  */
 public final class LoadAfterPageCallback implements Callback<TitlePage> {
 
-    public final InitialResultCallback callback;
+    public final LoadInitialCallback callback;
 
-    public LoadAfterPageCallback(InitialResultCallback callback) {
+    public LoadAfterPageCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
@@ -21,7 +21,7 @@ public final class LoadAfterPageCallback implements Callback<TitlePage> {
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // When the response is unsuccessful, onInitialLoaded is never called.
         if (response.isSuccessful()) {
-            this.callback.onInitialLoaded(response.body().getTitles());
+            this.callback.onResult(response.body().getTitles(), null, 2);
         }
     }
 

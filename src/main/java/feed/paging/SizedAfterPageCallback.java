@@ -1,7 +1,7 @@
 package feed.paging;
 
-import datasource.KeyedPageSource;
-import datasource.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model.TitlePage;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -13,11 +13,11 @@ import retrofit2.Callback;
  */
 public final class SizedAfterPageCallback implements Callback<TitlePage> {
 
-    public final KeyedPageSource.PageParams params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final PageResultCallback callback;
+    public final LoadCallback callback;
 
-    public SizedAfterPageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+    public SizedAfterPageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public final class SizedAfterPageCallback implements Callback<TitlePage> {
                 item = Integer.valueOf(((Integer) key) - 1);
             }
             TitlePage page = response.body();
-            this.callback.onPageLoaded(page.getTitles(), item);
+            this.callback.onResult(page.getTitles(), item);
         }
     }
 

@@ -1,7 +1,7 @@
 package feed.paging;
 
-import datasource.KeyedPageSource;
-import datasource.PageResultCallback;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model2.Episode;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -13,11 +13,11 @@ import retrofit2.Callback;
  */
 public final class SizedFeedBeforePageCallback implements Callback<Episode> {
 
-    public final KeyedPageSource.PageParams params;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public final PageResultCallback callback;
+    public final LoadCallback callback;
 
-    public SizedFeedBeforePageCallback(KeyedPageSource.PageParams params, PageResultCallback callback) {
+    public SizedFeedBeforePageCallback(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
         this.params = params;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ public final class SizedFeedBeforePageCallback implements Callback<Episode> {
             if (((Number) key).intValue() > 1) {
                 item = Integer.valueOf(((Integer) key) - 1);
             }
-            this.callback.onPageLoaded(response.body().getEpisodes(), item);
+            this.callback.onResult(response.body().getEpisodes(), item);
         }
     }
 

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.m0();
                 // The span count of 3 must match the 3 given to the spacing decoration, or the
                 // gaps are computed for the wrong column count. A spacing of 0 dp gives 0 px.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 int spacing = AppUtils.dpToPx(fragment.m0(), 0);
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
                 recyclerView.setAdapter(fragment.networksAdapter);

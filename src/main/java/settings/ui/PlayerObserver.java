@@ -89,8 +89,8 @@ public final class PlayerObserver implements Observer {
                 // For a null item the layout manager and decoration are not set, but the adapter
                 // is still attached.
                 if (contentItem != null) {
-                    player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(0));
-                    player.binding.mediaRecycler.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
+                    player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player.binding.mediaRecycler.getContext(), 0, false));
+                    player.binding.mediaRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
                     player.mediaAdapter.submitList(contentItem);
                 }
                 player.binding.mediaRecycler.setAdapter(player.mediaAdapter);

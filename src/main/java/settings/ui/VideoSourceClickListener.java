@@ -136,7 +136,7 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                     // the cast below throw ClassCastException.
                     MediaLinkFactory mediaLink = MediaLinkFactory.create(media.getId(), null, server, "1", displayTitle, link, stillPath, null,
                             episodeCode, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId,
-                            media.getExternalId(), hls, media.getType(), posterPath, startPosition, endPosition, helper.castName,
+                            media.getImdbExternalId(), hls, media.getType(), posterPath, startPosition, endPosition, helper.castName,
                             media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     ((EasyPlexMainPlayer) context).playMedia(mediaLink);
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
-import content.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import content.ContentItem;
 
 /**
@@ -29,13 +29,13 @@ public final class GenreGridObserver implements Observer {
         GenresAdapter genresAdapter = this.host.adapter;
         // Three columns, with the same count passed to the spacing decoration so the gaps line up
         // with the columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.recyclerView.getContext(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         int spacing = AppUtils.getSpacing(genresAdapter.fragment, 0);
         // A new decoration is added on every emission, so repeated updates stack up spacing on the
         // same RecyclerView.
         this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
-        ContentAdapter contentAdapter = genresAdapter.listener;
+        PagedListAdapter contentAdapter = genresAdapter.listener;
         // All genre dialogs share the single ContentAdapter from the presenter, and its items are
         // replaced on each update.
         contentAdapter.setItems(contentItem);

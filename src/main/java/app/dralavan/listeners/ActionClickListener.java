@@ -26,7 +26,7 @@ import app.home.AdCountdownTimer;
 import app.home.VideoAdController;
 import app.ui.listeners.DialogActionListener;
 import app.util2.AppUtils;
-import app.util2.DialogClickListener;
+import app.ui.handlers2.DismissListener;
 import app.util2.DialogUtils;
 import windows.WindowUtils;
 
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     dialog));
                     dialog.findViewById(
                             R.id.bt_close).setOnClickListener(
-                            new DialogClickListener(dialog, 1));
+                            new DismissListener(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     return;

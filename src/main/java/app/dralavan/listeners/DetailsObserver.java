@@ -237,7 +237,7 @@ public final class DetailsObserver implements Observer {
                         final int intV = Integer.parseInt(data.getTmdbId());
                         final CompositeDisposable subscriptions = mediaViewModel.disposables;
                         SearchRepository searchRepository = mediaViewModel.searchRepository;
-                        Observable<CreditsResponse> observable = searchRepository.tmdbApi.getCredits(intV, searchRepository.settingsManager.getSettings().getTmdbApiKey());
+                        Observable<CreditsResponse> observable = searchRepository.tmdbApi.getTvCredits(intV, searchRepository.settingsManager.getSettings().getTmdbApiKey());
                         Observable backgroundObservable = observable.subscribeOn(io2);
                         Observable<CreditsResponse> mainObservable = backgroundObservable.observeOn(AndroidSchedulers.mainThread());
                         androidx.lifecycle.MutableLiveData<CreditsResponse> mutableLiveData = mediaViewModel.credits;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import model2.Episode;
 
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 import app.util2.AppUtils;
 

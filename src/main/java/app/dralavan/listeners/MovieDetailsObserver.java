@@ -38,7 +38,7 @@ public final class MovieDetailsObserver implements Observer {
                 ItemManager apiService = this.activity.apiService;
                 // The episode id must parse as an int, or parseInt throws.
                 int episodeId = Integer.parseInt(watchData.getEpisodeId());
-                apiService.store.getResume(episodeId).observe(this.activity,
+                apiService.store.findById(episodeId).observe(this.activity,
                         new DetailsDataObserver(
                                 3, this.activity, watchData));
             }

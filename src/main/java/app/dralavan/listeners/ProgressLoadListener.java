@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import model2.Episode;
-import app.model.progress.ProgressInfo;
+import api.model.ProgressInfo;
 import app.util2.AppUtils;
 
 /**

@@ -168,7 +168,7 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
                 RecyclerView rv = dialog2.findViewById(R.id.rv_comments);
                 rv.setHasFixedSize(true);
                 rv.setNestedScrollingEnabled(false);
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
                 // Zero spacing with one column keeps the list edge to edge.
                 rv.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(itemTitle, 0)));
                 TextView comment_total = dialog2.findViewById(R.id.comment_total);

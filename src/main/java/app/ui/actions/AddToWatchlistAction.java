@@ -30,7 +30,7 @@ public final class AddToWatchlistAction implements io.reactivex.rxjava3.function
             case 0:
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.target;
                 AnimeItem animeItem = (AnimeItem) this.argument;
-                animeViewModel.repository.watchlist.add(animeItem);
+                animeViewModel.repository.preferences.addAnime(animeItem);
                 break;
             // Any other kind expects a HomeFragment and a RecordItem, and deletes by the record's
             // source string.

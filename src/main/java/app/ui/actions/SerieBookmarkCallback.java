@@ -36,6 +36,6 @@ public final class SerieBookmarkCallback implements io.reactivex.rxjava3.functio
 
     @Override
     public final void run() {
-        ((SerieDetailViewModel) this.fragment).repository.delete((MediaStub) this.removedItems);
+        ((SerieDetailViewModel) this.fragment).repository.deleteGroup((MediaStub) this.removedItems);
     }
 }

@@ -12,7 +12,6 @@ import com.elsator.ui.viewmodels.MoviesListViewModel;
 import app.ui.devices.DeviceDeletedCallback;
 import app.ui.devices.DeviceListAdapter;
 import app.ui.home.HomeFragment;
-import helpers.DialogHelper;
 import timber.log.Timber;
 import media.MediaTitle;
 import responses.DeviceInfo;
@@ -48,7 +47,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Configure dialog
                 WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
-                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        dialogs.DialogFactory.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowHelper.copyAttributes(dialog, layoutParams);
 
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is pinned to the

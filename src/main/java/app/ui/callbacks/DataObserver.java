@@ -93,7 +93,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     PlayerController controller = loader.controller;
                     // LinearLayoutManager(0) is horizontal; the spacing is 0 dp, so a 1-column
                     // decoration adds no gap.
-                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(controller.player.binding.recyclerView.getContext(), 0, false));
                     PlayerActivity playerBase = controller.player;
                     RecyclerView playerRecycler = playerBase.binding.recyclerView;
                     int spacing = AppUtils.dpToPx(playerBase, 0);
@@ -123,7 +123,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter presenter = new PlansAdapter();
                     homeFragment.m0();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                     int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);

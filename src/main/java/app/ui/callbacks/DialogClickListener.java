@@ -29,7 +29,6 @@ import app.ui.listeners.DetailsClickListener2;
 import app.ui.listeners.DismissClickListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import handlers.ErrorHandler;
-import helpers.DialogHelper;
 import media.AnimeItem;
 import media.SerieItem;
 
@@ -69,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(context);
 
                 WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
-                        DialogHelper.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        dialogs.DialogFactory.setUp(dialog, 1, R.layout.dialog_remove_movie_from_history, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowHelper.copyAttributes(dialog, layoutParams);
 
                 // The dialog is pinned to the bottom at full width and height, matching the

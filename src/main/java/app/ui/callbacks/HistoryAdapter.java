@@ -53,7 +53,7 @@ public final class HistoryAdapter extends PagedListAdapter {
     @Override public final void onAttachedToRecyclerView(RecyclerView view) {
         // Any scroll state change turns animation off for good; it is never turned back on.
         view.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override public final void a(int newState) { animate = false; }
+            @Override public final void onScrollStateChanged(RecyclerView recyclerView, int newState) { animate = false; }
         });
     }
 

@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
                 activity.binding.relatedList.setAdapter(activity.contentLoader);
                 activity.binding.relatedList.setHasFixedSize(true);
                 activity.binding.relatedList.setNestedScrollingEnabled(false);
-                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(0));
+                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity.binding.relatedList.getContext(), 0, false));
                 activity.binding.relatedList.i(
                         new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0))
                 );

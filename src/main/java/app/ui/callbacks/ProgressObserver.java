@@ -19,7 +19,7 @@ import bindings.FavoritesListBinding;
 import model2.Episode;
 import genres.GenreAdapter;
 import media.SerieItem;
-import paging.BaseAdapter;
+import androidx.paging.PagedListAdapter;
 import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
@@ -68,13 +68,13 @@ public final class ProgressObserver implements Observer {
 
                 // The grid uses three columns and the decoration is built with the same span count
                 // of 3. Both must change together or the spacing misaligns.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 // 0 dp converts to 0 px, so the decoration currently adds no gap between cells.
                 int spacing = AppUtils.dpToPx(adapter.fragmentManager, 0);
                 recyclerView.addItemDecoration(
                         new GridSpacingItemDecoration(3, spacing)
                 );
-                BaseAdapter movieAdapter = adapter.listener;
+                PagedListAdapter movieAdapter = adapter.listener;
                 movieAdapter.submitList(movies);
                 recyclerView.setAdapter(movieAdapter);
                 break;

@@ -42,7 +42,7 @@ public final class RemoveFavoriteTask implements Action {
                 final ItemManager repo = viewModel.repository;
                 Timber.d("Removing %s to database", mediaPreview.getTitle());
                 // Deletes straight through the repository query object.
-                repo.query.delete(mediaPreview);
+                repo.query.updateStream(mediaPreview);
                 return;
         }
     }

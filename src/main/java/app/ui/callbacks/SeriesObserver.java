@@ -36,7 +36,7 @@ public final class SeriesObserver implements io.reactivex.rxjava3.core.Observer 
         ConfigHolder d = fragment.watchlistRepository;
         // Observes for the fragment's view lifecycle; each emission reaches ListDataObserver kind
         // 0, which feeds the adapter.
-        androidx.lifecycle.Transformations.switchMap(d.accountId, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
+        androidx.lifecycle.Transformations.switchMap(d.tokenLiveData, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
 
         EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);

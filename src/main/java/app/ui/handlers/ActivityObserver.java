@@ -76,12 +76,12 @@ public final class ActivityObserver implements Observer {
                                      adapter.items = value_.getItems();
                                      adapter.context = activity;
                                      adapter.notifyDataSetChanged();
-                                     activity.binding.relatedRecycler.setAdapter(activity.relatedAdapter);
-                                     activity.binding.relatedRecycler.setHasFixedSize(true);
-                                     activity.binding.relatedRecycler.setNestedScrollingEnabled(false);
-                                     activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.relatedRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                                     activity.binding.rvMyLike.setAdapter(activity.relatedAdapter);
+                                     activity.binding.rvMyLike.setHasFixedSize(true);
+                                     activity.binding.rvMyLike.setNestedScrollingEnabled(false);
+                                     activity.binding.rvMyLike.setLayoutManager(new LinearLayoutManager(activity.binding.rvMyLike.getContext(), LinearLayoutManager.HORIZONTAL, false));
                                      int spacingInPixels = AppUtils.dimenPx(activity, 0);
-                                     activity.binding.relatedRecycler.i(new GridSpacingItemDecoration(1, spacingInPixels));
+                                     activity.binding.rvMyLike.i(new GridSpacingItemDecoration(1, spacingInPixels));
                                      if (activity.relatedAdapter.e() == 0) {
                                          activity.binding.emptyView.setVisibility(View.VISIBLE);
                                      } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elsator.ui.login.LoginActivity;
 
-import tokens.TokenResponse;
+import account.AuthResponse;
 import app.util2.DialogUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Obser
 
     @Override
     public final void onNext(Object o) {
-        TokenResponse t = (TokenResponse) o;
+        AuthResponse t = (AuthResponse) o;
         LoginActivity host = this.activity;
         SharedPreferences.Editor editor = host.sessionManager.editor;
         String str = t.getAccessToken();

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				profileInstance.binding.passwordInput.setError(null);
 
 				if (profileInstance.validation.validate()) {
-					e6.m_2.a(profileInstance.binding.rootLayout, null);
+					androidx.transition.TransitionManager.beginDelayedTransition(profileInstance.binding.rootLayout, null);
 					profileInstance.binding.formLayout.setVisibility(View.GONE);
 					profileInstance.binding.loader.setVisibility(View.VISIBLE);
 

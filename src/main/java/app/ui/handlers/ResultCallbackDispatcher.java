@@ -25,7 +25,6 @@ import status.Status;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
 import app.util2.GridSpacingItemDecoration;
-import widgets.DialogHelper;
 
 import com.elsator.R;
 import com.elsator.ui.login.PasswordForget;
@@ -62,7 +61,7 @@ public final class ResultCallbackDispatcher implements Observer {
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
                             dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                    DialogHelper.copyAttributes(dialog, params);
+                    windows.WindowUtils.copyAttributes(dialog, params);
                     // -2 is WRAP_CONTENT; these attributes are set after show so they override the
                     // dialog's default size.
                     params.width = -2;
@@ -92,14 +91,14 @@ public final class ResultCallbackDispatcher implements Observer {
                         .equals(PrefsCheck.defaultValue())) {
                     activity.finishAffinity();
                 }
-                activity.binding.relatedRecycler.setAdapter(activity.relatedAdapter);
-                activity.binding.relatedRecycler.setHasFixedSize(true);
-                activity.binding.relatedRecycler.setNestedScrollingEnabled(false);
+                activity.binding.rvMyLike.setAdapter(activity.relatedAdapter);
+                activity.binding.rvMyLike.setHasFixedSize(true);
+                activity.binding.rvMyLike.setNestedScrollingEnabled(false);
                 // 0 is a horizontal orientation.
-                activity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.relatedRecycler.getContext(), 0, false));
-                activity.binding.relatedRecycler.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
+                activity.binding.rvMyLike.setLayoutManager(new LinearLayoutManager(activity.binding.rvMyLike.getContext(), 0, false));
+                activity.binding.rvMyLike.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
                 // Checked after the adapter is attached; zero related items shows the empty view.
-                if (activity.relatedAdapter.e() == 0) {
+                if (activity.relatedAdapter.getItemCount() == 0) {
                     activity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
                 } else {
                     activity.binding.relatedEmptyView.setVisibility(View.GONE);

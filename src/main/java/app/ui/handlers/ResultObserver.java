@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.EpisodeItemBinding;
 import app.media.Media;
 import api.model.FavoriteState;
-import app.model.ProgressInfo;
+import api.model.ProgressInfo;
 import app.player.ServerPickerPresenter;
 import responses.SerieResponse;
 import app.series.PlayerFragment;

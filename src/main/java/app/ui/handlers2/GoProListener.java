@@ -90,7 +90,7 @@ public final class GoProListener implements View.OnClickListener {
                 } else if ("1".equals(type)) {
 
                     // Displays the content of a Serie
-                    contentRepository.getSerie(item.getId())
+                    contentRepository.fetchItems(item.getId())
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsNavigator(handler));

@@ -7,11 +7,11 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
-import content.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import content.ContentItem;
 import genres.GenresAdapter;
 import media.SerieItem;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 /**
  * Observer whose behaviour depends on type: 0 updates watch progress; any other value fills a
@@ -52,7 +52,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 // A 0 dp spacing is passed, so items sit with no gap.
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresAdapter.context, 0)));
-                ContentAdapter contentAdapter = genresAdapter.contentAdapter;
+                PagedListAdapter contentAdapter = genresAdapter.contentAdapter;
                 // The shared adapter gets new content before being attached to this RecyclerView.
                 contentAdapter.submit(contentItem);
                 recyclerView.setAdapter(contentAdapter);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.EpisodeItemBinding5;
 import app.util2.AppUtils;
 import model2.Episode;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 public final class ProgressBarObserver implements Observer {
     public final SerieDetailsFragment.PlayerHolder bridge;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.EpisodeItemBinding5;
 import app.util2.AppUtils;
 import model2.Episode;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 /**
  * Shows watch progress for one episode row when the update belongs to this episode and owner.

@@ -116,7 +116,7 @@ public final class ResultCallback2 implements Action, Consumer, CredentialsDialo
                 ItemManager manager = session.itemManager;
                 AnimeItem anime = session.anime;
                 Timber.e("Removing %s to database", new Object[]{anime.getTitle()});
-                manager.animeDao.delete(anime);
+                manager.pageSource.removeAnime(anime);
                 return;
             }
         }

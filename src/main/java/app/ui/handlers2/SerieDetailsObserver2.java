@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import media.SerieItem;
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 /**
  * Forwards each progress update for one series to the activity.

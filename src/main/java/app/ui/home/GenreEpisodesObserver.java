@@ -26,7 +26,7 @@ public final class GenreEpisodesObserver implements androidx.lifecycle.Observer 
             fragment.m0();
             RecyclerView rv = recyclerView;
             // Two columns, matched by the spacing decoration count.
-            rv.setLayoutManager(new GridLayoutManager(2));
+            rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
             rv.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
             fragment.carouselAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.carouselAdapter);

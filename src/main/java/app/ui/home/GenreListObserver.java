@@ -29,7 +29,7 @@ public final class GenreListObserver implements androidx.lifecycle.Observer {
             // fails early if the fragment is no longer attached
             fragment.m0();
             RecyclerView rv = recyclerView;
-            rv.setLayoutManager(new GridLayoutManager(3));
+            rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
             rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
             // The list is submitted before the adapter is attached, so the first layout already
             // has items.

@@ -28,7 +28,7 @@ public final class GridAdapterObserver implements Observer {
         fragment.m0();
         // Zero dp converts to zero pixels at any density, so the decoration adds no gap.
         final int spacing = 0;
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), spacing)));
         fragment.dataSource.setItems(data);
         recyclerView.setAdapter(fragment.dataSource);

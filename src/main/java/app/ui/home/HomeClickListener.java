@@ -57,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     btnClearAll.setVisibility(android.view.View.VISIBLE);
                     title.setText(R.string.notifications);
                     fragment.m0();
-                    recycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                    recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     recycler.setAdapter(fragment.navHeaderState);
                     btnClearAll.setOnClickListener(new DialogClickListener(2, fragment, dialog));
                     // Item clicks are routed through the shared adapter, so this listener replaces

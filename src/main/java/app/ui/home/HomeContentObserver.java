@@ -218,7 +218,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     homeFragment.m0();
                     // 0 is the horizontal orientation, which makes each category a
                     // sideways-scrolling strip.
-                    homeFragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    homeFragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.featuredRecycler.getContext(), 0, false));
                     homeFragment.featuredRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
                     homeFragment.binding.genreRowsLayout.addView(homeFragment.featuredRecycler);
                     GenreRowAdapter movieCategoryRowAdapter = (GenreRowAdapter) genreCache.get(key);
@@ -256,7 +256,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     homeFragment.moviesRecycler = new RecyclerView(homeFragment.o0(), null);
                     homeFragment.moviesRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     homeFragment.m0();
-                    homeFragment.moviesRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    homeFragment.moviesRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.moviesRecycler.getContext(), 0, false));
                     homeFragment.moviesRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
                     homeFragment.binding.movieRowsLayout.addView(homeFragment.moviesRecycler);
                     MovieSectionAdapter movieSectionAdapter = (MovieSectionAdapter) movieCache.get(key2);
@@ -291,7 +291,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     homeFragment.castRecycler = new RecyclerView(homeFragment.o0(), null);
                     homeFragment.castRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     homeFragment.m0();
-                    homeFragment.castRecycler.setLayoutManager(new LinearLayoutManager(0));
+                    homeFragment.castRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.castRecycler.getContext(), 0, false));
                     homeFragment.castRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
                     homeFragment.binding.castRowsLayout.addView(homeFragment.castRecycler);
                     CastRowAdapter castRowAdapter = (CastRowAdapter) castCache.get(key3);

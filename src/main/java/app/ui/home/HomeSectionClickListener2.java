@@ -57,7 +57,7 @@ public final class HomeSectionClickListener2 implements View.OnClickListener {
                 RecyclerView recycler = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView title = (TextView) dialog.findViewById(R.id.movietitle);
                 ((HomeFragment) owner).m0();
-                recycler.setLayoutManager(new GridLayoutManager(3));
+                recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 3));
                 recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(((HomeFragment) owner).m0(), 0)));
                 // The adapter is attached before the request, so results land in an adapter
                 // already on screen.

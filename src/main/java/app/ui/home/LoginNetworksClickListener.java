@@ -57,7 +57,7 @@ public final class LoginNetworksClickListener implements View.OnClickListener {
                 // fails early if the fragment is no longer attached
                 fragment.m0();
                 // Three columns, matched by the spacing decoration below.
-                rvMoviesGenres.setLayoutManager(new GridLayoutManager(3));
+                rvMoviesGenres.setLayoutManager(new GridLayoutManager(rvMoviesGenres.getContext(), 3));
                 rvMoviesGenres.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
                 // The fragment's shared adapter is attached before the data arrives, and the
                 // callback fills it.

@@ -26,7 +26,7 @@ public final class SeriesListObserver implements androidx.lifecycle.Observer {
             // fails early if the fragment is no longer attached
             fragment.m0();
             RecyclerView rv = recyclerView;
-            rv.setLayoutManager(new GridLayoutManager(3));
+            rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
             rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
             fragment.seriesAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.seriesAdapter);

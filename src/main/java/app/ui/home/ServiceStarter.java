@@ -36,7 +36,7 @@ public final class ServiceStarter implements io.reactivex.rxjava3.functions.Cons
         }
 
         // Notify receiver
-        e2.a_2.a(owner.homeFragment.o0())
-                .c(new Intent("com.elsator.ACTION_NOTIFICATION_PROCESSED"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(owner.homeFragment.requireContext())
+                .sendBroadcast(new Intent("com.elsator.ACTION_NOTIFICATION_PROCESSED"));
     }
 }

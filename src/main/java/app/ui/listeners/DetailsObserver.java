@@ -136,7 +136,7 @@ public final class DetailsObserver implements Observer {
                         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(movieDetailsModel.getTmdbId());
                         Observable creditsObservable = creditsViewModel.mediaRepository.tmdbApi
-                                .getCredits(tmdbId, creditsViewModel.mediaRepository.settingsManager.getSettings().getTmdbApiKey())
+                                .getMovieCredits(tmdbId, creditsViewModel.mediaRepository.settingsManager.getSettings().getTmdbApiKey())
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         io.reactivex.rxjava3.disposables.Disposable creditsObserver = creditsObservable.subscribe(
                                 new ValueConsumer(creditsViewModel.creditsLiveData),
@@ -312,7 +312,7 @@ public final class DetailsObserver implements Observer {
                 // A null list skips the layout manager, the spacing and the add, but the adapter
                 // is still attached below.
                 if (pagedList != null) {
-                    media.player.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    media.player.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(media.player.player.binding.recyclerView.getContext(), 0, false));
                     media.player.player.binding.recyclerView.i(new GridSpacingItemDecoration(1, AppUtils.computeSpacing(media.player.player, 0)));
                     media.player.player.similarAdapter.add(pagedList);
                 }

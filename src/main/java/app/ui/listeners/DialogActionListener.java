@@ -86,7 +86,7 @@ public final class DialogActionListener implements View.OnClickListener {
             RecyclerView rvComments = (RecyclerView) commentsDialog.findViewById(IDs[0]);
             rvComments.setNestedScrollingEnabled(false);
             // Orientation 1 is vertical.
-            rvComments.setLayoutManager(new LinearLayoutManager(1));
+            rvComments.setLayoutManager(new LinearLayoutManager(rvComments.getContext(), 1, false));
             rvComments.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
             rvComments.setAdapter(activity.commentAdapter);
             TextView commentTotal = (TextView) commentsDialog.findViewById(IDs[1]);

@@ -34,6 +34,6 @@ public final class ListObserver implements androidx.lifecycle.Observer {
         // when the list is empty.
         recyclerView2.smoothScrollToPosition(adapter.getItemCount() - 1);
         recyclerView2.setAdapter(activity.commentsAdapter);
-        activity.commentsAdapter.h();
+        activity.commentsAdapter.notifyDataSetChanged();
     }
 }

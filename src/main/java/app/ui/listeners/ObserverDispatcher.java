@@ -141,7 +141,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 } else {
                     app.catalog.ItemManager repo = sd.mediaRepository;
                     int movieId = Integer.parseInt(mt.getId());
-                    if (repo.query.isFavorite(movieId)) {
+                    if (repo.query.hasStream(movieId)) {
                         sd.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         sd.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import progress.ProgressInfo;
+import api.model.ProgressInfo;
 
 import managers.AuthManager;
 

@@ -6,7 +6,7 @@ import com.elsator.ui.search.DiscoverStyleAdapter;
 
 import java.util.List;
 
-import content.ContentAdapter;
+import androidx.paging.PagedListAdapter;
 import content.ContentItem;
 import app.model.credits.CreditsResponse;
 import app.home.ItemsPresenter;
@@ -47,7 +47,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                ContentAdapter contentAdapter = (ItemsPresenter) this.realm;
+                PagedListAdapter contentAdapter = (ItemsPresenter) this.realm;
                 ContentItem contentItem = (ContentItem) obj;
                 // Null content is ignored so the adapter keeps its last item.
                 if (contentItem != null) {

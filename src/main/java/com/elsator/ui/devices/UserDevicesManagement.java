@@ -60,8 +60,8 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
         this.viewModel.isMenuVisible.set(this.deviceLimitFlag != null && intent.getStringExtra("isDeviceLimitReached").equals("isDeviceLimitReached"));
         AppUtils.setupBackButton(this.binding.appBar.navigationButton, this);
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
-        this.binding.recyclerView.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this, 0)));
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.binding.recyclerView.getContext(), 1));
+        this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this, 0)));
         this.binding.recyclerView.setAdapter(this.devicesAdapter);
         this.binding.recyclerView.setEmptyView(this.binding.footerLayout);
         this.presenter.remoteRepository.getUser().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceLimitSubscriber(this));

@@ -51,7 +51,7 @@ public final class GenreClickListener implements View.OnClickListener {
     discoverStyleAdapter.genreQuery.k(String.valueOf(castMember.getId()));
     // Observed with the activity's lifecycle, so updates stop when the activity is destroyed.
     Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).e((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
-    recyclerView.setLayoutManager(new GridLayoutManager(4));
+    recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
     recyclerView.setAdapter(discoverStyleAdapter.moviesAdapter);
     dialog.show();

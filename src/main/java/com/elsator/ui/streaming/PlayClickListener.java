@@ -6,7 +6,6 @@ import android.view.WindowManager;
 
 import com.elsator.R;
 
-import dialogs.DialogWindows;
 import media.MediaTitle;
 import app.util2.DialogUtils;
 import util.NetworkUtils;
@@ -48,7 +47,7 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
             WindowManager.LayoutParams attributes = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            DialogWindows.copyAttributes(dialog, attributes);
+            windows.WindowUtils.copyAttributes(dialog, attributes);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog covers the whole window.
             attributes.gravity = 80;
             attributes.width = -1;

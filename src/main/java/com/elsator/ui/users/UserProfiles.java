@@ -154,7 +154,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
 
         binding.bindViewModel(viewModel);
         binding.itemList.setHasFixedSize(true);
-        binding.itemList.setLayoutManager(new GridLayoutManager(3));
+        binding.itemList.setLayoutManager(new GridLayoutManager(binding.itemList.getContext(), 3));
         // DEFAULT_STATE is 0, so the grid spacing converts 0 to pixels and the three columns have
         // no gap.
         binding.itemList.i(new GridSpacingItemDecoration(3, AppUtils.toPixels(this, DEFAULT_STATE)));

@@ -55,7 +55,7 @@ public class StreamingDetailViewModel extends ViewModel {
         this.userProfile = userProfile;
         // Reads all items on the computation scheduler and delivers them on the main thread.
         // Creating this stream in the constructor ties it to the life of the view model.
-        ObservableChain source = ((Observable) repository.query.getAll()
+        ObservableChain source = ((Observable) repository.query.observeStreams()
                 .toStream(LiftedPublisher.EMPTY))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -8,7 +8,7 @@ import com.elsator.data.local.converters.StringArrayConverter;
 import com.elsator.data.local.converters.StringListConverter;
 import com.elsator.data.local.converters.StringMapConverter;
 import java.util.ArrayList;
-import ah.SQLiteStatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import com.elsator.data.local.converters.SubtitleConverter;
 import media.MediaTitle;
 import kotlin.jvm.functions.Function1;

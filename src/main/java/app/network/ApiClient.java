@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.prefs.AdManager;
+import settings.AdManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -104,6 +104,7 @@ public final class ApiClient
         // The logger is added before the offline rewrite, so it sits earlier in this list.
         httpClientBuilder.addInterceptor(loggingInterceptor);
         httpClientBuilder.addInterceptor(new OfflineCacheInterceptor());
+        httpClientBuilder.addInterceptor(new BackendOverrideInterceptor());
         // All three timeouts are five minutes.
         httpClientBuilder.connectTimeout(5, TimeUnit.MINUTES);
         httpClientBuilder.readTimeout(5, TimeUnit.MINUTES);

@@ -84,7 +84,7 @@ object BitmapScaler {
         if (inBitmap != null) {
             h = options.outHeight / inSampleSize
             w = options.outWidth / inSampleSize
-            val config: Bitmap.Config = inBitmap.config
+            val config: Bitmap.Config? = inBitmap.config
             var bytesPerPixel: Int = when(config) {
                 Bitmap.Config.ARGB_8888 -> 4
                 // Unknown configs count as 1 byte per pixel, so the size check may accept an

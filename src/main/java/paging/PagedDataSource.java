@@ -1,7 +1,7 @@
 package paging;
 
 import app.network.Repository;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 import pagination.LoadCallback;
 import pagination.LoadInitialCallback;

@@ -3,7 +3,7 @@ package paging;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.Repository;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 import pagination.DataSource;
 import pagination.PagedSource;

@@ -33,7 +33,7 @@ public final class ActivityTask implements Runnable {
         Intent intent;
         if (activity.preferences.getString("selectedLanguage", null) == null) {
             intent = new Intent(activity, ConfiigurationFirstLaunch.class);
-        } else if (activity.user.getSettings().getForceLogin() == 1) {
+        } else if (activity.userSession.getSettings().getForceLogin() == 1) {
             intent = new Intent(activity, LoginActivity.class);
         } else {
             intent = new Intent(activity, BaseActivity.class);

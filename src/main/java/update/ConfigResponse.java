@@ -2173,4 +2173,110 @@ public class ConfigResponse {
     public final void setEnablePlayerInter(int enablePlayerInter) {
         this.enablePlayerInter = enablePlayerInter;
     }
+
+    // Names that many callers read these settings under.
+    /** "wach_ads_to_unlock". */
+    public final int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    /** "forcewatchbyauth": playing needs a signed-in user. */
+    public final int getLoginRequired() {
+        return forceWatchByAuth;
+    }
+
+    /** "webview_link": the page the web-view ad shows. */
+    public final String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    public final String getAdWebviewUrl() {
+        return webviewLink;
+    }
+
+    /** "default_network": the ad network the ads are loaded from. */
+    public final String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    /** "ad_unit_id_interstitial". */
+    public final String getAdUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    /** "enable_vlc": the external players are offered. */
+    public final int getExternalPlayersEnabled() {
+        return enableVlc;
+    }
+
+    /** "device_management_limit": the most devices an account may use. */
+    public final int getMaxDevices() {
+        return deviceManagementLimit;
+    }
+
+    // Settings SplashConfigCallback stores (under the key in brackets) that no field held.
+    @Expose
+    @SerializedName("data1")
+    private String data1;
+
+    @Expose
+    @SerializedName("clientid")
+    private String clientId;
+
+    @Expose
+    @SerializedName("ads")
+    private int ads;
+
+    /** Stored as "youtube", as facebook_url/twitter_url/instagram_url are stored without "_url". */
+    @Expose
+    @SerializedName("youtube_url")
+    private String youtube;
+
+    @Expose
+    @SerializedName("admob_native_ads")
+    private String admobNativeAds;
+
+    @Expose
+    @SerializedName("wortise_banner")
+    private String wortiseBanner;
+
+    public final String getData1() {
+        return data1;
+    }
+
+    public final String getClientId() {
+        return clientId;
+    }
+
+    public final int getAds() {
+        return ads;
+    }
+
+    public final String getYoutube() {
+        return youtube;
+    }
+
+    public final String getAdmobNativeAds() {
+        return admobNativeAds;
+    }
+
+    public final String getWortiseBanner() {
+        return wortiseBanner;
+    }
+
+    /**
+     * "hxfile_api_key": the only resolver key the settings carry (stored by SplashConfigCallback and
+     * read nowhere else); the link-resolving callers hand it to LinkResolver under these names.
+     */
+    public final String getResolverConfig() {
+        return hxfileApiKey;
+    }
+
+    public final String getResolverToken() {
+        return hxfileApiKey;
+    }
+
+    public final String getResolverKey() {
+        return hxfileApiKey;
+    }
 }

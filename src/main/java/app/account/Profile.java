@@ -24,6 +24,17 @@ public class Profile {
     @SerializedName("user_id")
     private Integer userId;
 
+    public Profile() {
+    }
+
+    /** A profile as stored in the preferences (app.prefs.AppSettings reads the picked one back). */
+    public Profile(Integer id, String name, String avatar, Integer userId) {
+        this.id = id;
+        this.name = name;
+        this.avatar = avatar;
+        this.userId = userId;
+    }
+
     public Integer getId() {
         return id;
     }

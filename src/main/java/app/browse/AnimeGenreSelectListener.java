@@ -9,7 +9,7 @@ import com.elsator.ui.viewmodels.GenresViewModel;
 
 import app.model.credits.CastMember;
 
-import queries.GenresQuery;
+import app.ui.actions.GenresPageFactory;
 
 /**
  * Genre spinner listener for the anime tab of GenresFragment.
@@ -38,7 +38,7 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         GenresViewModel genresViewModel = genresFragment.viewModel;
         // Each selection adds a new observer to a fresh transformed LiveData; earlier ones stay
         // attached until the view lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
     }
 
     @Override

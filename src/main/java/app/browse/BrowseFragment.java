@@ -23,7 +23,7 @@ import compat.ActivityRef;
 
 import app.databinding.MainActivityBinding;
 
-import prefs.SettingsManager;
+import settings.AppSettings2;
 
 import app.util2.AppUtils;
 
@@ -34,7 +34,7 @@ public class BrowseFragment extends Fragment implements Injectable {
     
     public MainActivityBinding binding;
     
-    public SettingsManager settings;
+    public AppSettings2 settings;
     
     public boolean showLanguages;
     
@@ -70,7 +70,7 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         binding.contentBinding.toolbarAction.setVisibility(View.GONE);
         // Each flag is true only for the value 1; any other value hides its tab.
-        showAnime = settings.getSettings().getShowAnime() == 1;
+        showAnime = settings.getSettings().getAnime() == 1;
         showLayout = settings.getSettings().getShowLayout() == 1;
         showLanguages = settings.getSettings().getShowLanguages() == 1;
         // intValue unboxes the networks setting, so a null value would throw here.
@@ -88,7 +88,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             if (showLayout) {
                 // Layout name "Layout1" chooses the plain networks grid; any other name picks the
                 // search variant.
-                browsePagerAdapter.addFragment(settings.getSettings().getLayoutName().equals("Layout1") ? new NetworksFragment() : new NetworksSearchFragment());
+                browsePagerAdapter.addFragment(settings.getSettings().getDefaultLayoutNetworks().equals("Layout1") ? new NetworksFragment() : new NetworksSearchFragment());
             }
             if (showLanguages) {
                 browsePagerAdapter.addFragment(new LanguagesFragment());
@@ -100,7 +100,7 @@ public class BrowseFragment extends Fragment implements Injectable {
                 browsePagerAdapter.addFragment(new GenresFragment());
             }
             if (showLayout) {
-                browsePagerAdapter.addFragment(settings.getSettings().getLayoutName().equals("Layout1") ? new NetworksFragment() : new NetworksSearchFragment());
+                browsePagerAdapter.addFragment(settings.getSettings().getDefaultLayoutNetworks().equals("Layout1") ? new NetworksFragment() : new NetworksSearchFragment());
             }
             if (showLanguages) {
                 browsePagerAdapter.addFragment(new LanguagesFragment());

@@ -20,7 +20,7 @@ import media.MediaTitle;
 
 import androidx.paging.PagedListAdapter;
 
-import prefs.SettingsManager;
+import settings.AppSettings2;
 
 import util.AnimationsHelper;
 import app.util2.AppUtils;
@@ -57,7 +57,7 @@ public final class GenresAdapter extends PagedListAdapter {
      */
     public int lastPosition = -1;
     public final int spanCount;
-    public final SettingsManager settings;
+    public final AppSettings2 settings;
 
     public static final class GenreViewHolder extends RecyclerView.ViewHolder {
         
@@ -83,7 +83,7 @@ public final class GenresAdapter extends PagedListAdapter {
         }
     }
 
-    public GenresAdapter(Context context, SettingsManager appSettings) {
+    public GenresAdapter(Context context, AppSettings2 appSettings) {
         super(DIFF_CALLBACK);
         this.context = context;
         // Used to stagger entry animations across columns.
@@ -132,7 +132,7 @@ public final class GenresAdapter extends PagedListAdapter {
                 typeView.setText(this.context.getText(R.string.movie));
             }
             // With the anime setting on, every item shows its subtitle regardless of type.
-            if (this.settings.getSettings().getShowAnime() == 1) {
+            if (this.settings.getSettings().getAnime() == 1) {
                 titleView.setText(mediaTitle.getSubtitle());
             } else if ("anime".equals(mediaTitle.getType())) {
                 titleView.setText(mediaTitle.getSubtitle());

@@ -11,7 +11,7 @@ import app.model.credits.CastMember;
 
 import movies.GenreResultsObserver;
 
-import queries.GenresQuery;
+import app.ui.actions.GenresPageFactory;
 
 /**
  * Genre spinner listener for the movie results in GenresEmptyFragment.
@@ -38,7 +38,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         genresEmptyFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
         // A new observer is added per selection and stays attached for the view lifecycle.
-        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.elsator.ui.viewmodels.GenresViewModel;
 
 import app.model.credits.CastMember;
 
-import queries.GenresQuery;
+import app.ui.actions.GenresPageFactory;
 
 /**
  * Genre spinner listener for GenresFilterFragment, querying series.
@@ -37,7 +37,7 @@ public final class SerieGenreSelectListener implements AdapterView.OnItemSelecte
         GenresViewModel genresViewModel = genresFilterFragment.viewModel;
         // A new observer is attached per selection, and earlier ones keep running until the view
         // lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.ui.callbacks.ListAdapterObserver;
 
 import app.model.credits.CastMember;
 
-import queries.GenresQuery;
+import app.ui.actions.GenresPageFactory;
 
 /**
  * Genre spinner listener for GenresAnimatedFragment, querying movies.
@@ -39,7 +39,7 @@ public final class StreamingFragment2 implements AdapterView.OnItemSelectedListe
         GenresViewModel genresViewModel = genresAnimatedFragment.viewModel;
         // Every selection attaches one more observer, so earlier selections stay observed until
         // the view is destroyed.
-        Transformations.switchMap(genresViewModel.selectedGenreId, new GenresQuery(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CastSwitchObserver implements Observer {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                 PagedList contentItem = (PagedList) obj;
                 castDetailsActivity.viewModel.loadState.observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, 3));
-                castDetailsActivity.filmographyAdapter.submitData(contentItem);
+                castDetailsActivity.filmographyAdapter.submitList(contentItem);
                 return;
             default:
                 MovieGenreSelectListener movieGenreSelectListener = (MovieGenreSelectListener) this.target;

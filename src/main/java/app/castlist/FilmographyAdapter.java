@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SuggestedMovieItemBinding;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.ui.listeners.EpisodeSelectListener;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;

@@ -115,7 +115,7 @@ class CatalogLoader(@JvmField val kind: Int) : kotlin.jvm.functions.Function1<An
                         item.substype = if (statement.isNull(substypeIndex)) null else statement.getText(substypeIndex)
                         // contentLength is read without a null check, so a null in that column
                         // comes back as whatever getLong returns for null rather than as null.
-                        item.contentLength = statement.getLong(contentLengthIndex)
+                        item.cacheTimestamp = statement.getLong(contentLengthIndex)
                         item.overview = if (statement.isNull(overviewIndex)) null else statement.getText(overviewIndex)
                         item.genreName = if (statement.isNull(genreNameIndex)) null else statement.getText(genreNameIndex)
                         item.linkPreview = if (statement.isNull(linkPreviewIndex)) null else statement.getText(linkPreviewIndex)
@@ -133,27 +133,27 @@ class CatalogLoader(@JvmField val kind: Int) : kotlin.jvm.functions.Function1<An
                         item.premium = statement.getLong(premuimIndex).toInt()
                         item.enableStream = statement.getLong(enableStreamIndex).toInt()
                         item.enableAdsUnlock = statement.getLong(enableAdsUnlockIndex).toInt()
-                        item.enableDownload = statement.getLong(enableDownloadIndex).toInt()
+                        item.enableMediaDownload = statement.getLong(enableDownloadIndex).toInt()
                         item.newEpisodes = statement.getLong(newEpisodesIndex).toInt()
                         item.userHistoryId = statement.getLong(userHistoryIdIndex).toInt()
                         item.vip = statement.getLong(vipIndex).toInt()
                         item.hls = statement.getLong(hlsIndex).toInt()
-                        item.streamhls = statement.getLong(streamhlsIndex).toInt()
+                        item.reservedA = statement.getLong(streamhlsIndex).toInt()
                         item.link = if (statement.isNull(linkIndex)) null else statement.getText(linkIndex)
                         item.embed = statement.getLong(embedIndex).toInt()
-                        item.youtubelink = statement.getLong(youtubelinkIndex).toInt()
-                        item.resumeWindow = statement.getLong(resumeWindowIndex).toInt()
+                        item.youtubeLink = statement.getLong(youtubelinkIndex).toInt()
+                        item.reservedB = statement.getLong(resumeWindowIndex).toInt()
                         // resumePosition stays a Long, unlike resumeWindow, so large playback
                         // offsets are not narrowed.
-                        item.resumePosition = statement.getLong(resumePositionIndex)
+                        item.reservedTimestamp = statement.getLong(resumePositionIndex)
                         item.isAnime = statement.getLong(isAnimeIndex).toInt()
                         item.popularity = if (statement.isNull(popularityIndex)) null else statement.getText(popularityIndex)
                         item.views = if (statement.isNull(viewsIndex)) null else statement.getText(viewsIndex)
                         item.status = if (statement.isNull(statusIndex)) null else statement.getText(statusIndex)
                         // The converters below receive null for a null column, so each converter
                         // decides what a missing value becomes.
-                        item.substitles = SubtitleConverter.fromJson(if (statement.isNull(substitlesIndex)) null else statement.getText(substitlesIndex))
-                        item.seasons = ListConverter.fromJsonSeparated(if (statement.isNull(seasonsIndex)) null else statement.getText(seasonsIndex))
+                        item.setSubstitles(SubtitleConverter.fromJson(if (statement.isNull(substitlesIndex)) null else statement.getText(substitlesIndex)))
+                        item.setSeasons(ListConverter.fromJsonSeparated(if (statement.isNull(seasonsIndex)) null else statement.getText(seasonsIndex)))
                         item.runtime = if (statement.isNull(runtimeIndex)) null else statement.getText(runtimeIndex)
                         item.releaseDate = if (statement.isNull(releaseDateIndex)) null else statement.getText(releaseDateIndex)
                         item.genre = if (statement.isNull(genreIndex)) null else statement.getText(genreIndex)
@@ -269,7 +269,7 @@ item.genres = StringMapConverter.fromJson(if (statement.isNull(genresIndex)) nul
                         item.type = if (statement.isNull(typeIndex)) null else statement.getText(typeIndex)
                         item.name = if (statement.isNull(nameIndex2)) null else statement.getText(nameIndex2)
                         item.substype = if (statement.isNull(substypeIndex)) null else statement.getText(substypeIndex)
-                        item.contentLength = statement.getLong(contentLengthIndex)
+                        item.cacheTimestamp = statement.getLong(contentLengthIndex)
                         item.overview = if (statement.isNull(overviewIndex)) null else statement.getText(overviewIndex)
                         item.genreName = if (statement.isNull(genreNameIndex)) null else statement.getText(genreNameIndex)
                         item.linkPreview = if (statement.isNull(linkPreviewIndex)) null else statement.getText(linkPreviewIndex)
@@ -284,22 +284,22 @@ item.genres = StringMapConverter.fromJson(if (statement.isNull(genresIndex)) nul
                         item.premium = statement.getLong(premuimIndex).toInt()
                         item.enableStream = statement.getLong(enableStreamIndex).toInt()
                         item.enableAdsUnlock = statement.getLong(enableAdsUnlockIndex).toInt()
-                        item.enableDownload = statement.getLong(enableDownloadIndex).toInt()
+                        item.enableMediaDownload = statement.getLong(enableDownloadIndex).toInt()
                         item.newEpisodes = statement.getLong(newEpisodesIndex).toInt()
                         item.userHistoryId = statement.getLong(userHistoryIdIndex).toInt()
                         item.vip = statement.getLong(vipIndex).toInt()
                         item.hls = statement.getLong(hlsIndex).toInt()
-                        item.streamhls = statement.getLong(streamhlsIndex).toInt()
+                        item.reservedA = statement.getLong(streamhlsIndex).toInt()
                         item.embed = statement.getLong(embedIndex).toInt()
-                        item.youtubelink = statement.getLong(youtubelinkIndex).toInt()
-                        item.resumeWindow = statement.getLong(resumeWindowIndex).toInt()
-                        item.resumePosition = statement.getLong(resumePositionIndex)
+                        item.youtubeLink = statement.getLong(youtubelinkIndex).toInt()
+                        item.reservedB = statement.getLong(resumeWindowIndex).toInt()
+                        item.reservedTimestamp = statement.getLong(resumePositionIndex)
                         item.isAnime = statement.getLong(isAnimeIndex).toInt()
                         item.popularity = if (statement.isNull(popularityIndex)) null else statement.getText(popularityIndex)
                         item.views = if (statement.isNull(viewsIndex)) null else statement.getText(viewsIndex)
                         item.status = if (statement.isNull(statusIndex)) null else statement.getText(statusIndex)
-                        item.substitles = SubtitleConverter.fromJson(if (statement.isNull(substitlesIndex)) null else statement.getText(substitlesIndex))
-                        item.seasons = ListConverter.fromJsonSeparated(if (statement.isNull(seasonsIndex)) null else statement.getText(seasonsIndex))
+                        item.setSubstitles(SubtitleConverter.fromJson(if (statement.isNull(substitlesIndex)) null else statement.getText(substitlesIndex)))
+                        item.setSeasons(ListConverter.fromJsonSeparated(if (statement.isNull(seasonsIndex)) null else statement.getText(seasonsIndex)))
                         item.runtime = if (statement.isNull(runtimeIndex)) null else statement.getText(runtimeIndex)
                         item.releaseDate = if (statement.isNull(releaseDateIndex)) null else statement.getText(releaseDateIndex)
                         item.genre = if (statement.isNull(genreIndex)) null else statement.getText(genreIndex)
@@ -329,13 +329,13 @@ item.genres = StringMapConverter.fromJson(if (statement.isNull(genresIndex)) nul
                 val statement = input as androidx.sqlite.SQLiteStatement
                 // Row values are read from column 0 only, so the statement must put the wanted
                 // integer first; each long is narrowed to Int.
-                val ids = ch.h_2<Int>()
+                val ids = mutableListOf<Int>()
                 while (statement.step()) {
                     ids.add(statement.getLong(0).toInt())
                 }
                 // The collected values are handed on as the result; an empty statement gives an
                 // empty collection.
-                l2.a_2.f(ids)
+                ids
             }
         }
     }

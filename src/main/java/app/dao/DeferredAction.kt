@@ -28,7 +28,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
             1 -> {
                 val target = target as GenresViewModel
                 val query = input as String
-                val itemManager = target.itemManager
+                val itemManager = target.repository
                 val pagingSourceFactory = SourceFactory(query, itemManager.session)
                 androidx.paging.LivePagedListBuilder(pagingSourceFactory, target.pagingConfig).build()
             }

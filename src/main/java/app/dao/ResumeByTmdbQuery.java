@@ -1,6 +1,6 @@
 package app.dao;
 
-import ah.e_2;
+import androidx.room.util.SQLiteStatementUtil;
 import api.model.ProgressInfo;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -28,16 +28,16 @@ public final class ResumeByTmdbQuery implements Function1 {
             _stmt.bindLong(_argIndex, (long) userProfileId);
             // Column positions are looked up by name before stepping, so the mapping below does
             // not rely on the column order of SELECT *.
-            final int _columnIndexOfUserResumeId = e_2.f(_stmt, "userResumeId");
-            final int _columnIndexOfUserMainId = e_2.f(_stmt, "userMainId");
-            final int _columnIndexOfUserProfileHistory = e_2.f(_stmt, "userprofile_history");
-            final int _columnIndexOfUserProfileResume = e_2.f(_stmt, "userprofile_resume");
-            final int _columnIndexOfTmdb = e_2.f(_stmt, "tmdb");
-            final int _columnIndexOfDeviceId = e_2.f(_stmt, "deviceId");
-            final int _columnIndexOfResumeWindow = e_2.f(_stmt, "resumeWindow");
-            final int _columnIndexOfResumePosition = e_2.f(_stmt, "resumePosition");
-            final int _columnIndexOfMovieDuration = e_2.f(_stmt, "movieDuration");
-            final int _columnIndexOfType = e_2.f(_stmt, "type");
+            final int _columnIndexOfUserResumeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userResumeId");
+            final int _columnIndexOfUserMainId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userMainId");
+            final int _columnIndexOfUserProfileHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userprofile_history");
+            final int _columnIndexOfUserProfileResume = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userprofile_resume");
+            final int _columnIndexOfTmdb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tmdb");
+            final int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceId");
+            final int _columnIndexOfResumeWindow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resumeWindow");
+            final int _columnIndexOfResumePosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resumePosition");
+            final int _columnIndexOfMovieDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "movieDuration");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
             final ProgressInfo _result;
             // Only the first matching row is read; further matches are ignored, and no match
             // returns null.

@@ -328,7 +328,7 @@ class SearchHistoryQuery(val mode: Int) : Function1<Any, Any?> {
                             _tmpSeasons = _stmt.getText(_columnIndexOfSeasons)
                         }
                         // Like substitles, null text is passed to SeasonsConverter unchanged.
-                        _item.setSeasons(com.elsator.data.local.converters.SeasonsConverter.fromJson(_tmpSeasons))
+                        _item.setSeasons(com.elsator.data.local.converters.ListConverter.fromJsonSeparated(_tmpSeasons))
                         val _tmpRuntime: String?
                         if (_stmt.isNull(_columnIndexOfRuntime)) {
                             _tmpRuntime = null

@@ -1,6 +1,6 @@
 package app.dao;
 
-import ah.e_2;
+import androidx.room.util.SQLiteStatementUtil;
 import com.elsator.data.local.converters.GenreConverter;
 import com.elsator.data.local.converters.LinkConverter;
 import com.elsator.data.local.converters.ListConverter;
@@ -33,70 +33,70 @@ public final class SeriesLoader implements Function1 {
          // Column positions are looked up by name once, before the loop, and reused for every row.
          // The table's physical column order therefore does not matter, but every name here must
          // match the stored schema.
-         int _columnIndexOfId = e_2.f(_stmt, "id");
-         int _columnIndexOfTmdbId = e_2.f(_stmt, "series_tmdb_id");
-         int _columnIndexOfPosterPath = e_2.f(_stmt, "series_posterPath");
-         int _columnIndexOfSerieName = e_2.f(_stmt, "series_name");
-         int _columnIndexOfDeviceId = e_2.f(_stmt, "deviceId");
-         int _columnIndexOfSkipRecapStartIn = e_2.f(_stmt, "skiprecapStartIn");
-         int _columnIndexOfHasRecap = e_2.f(_stmt, "hasrecap");
-         int _columnIndexOfImdbExternalId = e_2.f(_stmt, "imdbExternalId");
-         int _columnIndexOfTitle = e_2.f(_stmt, "title");
-         int _columnIndexOfSubtitle = e_2.f(_stmt, "subtitle");
-         int _columnIndexOfType = e_2.f(_stmt, "type");
-         int _columnIndexOfSubstype = e_2.f(_stmt, "substype");
+         int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+         int _columnIndexOfTmdbId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "series_tmdb_id");
+         int _columnIndexOfPosterPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "series_posterPath");
+         int _columnIndexOfSerieName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "series_name");
+         int _columnIndexOfDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceId");
+         int _columnIndexOfSkipRecapStartIn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "skiprecapStartIn");
+         int _columnIndexOfHasRecap = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasrecap");
+         int _columnIndexOfImdbExternalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imdbExternalId");
+         int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+         int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+         int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+         int _columnIndexOfSubstype = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "substype");
          // The contentLength column is read into cacheTimestamp. HistoryInsertAdapter writes
          // cacheTimestamp to a column of the same name, so both sides must change together.
-         int _columnIndexOfCacheTimestamp = e_2.f(_stmt, "contentLength");
-         int _columnIndexOfOverview = e_2.f(_stmt, "overview");
-         int _columnIndexOfGenreName = e_2.f(_stmt, "genreName");
-         int _columnIndexOfLinkPreview = e_2.f(_stmt, "linkpreview");
-         int _columnIndexOfMiniCover = e_2.f(_stmt, "minicover");
-         int _columnIndexOfBackdropPath = e_2.f(_stmt, "backdropPath");
-         int _columnIndexOfPreviewPath = e_2.f(_stmt, "previewPath");
-         int _columnIndexOfTrailerUrl = e_2.f(_stmt, "trailerUrl");
-         int _columnIndexOfVoteAverage = e_2.f(_stmt, "voteAverage");
-         int _columnIndexOfVoteCount = e_2.f(_stmt, "voteCount");
-         int _columnIndexOfLive = e_2.f(_stmt, "live");
-         int _columnIndexOfPremium = e_2.f(_stmt, "premuim");
-         int _columnIndexOfEnableStream = e_2.f(_stmt, "enableStream");
-         int _columnIndexOfEnableAdsUnlock = e_2.f(_stmt, "enableAdsUnlock");
-         int _columnIndexOfEnableMediaDownload = e_2.f(_stmt, "enableDownload");
-         int _columnIndexOfNewEpisodes = e_2.f(_stmt, "newEpisodes");
-         int _columnIndexOfUserHistoryId = e_2.f(_stmt, "userHistoryId");
-         int _columnIndexOfVip = e_2.f(_stmt, "vip");
-         int _columnIndexOfHls = e_2.f(_stmt, "hls");
+         int _columnIndexOfCacheTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentLength");
+         int _columnIndexOfOverview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "overview");
+         int _columnIndexOfGenreName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genreName");
+         int _columnIndexOfLinkPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "linkpreview");
+         int _columnIndexOfMiniCover = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "minicover");
+         int _columnIndexOfBackdropPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropPath");
+         int _columnIndexOfPreviewPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "previewPath");
+         int _columnIndexOfTrailerUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailerUrl");
+         int _columnIndexOfVoteAverage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "voteAverage");
+         int _columnIndexOfVoteCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "voteCount");
+         int _columnIndexOfLive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "live");
+         int _columnIndexOfPremium = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "premuim");
+         int _columnIndexOfEnableStream = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enableStream");
+         int _columnIndexOfEnableAdsUnlock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enableAdsUnlock");
+         int _columnIndexOfEnableMediaDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enableDownload");
+         int _columnIndexOfNewEpisodes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "newEpisodes");
+         int _columnIndexOfUserHistoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userHistoryId");
+         int _columnIndexOfVip = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vip");
+         int _columnIndexOfHls = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hls");
          // The streamhls column feeds reservedA. The insert adapter keeps the same pairing.
-         int _columnIndexOfReservedA = e_2.f(_stmt, "streamhls");
-         int _columnIndexOfLink = e_2.f(_stmt, "link");
-         int _columnIndexOfEmbed = e_2.f(_stmt, "embed");
-         int _columnIndexOfYoutubeLink = e_2.f(_stmt, "youtubelink");
+         int _columnIndexOfReservedA = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamhls");
+         int _columnIndexOfLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link");
+         int _columnIndexOfEmbed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "embed");
+         int _columnIndexOfYoutubeLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "youtubelink");
          // The resumeWindow column feeds reservedB, and resumePosition feeds reservedTimestamp.
          // These pairings match the insert adapter's bindings 54 and 55.
-         int _columnIndexOfReservedB = e_2.f(_stmt, "resumeWindow");
-         int _columnIndexOfReservedTimestamp = e_2.f(_stmt, "resumePosition");
+         int _columnIndexOfReservedB = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resumeWindow");
+         int _columnIndexOfReservedTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resumePosition");
          // The isAnime column is read into setIsAnime through the index named ReservedC.
-         int _columnIndexOfReservedC = e_2.f(_stmt, "isAnime");
-         int _columnIndexOfPopularity = e_2.f(_stmt, "popularity");
-         int _columnIndexOfViews = e_2.f(_stmt, "views");
-         int _columnIndexOfStatus = e_2.f(_stmt, "status");
-         int _columnIndexOfSubtitles = e_2.f(_stmt, "substitles");
-         int _columnIndexOfSeasons = e_2.f(_stmt, "seasons");
-         int _columnIndexOfRuntime = e_2.f(_stmt, "runtime");
-         int _columnIndexOfReleaseDate = e_2.f(_stmt, "releaseDate");
-         int _columnIndexOfGenre = e_2.f(_stmt, "genre");
-         int _columnIndexOfFirstAirDate = e_2.f(_stmt, "firstAirDate");
-         int _columnIndexOfTrailerId = e_2.f(_stmt, "trailerId");
-         int _columnIndexOfCreatedAt = e_2.f(_stmt, "createdAt");
-         int _columnIndexOfUpdatedAt = e_2.f(_stmt, "updatedAt");
-         int _columnIndexOfHd = e_2.f(_stmt, "hd");
-         int _columnIndexOfDownloads = e_2.f(_stmt, "downloads");
-         int _columnIndexOfVideos = e_2.f(_stmt, "videos");
-         int _columnIndexOfComments = e_2.f(_stmt, "comments");
-         int _columnIndexOfGenres = e_2.f(_stmt, "genres");
-         int _columnIndexOfRelateds = e_2.f(_stmt, "relateds");
-         int _columnIndexOfCasterslist = e_2.f(_stmt, "cast");
-         int _columnIndexOfCertifications = e_2.f(_stmt, "certifications");
+         int _columnIndexOfReservedC = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAnime");
+         int _columnIndexOfPopularity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "popularity");
+         int _columnIndexOfViews = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "views");
+         int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+         int _columnIndexOfSubtitles = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "substitles");
+         int _columnIndexOfSeasons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seasons");
+         int _columnIndexOfRuntime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "runtime");
+         int _columnIndexOfReleaseDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "releaseDate");
+         int _columnIndexOfGenre = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genre");
+         int _columnIndexOfFirstAirDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstAirDate");
+         int _columnIndexOfTrailerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "trailerId");
+         int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+         int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+         int _columnIndexOfHd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hd");
+         int _columnIndexOfDownloads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "downloads");
+         int _columnIndexOfVideos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videos");
+         int _columnIndexOfComments = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comments");
+         int _columnIndexOfGenres = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genres");
+         int _columnIndexOfRelateds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relateds");
+         int _columnIndexOfCasterslist = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cast");
+         int _columnIndexOfCertifications = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certifications");
          // An empty table produces an empty list, never null.
          ArrayList<MediaTitle> _result = new ArrayList<MediaTitle>();
 

@@ -7,9 +7,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.elsator.ui.viewmodels.StreamingGenresViewModel
 import typeconverter.Converters
-import data.AppRepository
+import app.catalog.ItemManager
 import entity.DownloadInfo
-import genres.StreamingGenresRequest
+import app.paging2.GenresRequest
 import provider.ValueProvider
 import java.util.UUID
 
@@ -196,9 +196,9 @@ class GenreSwitchFunction(
             1 -> {
                 val viewModel: StreamingGenresViewModel = target as StreamingGenresViewModel
                 val query: String = input as String
-                val repository: AppRepository = viewModel.repository
-                val request = StreamingGenresRequest(query, repository.session)
-                return request.toLiveData(viewModel.config)
+                val repository: ItemManager = viewModel.repository
+                val request = GenresRequest(query, repository.session)
+                return request.toLiveData(viewModel.pagingConfig)
             }
 
             else -> {

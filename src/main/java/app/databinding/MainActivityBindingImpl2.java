@@ -124,7 +124,7 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
         // Both views always get the same visibility.
         if ((dirtyFlags & 0xbL) != 0) {
             this.contentFrame.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
-            this.contentLayout.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
+            this.headerLayout.setVisibility(viewModelIsProfileSelectedViewVISIBLEViewGONE);
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

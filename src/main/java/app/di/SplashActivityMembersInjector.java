@@ -18,8 +18,8 @@ public final class SplashActivityMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         SplashActivity activity = (SplashActivity) obj;
         activity.settings = component.configManagerProvider.get();
-        activity.config = component.jsonConfigProvider.get();
-        activity.user = component.settingsManagerProvider.get();
+        activity.configManager = component.jsonConfigProvider.get();
+        activity.userSession = component.settingsManagerProvider.get();
         activity.preferences = component.sharedPreferencesProvider.get();
         activity.preferencesEditor = component.editorProvider.get();
         activity.layoutBinding = component.listProviderProvider.get();

@@ -61,11 +61,11 @@ public final class CastListAdapter extends RecyclerView.Adapter {
         AppSettings2 appSettings2 = adapter.config;
         // With no provider or with "IMDB", the profile path is relative and gets the base URL
         // prefix; any other provider gives a full path.
-        String imagePath = appSettings2.getSettings().getImageProvider() != null && !appSettings2.getSettings().getImageProvider().equals("IMDB") ? CastMember.getProfilePath() : appSettings2.getSettings().getImageBaseUrl() + CastMember.getProfilePath();
+        String imagePath = appSettings2.getSettings().getDefaultCastOption() != null && !appSettings2.getSettings().getDefaultCastOption().equals("IMDB") ? CastMember.getProfilePath() : appSettings2.getSettings().getImageBaseUrl() + CastMember.getProfilePath();
 
         // Tapping opens details only in the IMDB or unset case; the condition must match the URL
         // rule above.
-        boolean disabled = appSettings2.getSettings().getImageProvider() != null && !appSettings2.getSettings().getImageProvider().equals("IMDB");
+        boolean disabled = appSettings2.getSettings().getDefaultCastOption() != null && !appSettings2.getSettings().getDefaultCastOption().equals("IMDB");
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(adapter.context).as(Drawable.class).load(imagePath).centerCrop())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.avatarView);

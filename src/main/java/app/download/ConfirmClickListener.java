@@ -73,7 +73,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     activity.adsManager.disable();
                     activity.fetchSeasonDetails(item, title);
 
-                } else if (activity.appSettings.getSettings().getSubscribePrompt() == 1 && title.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository) == 0) {
+                } else if (activity.appSettings.getSettings().getWachAdsToUnlock() == 1 && title.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository) == 0) {
                     Dialog dialog1 = new Dialog(activity);
                     // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
                     dialog1.requestWindowFeature(1);
@@ -91,7 +91,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     dialog1.show();
                     dialog1.getWindow().setAttributes(lp2);
 
-                } else if (activity.appSettings.getSettings().getSubscribePrompt() == 0 && title.getPremium() == 0) {
+                } else if (activity.appSettings.getSettings().getWachAdsToUnlock() == 0 && title.getPremium() == 0) {
 
                     activity.fetchSeasonDetails(item, title);
 

@@ -57,7 +57,7 @@ public final class CastOptionHost implements io.reactivex.rxjava3.core.Observer 
         // The checks below run in priority order and the first match returns: vidsrc embed,
         // quality dialog, embed flag, host resolving, cast session, external player dialog, then
         // direct playback.
-        int playerType = controller.preferences.getSettings().getEnableVidsrc();
+        int playerType = controller.preferences.getSettings().getVidsrc();
         MediaItem movie = details;
 
         // vidsrc

@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.util2.AppConstants;

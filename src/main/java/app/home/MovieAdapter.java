@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MovieItemBinding4;
 import app.listeners.DetailsClickListener;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
 

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import com.elsator.R;
 import java.util.List;
 import media.MediaTitle;
-import prefs.AppSettings2;
+import settings.AppSettings2;
 
 /**
  * Shows up to twelve lists of titles back to back as one flat list. Section 8 is the top-ten row

@@ -66,7 +66,7 @@ public final class SerieFavoriteCallback implements io.reactivex.rxjava3.core.Ob
         } else if (streamcontent.getEnableStream() != 1) {
             Toast.makeText(streamPlayer.activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
-        } else if (streamPlayer.preferences.getSettings().getEnableVidsrc() == 1) {
+        } else if (streamPlayer.preferences.getSettings().getVidsrc() == 1) {
             String src = "https://vidsrc.xyz/embed/" + "movie/" + streamcontent.getImdbExternalId();
             Intent intent = new Intent(streamPlayer.activity, EmbedActivity.class);
             intent.putExtra("link", src);
@@ -92,9 +92,9 @@ public final class SerieFavoriteCallback implements io.reactivex.rxjava3.core.Ob
             streamPlayer.adCountDownTimer = r.start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if ((streamPlayer.preferences.getSettings().getAdUnlock() == 1) && (streamcontent.getPremium() != 1) && (com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 0)) {
+        } else if ((streamPlayer.preferences.getSettings().getWachAdsToUnlock() == 1) && (streamcontent.getPremium() != 1) && (com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 0)) {
             StreamPlayer.QueueHolder.playWithAds("movie", streamcontent, owner);
-        } else if ((streamPlayer.preferences.getSettings().getAdUnlock() == 0) && (streamcontent.getPremium() == 0)) {
+        } else if ((streamPlayer.preferences.getSettings().getWachAdsToUnlock() == 0) && (streamcontent.getPremium() == 0)) {
             owner.playMovie(streamcontent);
         } else if ((com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) && (streamcontent.getPremium() == 0)) {
             owner.playMovie(streamcontent);

@@ -41,9 +41,9 @@ import media.SerieItem;
 import queue.CastQueueManager;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
-import app.prefs.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 
 /**
  * Adapter for the latest-episode rows. Only viewModel is set in the constructor, so activity,

@@ -39,7 +39,7 @@ public final class WatchlistToggleCallback implements Observer<MediaTitle> {
     public final void onNext(MediaTitle mediaTitle) {
         MediaTitle mediaTitle2 = mediaTitle;
         // Signed-in users with the remote watchlist enabled sync with the server, others use the local list
-        if (this.holder.owner.prefs.getSettings().getRemoteWatchlist() == 1 && this.holder.owner.queue.getUser().getToken() != null) {
+        if (this.holder.owner.prefs.getSettings().getFavoriteOnline() == 1 && this.holder.owner.queue.getUser().getToken() != null) {
             // The icon changes right away, before the server answers, so it can show a state the
             // server later rejects.
             if (this.holder.owner.isInQueue) {

@@ -1,8 +1,8 @@
 package app.network;
 
-import app.prefs.AdManager;
+import settings.AdManager;
 import app.util2.AppConstants;
-import useragent.UserAgentProvider;
+import agent.UserAgentProvider;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 
 import androidx.paging.DataSource;

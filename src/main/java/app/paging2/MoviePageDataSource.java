@@ -2,7 +2,7 @@ package app.paging2;
 
 import app.network.ApiClient;
 import app.network.Repository;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 
 import androidx.paging.PageKeyedDataSource.LoadCallback;

@@ -35,7 +35,7 @@ public final class GenreListCallback implements io.reactivex.rxjava3.core.Observ
             easyPlexMainPlayer.binding.genresSpinner.setItem(items);
             // The saved player position is reused here, so it must fit within this list.
             easyPlexMainPlayer.binding.genresSpinner.setSelection(easyPlexMainPlayer.selectedPosition);
-            easyPlexMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new com.elsator.ui.player.activities.GenreListSelectionListener(this));
+            easyPlexMainPlayer.binding.genresSpinner.setOnItemSelectedListener(new com.elsator.ui.player.activities.GenreSelectionListener(this));
             return;
         }
         // An empty list shows the genres-lists-empty message as a short toast.

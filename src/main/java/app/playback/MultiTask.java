@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.analytics.NetworkEventReporter;
-import app.controls.PlayerControls;
+import controller.PlayerScreenState;
 import api.model.MediaLinkFactory;
 import app.platform.DeviceInfo;
 import app.platform.NetworkMonitor;
@@ -90,7 +90,7 @@ public final class MultiTask implements Runnable {
                 if (activePlayer != null) {
                     activePlayer.onSubtitleReady();
                 }
-                PlayerControls controller = host.getPlayerController();
+                PlayerScreenState controller = host.getPlayerController();
                 String selectedName = subtitle.getUrl();
                 ((PlayerController) controller).setSubtitlesLabel(selectedName);
                 return;

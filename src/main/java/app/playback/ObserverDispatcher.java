@@ -47,7 +47,7 @@ public final class ObserverDispatcher implements Observer {
                     // Selecting index 0 before attaching the listener avoids firing it for the
                     // initial selection.
                     mainPlayer.binding.selectionSpinner.setSelection(0);
-                    mainPlayer.binding.selectionSpinner.setOnItemSelectedListener(new EasyPlexMainPlayer.PlayerSpinnerListener(mainPlayer));
+                    mainPlayer.binding.selectionSpinner.setOnItemSelectedListener(new com.elsator.ui.player.activities.PlayerSpinnerListener(mainPlayer));
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
         PlayerDataCallback playerDataCallback = this.callback;
         EasyPlexMainPlayer easyPlexMainPlayer = playerDataCallback.player;
         // A new adapter is created on every selection, replacing the previous one.
-        easyPlexMainPlayer.streamListAdapter = new StreamListAdapter(mediaId, number, groupId, name, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.repository, easyPlexMainPlayer.tokenManager, playerDataCallback.player);
+        easyPlexMainPlayer.streamListAdapter = new StreamListAdapter(mediaId, number, groupId, name, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.repository, playerDataCallback.player);
         // Episodes are filled in only when the title has seasons; otherwise the adapter is
         // attached with none set.
         if (mediaTitle.getSeasons() != null && !mediaTitle.getSeasons().isEmpty()) {

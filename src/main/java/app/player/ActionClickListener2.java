@@ -16,7 +16,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import app.home.MovieBasicAdapter;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 
 /**

@@ -9,7 +9,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import api.model.MediaLinkFactory;
 import app.model.credits.CastMember;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppConstants;
 import media.MediaTitle;
 import model2.Episode;

@@ -13,7 +13,7 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.home.RefreshDispatcher;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppUtils;
 import media.MediaTitle;
 import model2.MediaItem;

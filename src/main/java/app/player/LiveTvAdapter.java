@@ -31,9 +31,9 @@ import windows.WindowUtils;
 import media.MediaTitle;
 import androidx.paging.PagedListAdapter;
 import api.model.MediaLinkFactory;
-import prefs.AdManager;
-import prefs.AppSettings;
-import prefs.AppSettings2;
+import settings.AdManager;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
 
 /**
  * Paged list of live TV titles shown inside the player, with ad and unlock handling.

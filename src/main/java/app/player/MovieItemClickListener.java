@@ -12,7 +12,7 @@ import java.util.Iterator;
 import media.MediaTitle;
 import genres.Genre;
 import api.model.MediaLinkFactory;
-import prefs.AppSettings2;
+import settings.AppSettings2;
 import resolver.LinkResolver;
 
 /**

@@ -16,7 +16,7 @@ import app.databinding.TextPairBinding;
 
 import java.util.List;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import app.stream2.MediaSource;
 

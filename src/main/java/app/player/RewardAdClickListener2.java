@@ -34,7 +34,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.context;
-        if (context.getString(R.string.admob).equals(this.holder.presenter.settings.getSettings().getAdProvider())) {
+        if (context.getString(R.string.admob).equals(this.holder.presenter.settings.getSettings().getDefaultNetwork())) {
             // A missing ad unit id shows a not-ready toast and loads no ad.
             if (this.holder.presenter.settings.getSettings().getAdUnitId() == null) {
                 AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));

@@ -21,7 +21,7 @@ import player.PlayerController;
 import androidx.appcompat.widget.PopupMenu;
 import popupmenu.MenuCallback;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 import windows.WindowUtils;
 

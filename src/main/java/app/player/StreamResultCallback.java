@@ -13,7 +13,7 @@ import media.MediaTitle;
 import model2.Episode;
 import io.reactivex.rxjava3.core.Observer;
 import seasons.EpisodeGroup;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 import windows.WindowUtils;
 

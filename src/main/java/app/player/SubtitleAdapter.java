@@ -13,7 +13,7 @@ import app.databinding.TextPairBinding;
 import androidx.databinding.DataBindingUtil;
 import java.util.List;
 import api.model.MediaLinkFactory;
-import prefs.AppSettings2;
+import settings.AppSettings2;
 import app.stream2.MediaSource;
 
 /**

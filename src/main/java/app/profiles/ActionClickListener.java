@@ -16,7 +16,7 @@ import app.databinding.ItemDetailBinding;
 import app.home.CastSessionHandler;
 import app.home.RemoveWatchlistCallback;
 import app.home.RemoveWatchlistSecondCallback;
-import app.prefs.SettingsManager;
+import settings.AppSettings2;
 import app.stream.StreamInfo;
 import media.MediaStub;
 
@@ -56,11 +56,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamInfo streamInfo = (StreamInfo) payload;
                 ItemDetailBinding binding = holder.binding;
                 CastSessionHandler info = holder.handler;
-                SettingsManager settings = info.settingsManager;
+                AppSettings2 settings = info.settingsManager;
                 io.reactivex.rxjava3.disposables.CompositeDisposable bag = info.compositeDisposable;
 
                 // Signed-in users with the remote watchlist enabled go through the API, others use the local store
-                if (settings.getSettings().getRemoteWatchlist() == 1 && info.authManager.getUserData().getToken() != null) {
+                if (settings.getSettings().getFavoriteOnline() == 1 && info.authManager.getUserData().getToken() != null) {
                     // The icon is switched right away, before the remote call finishes, so it
                     // shows the new state even if the request later fails.
                     if (info.isInWatchlist) {

@@ -13,7 +13,7 @@ import app.catalog.ConfigHolder;
 import app.catalog.ItemManager;
 import app.network.Repository;
 import app.di.AppComponent;
-import app.prefs.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
 import app.shows.ShowsAdapter;
 

@@ -61,7 +61,7 @@ public final class ResendCodeClickListener implements View.OnClickListener {
                 CastSessionHandler info = holder.handler;
                 // When login is forced, a user without a token gets a message and no request is
                 // made.
-                if (info.settingsManager.getSettings().getForceLoginToStream() == 1 && info.authManager.getUserData().getToken() == null) {
+                if (info.settingsManager.getSettings().getForceWatchByAuth() == 1 && info.authManager.getUserData().getToken() == null) {
                     Toast.makeText(info.context,
                             R.string.you_must_be_logged_in_to_watch_the_stream,
                             Toast.LENGTH_SHORT).show();

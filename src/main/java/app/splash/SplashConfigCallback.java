@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.l_2;
+import tasks.ActivityTask;
 
 import font.FontHelper;
 import com.elsator.R;
@@ -106,8 +106,8 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("youtube", data.getYoutube()).commit();
         editor.putInt("server_dialog_selection", data.getServerDialogSelection()).commit();
         // This value is read from a field rather than a getter, unlike the entries around it.
-        editor.putString("YOUR_API_KEY", data.keyValue).commit();
-        editor.putInt("ad_unit_id_native", data.getAdUnitIdNative()).commit();
+        editor.putString("YOUR_API_KEY", data.legacyValue).commit();
+        editor.putString("ad_unit_id_native", data.getAdUnitIdNative()).commit();
         editor.putInt("appodeal_show_interstitial", data.getAppodealShowInterstitial()).commit();
         editor.putInt("ad_unit_id_native_enable", data.getNativeEnable()).commit();
         editor.putString("admob_native_ads", data.getAdmobNativeAds()).commit();
@@ -296,7 +296,7 @@ public final class SplashConfigCallback implements Observer {
 
         // Scheduled on the main looper, so the next step runs on the UI thread after delayMillis,
         // even if this method is called from another thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new l_2(activity, 2), activity.delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(new ActivityTask(activity, 2), activity.delayMillis);
         activity.binding.progressBar.setVisibility(View.GONE);
 
     }

@@ -20,7 +20,7 @@ import app.databinding.MovieDetailBinding5;
 
 import app.ui.listeners.EpisodeSelectListener;
 import update.AppVersionInfo;
-import versioning.VersionName;
+import app.version.Version;
 
 public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Observer {
     public final SplashActivity activity;
@@ -44,8 +44,8 @@ public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Obse
         SharedPreferences.Editor editor = activity.settings.editor;
         editor.putBoolean("ENABLE_API_CHECK_HASH_256", appVersionInfo.getHash256()).commit();
         editor.putBoolean("ENABLE_API_AUTH", appVersionInfo.getAuth()).commit();
-        VersionName currentVersion = new VersionName("2.3");
-        boolean setNewVersionAvailable = currentVersion.compareTo(new VersionName(appVersionInfo.getVersion())) < 0;
+        Version currentVersion = new Version("2.3");
+        boolean setNewVersionAvailable = currentVersion.compareTo(new Version(appVersionInfo.getVersion())) < 0;
         boolean force_update = appVersionInfo.getForceUpdate();
         boolean updateRequired = force_update && setNewVersionAvailable;
         if (updateRequired) {
@@ -57,7 +57,7 @@ public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Obse
             dialog.requestWindowFeature(1);
             ImageView mExitDialog = infliater.thumbnail;
             dialog.setContentView(infliater.getRoot());
-            dialog.setCancelable(activity.userSession.getSettings().getUpdateMode() == 0);
+            dialog.setCancelable(activity.userSession.getSettings().getForceUpdate() == 0);
             WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             windows.WindowUtils.copyAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
@@ -67,12 +67,12 @@ public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Obse
             infliater.progressLabel.setVisibility(View.GONE);
             infliater.statusText.setVisibility(View.GONE);
             infliater.updateButton.setOnClickListener(new EpisodeSelectListener(2, activity, infliater));
-            if (activity.userSession.getSettings().getUpdateMode() == 1) {
+            if (activity.userSession.getSettings().getForceUpdate() == 1) {
                 mExitDialog.setVisibility(View.GONE);
             }
             mExitDialog.setOnClickListener(new DialogDismissClickListener(dialog, 2));
             infliater.titleText.setText(activity.userSession.getSettings().getUpdateTitle());
-            infliater.messageText.setText(activity.userSession.getSettings().getUpdateMessage());
+            infliater.messageText.setText(activity.userSession.getSettings().getReleaseNotes());
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else if (appVersionInfo.getCrash()) {

@@ -4,9 +4,9 @@ import app.catalog.ItemManager;
 import app.playback.SubtitleDownloadCallback;
 import app.player.TaskCallback;
 
-import config.AppSettings;
-import config.AppSettings2;
-import config.DataHolder;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
+import settings.DataHolder;
 
 import genres.Genre;
 
@@ -49,7 +49,7 @@ public final class EventReporter {
         }
         serieItem.setUserId(appSettings.getUser().getId());
         // profile mode 1 stores the entry under the profile, otherwise under the user
-        serieItem.setOwnerId(appSettings2.getSettings().getProfileMode() == 1 ? appSettings.getProfile().getId() : appSettings.getUser().getId());
+        serieItem.setOwnerId(appSettings2.getSettings().getProfileSelection() == 1 ? appSettings.getProfile().getId() : appSettings.getUser().getId());
         // Throws NumberFormatException if the vote average is null or not a number.
         serieItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
         serieItem.setSerieName(mediaTitle.getName());
@@ -90,7 +90,7 @@ public final class EventReporter {
             serieItem.setProfileId(String.valueOf(appSettings.getProfile().getId()));
         }
         serieItem.setUserId(appSettings.getUser().getId());
-        serieItem.setOwnerId(appSettings2.getSettings().getProfileMode() == 1 ? appSettings.getProfile().getId() : appSettings.getUser().getId());
+        serieItem.setOwnerId(appSettings2.getSettings().getProfileSelection() == 1 ? appSettings.getProfile().getId() : appSettings.getUser().getId());
         // Movies always start at position "0".
         serieItem.setPosition("0");
         serieItem.setPosterPath(mediaTitle.getPosterPath());

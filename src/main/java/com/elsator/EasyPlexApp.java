@@ -25,6 +25,7 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
         super.onCreate();
         appContext = getApplicationContext();
         component = new AppComponent(this);
+        com.elsator.di.AppInjector.init(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 class FutureCompletionCallback(
     private val completer: CallbackToFutureAdapter.Completer<Any?>,
     private val job: Deferred<Any?>
-) : ((e: Throwable?) -> Unit) {
+) : ((Throwable?) -> Unit) {
 
     /**
      * A null argument means the deferred job finished normally; any other value is the reason it

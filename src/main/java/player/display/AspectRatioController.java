@@ -5,7 +5,6 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.datastore.preferences.protobuf.w_2;
 
 import com.elsator.EasyPlexApp;
 import com.elsator.ui.player.views.EasyPlexPlayerView;
@@ -64,7 +63,7 @@ public final class AspectRatioController {
     }
 
     public final void applyAspectRatio(int mode) {
-        int ordinal = w_2.b(mode);
+        int ordinal = mode - 1;
         if (ordinal != 0) {
             if (ordinal == 1) {
                 EasyPlexPlayerView easyPlexPlayerView = this.player.playerView;

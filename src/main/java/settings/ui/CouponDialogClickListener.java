@@ -18,7 +18,7 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.settings.SettingsActivity;
 
-import config.AppSettings2;
+import settings.AppSettings2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -8,7 +8,7 @@ import com.elsator.ui.settings.SettingsActivity;
 
 import java.util.List;
 
-import app.player.SubtitleAdapter3;
+import app.player.SubtitleController;
 
 import model2.StreamSource;
 
@@ -72,14 +72,14 @@ public final class PlayerObserver implements Observer {
                 StreamSource source = (StreamSource) object;
                 int noFlags = EasyPlexMainPlayer.NO_FLAGS;
                 List<SubtitleTrack> subtitles = source.getSubtitles();
-                SubtitleAdapter3 subtitleAdapter = player.subtitleAdapter;
+                SubtitleController subtitleAdapter = player.subtitleAdapter;
                 EasyPlexMainPlayer subtitleListener = player.subtitleListener;
                 // The list is swapped before notifyDataSetChanged(), so the refresh draws the new
                 // subtitles.
-                subtitleAdapter.subtitles = subtitles;
+                subtitleAdapter.items = subtitles;
                 subtitleAdapter.notifyDataSetChanged();
-                subtitleAdapter.listener = subtitleListener;
-                subtitleAdapter.activity = player;
+                subtitleAdapter.navigator = subtitleListener;
+                subtitleAdapter.context = player;
                 break;
             }
             case 2 : {

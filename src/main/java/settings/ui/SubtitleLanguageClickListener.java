@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.elsator.R;
 import com.elsator.ui.settings.SettingsActivity;
-import com.elsator.ui.settings.SettingsActivity.LanguageListObserver;
+import com.elsator.ui.settings.LanguageListObserver;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.player.PlaybackHelper;
 import app.player.StreamLinkCallback;
 
 import api.model.MediaLinkFactory;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppConstants;
 import app.model.credits.CastMember;
 import seasons.EpisodeGroup;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.cast.framework.CastSession;
 import com.elsator.ui.player.activities.EmbedActivity;
 
-import bd.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppConstants;
 import resolver.LinkResolver;
 import model2.Episode;

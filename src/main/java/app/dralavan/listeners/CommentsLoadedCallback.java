@@ -47,7 +47,7 @@ public final class CommentsLoadedCallback implements io.reactivex.rxjava3.core.O
         DetailsFragment fragment = this.holder.fragment;
 
         // Loads the comments into the fragment's adapter before attaching it to the list.
-        fragment.commentAdapter.setComments(
+        fragment.commentAdapter.setup(
                 serieResponse.getComments(), this.holder.fragment.context,
                 this.holder.fragment.lifecycleOwner, this.holder.fragment.itemManager);
 

@@ -231,7 +231,7 @@ public final class DetailsObserver implements Observer {
                 activity.animeViewModel.serieDetails.e(activity, new SeriesObserver(activity, 2));
                 // With the "IMDB" cast source, credits come from the TMDB API and need a tmdb id.
                 // Otherwise the casts embedded in the response are used directly.
-                if (activity.settings.getSettings().getCastSource().equals("IMDB")) {
+                if (activity.settings.getSettings().getDefaultCastOption().equals("IMDB")) {
                     if (data.getTmdbId() != null) {
                         AnimeViewModel mediaViewModel = activity.animeViewModel;
                         final int intV = Integer.parseInt(data.getTmdbId());
@@ -299,7 +299,7 @@ public final class DetailsObserver implements Observer {
                 activity.binding.watchlistLayout.setOnClickListener(new ActionClickListener(activity, infoTv, 0));
                 // Online favourites need both the setting and an access token. Otherwise the local
                 // favourites table decides the icon.
-                if (activity.settings.getSettings().getFavoritesOnline() == 1 && activity.progressTracker.getToken().getAccessToken() != null) {
+                if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.progressTracker.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String showId = infoTv.getId();
                     CompositeDisposable disposables = loginViewModel.disposables;

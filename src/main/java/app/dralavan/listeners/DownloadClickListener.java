@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.elsator.R;
 
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import app.util2.DialogUtils;
 import model2.Episode;
 

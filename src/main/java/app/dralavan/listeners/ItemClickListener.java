@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsator.R;
 
 import bd.AdManager;
-import bd.AppSettings;
-import bd.AppSettings2;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
 import app.util2.DialogUtils;
 import model2.Episode;
 import model2.MediaItem;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.util2.AppConstants;
 import app.util2.DialogUtils;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import model2.Episode;
 import model2.StreamSource;
 import resolver.LinkResolver;

@@ -30,7 +30,7 @@ import app.list.ItemSource;
 import app.player.MovieClickListener;
 import app.selection.ItemLookup;
 import app.selection.SelectionState;
-import app.settings.AppSettings2;
+import settings.AppSettings2;
 import app.ui.handlers2.EpisodeClickListener;
 import app.ui.listeners.ItemActionClickListener;
 import app.util.HttpStatusUtils;

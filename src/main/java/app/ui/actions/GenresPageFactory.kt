@@ -3,7 +3,7 @@ package app.ui.actions
 import paging.GenresPageDataSourceFactory
 import app.util.HttpStatusUtils
 import com.elsator.ui.viewmodels.GenresViewModel
-import function.DatabaseFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Builds a paged flow for one genre. The string given to invoke goes to the data source factory
@@ -12,7 +12,7 @@ import function.DatabaseFunction
 class GenresPageFactory(
     val viewModel: GenresViewModel,
     val genre: String,
-) : DatabaseFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any {
         val x = value as String
 

@@ -18,7 +18,7 @@ import app.playback.PlayerActivity;
 
 import app.playback.PlayerController;
 
-import app.player.SubtitleAdapter3;
+import app.player.SubtitleController;
 
 import app.databinding.EmptyRecyclerBinding;
 
@@ -74,12 +74,12 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                 MediaTitle movie2 = (MediaTitle)obj;
                 List<SubtitleTrack> subtitles = movie2.getSubstitles();
-                SubtitleAdapter3 subtitleAdapter = player.subtitleAdapter;
+                SubtitleController subtitleAdapter = player.subtitleAdapter;
                 EasyPlexMainPlayer playerActivity = player.playerActivity;
                 // Subtitles are set and notified first; navigator and context are wired just
                 // after, so a click handled before that would see the old values.
                 subtitleAdapter.items = subtitles;
-                subtitleAdapter.h();
+                subtitleAdapter.notifyDataSetChanged();
                 subtitleAdapter.navigator = playerActivity;
                 subtitleAdapter.context = player;
                 break;

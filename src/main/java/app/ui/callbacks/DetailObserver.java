@@ -241,7 +241,7 @@ public final class DetailObserver implements Observer {
                 activity.binding.layoutTrailers.setOnClickListener(new DialogActionListener(2, activity, movie));
                 activity.binding.fabFavorite.setOnClickListener(new GoProClickListener(2, activity, movie));
 
-                if (activity.appSettings.getSettings().isLoginRequired()==1) {
+                if (activity.appSettings.getSettings().getForceWatchByAuth()==1) {
 
 
                     // The resume mark is loaded on the io.reactivex.rxjava3.schedulers.Schedulers.computation() scheduler and delivered on

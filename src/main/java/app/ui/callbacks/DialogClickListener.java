@@ -17,9 +17,9 @@ import app.listeners.AdCountdownTimer;
 import app.listeners.MovieListAdapter;
 import app.listeners.WatchAdsClickListener;
 import app.model3.StreamInfo;
-import app.prefs.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 
 
 
@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (appSettings2.getSettings().getAdsToUnlockEnabled() == 1 && serie.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+                } else if (appSettings2.getSettings().getWachAdsToUnlock() == 1 && serie.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
                     // Show subscribe dialog
                     HomeFragment fragment = (HomeFragment) adapter.host;
                     fragment.handler.removeCallbacks(fragment.autoScrollTask);
@@ -182,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (appSettings2.getSettings().getAdsToUnlockEnabled() == 0 && serie.getPremium() == 0) {
+                } else if (appSettings2.getSettings().getWachAdsToUnlock() == 0 && serie.getPremium() == 0) {
                     rewardHandler.startDownload(serie);
                 } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1 && serie.getPremium() == 0) {
                     rewardHandler.startDownload(serie);

@@ -14,9 +14,9 @@ import app.databinding.HistoryItemBinding3;
 
 import app.util2.AppUtils;
 
-import config.AppSettings2;
+import settings.AppSettings2;
 
-import config.AdManager;
+import settings.AdManager;
 
 import app.catalog.ConfigHolder;
 

@@ -49,7 +49,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                 FavoritesAdapter adapter = holder.adapter;
 
                 // Logged-in users with remote favorites delete on the server, others locally
-                if (adapter.navigator.getSettings().getRemoteFavorites() == 1) {
+                if (adapter.navigator.getSettings().getFavoriteOnline() == 1) {
                     // The server path needs both the remote-favorites setting equal to 1 and a
                     // non-null user token. Every other case takes the same local removal.
                     if (adapter.detailsNavigator.getUser().getToken() != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import account.AccountStatus;
 
-import app.player.SubtitleAdapter3;
+import app.player.SubtitleController;
 
 import app.listeners.MovieListAdapter;
 
@@ -61,10 +61,10 @@ public final class ListDataObserver implements androidx.lifecycle.Observer {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                 StreamSource it = (StreamSource) obj;
                 List<SubtitleTrack> subtitles = it.getSubtitles();
-                SubtitleAdapter3 subtitleAdapter = player.subtitleAdapter;
+                SubtitleController subtitleAdapter = player.subtitleAdapter;
                 EasyPlexMainPlayer playerActivity = player.playerActivity;
                 subtitleAdapter.items = subtitles;
-                subtitleAdapter.h();
+                subtitleAdapter.notifyDataSetChanged();
                 subtitleAdapter.navigator = playerActivity;
                 subtitleAdapter.context = player;
                 break;

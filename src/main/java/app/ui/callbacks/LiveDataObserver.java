@@ -13,7 +13,7 @@ import java.util.List;
 import app.browse.MovieSortListener;
 import app.home.RelatedItemsAdapter;
 import app.player.SubtitleAdapter;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 import androidx.paging.PagedList;
 import responses.SerieResponse;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.browse.MovieSortListener;
 import app.player.SubtitleAdapter2;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import media.MediaTitle;
 import androidx.paging.PagedList;
 import app.stream2.MediaSource;

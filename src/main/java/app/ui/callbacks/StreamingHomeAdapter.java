@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.catalog.ItemManager;
 import app.databinding.MovieCardBinding;
-import app.settings.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppUtils;
 import media.MediaPreview;
 

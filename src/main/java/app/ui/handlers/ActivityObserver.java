@@ -13,7 +13,7 @@ import app.browse.NetworksFragment;
 import app.content.ContentItem;
 import people.PersonList;
 import remote.Resource;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 import responses.SerieResponse;
 import app.stream.LicenseInfo;
 import app.ui.home.HomeFragment;

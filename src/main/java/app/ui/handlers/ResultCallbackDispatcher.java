@@ -13,7 +13,7 @@ import bindings.ItemMediaBinding;
 import browse.NetworksResultHandler;
 import app.browse.NetworksSearchFragment;
 import content.ContentItem;
-import details.RelatedAdapter;
+import app.home.RelatedItemsAdapter;
 import entities.DownloadProgress;
 import api.model.FavoriteState;
 import app.ui.home.HomeFragment;
@@ -82,9 +82,9 @@ public final class ResultCallbackDispatcher implements Observer {
             case 1: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) ctx;
                 MovieDetail detail = (MovieDetail) eventObj;
-                RelatedAdapter adapter = activity.relatedAdapter;
+                RelatedItemsAdapter adapter = activity.relatedAdapter;
                 adapter.items = detail.getRelated();
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 // When the stored value still equals the default, all of the app's activities are
                 // closed.
                 if (activity.preferences.getString(PrefsCheck.checkKey(), PrefsCheck.defaultValue())

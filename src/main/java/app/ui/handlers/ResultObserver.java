@@ -14,7 +14,7 @@ import responses.SerieResponse;
 import app.series.PlayerFragment;
 import app.series.SerieAdapter;
 import app.util2.AppConstants;
-import app.util2.AppSettings2;
+import settings.AppSettings2;
 import app.util2.AppUtils;
 
 import com.elsator.R;

@@ -12,7 +12,7 @@ import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 
-import controls.PlayerControls;
+import controller.ControllerBridge;
 import media.MediaTitle;
 import model2.MediaItem;
 import app.player.InterstitialShowCallback;
@@ -51,7 +51,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 MediaItem str = (MediaItem) movieDetails;
                 // This compares against the literal "Admob", whereas the player branch compares
                 // against the admob string resource.
-                if ("Admob".equals(owner.appSettings.getSettings().getDefaultAdNetwork())) {
+                if ("Admob".equals(owner.appSettings.getSettings().getDefaultNetwork())) {
                     if (owner.rewardedAd != null) {
                         owner.rewardedAd.setFullScreenContentCallback(new EpisodeAdFullScreenCallback(owner));
                         owner.rewardedAd.show(owner, new RewardedAdClickListenerOpen(owner, str));
@@ -68,9 +68,9 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 ((EasyPlexMainPlayer) view_holder.owner.host).pausePlayback();
                 Context context = view_holder.owner.context;
                 if (context.getString(R.string.admob).equals
-                        (view_holder.owner.settingsManager.getSettings().getDefaultAdNetwork())) {
+                        (view_holder.owner.settingsManager.getSettings().getDefaultNetwork())) {
                     ((EasyPlexMainPlayer)view_holder.owner.host).pausePlayback();
-                    ((PlayerControls) ((EasyPlexMainPlayer)context)
+                    ((ControllerBridge) ((EasyPlexMainPlayer)context)
                             .getPlayerControls()).setPlaying(false);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Loading is asynchronous. The ad is shown by InterstitialShowCallback once

@@ -32,8 +32,8 @@ import app.util2.GridSpacingItemDecoration;
 import comments.CommentAdapter;
 import listeners.CommentListener;
 import model2.Episode;
-import settings.AuthManager;
-import settings.SettingsManager;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
 import windows.WindowUtils;
 
 /**
@@ -83,7 +83,7 @@ public class DetailsMenuItemListener implements androidx.appcompat.widget.PopupM
         PlaybackController player = holder.owner;
         String seasonNumber = player.seasonNumber;
         ItemManager itemManager = player.itemManager;
-        SettingsManager sharedPref = player.settingsManager;
+        AppSettings2 sharedPref = player.settingsManager;
         Context context = player.context;
         int itemId = item.getItemId();
         if (itemId == R.id.play_menu) {
@@ -111,7 +111,7 @@ public class DetailsMenuItemListener implements androidx.appcompat.widget.PopupM
 
             playBt.setOnClickListener(new StreamAvailabilityClickListener(type, dialog, holder, episode));
             EpisodeItemBinding5 serie_playback = holder.binding;
-            AuthManager authManager = player.authManager;
+            AppSettings authManager = player.authManager;
             // A value of 1 disables resume. In that case the item's resume views are hidden and
             // nothing is observed for the dialog's progress views.
             if (sharedPref.getSettings().getResumeDisabled() == 1) {

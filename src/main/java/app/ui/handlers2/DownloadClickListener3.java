@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import android.view.View;
 import android.widget.Toast;
 
-import app.prefs.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
 import app.util2.DialogUtils;
 import com.elsator.R;

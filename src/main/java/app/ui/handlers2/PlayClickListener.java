@@ -112,12 +112,12 @@ public final class PlayClickListener implements View.OnClickListener {
                         LinkResolver linkResolver = new LinkResolver(adapter.context);
 
                         // Set Api key If Exist this condition will be true
-                        if (adapter.preferences.getSettings().getResolverApiKey() != null && !adapter.preferences.getSettings().getResolverApiKey().isEmpty()) {
+                        if (adapter.preferences.getSettings().getHxfileApiKey() != null && !adapter.preferences.getSettings().getHxfileApiKey().isEmpty()) {
 
                             // apiKey and baseUrl are static, so they apply to every LinkResolver.
                             // When the condition fails, the key keeps whatever value it held
                             // before.
-                            LinkResolver.apiKey = adapter.preferences.getSettings().getResolverApiKey();
+                            LinkResolver.apiKey = adapter.preferences.getSettings().getHxfileApiKey();
                         }
                         // Set Base Url
                         LinkResolver.baseUrl = AppConstants.panelApiUrl;

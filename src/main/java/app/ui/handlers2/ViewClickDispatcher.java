@@ -6,7 +6,7 @@ import android.view.View;
 import app.home.CastSessionHandler;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.splash.SplashActivity;
-import playback.PlayerControls;
+import controller.ControllerBridge;
 import player.PlayerController;
 
 /** Shared click listener; {@code kind} selects the action performed on {@code target}. */
@@ -30,7 +30,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 // A null controller skips play but still hides the dialog below.
-                PlayerControls controls = ((PlayerController) ((EasyPlexMainPlayer) target).getPlayerController()).controller;
+                ControllerBridge controls = ((PlayerController) ((EasyPlexMainPlayer) target).getPlayerController()).controller;
                 if (controls != null) {
                     controls.play();
                 }

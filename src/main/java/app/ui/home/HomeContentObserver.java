@@ -34,7 +34,7 @@ import app.profiles.AvatarPickClickListener;
 import repository.HomeFragment2;
 import responses.SerieResponse;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 import streams.StreamInfo;
 import media.MediaTitle;

@@ -61,7 +61,7 @@ import app.home.ItemsPresenter
 import app.home.MovieRowAdapter
 import app.home.RefreshDispatcher
 import app.home.SimpleRowAdapter
-import app.managers.AdManager
+import settings.AdManager
 import app.managers.AppManager
 import app.managers.AuthManager
 import app.managers.SettingsManager
@@ -103,7 +103,7 @@ import app.ui.widgets.GenreClickListener
 import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import app.util2.PremiumState
-import app.util2.ViewModelHelperBinding
+import app.util2.HomeViewModel2
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -128,7 +128,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     @Inject
     lateinit var featureFlags: ProfileState
     @Inject
-    lateinit var prefsRepository: ViewModelHelperBinding
+    lateinit var prefsRepository: HomeViewModel2
     @Inject
     lateinit var dataSource: ItemsPresenter
     @Inject
@@ -380,7 +380,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         // including 0, turns the flag off.
         featureFlags.profilesEnabled.set(remoteConfig.settings().profilesEnabled() == 1)
         featureFlags.notificationsEnabled.set(remoteConfig.settings().notificationsEnabled() == 1)
-        prefsRepository.layoutFlag.set(remoteConfig.settings().layoutFlag() == 1)
+        prefsRepository.isActive.set(remoteConfig.settings().layoutFlag() == 1)
 
         // Both rows scroll horizontally. The featured row uses span 1 and the other row uses span
         // 3 in the spacing decoration, with zero dp spacing.

@@ -15,8 +15,8 @@ import app.util2.DialogUtils;
 
 import billing.PaymentData;
 import managers.AdManager;
-import managers.AuthManager;
-import managers.SettingsManager;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
 import streams.StreamInfo;
 
 import com.elsator.R;
@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     String previewPath2 = title.getPreviewPath();
                     String title2 = title.getTitle();
                     String backdropPath2 = title.getBackdropPath();
-                    SettingsManager settings2 = activity.settingsManager;
+                    AppSettings2 settings2 = activity.settingsManager;
                     String trailerUrl = title.getTrailerUrl();
                     if (activity.sharedPreferences.getBoolean("wifi_check", false) && DeviceUtils.isMobileNetwork(activity)) {
                         DialogUtils.showWifiWarning(activity);
@@ -127,10 +127,10 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 LiveTvAdapter.LiveTvViewHolder externalPlayerCallback = (LiveTvAdapter.LiveTvViewHolder)this.target;
                 MediaTitle mediaTitle = (MediaTitle)this.payload;
                 LiveTvAdapter streamItems = externalPlayerCallback.adapter;
-                SettingsManager appSettings = streamItems.settings;
+                AppSettings2 appSettings = streamItems.settings;
                 AdManager header = streamItems.navigator;
                 Context network = streamItems.context;
-                AuthManager events = streamItems.dataSource;
+                AppSettings events = streamItems.dataSource;
                 // With multiple servers on, the video list is required; otherwise the single link
                 // is used. A null link throws when isEmpty() is called on it.
                 if (appSettings.getSettings().getMultiServers() == 1) {
@@ -161,11 +161,11 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     header.prepare();
                     LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                 }
-                else if (appSettings.getSettings().getWatchAdsToUnlockLinks() == 1 && mediaTitle.getVip() != 1 && com.google.android.gms.internal.pal.b_2.e(events) == 0) {
+                else if (appSettings.getSettings().getWachAdsToUnlock() == 1 && mediaTitle.getVip() != 1 && com.google.android.gms.internal.pal.b_2.e(events) == 0) {
 
                     externalPlayerCallback.showUnlockDialog(mediaTitle);
                 }
-                else if (appSettings.getSettings().getWatchAdsToUnlockLinks() == 0 && mediaTitle.getVip() == 0) {
+                else if (appSettings.getSettings().getWachAdsToUnlock() == 0 && mediaTitle.getVip() == 0) {
                     LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                 }
                 else if (com.google.android.gms.internal.pal.b_2.e(events) == 1 && mediaTitle.getVip() == 0) {
@@ -183,7 +183,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
 
                 // When login is required, a null access token blocks the stream fetch with a
                 // toast.
-                if (handler2.settingsManager.getSettings().getStreamLoginRequired() == 1 && handler2.tokenManager.getToken().getAccessToken() == null) {
+                if (handler2.settingsManager.getSettings().getForceWatchByAuth() == 1 && handler2.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(handler2.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 }           else {
                     String streamId = String.valueOf(stream.getId());

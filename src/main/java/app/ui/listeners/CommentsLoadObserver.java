@@ -50,7 +50,7 @@ public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Obs
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onNext(responses.SerieResponse response) {
-        activity.commentsAdapter.setComments(response.getComments(),
+        activity.commentsAdapter.setup(response.getComments(),
                 activity.getApplicationContext(),
                 activity.tokenManager,
                 activity.mediaRepository

@@ -143,7 +143,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
 
                 // The online path is used only when online favorites are on and an access token
                 // exists; otherwise the local watchlist is used.
-                if (animeDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
+                if (animeDetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
 
                     // isStarted marks the item as favorited. It and the icon are flipped at once,
                     // before the server answers, so a failed request leaves them showing the new

@@ -131,7 +131,7 @@ public final class DetailsObserver implements Observer {
                 activity.movieDetailViewModel.titleLiveData.observe(activity, new ResultCallbackDispatcher(movieDetailsActivity, 1));
                 // The null check comes first so equals is never called on a null cast source. With
                 // "IMDB" but no TMDB id, no cast list is bound at all.
-                if (activity.appConfig.getSettings().getCastSource() != null && activity.appConfig.getSettings().getCastSource().equals("IMDB")) {
+                if (activity.appConfig.getSettings().getDefaultCastOption() != null && activity.appConfig.getSettings().getDefaultCastOption().equals("IMDB")) {
                     if (movieDetailsModel.getTmdbId() != null) {
                         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
                         int tmdbId = Integer.parseInt(movieDetailsModel.getTmdbId());
@@ -143,10 +143,10 @@ public final class DetailsObserver implements Observer {
                                 new ErrorConsumer(creditsViewModel, 0));
 
                         creditsViewModel.compositeDisposable.add(creditsObserver);
-                        activity.movieDetailViewModel.creditsLiveData.observe(activity, new SerieDetailsFragment(activity, 0));
+                        activity.movieDetailViewModel.creditsLiveData.observe(activity, new ResultObserver(activity, 0));
                     }
                 } else {
-                    activity.userDataStore.submitList(movieDetailsModel.getCasterslist());
+                    activity.userDataStore.setCasts(movieDetailsModel.getCasterslist());
                     activity.binding.recyclerViewCastMovieDetail.setAdapter(activity.userDataStore);
                 }
                 // The vote average is halved for the rating bar, so 7.6 shows as 3.8.
@@ -177,7 +177,7 @@ public final class DetailsObserver implements Observer {
                     activity.binding.viewMovieCertification.setVisibility(8);
                 }
                 activity.fetchServers(movieDetailsModel.getId());
-                activity.binding.reviewLayout.setOnClickListener(new ReviewClickListener(0, activity, movieDetailsModel));
+                activity.binding.reviewLayout.setOnClickListener(new app.ui.listeners.ActionClickListener(0, activity, movieDetailsModel));
                 // Unlike the rating bar, this text shows the unhalved average, for example "7.6".
                 String qualityCode = String.valueOf(movieDetailsModel.getVoteAverage());
                 activity.binding.userReview.setText(qualityCode);
@@ -256,7 +256,7 @@ public final class DetailsObserver implements Observer {
                 if (activity.binding != null) {
                     // The task is posted to the main looper and runs 200 ms later, after the rest
                     // of this binding.
-                    new Handler(Looper.getMainLooper()).postDelayed(new EpisodeListFragment(activity, 0), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new UiUpdateRunnable(activity, 0), 200L);
                     break;
                 }
                 break;

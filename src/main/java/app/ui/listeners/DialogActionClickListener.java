@@ -15,7 +15,7 @@ import anime.AnimeFullScreenAdCallback;
 import compat.CompatActivity;
 import app.catalog.ItemManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import feedback.FeedbackResponse;
+import suggestion.SuggestionResponse;
 import handlers.ErrorConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
@@ -79,7 +79,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     ItemManager itemManager = model.itemManager;
                     String accessToken = model.tokenManager.getToken().accessToken;
                     Observable request = itemManager.repository.sendSuggestion(accessToken, subject, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    androidx.lifecycle.MutableLiveData<FeedbackResponse> result = model.feedbackResult;
+                    androidx.lifecycle.MutableLiveData<SuggestionResponse> result = model.feedbackResult;
                     LiveDataConsumer consumer = new LiveDataConsumer(result, 1);
                     ErrorConsumer errorConsumer = new ErrorConsumer(model, 0);
                     io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(consumer, errorConsumer);

@@ -22,7 +22,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.streaming.StreamingDialogListener;
 
-import app.comments.CommentAdapter;
+import app.comment2.CommentAdapter;
 import dialogs.DialogFactory;
 import app.home.VideoAdController;
 import app.ui.callbacks.DialogButtonListener;

@@ -54,7 +54,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
             case 0:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) activity;
                 MediaTitle mediaTitle = (MediaTitle) item;
-                if (movieDetailsActivity.appConfig.getSettings().getWatchlistMode() == 1 && movieDetailsActivity.accountManager.getAuth().getAccessToken() != null) {
+                if (movieDetailsActivity.appConfig.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.accountManager.getAuth().getAccessToken() != null) {
                     if (movieDetailsActivity.isActive) {
                         ConfigHolder configHolder = movieDetailsActivity.watchHistory;
                         String id = mediaTitle.getId();
@@ -65,7 +65,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     }
                     ConfigHolder configHolder2 = movieDetailsActivity.watchHistory;
                     String id2 = mediaTitle.getId();
-                    configHolder2.remoteRepository.addMovieToFavorites(id2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.AddWatchListCallback(movieDetailsActivity, mediaTitle));
+                    configHolder2.remoteRepository.addMovieToFavorites(id2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.elsator.ui.moviedetails.WatchlistObserver(movieDetailsActivity, mediaTitle));
                     movieDetailsActivity.isActive = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
@@ -88,7 +88,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
             case 1:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) activity;
                 MediaTitle mediaTitle2 = (MediaTitle) item;
-                if (serieDetailsActivity.appSettings.getSettings().getWatchlistMode() == 1 && serieDetailsActivity.adsManager.getAuth().getAccessToken() != null) {
+                if (serieDetailsActivity.appSettings.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.adsManager.getAuth().getAccessToken() != null) {
                     if (serieDetailsActivity.isFirstLaunch) {
                         ConfigHolder configHolder3 = serieDetailsActivity.playbackTracker;
                         String id3 = mediaTitle2.getId();
@@ -128,23 +128,17 @@ public final class EpisodeSelectListener implements View.OnClickListener {
             case 2:
                 SplashActivity splashActivity = (SplashActivity) activity;
                 MovieDetailBinding5 movieDetailBinding5 = (MovieDetailBinding5) item;
-                if (splashActivity.userSession.getSettings().getInAppUpdate() == 1) {
-                    String str = splashActivity.userSession.getSettings().getApkName() + splashActivity.userSession.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
-                    t8.a0_2 request = t8.c_2.d(splashActivity);
-                    request.b(new File(splashActivity.preferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), str));
-                    t8.q_2 options = request.a;
-                    options.V = true;
-                    options.b = false;
-                    options.O = new com.google.android.datatransport.runtime.a_2();
-                    String updateUrl = splashActivity.userSession.getSettings().getUpdateUrl();
-                    request.a.y = updateUrl;
-                    request.a(new ApkDownloadCallback(splashActivity, movieDetailBinding5));
+                if (splashActivity.userSession.getSettings().getForceInappupdate() == 1) {
+                    String str = splashActivity.userSession.getSettings().getAppName() + splashActivity.userSession.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
+                    String updateUrl = splashActivity.userSession.getSettings().getAppUrlAndroid();
+                    download.FileDownloader request = new download.FileDownloader(updateUrl, new File(splashActivity.preferences.getString("cache", String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))), str));
+                    request.start(new ApkDownloadCallback(splashActivity, movieDetailBinding5));
                     return;
-                } else if (splashActivity.userSession.getSettings().getUpdateUrl() == null || splashActivity.userSession.getSettings().getUpdateUrl().isEmpty()) {
+                } else if (splashActivity.userSession.getSettings().getAppUrlAndroid() == null || splashActivity.userSession.getSettings().getAppUrlAndroid().isEmpty()) {
                     splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashActivity.getString(R.string.yobex))));
                     return;
                 } else {
-                    splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashActivity.userSession.getSettings().getUpdateUrl())));
+                    splashActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(splashActivity.userSession.getSettings().getAppUrlAndroid())));
                     return;
                 }
             case 3:

@@ -25,7 +25,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         SerieResponse serieResponse = (SerieResponse) obj;
         MovieDetailsActivity activity = this.listener.owner.activity;
-        activity.commentsAdapter.setComments(serieResponse.getComments(), activity, activity.authManager, activity.itemManager);
+        activity.commentsAdapter.setup(serieResponse.getComments(), activity, activity.authManager, activity.itemManager);
         RecyclerView recyclerView2 = this.recyclerView;
         RecyclerView.Adapter adapter = recyclerView2.getAdapter();
         // Throws if the RecyclerView has no adapter yet.

@@ -61,17 +61,17 @@ public final class LiveDataObserver implements Observer {
                     if (progressInfo.getTmdb() != null) {
                         if (progressInfo.getTmdb().equals(((PlayerController) playerFragment.getController()).getSubtitleFileName()) && AppUtils.getDeviceId(playerFragment).equals(progressInfo.getDeviceId())) {
                             if (progressInfo.getResumePosition().intValue() < 0) {
-                                playerFragment.positionData.n(0L);
+                                playerFragment.positionData.update(0L);
                                 return;
                             } else {
-                                playerFragment.positionData.n(progressInfo.getResumePosition().intValue());
+                                playerFragment.positionData.update(progressInfo.getResumePosition().intValue());
                                 return;
                             }
                         }
-                        playerFragment.positionData.n(0L);
+                        playerFragment.positionData.update(0L);
                         return;
                     }
-                    playerFragment.positionData.n(0L);
+                    playerFragment.positionData.update(0L);
                     return;
                 }
                 return;

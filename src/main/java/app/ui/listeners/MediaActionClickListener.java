@@ -28,8 +28,8 @@ import content.ContentItem;
 
 import dialogs.DialogFactory;
 
-import managers.AuthManager;
-import managers.SettingsManager;
+import app.prefs.AppSettings;
+import settings.AppSettings2;
 
 import media.MediaTitle;
 
@@ -102,8 +102,8 @@ public final class MediaActionClickListener implements android.view.View.OnClick
             default: {
                 PlaybackController controller = (PlaybackController) this.target;
                 StreamRequest request = (StreamRequest) this.payload;
-                SettingsManager settingsManager = controller.settingsManager;
-                AuthManager authManager = controller.authManager;
+                AppSettings2 settingsManager = controller.settingsManager;
+                AppSettings authManager = controller.authManager;
                 // A result of 1 plays at once after preparing the ad manager; any other result
                 // falls to the ads-to-unlock check below.
                 if (com.google.android.gms.internal.pal.b_2.e(authManager) == 1) {

@@ -123,7 +123,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                         mt));
                 // The server is asked for the favorite state only when online favorites are
                 // enabled and a user id exists; otherwise the local repository decides the icon.
-                if (sd.settingsManager.getSettings().getOnlineFavoritesFlag() == 1 && sd.authManager.getUserInfo().getId() != null) {
+                if (sd.settingsManager.getSettings().getFavoriteOnline() == 1 && sd.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = sd.loginViewModel;
                     String streamingId = mt.getId();
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;

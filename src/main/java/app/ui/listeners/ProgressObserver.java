@@ -8,7 +8,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
 import api.model.ProgressInfo;
 
-import managers.AuthManager;
+import app.prefs.AppSettings;
 
 /**
  * Observer for progress updates; type 0 drives the resume card of the movie details screen, and
@@ -70,7 +70,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                 final MovieListAdapter.RewardHandler rewardHandler = (MovieListAdapter.RewardHandler)this.owner;
                 final ProgressInfo progressInfo2 = (ProgressInfo)obj;
                 final MovieListAdapter adapter = rewardHandler.adapter;
-                final AuthManager authManager = adapter.authManager;
+                final AppSettings authManager = adapter.authManager;
                 final RippleItemBinding binding = rewardHandler.binding;
                 // Same owner and device rules as the details screen; when they fail, only the
                 // caption is hidden and the bar keeps its last value.

@@ -10,10 +10,10 @@ public final class QualityLoadCallback implements resolver.LinkResolver.QualityC
     public final MovieDetailsActivity activity;
     public final media.MediaTitle item;
     public final int index;
-    public final sources.MediaSource source;
+    public final app.stream2.MediaSource source;
 
     public QualityLoadCallback(MovieDetailsActivity activity, media.MediaTitle item,
-                               int index, sources.MediaSource source) {
+                               int index, app.stream2.MediaSource source) {
         this.activity = activity;
         this.item = item;
         this.index = index;
@@ -51,7 +51,7 @@ public final class QualityLoadCallback implements resolver.LinkResolver.QualityC
             // mirror or direct playback according to the settings.
             if (activity.castSession == null || !activity.castSession.c()) {
                 if (activity.settingsManager.getSettings().getMirrorMode() == 1) {
-                    sources.MediaSource mirrorSource = item.getVideos().get(index);
+                    app.stream2.MediaSource mirrorSource = item.getVideos().get(index);
                     activity.playMirrorStream(item, option.url, mirrorSource);
                 } else {
                     activity.playStream(item, option.url, source);

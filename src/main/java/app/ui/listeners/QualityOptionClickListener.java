@@ -16,11 +16,11 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
     public final media.MediaTitle item;
     public final ArrayList<app.util4.QualityOption> qualities;
     public final int index;
-    public final sources.MediaSource source;
+    public final app.stream2.MediaSource source;
 
     public QualityOptionClickListener(QualityLoadCallback parent, media.MediaTitle item,
                                       ArrayList<app.util4.QualityOption> qualities, int index,
-                                      sources.MediaSource source) {
+                                      app.stream2.MediaSource source) {
         this.parent = parent;
         this.item = item;
         this.qualities = qualities;
@@ -40,7 +40,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
                 media.MediaTitle mirrorItem = item;
                 // In mirror mode the source is looked up again from the title's videos at index,
                 // not taken from the stored source; index must be within that list.
-                sources.MediaSource mirrorSource = mirrorItem.getVideos().get(index);
+                app.stream2.MediaSource mirrorSource = mirrorItem.getVideos().get(index);
                 activity.playMirrorStream(mirrorItem, option.url, mirrorSource);
             } else {
                 activity.playStream(item, option.url, source);

@@ -32,7 +32,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.realm;
                 CreditsResponse creditsResponse = (CreditsResponse) obj;
                 // The adapter is set again after the cast is replaced.
-                movieDetailsActivity.castAdapter.setCast(creditsResponse.getCast());
+                movieDetailsActivity.castAdapter.setCasts(creditsResponse.getCast());
                 movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castAdapter);
                 return;
             case 1:

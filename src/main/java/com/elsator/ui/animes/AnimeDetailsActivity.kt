@@ -36,7 +36,7 @@ import app.dralavan.listeners.StreamChoiceListener
 import app.dralavan.listeners.StreamController
 import app.dralavan.listeners.ViewSwitchRunnable
 import manager.AdManager
-import manager.AppSettings
+import app.prefs.AppSettings
 import manager.AppSettings2
 import manager.DataHolder
 import media.AnimeItem
@@ -203,7 +203,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         }
         // With the VPN check on and a VPN active, the close button is clicked and the task is
         // finished below.
-        if (this.settings.getSettings().getVpnCheck() == 1 && this.isVpnActive) {
+        if (this.settings.getSettings().getVpn() == 1 && this.isVpnActive) {
             this.binding!!.closeButton.performClick()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
         }
@@ -212,7 +212,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             Toast.makeText(this, R.string.sniffer_message, Toast.LENGTH_SHORT).show()
             finishAffinity()
         }
-        if (this.settings.getSettings().getVpnCheck() == 1 && this.isVpnActive) {
+        if (this.settings.getSettings().getVpn() == 1 && this.isVpnActive) {
             finishAffinity()
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show()
         }

@@ -3,7 +3,7 @@ package com.elsator.ui.animes
 import android.annotation.SuppressLint
 import android.view.View
 import media.SerieItem
-import model.ProgressInfo
+import api.model.ProgressInfo
 import app.util2.AppUtils
 
 /**
@@ -21,8 +21,8 @@ class PlaybackProgressObserver(
         val progressInfo: ProgressInfo = value
         // Key and position are checked for null first, so the equals calls below are safe from
         // null.
-        if (progressInfo.getMediaKey() != null && progressInfo.getPosition() != null
-            && progressInfo.getMediaKey().equals(serie.getMediaKey())
+        if (progressInfo.getTmdb() != null && progressInfo.getPosition() != null
+            && progressInfo.getTmdb().equals(serie.getTmdbId())
             && AppUtils.getDeviceId(activity)
                 .equals(progressInfo.getDeviceId())
         ) {

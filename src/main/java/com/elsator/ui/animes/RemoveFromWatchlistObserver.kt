@@ -1,7 +1,7 @@
 package com.elsator.ui.animes
 
 import android.widget.Toast
-import model.FavoriteState
+import api.model.FavoriteState
 
 /**
  * Shows a toast on success only; errors and completion are ignored.

@@ -9,7 +9,7 @@ import com.elsator.R;
 import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.streaming.StreamingFragment;
 
-import browse.BrowseFragment;
+import app.browse.BrowseFragment;
 import details.SerieDetailsFragment;
 import app.ui.home.HomeFragment;
 import model.DownloadEvent;
@@ -68,7 +68,7 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         BaseActivity baseActivity = (BaseActivity) this.target;
         int code = BaseActivity.baseCode;
         int itemId = menuItem.getItemId();
@@ -85,6 +85,7 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
         } else {
             baseActivity.showFragment(new StreamingFragment(), "StreamingFragment");
         }
+        return true;
     }
 
     @Override

@@ -31,7 +31,7 @@ import injection.AppInjection
 import javax.inject.Inject
 import account.DeleteAccountData
 import settings.AdManager
-import settings.AppSettings
+import app.prefs.AppSettings
 import settings.AppSettings2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util2.AppConstants

@@ -30,7 +30,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                 // The dialog is cancelled only when the activity still holds one, so a connected
                 // broadcast with no earlier outage is harmless.
-                activity.networkViewModel.networkStatus.g(Boolean.TRUE);
+                activity.networkViewModel.networkStatus.setValue(Boolean.TRUE);
 
                 if (activity.dialog != null) {
                     activity.dialog.cancel();
@@ -39,7 +39,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         } else {
             if (activity != null) {
 
-                activity.networkViewModel.networkStatus.g(Boolean.FALSE);
+                activity.networkViewModel.networkStatus.setValue(Boolean.FALSE);
 
                 // Each offline broadcast builds a new dialog and overwrites the stored reference,
                 // so only the latest one is cancelled on reconnect.

@@ -20,9 +20,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.catalog.ItemManager;
 import app.databinding.MovieDetailBaseBinding2;
 import app.download.DialogActionListener;
-import prefs.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
-import app.prefs.AppSettings2;
+import settings.AppSettings2;
 
 import app.ui.handlers2.ClickDispatcher;
 import app.ui.handlers2.DelayedTaskRunner;

@@ -28,11 +28,11 @@ import com.elsator.ui.streaming.CastStateListener2
 import com.elsator.ui.viewmodels.LoginViewModel
 import com.elsator.ui.viewmodels.SerieDetailViewModel
 import comments.CommentAdapter
-import config.AdManager
+import settings.AdManager
 import config.AppSettings2
 import app.catalog.ConfigHolder
 import config.DataHolder
-import data.AppSettings
+import app.prefs.AppSettings
 import app.catalog.ItemManager
 import app.databinding.DetailsBinding
 import app.ui.handlers2.CastLaunchListener

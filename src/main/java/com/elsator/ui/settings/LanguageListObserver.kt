@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import com.elsator.R
-import settings.ui.LanguageSelectedListener
-import hb.Language
+import settings.ui.SubtitleLanguageClickListener
+import external.Language
 
 /**
  * Receives a list of languages and shows them as a single-choice dialog; completion, subscription
@@ -24,7 +24,7 @@ class LanguageListObserver(val activity: SettingsActivity) : Observer<Any> {
         builder.setTitle(R.string.default_lang_substitles)
         builder.setCancelable(true)
         // The listener gets the same list, so the clicked index maps directly to list entries.
-        builder.setItems(names, LanguageSelectedListener(this, list))
+        builder.setItems(names, SubtitleLanguageClickListener(this, list))
         builder.show()
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import bd.AdManager
-import bd.AppSettings
+import app.prefs.AppSettings
 import bd.AppSettings2
 import bd.BillingManager
 import timber.log.Timber

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.splash.LanguageSelector;
 
-import session.AppSettings2;
+import settings.AppSettings2;
 
 public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
 
@@ -53,7 +53,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         languageAdapter.editor = prefsEditor;
         // This runs only after languages, activity and editor are set, so the refresh sees a
         // filled list.
-        languageAdapter.h();
+        languageAdapter.notifyDataSetChanged();
         // In right-to-left layouts the apply button's constraints are rewritten in code rather
         // than taken from the XML.
         if (View.LAYOUT_DIRECTION_RTL == getResources().getConfiguration().getLayoutDirection()) {

@@ -37,7 +37,7 @@ import launch.StartupTask;
 
 import app.profiles.ProfileState;
 
-import session.AppSettings2;
+import settings.AppSettings2;
 import session.ConfigManager;
 import session.JsonConfig;
 
@@ -69,8 +69,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     
 
     public ViewModelProvider.Factory viewModelFactory;
-    public JsonConfig config;
-    public AppSettings2 user;
+    public JsonConfig configManager;
+    public AppSettings2 userSession;
     public ApplicationInfo appInfo;
 
     public boolean vpnChecked;
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             SplashActivity activity = context;
             AppUtils.setupView(activity.binding.posterImage, activity.getApplicationContext());
             AppUtils.configureWindow(context, true, 0);
-            com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(activity.user.getSettings().getSplashImage()).centerCrop()
+            com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(activity.userSession.getSettings().getSplashImage()).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).dontAnimate().into(activity.binding.overlayImage);
             // A non-null appInfo means a matching app was found, and the dialog then blocks the
             // normal delayed start.
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             } else {
                 // The app exits only when VPN detection is set to 1 and a VPN was actually found;
                 // in every other case the next screen is scheduled after delayMillis.
-                if (activity.user.getSettings().getVpnDetection() == 1 && activity.vpnChecked) {
+                if (activity.userSession.getSettings().getVpn() == 1 && activity.vpnChecked) {
                     activity.finishAffinity();
                     Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
                 } else activity.scheduler.schedule(new ActivityTask(activity, 1), activity.delayMillis, TimeUnit.MILLISECONDS);

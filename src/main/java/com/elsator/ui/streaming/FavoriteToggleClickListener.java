@@ -43,7 +43,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         final StreamingetailsActivity streamingetailsActivity = this.activity;
         final MediaTitle mediaTitle = this.title;
         // Signed-in users with online favorites enabled sync through the server; everyone else uses the local watchlist.
-        if (streamingetailsActivity.appSettings.getSettings().getOnlineFavorites() == 1 && streamingetailsActivity.adController.getCurrentUser().getAccessToken() != null) {
+        if (streamingetailsActivity.appSettings.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.adController.getCurrentUser().getAccessToken() != null) {
             // On this path `ready` means the title is already a server favorite, so a click
             // removes it. Otherwise the click adds it.
             if (streamingetailsActivity.ready) {

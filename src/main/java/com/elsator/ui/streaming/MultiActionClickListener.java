@@ -23,7 +23,7 @@ import media.MediaTitle;
 import player.CountdownTimer;
 import app.player.StreamResultListener;
 
-import session.AppSettings2;
+import settings.AppSettings2;
 
 import app.util2.AppUtils;
 

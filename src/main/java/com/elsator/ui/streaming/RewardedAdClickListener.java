@@ -24,7 +24,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StreamingetailsActivity streamingetailsActivity = this.activity;
-        if ("Admob".equals(streamingetailsActivity.settingsManager.getSettings().getAdProvider())) {
+        if ("Admob".equals(streamingetailsActivity.settingsManager.getSettings().getDefaultNetwork())) {
             // Until an ad has been loaded the user only gets a toast, and the ad is not retried
             // here.
             if (streamingetailsActivity.rewardedAd == null) {

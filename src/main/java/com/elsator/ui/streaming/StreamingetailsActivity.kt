@@ -67,7 +67,7 @@ import menu.ActionMenu
 import api.model.FavoriteState
 import api.model.MediaLinkFactory
 import io.reactivex.rxjava3.core.Observer
-import prefs.AdManager
+import settings.AdManager
 import app.prefs.AppSettings
 import app.prefs.AppSettings2
 import app.stream2.MediaSource

@@ -25,7 +25,7 @@ import media.MediaTitle;
 
 
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 import io.reactivex.rxjava3.core.Observable;
 

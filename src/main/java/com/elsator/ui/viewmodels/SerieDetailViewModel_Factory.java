@@ -5,7 +5,7 @@ import app.catalog.ItemManager;
 import inject.Provider;
 import inject.Provider2;
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 /**
  * Creates a SerieDetailViewModel on each get call, passing both values in constructor order.

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 import io.reactivex.rxjava3.core.Observable;
 

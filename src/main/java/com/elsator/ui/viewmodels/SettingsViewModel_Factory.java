@@ -7,7 +7,7 @@ import app.catalog.ListProviderFactory;
 import inject.Provider;
 import inject.Provider2;
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 /**
  * Builds a SettingsViewModel and then sets its profile field. The raw Provider2 parameters are

@@ -5,7 +5,7 @@ import app.catalog.ItemManager;
 import inject.Provider;
 import inject.Provider2;
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 /**
  * Creates a StreamingDetailViewModel on each get call. Building one also sets up its stored-item

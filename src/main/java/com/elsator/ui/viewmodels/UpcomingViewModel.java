@@ -7,7 +7,7 @@ import app.catalog.ItemManager;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 import responses.SerieResponse;
 

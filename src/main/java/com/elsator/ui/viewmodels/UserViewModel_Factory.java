@@ -8,7 +8,7 @@ import app.catalog.ItemManager;
 import inject.Provider;
 import inject.Provider2;
 
-import prefs.AppSettings;
+import app.prefs.AppSettings;
 
 /**
  * Builds an UserViewModel. All three providers are still called on each get, even though none of

@@ -1,0 +1,65 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import app.account.Profile;
+
+/**
+ * The user settings kept in the app's preferences: the profile picked on the profiles screen
+ * (ProfileAvatarClickListener writes "profile_id", "profile_name", "profile_avatar" and the
+ * account's "user_id" through {@link #editor}), read back on each call.
+ */
+public class AppSettings {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public AppSettings(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.editor = preferences.edit();
+    }
+
+    /** The selected profile; its id is null while none was picked. */
+    public Profile getProfile() {
+        return new Profile(intOrNull("profile_id"), preferences.getString("profile_name", null),
+                preferences.getString("profile_avatar", null), intOrNull("user_id"));
+    }
+
+    public Profile loadProfile() {
+        return getProfile();
+    }
+
+    /** The signed-in account, as far as it is stored: its id (null when none is stored). */
+    public User getUser() {
+        return new User(intOrNull("user_id"));
+    }
+
+    // Other names the callers read the account under.
+    public User getUserData() {
+        return getUser();
+    }
+
+    public User getUserInfo() {
+        return getUser();
+    }
+
+    /** Signs out (LoginActivity): forgets the picked profile and the account id. */
+    public void clear() {
+        editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("user_id").commit();
+    }
+
+    private Integer intOrNull(String key) {
+        return preferences.contains(key) ? Integer.valueOf(preferences.getInt(key, 0)) : null;
+    }
+
+    public static class User {
+        public final Integer id;
+
+        public User(Integer id) {
+            this.id = id;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+    }
+}

@@ -119,40 +119,6 @@ public final class MediaLinkFactory implements Serializable {
     }
 
     // Creates an instance without token and with enabled set to false.
-    /**
-     * The name most callers use for newInstance.
-     */
-    public static MediaLinkFactory create(final String title,
-                                               final String subtitle,
-                                               final String tag,
-                                               final String category,
-                                               final String quality,
-                                               final String language,
-                                               final String host,
-                                               final String path,
-                                               final Integer count,
-                                               final String description,
-                                               final String caption,
-                                               final String summary,
-                                               final String details,
-                                               final String remark,
-                                               final Integer rank,
-                                               final String extra,
-                                               final Integer size,
-                                               final int id,
-                                               final String note,
-                                               final String mime,
-                                               final int width,
-                                               final int height,
-                                               final String origin,
-                                               final String label,
-                                               final float speed,
-                                               final String region,
-                                               final String format,
-                                               final int bitrate) {
-        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption, summary, details, remark, rank, extra, size, id, note, mime, width, height, origin, label, speed, region, format, bitrate);
-    }
-
     public static MediaLinkFactory newInstance(final String title,
                                                final String subtitle,
                                                final String tag,
@@ -185,5 +151,39 @@ public final class MediaLinkFactory implements Serializable {
         // other argument is passed through unchanged.
         return new MediaLinkFactory(id, title, subtitle, tag, category, quality, language, host,
                 path, null, false, count, description, caption, summary, details, remark, rank, extra, size, note, mime, width, height, origin, label, speed, region, format, bitrate);
+    }
+
+    /**
+     * The name most callers use for newInstance.
+     */
+    public static MediaLinkFactory create(final String title,
+                                               final String subtitle,
+                                               final String tag,
+                                               final String category,
+                                               final String quality,
+                                               final String language,
+                                               final String host,
+                                               final String path,
+                                               final Integer count,
+                                               final String description,
+                                               final String caption,
+                                               final String summary,
+                                               final String details,
+                                               final String remark,
+                                               final Integer rank,
+                                               final String extra,
+                                               final Integer size,
+                                               final int id,
+                                               final String note,
+                                               final String mime,
+                                               final int width,
+                                               final int height,
+                                               final String origin,
+                                               final String label,
+                                               final float speed,
+                                               final String region,
+                                               final String format,
+                                               final int bitrate) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption, summary, details, remark, rank, extra, size, id, note, mime, width, height, origin, label, speed, region, format, bitrate);
     }
 }

@@ -151,7 +151,7 @@ final class Catalog {
         v.addProperty("link", s.base + "/files/media/" + key + ".wav");
         v.addProperty("header", "");
         v.addProperty("useragent", "");
-        v.addProperty("type", "");
+        v.addProperty("type", 0);
         for (String flag : new String[]{"hls", "drm", "embed", "supported_hosts", "youtubelink", "linkpremuim", "downloadonly", "torrent", "external"}) {
             v.addProperty(flag, 0);
         }

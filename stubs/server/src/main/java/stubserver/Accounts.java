@@ -244,6 +244,20 @@ final class Accounts {
             }
             return u.get("status").getAsInt() != 1 ? error(403, "This account is disabled.") : tokenFor(u);
         });
+        // Social sign-in (uid of the sign-in provider, email, one-time code): the first sign-in links
+        // the uid to the user of that email, later ones must bring the same uid.
+        s.api("POST", "sociallogin", r -> {
+            String uid = r.f("uid");
+            JsonObject u = userByEmail(r.f("email"));
+            if (blank(uid) || u == null || (u.has("uid") && !u.get("uid").getAsString().equals(uid))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("error", "invalid_grant");
+                o.addProperty("message", "The social account could not be verified.");
+                return StubServer.json(401, o);
+            }
+            u.addProperty("uid", uid);
+            return tokenFor(u);
+        });
         s.api("POST", "register", r -> {
             String name = r.f("name");
             String email = r.f("email");

@@ -83,7 +83,7 @@ def compile_once(files, cp, kcp):
         argfile = os.path.join(WORK, 'kotlin-args.txt')
         with open(argfile, 'w') as f:
             f.write('\n'.join(['-d', kout, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-                               '-nowarn', *kt, *java, *r_files]))
+                               '-Xnullability-annotations=@android.annotation:warn', '-nowarn', *kt, *java, *r_files]))
         r = subprocess.run(['java', '-Xmx3g', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '@' + argfile], capture_output=True, text=True, cwd=ROOT)
         kerrs = errors_of(r.stdout + r.stderr)

@@ -139,4 +139,18 @@ public class DeleteAccountData {
     public void setUserId(Integer userId) {
         this.userId = userId;
     }
+
+    /** 1 for an active account; any other value is a disabled (banned) one. */
+    @Expose
+    @SerializedName("status")
+    private Integer status;
+
+    public int getStatus() {
+        return status == null ? 0 : status;
+    }
+
+    /** The settings screen's name for getPaymentMethod(). */
+    public String paymentMethod() {
+        return paymentMethod;
+    }
 }

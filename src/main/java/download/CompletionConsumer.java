@@ -4,13 +4,13 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import info.DownloadInfo;
+import entity.DownloadInfo;
 
 /**
  * Despite the interface name, this handles a fetched DownloadInfo and reports success or failure
  * through onResult.
  */
-public final class CompletionConsumer implements functions.ErrorCallback {
+public final class CompletionConsumer implements io.reactivex.functions.Consumer {
     public final InfoFetcher manager;
     public final DownloadParams params;
     public final UUID taskId;
@@ -54,7 +54,7 @@ public final class CompletionConsumer implements functions.ErrorCallback {
             // every listener is notified once. On success the error is null, and the name is null
             // when info was null.
             pending.remove(taskId);
-            final String name = info2 == null ? null : info2.title;
+            final String name = info2 == null ? null : info2.mediaName;
             for (final InfoListener listener : listeners)
                 if (listener != null)
                     listener.onResult(taskId, name, extPending[0]);

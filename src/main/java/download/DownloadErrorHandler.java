@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.UUID;
 
-public final class DownloadErrorHandler implements functions.ErrorCallback {
+public final class DownloadErrorHandler implements io.reactivex.functions.Consumer {
     public final InfoFetcher manager;
     public final UUID taskId;
 

@@ -7,7 +7,7 @@ import java.util.UUID;
 /**
  * Handles a fetch failure for one task.
  */
-public final class FailureConsumer implements functions.ErrorCallback {
+public final class FailureConsumer implements io.reactivex.functions.Consumer {
     public final InfoFetcher manager;
     public final UUID taskId;
 

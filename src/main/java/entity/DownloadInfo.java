@@ -17,11 +17,13 @@ public class DownloadInfo {
 
     public String mediaName;
 
-    public String mediaType;
+    /** Column "mediatype": "0" movie, "1"/"2" episode (the download list's labels). */
+    public String type;
 
     public String mediaId;
 
-    public String mediaBackdrop;
+    /** Column "mediaBackdrop": the cover the download list shows. */
+    public String coverUrl;
 
     public String refer;
 
@@ -33,7 +35,8 @@ public class DownloadInfo {
 
     public int numPieces;
 
-    public int statusCode;
+    /** Column "statusCode": HTTP-style download status (190 pending, 192 running, 200 done, 4xx/5xx failed). */
+    public int status;
 
     public boolean unmeteredConnectionsOnly;
 
@@ -41,7 +44,8 @@ public class DownloadInfo {
 
     public boolean partialSupport;
 
-    public String statusMsg;
+    /** Column "statusMsg": the error text of a failed download. */
+    public String error;
 
     public long dateAdded;
 
@@ -66,9 +70,30 @@ public class DownloadInfo {
         this.url = url;
         this.fileName = fileName;
         this.mediaName = mediaName;
-        this.mediaType = mediaType;
+        this.type = mediaType;
         this.mediaId = mediaId;
-        this.mediaBackdrop = mediaBackdrop;
+        this.coverUrl = mediaBackdrop;
         this.refer = refer;
+    }
+
+    // The column names, as the generated Room readers (Kotlin: info.statusCode = ...) use them.
+    public int getStatusCode() { return status; }
+    public void setStatusCode(int statusCode) { this.status = statusCode; }
+    public String getStatusMsg() { return error; }
+    public void setStatusMsg(String statusMsg) { this.error = statusMsg; }
+    public String getMediaBackdrop() { return coverUrl; }
+    public void setMediaBackdrop(String mediaBackdrop) { this.coverUrl = mediaBackdrop; }
+    public String getMediaType() { return type; }
+    public void setMediaType(String mediaType) { this.type = mediaType; }
+
+    /**
+     * The file offset where a piece starts: the file is split into numPieces equal parts (the last
+     * takes the rest), so piece i starts at i * (totalBytes / numPieces); 0 while the size is unknown.
+     */
+    public long pieceStart(DownloadPiece piece) {
+        if (totalBytes <= 0 || numPieces <= 0) {
+            return 0L;
+        }
+        return piece.pieceIndex * (totalBytes / numPieces);
     }
 }

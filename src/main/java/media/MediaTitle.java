@@ -878,4 +878,12 @@ public class MediaTitle implements Parcelable {
      */
     public int reservedB;
 
+    // Record-style names that SerieDetailsActivity.launchPlayer reads from the title it hands on.
+    public String name() {
+        return getName();
+    }
+
+    public String category() {
+        return getType();
+    }
 }

@@ -388,4 +388,81 @@ public class SerieItem extends MediaTitle {
     public void setSerieTmdbId(String serieId) {
         setSerieId(serieId);
     }
+
+    // Record-style names that SerieDetailsActivity reads (launchPlayer, updateProgress).
+    public String multiLinkId() {
+        return getId();
+    }
+
+    public String title() {
+        return getTitle();
+    }
+
+    public String genre() {
+        return getGenre();
+    }
+
+    public String posterPath() {
+        return getPosterPath();
+    }
+
+    public String seasonName() {
+        return seasonsName;
+    }
+
+    public Integer seasonNumber() {
+        return toInteger(seasonNumber);
+    }
+
+    public Integer serieNumber() {
+        return toInteger(serieId);
+    }
+
+    public String linkId() {
+        return getLink();
+    }
+
+    /** The key a resume point names its title by (ProgressInfo.itemId()). */
+    public String itemId() {
+        return getTmdbId();
+    }
+
+    private static Integer toInteger(String value) {
+        try {
+            return value == null ? null : Integer.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public String seasonId() {
+        return getSeasonId();
+    }
+
+    // Getter names that AnimeDetailsActivity.launchPlayer reads.
+    public String getItemId() {
+        return getId();
+    }
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public String getTvShowId() {
+        return tv;
+    }
+
+    /** The account the entry belongs to (userMainId), as the history writers pass it. */
+    public void setUserId(Integer userId) {
+        this.userMainId = userId == null ? 0 : userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userMainId = userId == null || userId.isEmpty() || userId.equals("null") ? 0 : Integer.parseInt(userId);
+    }
+
+    /** The owner id (profile or user id) as the history writers pass it: an Integer. */
+    public void setOwnerId(Integer ownerId) {
+        this.ownerId = ownerId == null ? null : String.valueOf(ownerId);
+    }
 }

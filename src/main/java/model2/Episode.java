@@ -281,4 +281,43 @@ public class Episode {
     public java.util.List<Episode> getEpisodes() {
         return episodes;
     }
+
+    // Record-style names that SerieDetailsActivity.launchPlayer reads; height/width stand where
+    // AnimeDetailsActivity passes the recap flag and the recap start.
+    public java.util.List<model2.StreamSource> videos() {
+        return getVideos();
+    }
+
+    public String stillPath() {
+        return getStillPath();
+    }
+
+    public Integer episodeNumber() {
+        return getEpisodeNumber();
+    }
+
+    public Integer episodeId() {
+        return getEpisodeId();
+    }
+
+    public String name() {
+        return getName();
+    }
+
+    public String voteAverage() {
+        return getVoteAverage();
+    }
+
+    public Integer height() {
+        return getHasRecap();
+    }
+
+    public Integer width() {
+        return getSkipRecapStartIn();
+    }
+
+    /** The recap start, under the name AnimeDetailsActivity.launchPlayer reads. */
+    public Integer getRecapStart() {
+        return getSkipRecapStartIn();
+    }
 }

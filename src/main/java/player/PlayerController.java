@@ -657,4 +657,127 @@ public final class PlayerController extends Observable implements PlayerScreenSt
         seeking = false;
     }
 
+    // The link's values as the helpers read them back when they build the next link (the slots
+    // they pass them into: title = media id, category = kind, quality = name shown, language =
+    // video link, size = premium flag, mime = subtitle source). Empty or null with no link.
+
+    private String slot(String value) {
+        return value == null ? "" : value;
+    }
+
+    public String getMediaId() {
+        return mediaSession == null ? "" : slot(mediaSession.title);
+    }
+
+    public String getSeasonId() {
+        return mediaSession == null ? "" : slot(mediaSession.subtitle);
+    }
+
+    public String getEpisodeNumber() {
+        return mediaSession == null ? "" : slot(mediaSession.tag);
+    }
+
+    public String getMediaType() {
+        return mediaSession == null ? "" : slot(mediaSession.category);
+    }
+
+    public String getMediaName() {
+        return mediaSession == null ? "" : slot(mediaSession.quality);
+    }
+
+    public String getMediaTitle() {
+        return getMediaName();
+    }
+
+    public String getMediaUrl() {
+        return mediaSession == null ? "" : slot(mediaSession.language);
+    }
+
+    public String getPosterPath() {
+        return mediaSession == null ? "" : slot(mediaSession.host);
+    }
+
+    /** The episode id as text; "0" when the link holds none, so callers can parse it. */
+    public String getEpisodeId() {
+        return mediaSession == null || mediaSession.count == null ? "0" : String.valueOf(mediaSession.count);
+    }
+
+    public String getSeasonNumber() {
+        return mediaSession == null ? "" : slot(mediaSession.description);
+    }
+
+    public String getBackdropPath() {
+        return mediaSession == null ? "" : slot(mediaSession.caption);
+    }
+
+    public String getGenre() {
+        return mediaSession == null ? "" : slot(mediaSession.summary);
+    }
+
+    public String getSeasonName() {
+        return mediaSession == null ? "" : slot(mediaSession.remark);
+    }
+
+    public Integer getEpisodeIndex() {
+        return mediaSession == null || mediaSession.rank == null ? 0 : mediaSession.rank;
+    }
+
+    /** The premium flag of the media (1 = premium only); 0 with no link. */
+    public Integer getPremium() {
+        return mediaSession == null || mediaSession.size == null ? 0 : mediaSession.size;
+    }
+
+    public String getExternalId() {
+        return mediaSession == null ? "" : slot(mediaSession.note);
+    }
+
+    public String getSubtitleSource() {
+        return mediaSession == null ? "" : slot(mediaSession.mime);
+    }
+
+    public String getSerieName() {
+        return mediaSession == null ? "" : slot(mediaSession.label);
+    }
+
+    public String getUserAgent() {
+        return mediaSession == null ? "" : slot(mediaSession.region);
+    }
+
+    public String getSourceHeader() {
+        return mediaSession == null ? "" : slot(mediaSession.format);
+    }
+
+    public String getDrm() {
+        return getUserAgent();
+    }
+
+    public String getDrmUuid() {
+        return getSourceHeader();
+    }
+
+    public String getRating() {
+        return mediaSession == null ? "0" : String.valueOf(mediaSession.speed);
+    }
+
+    public String getCastTitle() {
+        return castTitle.get();
+    }
+
+    /** A new subtitle file starts in sync: the delay shown goes back to none. */
+    public void resetSubtitleDelay() {
+        subtitleDelay.set("");
+    }
+
+    /** Shows the subtitle that the new media source carries. */
+    public void applySubtitle() {
+        subtitleEnabled.set(true);
+        setSubtitleVisible(true);
+    }
+
+    /** Re-reads the player's state after the media was replaced and refreshes the progress. */
+    public void reloadMedia() {
+        playbackState.set(player == null ? 1 : player.getPlaybackState());
+        updateProgress();
+    }
+
 }

@@ -256,4 +256,32 @@ public class SerieResponse {
     public java.util.List getSection12() {
         return section12;
     }
+
+    /** Record-style name of getEpisodes() (SerieDetailsActivity.launchPlayer). */
+    public java.util.List<model2.Episode> episodes() {
+        return getEpisodes();
+    }
+
+    // The three row maps as the home screen reads them (row title -> its titles): Gson fills the raw maps with
+    // plain maps, so each is read again as titles.
+    public java.util.Map<String, java.util.List<media.MediaTitle>> genreRowTitles() {
+        return titleRows(genreRows);
+    }
+
+    public java.util.Map<String, java.util.List<media.MediaTitle>> movieRowTitles() {
+        return titleRows(movieRows);
+    }
+
+    public java.util.Map<String, java.util.List<media.MediaTitle>> castRowTitles() {
+        return titleRows(castRows);
+    }
+
+    private static java.util.Map<String, java.util.List<media.MediaTitle>> titleRows(java.util.Map rows) {
+        if (rows == null) {
+            return null;
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJsonTree(rows), new com.google.gson.reflect.TypeToken<java.util.LinkedHashMap<String, java.util.List<media.MediaTitle>>>() {
+        }.getType());
+    }
 }

@@ -83,5 +83,18 @@ public class AdManager {
         public String getRefreshToken() {
             return refreshToken;
         }
+
+        /** Whose session this is, for the screens' signed-in checks: the access token, null when signed out. */
+        public String getUser() {
+            return accessToken;
+        }
+    }
+
+    /**
+     * The stored tokens, read before a premium title plays or downloads (the detail screens call it
+     * and drop the result, as SubscribeClickListener does with getAuth()).
+     */
+    public Tokens prepare() {
+        return loadTokens();
     }
 }

@@ -110,6 +110,8 @@ public class AppSettings2 {
         config.setAppnextInterstitial(preferences.getInt("appnext_interstitial", 0));
         config.setAppnextPlacementId(preferences.getString("appnext_placementid", null));
         config.setLivetvMultiServers(preferences.getInt("livetv_multi_servers", 0));
+        config.setLiveTvType(preferences.getInt("livetv_type", 0));
+        config.setAppLanguage(preferences.getString("selectedLanguage", null));
         config.setForceLogin(preferences.getInt("force_login", 0));
         config.setSuggestAuth(preferences.getInt("suggest_auth", 0));
         config.setNetworks(preferences.getInt("networks", 0));
@@ -188,6 +190,43 @@ public class AppSettings2 {
         config.setM3uPlaylist(preferences.getInt("m3uplaylist", 0));
         config.setM3uPlaylistPath(preferences.getString("m3uplaylistpath", null));
         config.setNotificationCounter(preferences.getInt("notification_counter", 0));
+        // The {code} path value of the panel API: the key the splash stores under "YOUR_API_KEY".
+        config.setApiCode(preferences.getString("YOUR_API_KEY", null));
         return config;
+    }
+
+    /** The stored settings (the name the player and stream helpers use for {@link #getSettings()}). */
+    public ConfigResponse loadConfig() {
+        return getSettings();
+    }
+
+    /** The stored settings (the name SerieDetailsActivity uses for {@link #getSettings()}). */
+    public ConfigResponse settings() {
+        return getSettings();
+    }
+
+    /** The stored settings (the name the sign-up and search screens use for {@link #getSettings()}). */
+    public ConfigResponse getSession() {
+        return getSettings();
+    }
+
+    /** The stored settings, under the name the in-player live TV list reads them by. */
+    public ConfigResponse getPreferences() {
+        return getSettings();
+    }
+
+    /** The stored settings (the name the quality pickers use for {@link #getSettings()}). */
+    public ConfigResponse getPrefs() {
+        return getSettings();
+    }
+
+    /** The stored settings under the name the home row adapter reads them (MovieRowAdapter). */
+    public ConfigResponse getConfig() {
+        return getSettings();
+    }
+
+    /** The stored settings (the name the anime episodes' listeners use for {@link #getSettings()}). */
+    public ConfigResponse get() {
+        return getSettings();
     }
 }

@@ -14,4 +14,9 @@ public final class DataHolder {
         this.preferences = preferences;
         this.editor = preferences.edit();
     }
+
+    /** The app settings stored in the same preferences (the devices screen reads the device limit). */
+    public update.ConfigResponse getSettings() {
+        return new AppSettings2(preferences).getSettings();
+    }
 }

@@ -2279,4 +2279,569 @@ public class ConfigResponse {
     public final String getResolverKey() {
         return hxfileApiKey;
     }
+
+    /** How the Live tab shows channels: 1 = one grid of every channel (LiveChannelsFragment), else by category. */
+    @Expose
+    @SerializedName("livetv_type")
+    private int liveTvType;
+
+    public final int getLiveTvType() {
+        return liveTvType;
+    }
+
+    public final void setLiveTvType(int liveTvType) {
+        this.liveTvType = liveTvType;
+    }
+
+    // Record-style names that SerieDetailsActivity reads.
+    public final int vpnCheck() {
+        return getVpn();
+    }
+
+    public final String rewardedUnitId() {
+        return getAdUnitIdRewarded();
+    }
+
+    // Settings under the names the live TV details screen reads (StreamingetailsActivity).
+    /** Rewarded ad unit of the subscribe dialog's watch-ads button. */
+    public final String rewardedAdUnitId() {
+        return adUnitIdRewarded;
+    }
+
+    /** 1 hides the details content (safe mode). */
+    public final int hideRootLayout() {
+        return getSafeMode();
+    }
+
+    /** 1: a channel plays from its list of servers (videos); else from its single link. */
+    public final int streamingMode() {
+        return getLivetvMultiServers();
+    }
+
+    /** 1: a free channel asks a non-premium user to watch an ad or subscribe first. */
+    public final int premiumGate() {
+        return getWachAdsToUnlock();
+    }
+
+    public final String premiumMessage() {
+        return getCustomMessage();
+    }
+
+    public final String webViewUrl() {
+        return getWebviewLink();
+    }
+
+    /** 1: the user picks one of the channel's servers. */
+    public final int qualityPicker() {
+        return getServerDialogSelection();
+    }
+
+    /** 1: the user picks the player (VLC, MX, Web Video Caster or the app's). */
+    public final int playerChooserEnabled() {
+        return getEnableVlc();
+    }
+
+    // Settings under the names HomeFragment reads (remoteConfig.settings().x()).
+    /** Seconds between two steps of the featured row's auto scroll. */
+    public final int sliderDelay() {
+        return getSliderTimer();
+    }
+
+    /** 1: the auto scroll of the featured row runs (dynamic slider). */
+    public final int autoScrollEnabled() {
+        return getEnableDynamicSlider();
+    }
+
+    /** 1: the notification counter and the notification receivers of Home are on. */
+    public final int notificationsEnabled() {
+        return getNotificationCounter();
+    }
+
+    /** 1: profiles are on (per-profile rows, the profile chooser). */
+    public final int profilesEnabled() {
+        return getProfileSelection();
+    }
+
+    /** 1: the row adapters use the alternative layout. */
+    public final int layoutFlag() {
+        return getEnableLayoutChange();
+    }
+
+    /** 1: the native ad of Home is requested with nativeAdUnitId(). */
+    public final int nativeAdsEnabled() {
+        return getNativeEnable();
+    }
+
+    public final String nativeAdUnitId() {
+        return getAdUnitIdNative();
+    }
+
+    /** The {code} path value of the home request (media/mobile/{code}); as the other screens pass it. */
+    public final String homeQuery() {
+        return getPurchaseKey();
+    }
+
+    public final int bannerEnabled() {
+        return getEnableCustomBanner();
+    }
+
+    public final String bannerImage() {
+        return getCustomBannerImage();
+    }
+
+    /** 1: Home shows the custom message (noticeText()) in place of the status check. */
+    public final int noticeEnabled() {
+        return getEnableCustomMessage();
+    }
+
+    public final String noticeText() {
+        return getCustomMessage();
+    }
+
+    /** 1: the trending row shows; no stored setting switches it, its items come with the home request. */
+    public final int trendingEnabled() {
+        return 1;
+    }
+
+    /** 1: the popular casters row shows: the casters come from TMDB, so not with the IMDB metadata option. */
+    public final int castersEnabled() {
+        return "IMDB".equals(getDefaultCastOption()) ? 0 : 1;
+    }
+
+    /** Not 0: the continue-watching row (the watch history) shows; it is kept offline on the device. */
+    public final int moviesRowEnabled() {
+        return 1;
+    }
+
+    /** 1 hides the continue-watching row (safe mode hides the content rows). */
+    public final int moviesRowHidden() {
+        return getSafeMode();
+    }
+
+    // Names the detail screens read (SerieDetailsActivity apiToken, AnimeDetailsActivity token and
+    // serverDialog): the {code} path value as the other screens pass it (homeQuery()).
+    public final String getApiToken() {
+        return getPurchaseKey();
+    }
+
+    public final String getToken() {
+        return getPurchaseKey();
+    }
+
+    /** 1: the user picks one of the episode's servers. */
+    public final int getServerDialog() {
+        return getServerDialogSelection();
+    }
+
+    // Names the login screens read (LoginActivity, PasswordForget).
+    /** 1: the app asks for the access code (force_password_access) before the login form. */
+    public final int getCodeLogin() {
+        return getForcePasswordAccess();
+    }
+
+    /** The login screens' background: the splash image the settings carry. */
+    public final String getLoginBackground() {
+        return getSplashImage();
+    }
+
+    // The ad settings under the names ActivityObserver sets them with (its Unity Ads defaults).
+    public final void setAdNetwork(String adNetwork) {
+        this.defaultNetwork = adNetwork;
+    }
+
+    public final void setBannerAdId(String placementId) {
+        this.unityBannerPlacementId = placementId;
+    }
+
+    public final void setInterstitialAdId(String placementId) {
+        this.unityInterstitialPlacementId = placementId;
+    }
+
+    public final void setRewardedAdId(String placementId) {
+        this.unityRewardPlacementId = placementId;
+    }
+
+    /** The {code} of the catalogue requests (purchase_key), under the names the upcoming screens read. */
+    public final String getAccessKey() {
+        return getPurchaseKey();
+    }
+
+    public final String getApiKey() {
+        return getPurchaseKey();
+    }
+
+    /** The discover screen's mode (discoverstyle): 1 shows the genre grid instead of search. */
+    public final int getDiscoverMode() {
+        return discoverstyle;
+    }
+
+    /** 1: the discover screen opens with the search history suggestions (searchhistory). */
+    public final int getSuggestionsEnabled() {
+        return searchhistory;
+    }
+
+    // Detail-screen settings that no stored key holds (SerieDetailsActivity, AnimeDetailsActivity).
+    /** 1 turns the detail screen's next-episode switch on: the next-episode setting of the player. */
+    public final int getAutoplay() {
+        return getNextEpisodeTimer();
+    }
+
+    public final int switchDefault() {
+        return getAutoplay();
+    }
+
+    /** The detail screens' window mode (1 = full screen); no stored setting switches it, the bars stay. */
+    public final int getScreenMode() {
+        return 0;
+    }
+
+    public final int displayMode() {
+        return getScreenMode();
+    }
+
+    /** 1: the series screen shows its favourite and share buttons; no stored setting hides them. */
+    public final int shareEnabled() {
+        return 1;
+    }
+
+    // Names the sign-up, search and settings screens read.
+    /** The picture shown for a user who has none yet: the media placeholder image. */
+    public final String getAvatarUrl() {
+        return getDefaultMediaPlaceholderPath();
+    }
+
+    public final String getDefaultImageUrl() {
+        return getDefaultMediaPlaceholderPath();
+    }
+
+    /** 1: the settings screen's download options show (downloads enabled). */
+    public final int saveOption() {
+        return getEnableDownload();
+    }
+
+    /** 1: the settings screen's downloads card shows (downloads enabled). */
+    public final int deleteOption() {
+        return getEnableDownload();
+    }
+
+    /**
+     * The settings screen's language source: 1 would load the languages with no key; no setting
+     * carries it, so it is 0 as for an unset field, and the languages are loaded with the
+     * settings' TMDB key.
+     */
+    public final int languageMode() {
+        return 0;
+    }
+
+    /** 1: a live channel plays from its list of servers (the in-player live TV list). */
+    public final int getSelectionMode() {
+        return getLivetvMultiServers();
+    }
+
+    /** 1: the user picks one of the channel's servers (the in-player live TV list). */
+    public final int getQualityPickMode() {
+        return getServerDialogSelection();
+    }
+
+    /** The language the user chose ("selectedLanguage"), kept with the stored settings; not sent by the server. */
+    private transient String appLanguage;
+
+    public final String appLanguage() {
+        return appLanguage;
+    }
+
+    public final void setAppLanguage(String appLanguage) {
+        this.appLanguage = appLanguage;
+    }
+
+    // The browse screen's tab switches.
+    /** 1 shows the networks tab. */
+    public final int getShowLayout() {
+        return getNetworks();
+    }
+
+    /** 1 shows the languages tab (titles in the user's language). */
+    public final int getShowLanguages() {
+        return getWatchInYourLang();
+    }
+
+    /** 1 shows the genre tab of the third kind (animes) beside movies and series. */
+    public final Integer getShowNetworks() {
+        return getAnime();
+    }
+
+    // Names the detail screens' listeners read for the settings above.
+    /** The text shown to a non-premium user (as premiumMessage()). */
+    public final String getPremiumMessage() {
+        return getCustomMessage();
+    }
+
+    public final String getPremiumNotice() {
+        return getCustomMessage();
+    }
+
+    public final String getPremiumDialogText() {
+        return getCustomMessage();
+    }
+
+    /** How downloads unlock: "Free", "PremuimOnly" or "WithAdsUnlock". */
+    public final String getUnlockMode() {
+        return getDefaultDownloadsOptions();
+    }
+
+    public final String getDownloadType() {
+        return getDefaultDownloadsOptions();
+    }
+
+    /** 0: downloads are off. */
+    public final int getDownloadMode() {
+        return getEnableDownload();
+    }
+
+    /** 1: a locked title unlocks after the web page ad (getVideoAdUrl()). */
+    public final int getWebviewAds() {
+        return getEnableWebview();
+    }
+
+    public final int getWebviewAdsEnabled() {
+        return getEnableWebview();
+    }
+
+    public final int getWebViewUnlock() {
+        return getEnableWebview();
+    }
+
+    /** The page of the web ad that unlocks a title. */
+    public final String getVideoAdUrl() {
+        return getWebviewLink();
+    }
+
+    public final String getRewardedAdUnit() {
+        return getAdUnitIdRewarded();
+    }
+
+    public final String getRewardedAdUnitId() {
+        return getAdUnitIdRewarded();
+    }
+
+    /** The ad network of rewarded and interstitial ads (as getDefaultNetwork()). */
+    public final String getRewardedAdNetwork() {
+        return getDefaultNetwork();
+    }
+
+    public final String getAdProvider() {
+        return getDefaultNetwork();
+    }
+
+    public final int getNativeAdsEnabled() {
+        return getNativeEnable();
+    }
+
+    public final String getNativeAdUnitId() {
+        return getAdUnitIdNative();
+    }
+
+    public final int getVpnCheck() {
+        return getVpn();
+    }
+
+    /** 1: the user picks the player (as playerChooserEnabled()). */
+    public final int getPlayerChooser() {
+        return getEnableVlc();
+    }
+
+    /** 1: the user picks one of the servers (as getServerDialog()). */
+    public final int getStreamDialog() {
+        return getServerDialogSelection();
+    }
+
+    // "enable_vlc" under the names the stream dialogs read it with: 1 shows the player chooser
+    // (VLC, MX Player, Web Video Caster, built-in) before a stream plays.
+    public final int getPlayerChoice() {
+        return enableVlc;
+    }
+
+    public final int getPlayerMode() {
+        return enableVlc;
+    }
+
+    public final int getExternalPlayer() {
+        return enableVlc;
+    }
+
+    /** The text of the settings screen's GDPR dialog: the privacy policy. */
+    public final String getGdprContent() {
+        return getPrivacyPolicy();
+    }
+
+    // Names the player's list and source pickers read (app/player).
+    /** Interstitial ad unit (as getAdUnitIdInterstitial()). */
+    public final String getInterstitialUnitId() {
+        return getAdUnitIdInterstitial();
+    }
+
+    /** The ads network (as getDefaultNetwork()). */
+    public final String getDefaultNetworkAds() {
+        return getDefaultNetwork();
+    }
+
+    /** 1 = let the user pick the server (as getServerDialogSelection()). */
+    public final int getServerDialogEnabled() {
+        return getServerDialogSelection();
+    }
+
+    /** 1: the home cards are drawn raised and rounded (enable_shadows; MovieRowAdapter's card style). */
+    public final int getAdsEnabled() {
+        return getEnableShadows();
+    }
+
+    /** 1: the row adapters use the alternative layout (the name the adapters read; = layoutFlag()). */
+    public final int getLayoutMode() {
+        return getEnableLayoutChange();
+    }
+
+    /** 1: cards drawn raised and rounded (the name the episode and related rows read; = getAdsEnabled()). */
+    public final int getCardStyle() {
+        return getEnableShadows();
+    }
+
+    /** "server_dialog_selection" as the series launch reads it: 1 lets the user pick the episode's source first. */
+    public final int getSourceChooser() {
+        return serverDialogSelection;
+    }
+
+    /** 1: a free title asks a non-premium user to watch an ad first (the anime screen's names for wachAdsToUnlock). */
+    public final int getAdsMode() {
+        return getWachAdsToUnlock();
+    }
+
+    public final int getAdsToPlay() {
+        return getWachAdsToUnlock();
+    }
+
+    /** The text shown to a non-premium user (as premiumMessage()). */
+    public final String getMessage() {
+        return getCustomMessage();
+    }
+
+    public final String getPremiumInfo() {
+        return getCustomMessage();
+    }
+
+    // Links the settings screen opens; the backend's settings carry neither, so they are null as an
+    // unset field is, and the screen uses its own fallback address.
+    public final String getAboutUrl() {
+        return null;
+    }
+
+    public final String getSubscriptionUrl() {
+        return null;
+    }
+
+    /** "IMDB": credits come from TMDB (the series screen's name for getDefaultCastOption()). */
+    public final String getSourceName() {
+        return getDefaultCastOption();
+    }
+
+    // The {code} path value of the panel API (every Repository endpoint takes @Path("code")) under the
+    // names its callers read: the key the splash stores under "YOUR_API_KEY" (SplashConfigCallback),
+    // which settings.AppSettings2 fills in through setApiCode when it loads the stored settings.
+    // Transient: Gson leaves them out of the server's settings answer.
+    public transient String apiKey;
+    public transient String apiToken;
+    public transient String token;
+    public transient String id;
+
+    public final String getQueryParam() {
+        return apiKey;
+    }
+
+    /** Sets the {code} value under each of its names; purchase_key is the name the paging sources and getApiToken() read it by. */
+    public final void setApiCode(String code) {
+        this.apiKey = code;
+        this.apiToken = code;
+        this.token = code;
+        this.id = code;
+        this.purchaseKey = code;
+    }
+
+
+    // The home rows' switches (HomeContentObserver). Where the backend has no key of its own, the switch is
+    // read from a key named after it; absent (null), a row shown when the switch is 1 stays shown, so only
+    // a backend that sends 0 hides it.
+    @Expose
+    @SerializedName("show_genres")
+    private Integer showGenres;
+    @Expose
+    @SerializedName("show_genre_entries")
+    private Integer showGenreEntries;
+    @Expose
+    @SerializedName("show_movies")
+    private Integer showMovies;
+    @Expose
+    @SerializedName("show_series")
+    private Integer showSeries;
+    @Expose
+    @SerializedName("show_featured")
+    private Integer showFeatured;
+    @Expose
+    @SerializedName("show_section10")
+    private Integer showSection10;
+    @Expose
+    @SerializedName("hide_latest")
+    private int hideLatest;
+
+    public final int getShowGenres() {
+        return showGenres == null ? 1 : showGenres;
+    }
+
+    public final int getShowGenreEntries() {
+        return showGenreEntries == null ? 1 : showGenreEntries;
+    }
+
+    public final int getShowMovies() {
+        return showMovies == null ? 1 : showMovies;
+    }
+
+    public final Integer getShowSeries() {
+        return showSeries == null ? Integer.valueOf(1) : showSeries;
+    }
+
+    public final int getShowFeatured() {
+        return showFeatured == null ? 1 : showFeatured;
+    }
+
+    public final int getShowSection10() {
+        return showSection10 == null ? 1 : showSection10;
+    }
+
+    /** 1 hides the latest live-streaming row (absent: shown). */
+    public final int getHideLatest() {
+        return hideLatest;
+    }
+
+    /** 1 shows the latest live-streaming row: the backend's live-streaming switch. */
+    public final int getShowLatestStreaming() {
+        return getStreaming();
+    }
+
+    /** 1: live-streaming entries are dropped from the home slider (live streaming is off). */
+    public final int getHideStreaming() {
+        return getStreaming() == 1 ? 0 : 1;
+    }
+
+    /** 1 builds the genre/movie/cast rows of the home screen: the backend's custom home content switch. */
+    public final int getShowCategoryRows() {
+        return getEnableCustomContent();
+    }
+
+    /** 1 rotates the home slider by itself. */
+    public final int getEnableAutoScroll() {
+        return getEnableDynamicSlider();
+    }
+
+    /** Where cast credits come from ("IMDB" hides the home cast row). */
+    public final String getMetadataSource() {
+        return getDefaultCastOption();
+    }
 }

@@ -312,4 +312,21 @@ public class ProgressInfo implements Parcelable {
         String type = parcel.readString();
         this.type = type;
     }
+
+    // Record-style names that SerieDetailsActivity.updateProgress reads.
+    public final String itemId() {
+        return getTmdb();
+    }
+
+    public final Integer position() {
+        return getPosition();
+    }
+
+    public final Integer duration() {
+        return getDuration();
+    }
+
+    public final String owner() {
+        return getDeviceId();
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 
-import mediautil.AppInjection;
-import mediautil.ConditionVariable;
+import androidx.media3.common.util.BackgroundExecutor;
+import android.os.ConditionVariable;
 
 public final class AudioManagerHolder {
     public static AudioManager audioManager;
@@ -34,7 +34,7 @@ public final class AudioManagerHolder {
         // Other looper threads fetch it on the injected executor and block until DispatchTask
         // opens the condition.
         ConditionVariable holder = new ConditionVariable();
-        AppInjection.getExecutor().execute(new DispatchTask(0, localContext, holder));
+        BackgroundExecutor.get().execute(new DispatchTask(0, localContext, holder));
         holder.block();
         return audioManager;
     }

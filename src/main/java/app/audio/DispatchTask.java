@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import app.player.bridge.EventSource;
 
-import mediautil.ConditionVariable;
+import android.os.ConditionVariable;
 
 import playerevents.EventListener;
 

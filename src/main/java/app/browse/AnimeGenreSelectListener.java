@@ -34,11 +34,11 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         genresFragment.binding.selectedTitle.setText(name);
         // The id is stored as a String because the query is keyed on selectedGenreId's string
         // value.
-        genresFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        genresFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresFragment.viewModel;
         // Each selection adds a new observer to a fresh transformed LiveData; earlier ones stay
         // attached until the view lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "anime")).observe(genresFragment.F(), new ResultObserver(this, 0));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "anime")).observe(genresFragment.getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 
     @Override

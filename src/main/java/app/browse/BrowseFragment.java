@@ -114,7 +114,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         browsePagerAdapter.notifyDataSetChanged();
         // Tabs must be attached after the adapter holds its final fragment list, since titles come
         // from positions.
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new com.google.firebase.components.a_2(this, 5)).attach();
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new BrowseTabTitles(browsePagerAdapter)).attach();
         setHasOptionsMenu(true);
         return this.binding.root;
     }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GenreFragmentBinding
-import app.playback.PlaybackClickListener
+import app.browse.GenreBackClickListener as PlaybackClickListener
 import app.settings.AppSettings2
 import app.ui.callbacks.DetailObserver
 import app.ui.handlers2.MultiActionClickListener3

@@ -27,9 +27,9 @@ public final class NoResultsObserver implements Observer {
         // A null result changes nothing, leaving the earlier list and message in place.
         if (results != null) {
             genresFilterFragment.adapter.submitList(results);
-            AsyncPagedListDiffer differ = genresFilterFragment.adapter.differ;
+            PagedList currentList = genresFilterFragment.adapter.getCurrentList();
             // Checks the snapshot if present, else the current paged list, to decide emptiness.
-            AbstractCollection collection = differ.getCurrentList();
+            AbstractCollection collection = currentList;
             // Throws if both the snapshot and the paged list are null.
             Objects.requireNonNull(collection);
             if (collection.isEmpty()) {

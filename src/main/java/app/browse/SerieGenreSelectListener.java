@@ -33,11 +33,11 @@ public final class SerieGenreSelectListener implements AdapterView.OnItemSelecte
         String name = castMember.getName();
         genresFilterFragment.binding.selectedTitle.setText(name);
         // The id is set before building the query so the transformation reads the new value.
-        genresFilterFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        genresFilterFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresFilterFragment.viewModel;
         // A new observer is attached per selection, and earlier ones keep running until the view
         // lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "serie")).observe(genresFilterFragment.F(), new NoResultsObserver(this, name));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "serie")).observe(genresFilterFragment.getViewLifecycleOwner(), new NoResultsObserver(this, name));
     }
 
     @Override

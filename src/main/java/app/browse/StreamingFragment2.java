@@ -35,11 +35,11 @@ public final class StreamingFragment2 implements AdapterView.OnItemSelectedListe
         String name = castMember.getName();
         genresAnimatedFragment.binding.selectedTitle.setText(name);
         // The id is stored as a String since the query reads the string value of selectedGenreId.
-        genresAnimatedFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        genresAnimatedFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresAnimatedFragment.viewModel;
         // Every selection attaches one more observer, so earlier selections stay observed until
         // the view is destroyed.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresAnimatedFragment.F(), new ListAdapterObserver(this, 1));
+        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresAnimatedFragment.getViewLifecycleOwner(), new ListAdapterObserver(this, 1));
     }
 
     @Override

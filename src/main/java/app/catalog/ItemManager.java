@@ -106,4 +106,25 @@ public final class ItemManager {
         mapper.removeSeries(stub);
     }
 
+    /** Stores the title in the local database (the favourites that deleteItem removes from). */
+    public final void store(MediaTitle item) {
+        database.addMovie(item);
+    }
+
+    // The API and settings under the names the upcoming screens read.
+    public Repository getApi() {
+        return repository;
+    }
+
+    public Repository getApiHandler() {
+        return repository;
+    }
+
+    /** A settings holder over this repository's preferences. */
+    public AppSettings2 getSettingsManager() {
+        return new AppSettings2(prefs);
+    }
+
+    /** The stored notifications (Home subscribes to them); set where the database is at hand (ItemManagerFactory). */
+    public NotificationSource sourcesService;
 }

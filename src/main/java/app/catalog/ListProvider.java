@@ -29,4 +29,14 @@ public final class ListProvider {
         }
         return this.repository.fetchEntries(this.session.getSettings().id);
     }
+
+    /** The TMDB languages (configuration/languages), with the settings' TMDB key. */
+    public final io.reactivex.rxjava3.core.Observable<List<external.Language>> fetchLanguages() {
+        return repository.getLanguages(session.getSettings().getTmdbApiKey());
+    }
+
+    /** The settings screen's name of {@link #fetchLanguages()}. */
+    public final io.reactivex.rxjava3.core.Observable<List<external.Language>> getLanguages() {
+        return fetchLanguages();
+    }
 }

@@ -47,6 +47,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 	}
 
 	public final class CommentViewHolder extends RecyclerView.ViewHolder {
+		/** The adapter under the name the row listeners read (holders). */
+		public final CommentAdapter outer = CommentAdapter.this;
 		public final CommentItemBinding binding;
 
 		public CommentViewHolder(CommentItemBinding binding) {
@@ -68,6 +70,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 		this.items = comments;
 		this.context = context;
 		this.commentPresenter = commentPresenter;
+		this.authManager = commentPresenter;
 		this.viewModel = viewModel;
 		notifyDataSetChanged();
 	}
@@ -90,4 +93,21 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 		comHolder.binding.userImage.setOnClickListener(new ItemClickListener(1, comHolder, items));
 	}
 
+	/** Shows the current comments (the name the detail screens' comment callbacks call). */
+	public final void refresh() {
+		notifyDataSetChanged();
+	}
+
+	/** The name the anime screen's comment observers use for {@link #setup}. */
+	public final void setComments(List comments, Context context, AppSettings commentPresenter, ItemManager viewModel) {
+		setup(comments, context, commentPresenter, viewModel);
+	}
+
+	/** The name the series and anime screens use for {@link #setup}. */
+	public final void setItems(List comments, Context context, AppSettings commentPresenter, ItemManager viewModel) {
+		setup(comments, context, commentPresenter, viewModel);
+	}
+
+	/** The account store under the name the comment menu reads (set with commentPresenter in setup). */
+	public AppSettings authManager;
 }

@@ -4,7 +4,7 @@ import com.elsator.data.local.EasyPlexDatabase;
 
 import kotlinx.coroutines.flow.Flow;
 import media.AnimeItem;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import query.QueryRunner;
 
 /**
@@ -12,7 +12,7 @@ import query.QueryRunner;
  * Handing them a MediaPreview would fail on the cast.
  */
 public final class DaoHolder implements DataSource {
-    public final Database database;
+    public final RoomDatabase database;
     public final StreamDeleteAdapter insertAdapter;
     public final StreamUpdateAdapter deleteAdapter;
 

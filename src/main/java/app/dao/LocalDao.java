@@ -6,7 +6,7 @@ import app.database.ActionDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import media.DownloadEntity;
 import media.MediaTitle;
-import persistence.Database;
+import androidx.room.RoomDatabase;
 import query.QueryRunner;
 
 /**
@@ -14,7 +14,7 @@ import query.QueryRunner;
  * deleteAdapter holds a DownloadInsertAdapter.
  */
 public final class LocalDao implements ApiClient {
-    public final Database database;
+    public final RoomDatabase database;
     public final MovieInsertAdapter insertAdapter;
     public final MovieDeleteAdapter updateAdapter;
     public final DownloadInsertAdapter deleteAdapter;

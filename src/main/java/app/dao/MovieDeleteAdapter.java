@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
  */
 public final class MovieDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     public MovieDeleteAdapter() {
-        super(0);
+        super();
     }
 
     @Override

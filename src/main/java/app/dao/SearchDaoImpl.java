@@ -23,6 +23,6 @@ public final class SearchDaoImpl implements SearchDao {
         String[] tables = {"seach_history"};
         // The argument 0 is passed on to SearchHistoryQuery as given.
         SearchHistoryQuery searchHistoryQuery = new SearchHistoryQuery(0);
-        return DBUtil.createFlow(this.database, false, tables, searchHistoryQuery);
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, tables, searchHistoryQuery);
     }
 }

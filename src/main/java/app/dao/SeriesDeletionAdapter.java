@@ -26,6 +26,6 @@ public final class SeriesDeletionAdapter extends EntityDeleteOrUpdateAdapter {
 
     public SeriesDeletionAdapter() {
         // The argument 0 is passed to DeletionAdapter as given.
-        super(0);
+        super();
     }
 }

@@ -14,7 +14,7 @@ public final class StreamUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int type;
 
     public StreamUpdateAdapter(int type) {
-        super(0);
+        super();
         this.type = type;
     }
 

@@ -20,7 +20,7 @@ public final class UpdateMovieAction implements Function1 {
     @Override
     public final Object invoke(Object input) {
         SQLiteConnection connection = (SQLiteConnection) input;
-        this.dao.movieUpdateAdapter.f(connection, this.movie);
+        this.dao.updateAdapter.handle(connection, this.movie);
         return null;
     }
 }

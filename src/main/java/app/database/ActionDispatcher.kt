@@ -40,7 +40,7 @@ class ActionDispatcher(
                 // The cache lock is held so detaching the editor cannot interleave with other
                 // cache operations synchronized on it.
                 synchronized(cache) {
-                    editor.detach()
+                    editor.abort()
                 }
                 return Unit
             }

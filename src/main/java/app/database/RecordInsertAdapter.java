@@ -212,7 +212,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     }
     // List and object fields are stored as JSON text made by their converters; a null result
     // becomes NULL.
-    final String substitlesJson = StringListConverter.toJson(((MediaStub) media).getSubstitles());
+    final String substitlesJson = com.elsator.data.local.converters.SubtitleConverter.toJson(((MediaStub) media).getSubstitles());
     if (substitlesJson == null) {
         statement.bindNull(42);
     } else {

@@ -18,6 +18,12 @@ public abstract class ActivityContentBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ImageView logoView;
     public final Toolbar toolbarView;
+    // The names the settings screen uses for the toolbar's back icon and the toolbar.
+    public final ImageView backButton;
+    public final Toolbar toolbar;
+    // The names the browse screen uses for the toolbar's action icon and the header logo.
+    public final ImageView toolbarAction;
+    public final ImageView headerView;
 
     public ActivityContentBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout rootLayout, ImageView iconView, ImageView logoView, Toolbar toolbarView
 ) {
@@ -30,6 +36,10 @@ public abstract class ActivityContentBinding extends ViewDataBinding {
         this.logoView = logoView;
 
         this.toolbarView = toolbarView;
+        this.backButton = iconView;
+        this.toolbar = toolbarView;
+        this.toolbarAction = iconView;
+        this.headerView = logoView;
 
     }
 

@@ -27,11 +27,14 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView statusText;
     public final TextInputLayout usernameLayout;
+    /** The sign-up screen's name of the picture view (splash_image, the brandImage slot). */
+    public final ImageView profileImage;
 
     public AuthFormBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout formContainer, ConstraintLayout rootLayout, LinearLayout actionRow, TextView statusText, ProgressBar progressBar, ImageView logoImage, ImageView brandImage, TextInputLayout usernameLayout, TextInputLayout passwordLayout, TextInputLayout confirmLayout) {
         // Zero local fields: nothing in this layout registers for change callbacks.
         super(dataBindingComponent, view, 0);
         this.formContainer = formContainer;
+        this.profileImage = brandImage;
         this.rootLayout = rootLayout;
         this.actionRow = actionRow;
         this.statusText = statusText;

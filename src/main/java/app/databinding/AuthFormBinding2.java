@@ -28,6 +28,8 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
   public final TextInputLayout emailLayout;
 
   public final ConstraintLayout formLayout;
+  /** formLayout under the name its callers read it as. */
+  public final ConstraintLayout rootLayout;
 
   public final ImageView leftIconView;
 
@@ -42,6 +44,23 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
   public final TextInputLayout phoneLayout;
 
   public final ImageView rightIconView;
+
+  // The names the password reset screen (PasswordForget) and its listeners use for the same views
+  // (ids in LoginBinding): logo_image_top, splash_image, close, loader, emailForget (the request
+  // form), tokenEnter (the reset form), til_email, token_user, token_user_email, token_user_password,
+  // token_user_password_confirmation; registerButton is text_movie_title, set by LoginBinding.
+  public final ImageView logoImage;
+  public final ImageView backgroundImage;
+  public final ImageView backButton;
+  public final ProgressBar loader;
+  public final LinearLayout requestForm;
+  public final LinearLayout resetForm;
+  public final TextInputLayout resetEmailInput;
+  public final TextInputLayout codeInput;
+  public final TextInputLayout emailInput;
+  public final TextInputLayout newPasswordInput;
+  public final TextInputLayout confirmPasswordInput;
+  public android.widget.TextView registerButton;
 
   /**
    * Parameter order differs from field order; subclasses must pass views in this constructor
@@ -59,6 +78,7 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
     this.submitButton = submitButton;
     this.logoView = logoView;
     this.formLayout = formLayout;
+    this.rootLayout = this.formLayout;
     this.footerLayout = footerLayout;
     this.progressBar = progressBar;
     this.leftIconView = leftIconView;
@@ -69,6 +89,17 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
     this.confirmLayout = confirmLayout;
     this.nameLayout = nameLayout;
     this.phoneLayout = phoneLayout;
+    this.logoImage = leftIconView;
+    this.backgroundImage = rightIconView;
+    this.backButton = logoView;
+    this.loader = progressBar;
+    this.requestForm = footerLayout;
+    this.resetForm = optionsLayout;
+    this.resetEmailInput = emailLayout;
+    this.codeInput = passwordLayout;
+    this.emailInput = confirmLayout;
+    this.newPasswordInput = nameLayout;
+    this.confirmPasswordInput = phoneLayout;
   }
 
 }

@@ -20,8 +20,12 @@ public abstract class AvatarItemBinding extends androidx.databinding.ViewDataBin
     public final CircularImageView avatarView;
 
     public final LinearLayout infoContainer;
+    /** infoContainer under the name its callers read it as. */
+    public final LinearLayout avatarItemInfoContainer;
 
     public final LinearLayout itemContainer;
+    /** itemContainer under the name its callers read it as. */
+    public final LinearLayout avatarItemContainer;
 
     public final TextView titleText;
 
@@ -31,7 +35,9 @@ public abstract class AvatarItemBinding extends androidx.databinding.ViewDataBin
         // The 1 passed up matches the single ProfileState variable this layout binds.
         super(bindingComponent, root, 1);
         this.itemContainer = itemContainer;
+        this.avatarItemContainer = this.itemContainer;
         this.infoContainer = infoContainer;
+        this.avatarItemInfoContainer = this.infoContainer;
         this.avatarView = avatarView;
         this.titleText = titleText;
         this.actionContainer = actionContainer;

@@ -26,7 +26,18 @@ public abstract class BaseLiveItemBinding extends androidx.databinding.ViewDataB
         this.layout = layout;
         this.subtitle = subtitle;
         this.title = title;
+        this.itemImage = cover;
+        this.itemLayout = layout;
+        this.vipLabel = subtitle;
+        this.itemTitle = title;
     }
+    /** Layout id placeholder the adapters read before inflating. */
+    public static final int DEFAULT_VALUE = 0;
+    // The same views under the names the live TV adapters read.
+    public final CircularImageView itemImage;
+    public final LinearLayout itemLayout;
+    public final TextView vipLabel;
+    public final TextView itemTitle;
     public final CircularImageView cover;
     public final LinearLayout layout;
     public final TextView subtitle;

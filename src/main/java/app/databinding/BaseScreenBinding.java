@@ -75,5 +75,34 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
     this.emptyTextView = emptyTextView;
     this.backIcon = backIcon;
     this.footerText = footerText;
+    // The same views under the names the cast screen's observers read.
+    this.castRole = titleView;
+    this.birthday = subtitleView;
+    this.socialButton = posterImage;
+    this.countText = captionText;
+    this.castImage = playIcon;
+    this.proButton = actionImage;
+    this.contentView = scrollContainer;
+    this.loadingView = progressBar;
+    this.filmographyList = recyclerView;
+    this.castName = statusTextView;
+    this.biography = emptyTextView;
+    this.twitterButton = backIcon;
+    this.viewsCount = footerText;
   }
+
+  // Views under the names the cast screen's observers read (set in the constructor).
+  public final TextView castRole;
+  public final TextView birthday;
+  public final ImageView socialButton;
+  public final TextView countText;
+  public final ImageView castImage;
+  public final ImageView proButton;
+  public final NestedScrollView contentView;
+  public final ProgressBar loadingView;
+  public final RecyclerView filmographyList;
+  public final TextView castName;
+  public final TextView biography;
+  public final ImageView twitterButton;
+  public final TextView viewsCount;
 }

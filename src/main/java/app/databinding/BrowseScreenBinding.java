@@ -84,6 +84,47 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
         this.scrollContainer = scrollContainer;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.searchBar = appBar;
+        this.searchButton = backButton;
+        this.clearButton = menuButton;
+        this.searchContainer = filterContainer;
+        this.suggestionsPanel = filterLayout;
+        this.genresHeader = tagLayout;
+        this.resultsLayout = resultLayout;
+        this.searchList = primaryList;
+        this.resultsList = secondaryList;
+        this.suggestionsList = tertiaryList;
+        this.genresList = quaternaryList;
+        this.scrollView = scrollContainer;
+        this.emptyState = emptyLayout;
+        this.discoverLayout = contentFrame;
+        this.searchResultsList = secondaryList;
+        this.stylesList = quaternaryList;
+    }
+
+    // The same views under the names the discover screen (DiscoverFragment) reads.
+    public final AppBarLayout searchBar;
+    public final ImageButton searchButton;
+    public final ImageButton clearButton;
+    public final LinearLayout searchContainer;
+    public final LinearLayout suggestionsPanel;
+    public final LinearLayout genresHeader;
+    public final LinearLayout resultsLayout;
+    public final RecyclerView searchList;
+    public final RecyclerView resultsList;
+    public final RecyclerView suggestionsList;
+    public final RecyclerView genresList;
+    public final NestedScrollView scrollView;
+    public final LinearLayout emptyState;
+    public final FrameLayout discoverLayout;
+    public final RecyclerView searchResultsList;
+    public final RecyclerView stylesList;
+
+    /** The discover screen's view state (suggestions shown or not); no bound expression reads it. */
+    public app.util2.ViewModelState viewState;
+
+    public void setViewState(app.util2.ViewModelState viewState) {
+        this.viewState = viewState;
     }
 
     /**

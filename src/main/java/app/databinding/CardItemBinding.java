@@ -17,6 +17,15 @@ import androidx.databinding.ViewDataBinding;
  * Card binding whose bound value is a HomeViewModel2 held in data.
  */
 public abstract class CardItemBinding extends ViewDataBinding {
+    /** The root view under the name its callers read it as (getRoot()). */
+    public final android.view.View root;
+    // The card's views under the names MovieRowAdapter's top-ten row reads: the clickable card, the
+    // rank, the premium mark, the poster and the release date.
+    public final CardView itemLayout;
+    public final TextView rankText;
+    public final TextView premiumBadge;
+    public final ImageView posterImage;
+    public final TextView previewImage;
     public static final int DEFAULT_VALUE = 0;
 
     public final ImageView coverImage;
@@ -58,6 +67,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
         // Passes 2 to the p_2 constructor, a different value from every other binding shown here.
         // Keep it as given.
         super(_bindingComponent, _root, 2);
+        this.root = getRoot();
         this.coverImage = coverImage;
         this.overlayFrame = overlayFrame;
         this.outline = outline;
@@ -67,6 +77,11 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.metaText = metaText;
         this.cardView = cardView;
         this.footerText = footerText;
+        this.itemLayout = cardView;
+        this.rankText = metaText;
+        this.premiumBadge = footerText;
+        this.posterImage = coverImage;
+        this.previewImage = subtitleText;
     }
 
     /**

@@ -43,6 +43,18 @@ public abstract class CarouselBinding extends androidx.databinding.ViewDataBindi
     this.loadingBar = loadingBar;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    this.header = imageView;
+    this.progressBar = loadingBar;
+    this.recycler = recyclerView;
+    this.containerLayout = bottomLayout;
+    this.indicator = pageIndicator;
   }
+
+  // The same views under the names the upcoming screen reads.
+  public final ImageView header;
+  public final ProgressBar progressBar;
+  public final RecyclerView recycler;
+  public final LinearLayout containerLayout;
+  public final CircleIndicator2 indicator;
 
 }

@@ -17,6 +17,8 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
    public final TextView nameText;
    public final TextView timeText;
    public final CircularImageView userAvatar;
+   /** userAvatar under the name its callers read it as. */
+   public final CircularImageView profileImage;
    public final ImageView userImage;
 
    /**
@@ -31,5 +33,6 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
       this.nameText = nameText;
       this.timeText = timeText;
       this.userAvatar = userAvatar;
+      this.profileImage = this.userAvatar;
    }
 }

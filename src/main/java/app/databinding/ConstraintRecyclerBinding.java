@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base holding a ConstraintLayout and its RecyclerView; no observed fields.
  */
 public abstract class ConstraintRecyclerBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view under the name its callers read it as (getRoot()). */
+  public final android.view.View root;
 
   public final ConstraintLayout contentLayout;
 
@@ -18,6 +20,7 @@ public abstract class ConstraintRecyclerBinding extends androidx.databinding.Vie
       ConstraintLayout contentLayout, RecyclerView recyclerView) {
     // Zero local fields, so no change listeners are registered.
     super(bindingComponent, root, 0);
+    this.root = getRoot();
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }

@@ -205,10 +205,38 @@ public abstract class DetailsBinding extends ViewDataBinding {
     this.discountText = discountText;
     this.badgeText = badgeText;
     this.shareText = shareText;
+    // The same views under the names the series screen's listeners read.
+    this.favoriteButton = imageViewBackdrop;
+    this.episodesRecycler = similarList;
+    this.sortButton = layoutActions;
+    this.sortIcon = imageViewPoster;
+    this.resumeLayout = layoutFooter;
+    this.resumeProgress = loadingBar;
+    this.resumeTimeRemaining = subtitleText;
+    this.toolbarTitle = descriptionText;
+    this.commentsTotal = headerText;
+    this.commentsLayout = layoutInfo;
   }
 
   /**
    * Subclasses store the model and schedule a rebind; passing null is allowed by the signature.
    */
   public abstract void setViewModel(ProfileState viewModel);
+
+  /** The share button (the layout's shareIcon), under the name SerieDetailsActivity hides it by (binding.fabShare). */
+  public LinearLayout getFabShare() {
+    return layoutCast;
+  }
+
+  // Views under the names the series screen's listeners read (set in the constructor).
+  public final ImageView favoriteButton;
+  public final RecyclerView episodesRecycler;
+  public final LinearLayout sortButton;
+  public final ImageView sortIcon;
+  public final LinearLayout resumeLayout;
+  public final ProgressBar resumeProgress;
+  public final TextView resumeTimeRemaining;
+  public final TextView toolbarTitle;
+  public final TextView commentsTotal;
+  public final LinearLayout commentsLayout;
 }

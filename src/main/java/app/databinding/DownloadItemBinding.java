@@ -49,6 +49,12 @@ public abstract class DownloadItemBinding extends androidx.databinding.ViewDataB
         this.actionButton = actionButton;
         this.progressBar = progressBar;
         this.statusText = statusText;
+        // The resume bar and text under the names the anime episodes' progress listener reads.
+        this.resumeProgress = progressBar;
+        this.remainingTime = statusText;
     }
 
+    // Views under the names the anime episodes' progress listener reads (set in the constructor).
+    public final ProgressBar resumeProgress;
+    public final TextView remainingTime;
 }

@@ -30,6 +30,19 @@ public abstract class EpisodeItemBinding extends androidx.databinding.ViewDataBi
 
   public final TextView timeRemaining;
 
+  /** The static id the row adapters read before inflating (no binding id for this layout). */
+  public static final int NO_ID = 0;
+
+  /** The row's root view. */
+  public final View root;
+
+  /** The names the episode helpers use for the time-remaining text. */
+  public final TextView progressText;
+
+  public final TextView resumeText;
+
+  public final TextView remainingText;
+
   public EpisodeItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RelativeLayout episodeLayout, ImageView coverImage, TextView numberText, TextView overviewText,
       TextView titleText, ProgressBar resumeProgress, TextView timeRemaining) {
@@ -42,5 +55,14 @@ public abstract class EpisodeItemBinding extends androidx.databinding.ViewDataBi
     this.titleText = titleText;
     this.resumeProgress = resumeProgress;
     this.timeRemaining = timeRemaining;
+    this.root = _root;
+    this.progressText = timeRemaining;
+    this.resumeText = timeRemaining;
+    this.remainingText = timeRemaining;
+    // The resume bar under the name the series episodes' progress observer reads.
+    this.progressBar = resumeProgress;
   }
+
+  // The resume bar under the name the series episodes' progress observer reads (set in the constructor).
+  public final ProgressBar progressBar;
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
  * observes any field through it.
  */
 public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataBinding {
+    /** The root view under the name its callers read it as (getRoot()). */
+    public final android.view.View root;
     public final ImageButton button;
     public final com.elsator.util.GridItemImageView image;
     public final TextView title;
@@ -19,6 +21,7 @@ public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataB
                                  TextView title, LinearLayout container) {
         // A local field count of 0 means n() has no observed fields to dispatch.
         super(_bindingComponent, _root, 0);
+        this.root = getRoot();
         this.button = button;
         this.image = image;
         this.title = title;

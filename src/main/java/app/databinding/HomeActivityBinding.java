@@ -21,6 +21,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
+import com.elsator.R;
+
 /**
  * Holds direct references to every view in the home layout; subclasses supply the rebinding logic.
  */
@@ -181,7 +183,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     /**
      * Nested binding for the included layout; it is kept separately from this layout's own views.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final MenuToolbarBinding includedLayout;
 
     /**
      * Constructor argument order differs from field declaration order; callers pass views by
@@ -262,7 +264,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
             TextView subtitleText,
             SwipeRefreshLayout refreshLayout,
             TextView sortText,
-            IncludedLayoutBinding includedLayout,
+            MenuToolbarBinding includedLayout,
             TextView userEmailText,
             TextView userNameText,
             FrameLayout navFrame,
@@ -350,6 +352,215 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.userNameText = userNameText;
         this.navFrame = navFrame;
         this.rightFrame = rightFrame;
+        this.scrollView = scrollContainer;
+        this.headerView = appBarLayout;
+        this.genresRecycler = _root.findViewById(R.id.home_genres);
+        this.genreRecycler = _root.findViewById(R.id.home_genre_entries);
+        this.viewBinderRecycler = _root.findViewById(R.id.rv_movies_recents);
+        this.castRecycler = _root.findViewById(R.id.rv_popular_casters);
+        this.movieRecycler = _root.findViewById(R.id.rv_series_recents);
+        this.featuredRecycler = _root.findViewById(R.id.rv_pinned);
+        this.sectionRecycler = _root.findViewById(R.id.rv_latest);
+        this.recyclerA = _root.findViewById(R.id.rv_popular);
+        this.episodesRecycler = _root.findViewById(R.id.rv_episodes_latest);
+        this.animesRecycler = _root.findViewById(R.id.rv_animes);
+        this.latestRecycler = _root.findViewById(R.id.rv_latest_streaming);
+        this.recyclerT = _root.findViewById(R.id.rv_trending);
+        this.recyclerU = _root.findViewById(R.id.rv_recommended);
+        this.recyclerV = _root.findViewById(R.id.home_section3);
+        this.recyclerW = _root.findViewById(R.id.rv_tv_movies);
+        this.recyclerX = _root.findViewById(R.id.rv_newthisweek);
+        this.rowRecyclerY = _root.findViewById(R.id.home_section6);
+        this.rowRecyclerZ = _root.findViewById(R.id.home_section7);
+        this.recyclerE = _root.findViewById(R.id.home_section12);
+        this.recyclerB = _root.findViewById(R.id.rv_series_popular);
+        this.episodesLayout = _root.findViewById(R.id.home_episodes_layout);
+        this.rowContainerY = _root.findViewById(R.id.choosedLinear);
+        this.genreRowsLayout = _root.findViewById(R.id.home_genre_rows);
+        this.movieRowsLayout = _root.findViewById(R.id.home_movie_rows);
+        this.castRowsLayout = _root.findViewById(R.id.home_cast_rows);
     }
 
+    // Names the home listeners read as fields (ScrollColorListener): the scrolling content and the
+    // header bar whose colour follows the scroll.
+    public final NestedScrollView scrollView;
+    public final AppBarLayout headerView;
+
+    // The home rows HomeContentObserver fills (R8 had dropped them from the constructor): found by id in the
+    // home layout, one list (or header/container) per row.
+    public final RecyclerView genresRecycler;
+    public final RecyclerView genreRecycler;
+    public final RecyclerView viewBinderRecycler;
+    public final RecyclerView castRecycler;
+    public final RecyclerView movieRecycler;
+    public final RecyclerView featuredRecycler;
+    public final RecyclerView sectionRecycler;
+    public final RecyclerView recyclerA;
+    public final RecyclerView episodesRecycler;
+    public final RecyclerView animesRecycler;
+    public final RecyclerView latestRecycler;
+    public final RecyclerView recyclerT;
+    public final RecyclerView recyclerU;
+    public final RecyclerView recyclerV;
+    public final RecyclerView recyclerW;
+    public final RecyclerView recyclerX;
+    public final RecyclerView rowRecyclerY;
+    public final RecyclerView rowRecyclerZ;
+    public final RecyclerView recyclerE;
+    public final RecyclerView recyclerB;
+    public final LinearLayout episodesLayout;
+    public final LinearLayout rowContainerY;
+    public final LinearLayout genreRowsLayout;
+    public final LinearLayout movieRowsLayout;
+    public final LinearLayout castRowsLayout;
+
+    // The views under the names HomeFragment reads (binding.x = getX()). The field names of this class don't
+    // tell which view of the home layout is which; each name gets a view of its own of the type it needs.
+    public final MenuToolbarBinding getToolbar() {
+        return includedLayout;
+    }
+
+    public final AppBarLayout getAppBar() {
+        return appBarLayout;
+    }
+
+    public final DrawerLayout getMainDrawerLayout() {
+        return drawerLayout;
+    }
+
+    public final CircleIndicator2 getPagerIndicator() {
+        return pageIndicator;
+    }
+
+    public final SwipeRefreshLayout getMainRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public final FrameLayout getPlaceholderLayout() {
+        return loadingFrame;
+    }
+
+    public final FrameLayout getNativeAdContainer() {
+        return contentFrame;
+    }
+
+    public final ImageView getBannerImage() {
+        return headerImage;
+    }
+
+    public final ImageView getHeaderPhoto() {
+        return avatarImage;
+    }
+
+    public final TextView getTitle() {
+        return titleText;
+    }
+
+    public final TextView getLogin() {
+        return messageText;
+    }
+
+    public final LinearLayout getLoginPage() {
+        return contentLayout1;
+    }
+
+    public final Button getRequestFree() {
+        return actionButton;
+    }
+
+    public final LinearLayout getTrendingMovies() {
+        return contentLayout2;
+    }
+
+    public final LinearLayout getIvTrending() {
+        return contentLayout3;
+    }
+
+    public final LinearLayout getTrendingRow() {
+        return contentLayout4;
+    }
+
+    public final LinearLayout getCastersMovies() {
+        return castLayout;
+    }
+
+    public final LinearLayout getCastRecycler() {
+        return contentLayout5;
+    }
+
+    public final LinearLayout getMoviesMain() {
+        return contentLayout6;
+    }
+
+    public final LinearLayout getAllMovies() {
+        return contentLayout7;
+    }
+
+    public final LinearLayout getHomeLogo() {
+        return contentLayout8;
+    }
+
+    public final LinearLayout getMoviesLink() {
+        return contentLayout9;
+    }
+
+    public final LinearLayout getSubscribeButton() {
+        return contentLayout10;
+    }
+
+    public final LinearLayout getModesHeader() {
+        return contentLayout11;
+    }
+
+    public final LinearLayout getTvAbout() {
+        return contentLayout12;
+    }
+
+    public final LinearLayout getExitButton() {
+        return contentLayout13;
+    }
+
+    public final LinearLayout getLoginButton() {
+        return contentLayout14;
+    }
+
+    public final LinearLayout getRegisterButton() {
+        return contentLayout15;
+    }
+
+    public final LinearLayout getWelcomeHomepage() {
+        return contentLayout16;
+    }
+
+    public final LinearLayout getRequestButton() {
+        return contentLayout17;
+    }
+
+    public final LinearLayout getWatchNow() {
+        return contentLayout18;
+    }
+
+    public final LinearLayout getLoginLink() {
+        return contentLayout19;
+    }
+
+    public final LinearLayout getMenuButton() {
+        return contentLayout20;
+    }
+
+    public final LinearLayout getDrawerButton() {
+        return contentLayout21;
+    }
+
+    public final LinearLayout getSearchButton() {
+        return contentLayout22;
+    }
+
+    public final LinearLayout getShareButton() {
+        return contentLayout23;
+    }
+
+    public final LinearLayout getSettingsButton() {
+        return extrasLayout;
+    }
 }

@@ -35,6 +35,22 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
    public final TextInputLayout confirmInput;
    public final ImageView closeIcon;
    public final LinearLayout socialLayout;
+   // The names the login screen and its listeners use for the same views (ids in LoginFormBinding3):
+   // loader; textViewCheckingAuth and splash_image while the session is checked; form_container;
+   // code_access_enable; the buttons btn_login, go_to_register, forget_password, btn_enter_password_access,
+   // text_get_code and btn_support.
+   public final ProgressBar progressBar;
+   public final ProgressBar loader;
+   public final TextView loadingLayout;
+   public final ImageView backgroundImage;
+   public final LinearLayout loginLayout;
+   public final LinearLayout codeLayout;
+   public final LinearLayout submitButton;
+   public final LinearLayout registerButton;
+   public final TextView forgotPasswordButton;
+   public final Button accessCodeButton;
+   public final Button phoneLoginButton;
+   public final LinearLayout homeButton;
 
    /**
     * The parameter order differs from the field order, and same-typed views are easy to swap
@@ -59,5 +75,17 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
       this.emailInput = emailInput;
       this.passwordInput = passwordInput;
       this.confirmInput = confirmInput;
+      this.progressBar = loadingBar;
+      this.loader = loadingBar;
+      this.loadingLayout = forgotText;
+      this.backgroundImage = closeIcon;
+      this.loginLayout = contentLayout;
+      this.codeLayout = emailLayout;
+      this.submitButton = buttonsLayout;
+      this.registerButton = socialLayout;
+      this.forgotPasswordButton = errorText;
+      this.accessCodeButton = backButton;
+      this.phoneLoginButton = loginButton;
+      this.homeButton = passwordLayout;
    }
 }

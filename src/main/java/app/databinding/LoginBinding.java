@@ -63,6 +63,7 @@ public final class LoginBinding extends AuthFormBinding2
 		// views with ids that are not kept by the base binding
 		LinearLayout formContainer = (LinearLayout) views[5];
 		TextView titleText = (TextView) views[7];
+		registerButton = titleText;
 		Guideline bottomBarrier = (Guideline) views[19];
 		Guideline leftSide = (Guideline) views[17];
 		Guideline rightSide = (Guideline) views[18];

@@ -19,6 +19,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final EditText passwordSheetTv;
     public final TextView usernameTextView;
     public final TextView usernameTextView1;
+    // The names the phone verification screen and its listeners use for the same views (ids in
+    // PhoneVerificationBinding): countryCode, phone, btnSend, btnVerify, smsResend, timeOut.
+    public final EditText countryCode;
+    public final EditText phoneNumber;
+    public final EditText phoneEditText;
+    public final LinearLayout sendButton;
+    public final LinearLayout verifyButton;
+    public final TextView resendText;
+    public final TextView timerText;
 
     public LoginFormBinding(DataBindingComponent _bindingComponent, View _root,
                             LinearLayout activityLoginForm, LinearLayout bottomContent, EditText emailSheetTv,
@@ -30,5 +39,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.passwordSheetTv = passwordSheetTv;
         this.usernameTextView = usernameTextView;
         this.usernameTextView1 = usernameTextView1;
+        this.countryCode = emailSheetTv;
+        this.phoneNumber = passwordSheetTv;
+        this.phoneEditText = passwordSheetTv;
+        this.sendButton = activityLoginForm;
+        this.verifyButton = bottomContent;
+        this.resendText = usernameTextView;
+        this.timerText = usernameTextView1;
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout;
  * pager.
  */
 public abstract class MainActivityBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view under the name its callers read it as (getRoot()). */
+  public final android.view.View root;
   public final AppBarLayout appBar;
 
   public final TabLayout tabLayout;
@@ -25,6 +27,7 @@ public abstract class MainActivityBinding extends androidx.databinding.ViewDataB
       ViewPager2 viewPager) {
     // Reserves one observable slot, presumably for the included content binding.
     super(_bindingComponent, _root, 1);
+    this.root = getRoot();
     this.appBar = appBar;
     this.tabLayout = tabLayout;
     this.contentBinding = contentBinding;

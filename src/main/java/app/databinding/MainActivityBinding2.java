@@ -215,7 +215,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        toolbarMenu.g();
+        includedLayout.executePendingBindings();
     }
 
     /**
@@ -249,7 +249,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
                 return true;
             }
         }
-        if (toolbarMenu.i()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -264,7 +264,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        toolbarMenu.k();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 

@@ -21,6 +21,8 @@ public abstract class MenuToolbarBinding extends ViewDataBinding {
     public final ImageView avatarImage;
     public final FrameLayout searchContainer;
     public final MediaRouteButton castButton;
+    /** castButton under the name its callers read it as. */
+    public final MediaRouteButton chromecastLayout;
     public final ImageView logoImage;
     public final TextView titleText;
     public final Toolbar toolbar;
@@ -36,6 +38,7 @@ public abstract class MenuToolbarBinding extends ViewDataBinding {
         super(bindingComponent, view, 2);
         this.avatarImage = avatarImage;
         this.castButton = imageButton1;
+        this.chromecastLayout = this.castButton;
         this.titleText = playerSeas;
         this.searchContainer = imageButton2;
         this.toolbar = toolbar;
@@ -47,4 +50,26 @@ public abstract class MenuToolbarBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void updateMenuViewModel(final ProfileState menuViewModel);
+
+    // The toolbar views under the names HomeFragment reads (binding.toolbar.x = getX()).
+    public final LinearLayout getNextButton() {
+        return actionContainer;
+    }
+
+    public final FrameLayout getSearchView() {
+        return searchContainer;
+    }
+
+    public final MediaRouteButton getMediaRouterButton() {
+        return castButton;
+    }
+
+    public final TextView getAdTitle() {
+        return titleText;
+    }
+
+    /** The switches the toolbar shows (profiles, notifications): its bound view model. */
+    public final void setFeatureFlags(ProfileState featureFlags) {
+        updateMenuViewModel(featureFlags);
+    }
 }

@@ -81,5 +81,14 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.textDuration = textDuration;
         this.statusTextView = statusTextView;
         this.textViews = textViews;
+        this.progressBar = loadingProgress;
+        this.scrollView = scrollLayout;
+        this.toolbar = new ToolbarCastBinding(_root);
     }
+
+    // The same views under the names the live TV details screen reads.
+    public final ProgressBar progressBar;
+    public final NestedScrollView scrollView;
+    /** The included cast toolbar (layout id toolbar_cast). */
+    public final ToolbarCastBinding toolbar;
 }

@@ -155,6 +155,19 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
         this.extraTextTwo = extraTextTwo;
         this.extraTextThree = extraTextThree;
         this.extraTextFour = extraTextFour;
+        // The same views under the names the anime screen's listeners read.
+        this.resumeProgressBar = downloadProgress;
+        this.toolbarTitle = shareText;
+        this.favoriteButton = playIcon;
+        this.resumeIcon = castLayout;
+        this.remainingTimeText = watchlistText;
+        this.resumeLayout = extraLayout;
+        this.scrollView = scrollContainer;
+        this.relatedEmptyView = commentsLayout;
+        this.resumeTitle = synopsisText;
+        this.resumePlay = castLayout;
+        this.recyclerView = relatedList;
+        this.progressBar = loadingBar;
     }
 
     /**
@@ -187,4 +200,28 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     public final TextView synopsisText;
 
     public final ProgressBar downloadProgress;
+
+    // Views under the names AnimeDetailsActivity reads (the layout's backbutton and commentsize,
+    // which MovieDetailBinding3 hands to the constructor as posterImage and subtitleText).
+    public ImageView getCloseButton() {
+        return posterImage;
+    }
+
+    public TextView getCommentsText() {
+        return subtitleText;
+    }
+
+    // Views under the names the anime screen's listeners read (set in the constructor).
+    public final ProgressBar resumeProgressBar;
+    public final TextView toolbarTitle;
+    public final ImageView favoriteButton;
+    public final LinearLayout resumeIcon;
+    public final TextView remainingTimeText;
+    public final LinearLayout resumeLayout;
+    public final ScrollView scrollView;
+    public final LinearLayout relatedEmptyView;
+    public final TextView resumeTitle;
+    public final LinearLayout resumePlay;
+    public final RecyclerView recyclerView;
+    public final ProgressBar progressBar;
 }

@@ -36,6 +36,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final FrameLayout adPlaceholder;
 
     public final AppBarLayout appBar;
+    /** appBar under the name its callers read it as. */
+    public final AppBarLayout detailsLayout;
 
     public final LinearLayout bannerContainer;
 
@@ -44,6 +46,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final FrameLayout bottomSheet;
 
     public final LinearLayout buttonPlayTrailer;
+    /** buttonPlayTrailer under the name its callers read it as. */
+    public final LinearLayout secondaryActionView;
 
     public final TextView commentSize;
 
@@ -52,6 +56,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final LinearLayout downloadMovie;
+    /** downloadMovie under the name its callers read it as. */
+    public final LinearLayout tertiaryActionView;
 
     public final GridItemImageView downloadMovieImage;
 
@@ -80,6 +86,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
     public final TextView moviePremium;
 
     public final LinearLayout playButtonIcon;
+    /** playButtonIcon under the name its callers read it as. */
+    public final LinearLayout primaryActionView;
 
     public final ProgressBar progressBar;
 
@@ -189,10 +197,13 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         // Keep it unchanged unless the superclass contract is known.
         super(_bindingComponent, _root, 1);
         this.buttonPlayTrailer = buttonPlayTrailer;
+        this.secondaryActionView = this.buttonPlayTrailer;
         this.movieCertification = movieCertification;
         this.playButtonIcon = playButtonIcon;
+        this.primaryActionView = this.playButtonIcon;
         this.adViewContainer = adViewContainer;
         this.appBar = appBar;
+        this.detailsLayout = this.appBar;
         this.backButton = backButton;
         this.bannerContainer = bannerContainer;
         this.bottomSheet = bottomSheet;
@@ -200,6 +211,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.commentSizeLayout = commentSizeLayout;
         this.rootLayout = rootLayout;
         this.downloadMovie = downloadMovie;
+        this.tertiaryActionView = this.downloadMovie;
         this.downloadMovieImage = downloadMovieImage;
         this.epResumeTitle = epResumeTitle;
         this.favoriteIcon = favoriteIcon;
@@ -238,6 +250,25 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
         this.userReview = userReview;
         this.viewMovieCertification = viewMovieCertification;
         this.viewMovieViews = viewMovieViews;
+        // The same views under the names the movie screen's listeners read.
+        this.toolbarTitle = seriesName;
+        this.scrollView = itemDetailContainer;
+        this.commentsCountText = commentSize;
+        this.commentsLayout = commentSizeLayout;
+        this.castRecyclerView = recyclerViewCastMovieDetail;
+        this.relatedRecycler = rvMyLike;
+        this.relatedEmptyView = relatedNotFound;
+        this.favoriteButton = favoriteImage;
+        this.resumeProgress = resumeProgressBar;
+        this.resumeTime = timeRemaining;
+        this.resumeTitle = epResumeTitle;
+        this.resumeLayout = resumeLinear;
+        this.resumeHint = resumeProgressCheck;
+        this.playButton = playButtonIcon;
+        this.coordinator = rootLayout;
+        this.adContainer = adPlaceholder;
+        this.loadingLayout = progressBar;
+        this.contentLayout = itemDetailContainer;
     }
 
     /**
@@ -245,4 +276,24 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
      * MovieDetailBindingImpl does this by marking bit 2 dirty.
      */
     public abstract void setDetailData(ProfileState detailData);
+
+    // Views under the names the movie screen's listeners read (set in the constructor).
+    public final TextView toolbarTitle;
+    public final NestedScrollView scrollView;
+    public final TextView commentsCountText;
+    public final LinearLayout commentsLayout;
+    public final RecyclerView castRecyclerView;
+    public final RecyclerView relatedRecycler;
+    public final LinearLayout relatedEmptyView;
+    public final GridItemImageView favoriteButton;
+    public final ProgressBar resumeProgress;
+    public final TextView resumeTime;
+    public final TextView resumeTitle;
+    public final LinearLayout resumeLayout;
+    public final ProgressBar resumeHint;
+    public final LinearLayout playButton;
+    public final ConstraintLayout coordinator;
+    public final FrameLayout adContainer;
+    public final ProgressBar loadingLayout;
+    public final NestedScrollView contentLayout;
 }

@@ -13,12 +13,26 @@ public abstract class MovieDetailBinding5 extends androidx.databinding.ViewDataB
    public static final int NO_FLAGS = 0;
    public final ImageView thumbnail;
    public final LinearLayout actionContainer;
+   /** actionContainer under the name its callers read it as. */
+   public final LinearLayout buttonsLayout;
    public final LinearLayout commentContainer;
+   /** commentContainer under the name its callers read it as. */
+   public final LinearLayout progressLabel;
    public final LinearLayout castContainer;
+   /** castContainer under the name its callers read it as. */
+   public final LinearLayout progressLayout;
    public final ProgressBar loader;
+   /** loader under the name its callers read it as. */
+   public final ProgressBar progressBar;
    public final TextView overviewText;
+   /** overviewText under the name its callers read it as. */
+   public final TextView messageText;
    public final LinearLayout playContainer;
+   /** playContainer under the name its callers read it as. */
+   public final LinearLayout updateButton;
    public final TextView ratingText;
+   /** ratingText under the name its callers read it as. */
+   public final TextView statusText;
    public final TextView titleText;
 
    /**
@@ -32,14 +46,21 @@ public abstract class MovieDetailBinding5 extends androidx.databinding.ViewDataB
       this.thumbnail = thumbnail;
       this.titleText = titleText;
       this.overviewText = overviewText;
+      this.messageText = this.overviewText;
 
       this.castContainer = castContainer;
+      this.progressLayout = this.castContainer;
       this.loader = loader;
+      this.progressBar = this.loader;
 
       this.commentContainer = commentContainer;
+      this.progressLabel = this.commentContainer;
       this.actionContainer = actionContainer;
+      this.buttonsLayout = this.actionContainer;
 
       this.playContainer = playContainer;
+      this.updateButton = this.playContainer;
       this.ratingText = ratingText;
+      this.statusText = this.ratingText;
    }
 }

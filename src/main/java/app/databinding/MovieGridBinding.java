@@ -82,4 +82,53 @@ public abstract class MovieGridBinding extends ViewDataBinding {
     this.thumbnailImage = thumbnailImage;
     this.logoImage = logoImage;
   }
+
+  // The views of the drawer header under the names HomeFragment reads (drawerHeaderBinding.x = getX()); one view each.
+  public final GridItemImageView getPhoto() {
+    return posterImage;
+  }
+
+  public final TextView getUser() {
+    return titleText;
+  }
+
+  public final TextView getTvGoPremium() {
+    return ratingText;
+  }
+
+  public final LinearLayout getAccountButton() {
+    return layoutTitle;
+  }
+
+  public final LinearLayout getImgSubscribe() {
+    return layoutSubtitle;
+  }
+
+  public final GridItemImageView getImgPremium() {
+    return logoImage;
+  }
+
+  public final LinearLayout getImgGoPremium() {
+    return layoutBadges;
+  }
+
+  public final LinearLayout getBtnLogin() {
+    return layoutInfo;
+  }
+
+  public final ImageButton getImgProfile() {
+    return playButton;
+  }
+
+  public final ImageButton getImgRegister() {
+    return downloadButton;
+  }
+
+  public final ImageButton getImgSettings() {
+    return shareButton;
+  }
+
+  public final ImageButton getImgLoginOut() {
+    return moreButton;
+  }
 }

@@ -140,7 +140,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    public final void setData(HomeViewModel2 data) {
       // Registering before assigning means later changes to the model itself set bit 2 through
       // n().
-      this.t(1, data);
+      this.updateRegistration(1, data);
       this.data = data;
       synchronized(this) {
          this.mDirtyFlags |= 2L;

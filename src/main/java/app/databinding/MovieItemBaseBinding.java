@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MovieItemBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
+   /** The static id the movie adapter reads before inflating (no binding id for this layout). */
+   public static final int BINDING_ID = 0;
    public final FrameLayout itemContainer;
    public final ImageView itemImage;
    public final TextView premiumText;

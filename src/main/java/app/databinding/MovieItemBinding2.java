@@ -40,10 +40,11 @@ public final class MovieItemBinding2 extends RatingItemBinding {
 
     public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 10 covers slots 0 to 9. It must stay above the largest index in the map.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
-        FrameLayout cardView = (FrameLayout) bindings[3];
-        CardView cardViewLayout = (CardView) bindings[4];
-        super(bindingComponent, root, cardView, (GridItemImageView) bindings[6], (GridItemImageView) bindings[5],
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[3], (GridItemImageView) bindings[6], (GridItemImageView) bindings[5],
                 (TextView) bindings[7], (RatingBar) bindings[8], (ConstraintLayout) bindings[0],
                 (TextView) bindings[9]);
         // The two tagged images are bound here. Their tags are cleared so they are not mistaken

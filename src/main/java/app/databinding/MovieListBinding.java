@@ -27,4 +27,36 @@ public abstract class MovieListBinding extends ViewDataBinding {
     this.layoutEmpty = layoutEmpty;
     this.recyclerList = recyclerList;
   }
+
+  /** Inflates layout/fragment_networks (the networks list), the way a view binding's inflate does. */
+  public static MovieListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View inflated = inflater.inflate(com.elsator.R.layout.fragment_networks, parent, attachToParent);
+    // Attached, inflate returns the parent, whose last child is the new layout.
+    View v = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : inflated;
+    return new MovieListBinding(null, v, (ConstraintLayout) v, v.findViewById(com.elsator.R.id.layout_empty),
+        v.findViewById(com.elsator.R.id.recycler_list)) {
+      @Override
+      protected void executeBindings() {
+      }
+
+      @Override
+      public boolean hasPendingBindings() {
+        return false;
+      }
+
+      @Override
+      public void invalidateAll() {
+      }
+
+      @Override
+      public boolean setVariable(int variableId, Object value) {
+        return false;
+      }
+
+      @Override
+      protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+      }
+    };
+  }
 }

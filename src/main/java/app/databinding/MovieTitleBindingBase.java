@@ -9,6 +9,8 @@ import android.widget.TextView;
  * passes 0 to the superclass constructor.
  */
 public abstract class MovieTitleBindingBase extends androidx.databinding.ViewDataBinding {
+  /** The root view under the name its callers read it as (getRoot()). */
+  public final android.view.View root;
   public static final int DEFAULT_VALUE;
 
   public final LinearLayout container;
@@ -22,6 +24,7 @@ public abstract class MovieTitleBindingBase extends androidx.databinding.ViewDat
   public MovieTitleBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView movieTitle) {
     super(_bindingComponent, _root, 0);
+    this.root = getRoot();
     this.container = container;
     this.movieTitle = movieTitle;
   }

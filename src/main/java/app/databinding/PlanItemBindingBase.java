@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
  * fields, because it passes 0 to the superclass.
  */
 public abstract class PlanItemBindingBase extends androidx.databinding.ViewDataBinding {
+  /** The root view under the name its callers read it as (getRoot()). */
+  public final android.view.View root;
   public static final int DEFAULT_VALUE;
 
   public final CardView card;
@@ -27,6 +29,7 @@ public abstract class PlanItemBindingBase extends androidx.databinding.ViewDataB
   public PlanItemBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CardView card, TextView planName, TextView planPrice, TextView planDescription) {
     super(_bindingComponent, _root, 0);
+    this.root = getRoot();
     this.card = card;
     this.planName = planName;
     this.planPrice = planPrice;

@@ -14,6 +14,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * zero slots.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
+    /** Layout id placeholder the adapters read before inflating. */
+    public static final int DEFAULT_VALUE = 0;
     public final LinearLayout profileRow;
     public final TextView profileSubtitle;
 

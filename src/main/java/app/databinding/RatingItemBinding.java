@@ -17,6 +17,8 @@ import com.elsator.util.GridItemImageView;
  * Base for a rating card with two observable local fields.
  */
 public abstract class RatingItemBinding extends ViewDataBinding {
+    /** The root view under the name its callers read it as (getRoot()). */
+    public final android.view.View root;
 
     /**
      * Not passed to the parent here; the field count is 2.
@@ -37,6 +39,8 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView ratingValue;
+    /** ratingValue under the name its callers read it as. */
+    public final TextView ratingText;
 
     public HomeViewModel2 ratingViewModel;
 
@@ -46,6 +50,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
      */
     public RatingItemBinding(final DataBindingComponent bindingComponent, final View root, final FrameLayout container, final GridItemImageView posterImage, final GridItemImageView liveIcon, final TextView movieTitle, final RatingBar cardView, final ConstraintLayout ratingBar, final TextView ratingValue) {
         super(bindingComponent, root, 2);
+        this.root = getRoot();
         this.container = container;
         this.posterImage = posterImage;
         this.backdropImage = liveIcon;
@@ -53,10 +58,16 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.ratingBar = cardView;
         this.rootLayout = ratingBar;
         this.ratingValue = ratingValue;
+        this.ratingText = this.ratingValue;
     }
 
     /**
      * Subclasses store the model and request a rebind.
      */
     public abstract void updateRatingViewModel(final HomeViewModel2 ratingViewModel);
+
+    /** updateRatingViewModel under the name the row adapters call. */
+    public final void setViewModel(HomeViewModel2 viewModel) {
+        updateRatingViewModel(viewModel);
+    }
 }

@@ -19,6 +19,8 @@ import app.profiles.ProfileState;
  * means invalidate all. 0x8 and 0x10 record which branch of the editing value was taken.
  */
 public final class SearchBinding extends SearchActivityBinding {
+    /** The list state setListState stores and executeBindings reads. */
+    public ProfileState mListState;
 
     public static final SparseIntArray sViewsWithIds;
 

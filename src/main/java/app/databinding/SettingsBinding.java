@@ -94,6 +94,27 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * This is a nested binding for the included header layout, not a plain view.
      */
     public final ActivityContentBinding settingsHeader;
+    /** The settings screen's name of the included toolbar (settingsHeader). */
+    public final ActivityContentBinding toolbarLayout;
+    // The names the screen's Java listeners use for the same views (ids in SettingsBinding2): scrollView,
+    // the app bar, current_player_aspect_ratio, current_background_color, current_size,
+    // current_subs_default_lang, profilePicture, auth_name, auth_email, authType, membership_expire_in,
+    // cancel_subcription_button, loginCode; the login button (shown signed out) and the coupon button.
+    public final NestedScrollView scrollView;
+    public final AppBarLayout toolbar;
+    public final TextView textCurrentAspectRatio;
+    public final TextView textCurrentSubtitleBackground;
+    public final TextView textCurrentSubtitleSize;
+    public final TextView currentDefaultLang;
+    public final CircularImageView userAvatar;
+    public final TextView userName;
+    public final TextView userEmail;
+    public final Button subscriptionPlan;
+    public final TextView validUntil;
+    public final Button cancelSubscription;
+    public final TextView accountUsername;
+    public final Button loginRequiredLayout;
+    public final Button subscribeLayout;
 
     /**
      * The parameter order differs from the field declaration order. A subclass must pass the views
@@ -110,6 +131,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // registers must be below 6.
         super(bindingComponent, root, 6);
         this.settingsGroupOne = settingsGroupOne;
+        this.toolbarLayout = settingsHeader;
+        this.scrollView = settingsScroll;
+        this.toolbar = appBar;
+        this.textCurrentAspectRatio = settingsLabelTwo;
+        this.textCurrentSubtitleBackground = settingsLabelOne;
+        this.textCurrentSubtitleSize = settingsLabelThree;
+        this.currentDefaultLang = settingsLabelFour;
+        this.userAvatar = profileImage;
+        this.userName = settingsTitleTwo;
+        this.userEmail = settingsTitleOne;
+        this.subscriptionPlan = settingsButtonTwo;
+        this.validUntil = settingsLabelSix;
+        this.cancelSubscription = settingsButtonFive;
+        this.accountUsername = settingsLabelFive;
+        this.loginRequiredLayout = settingsButtonFour;
+        this.subscribeLayout = settingsButtonOne;
         this.settingsGroupTwo = settingsGroupTwo;
         this.settingsGroupThree = settingsGroupThree;
         this.settingsGroupFour = settingsGroupFour;

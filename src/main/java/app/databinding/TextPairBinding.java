@@ -10,6 +10,14 @@ public abstract class TextPairBinding extends androidx.databinding.ViewDataBindi
 
   public static final int DEFAULT_STATE = 0;
 
+  /** The static ids the subtitle adapters read before inflating (no binding id for this layout). */
+  public static final int NO_ID = 0;
+
+  public static final int BINDING_ID = 0;
+
+  /** The row's root view. */
+  public final View root;
+
   public final TextView titleView;
 
   public final TextView subtitleView;
@@ -20,6 +28,7 @@ public abstract class TextPairBinding extends androidx.databinding.ViewDataBindi
     super(bindingComponent, root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.root = root;
   }
 
 }

@@ -8,19 +8,62 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elsator.di.ViewModelFactory;
+import com.elsator.ui.viewmodels.AnimeViewModel;
+import com.elsator.ui.viewmodels.AnimeViewModel_Factory;
+import com.elsator.ui.viewmodels.CastersViewModel;
+import com.elsator.ui.viewmodels.CastersViewModel_Factory;
+import com.elsator.ui.viewmodels.GenresViewModel;
+import com.elsator.ui.viewmodels.HomeViewModel;
+import com.elsator.ui.viewmodels.LoginViewModel;
+import com.elsator.ui.viewmodels.MovieDetailViewModel;
+import com.elsator.ui.viewmodels.MoviesListViewModel;
+import com.elsator.ui.viewmodels.NetworksViewModel;
+import com.elsator.ui.viewmodels.NetworksViewModel_Factory;
+import com.elsator.ui.viewmodels.PlayerViewModel;
+import com.elsator.ui.viewmodels.PlayerViewModel_Factory;
+import com.elsator.ui.viewmodels.RegisterViewModel;
+import com.elsator.ui.viewmodels.RegisterViewModel_Factory;
+import com.elsator.ui.viewmodels.SearchViewModel;
+import com.elsator.ui.viewmodels.SearchViewModel_Factory;
+import com.elsator.ui.viewmodels.SerieDetailViewModel;
+import com.elsator.ui.viewmodels.SerieDetailViewModel_Factory;
+import com.elsator.ui.viewmodels.SettingsViewModel;
+import com.elsator.ui.viewmodels.SettingsViewModel_Factory;
+import com.elsator.ui.viewmodels.StreamingDetailViewModel;
+import com.elsator.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.elsator.ui.viewmodels.StreamingGenresViewModel;
+import com.elsator.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.elsator.ui.viewmodels.UpcomingViewModel;
+import com.elsator.ui.viewmodels.UpcomingViewModel_Factory;
+import com.elsator.ui.viewmodels.UserViewModel;
+import com.elsator.ui.viewmodels.UserViewModel_Factory;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.receiver.NetworkChangeReceiver;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.catalog.ConfigHolder;
+import app.catalog.ConfigHolderFactory;
+import app.catalog.ItemManager;
+import app.catalog.ItemManagerFactory;
 import app.catalog.ListProvider;
 import app.catalog.ListProviderFactory;
+import app.catalog.SearchRepository;
+import app.catalog.SearchRepositoryFactory;
+import app.home.ItemsPresenter;
+import app.prefs.AppSettings;
+import app.profiles.ProfileState;
+import app.util2.HomeViewModel2;
+import app.util2.PremiumState;
+import com.elsator.data.local.EasyPlexDatabase;
+import dagger.internal.InstanceFactory;
+import di.AppModule;
+import di.DatabaseProvider;
 import app.network.ApiClient;
 import app.network.Repository;
 import dagger.android.AndroidInjector;
@@ -29,8 +72,10 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import di2.HasAndroidInjector;
 import session.ConfigManager;
 import session.JsonConfig;
+import settings.AdManager;
 import settings.AppSettings2;
 import settings.DataHolder;
+import settings.StateHolder;
 
 /**
  * The application's injection graph, written as dagger generates a component: one provider per
@@ -50,7 +95,7 @@ public final class AppComponent implements HasAndroidInjector {
 
     public final Provider<Repository> repositoryProvider;
 
-    public final Provider<Repository> apiClientProvider;
+    public final Provider<api.ApiClient> apiClientProvider;
 
     public final Provider<Repository> remoteRepositoryProvider;
 
@@ -68,9 +113,95 @@ public final class AppComponent implements HasAndroidInjector {
 
     public final Provider<NetworkChangeReceiver> networkChangeReceiverProvider = NetworkChangeReceiver::new;
 
+    public final AppModule appModule = new AppModule();
+
+    public final Provider<EasyPlexDatabase> databaseProvider;
+
+    /** The database under the name the notifications service's injector (MemberInjectorAdapter) reads. */
+    public final Provider<EasyPlexDatabase> notificationDependencyProvider;
+
+    /** The billing state of the settings screen (bd.BillingManager over the preferences). */
+    public final Provider<bd.BillingManager> billingManagerProvider;
+
+    /** The token store (settings.AdManager); the screens name it sessionManager. */
+    public final Provider<AdManager> adManagerProvider;
+
+    public final Provider<AdManager> sessionManagerProvider;
+
+    /** The user/profile settings (app.prefs.AppSettings); accountManager, configSource and profileManager are its names. */
+    public final Provider<AppSettings> appSettingsProvider;
+
+    public final Provider<AppSettings> accountManagerProvider;
+
+    public final Provider<AppSettings> configSourceProvider;
+
+    public final Provider<AppSettings> profileManagerProvider;
+
+    /** The backend settings holder under the name the screens' injectors use. */
+    public final Provider<AppSettings2> remoteConfigProvider;
+
+    public final Provider<StateHolder> stateHolderProvider;
+
+    public final Provider<ItemManager> itemManagerProvider;
+
+    public final Provider<ConfigHolder> configHolderProvider;
+
+    public final Provider<ConfigHolder> appConfigHolderProvider;
+
+    public final Provider<SearchRepository> searchRepositoryProvider;
+
+    public final Provider<SearchRepository> authRepositoryProvider;
+
+    /** Per-screen state objects: a new one for each screen. */
+    public final Provider<ProfileState> featureFlagsProvider = ProfileState::new;
+
+    public final Provider<HomeViewModel2> prefsRepositoryProvider = HomeViewModel2::new;
+
+    public final Provider<PremiumState> premiumStateProvider = PremiumState::new;
+
+    public final Provider<ItemsPresenter> dataSourceProvider;
+
+    /** Home's content loader over the item manager: a new one for each screen. */
+    public final Provider<app.ui.loader.ContentLoader> contentLoaderProvider;
+
+    /** Home's pending deep link (a notification's title, id, type and source): none until one is opened. */
+    public final Provider<String> pendingTitleProvider = () -> null;
+
+    public final Provider<String> pendingIdProvider = () -> null;
+
+    public final Provider<String> pendingTypeProvider = () -> null;
+
+    public final Provider<String> pendingSourceProvider = () -> null;
+
+    /** Home's flags: its injector reads them and keeps neither (the settings decide what Home shows). */
+    public final Provider<Boolean> homeFlagProvider = () -> Boolean.FALSE;
+
+    public final Provider<Boolean> homeExtraFlagProvider = () -> Boolean.FALSE;
+
+    /**
+     * Bindings that Home's injector resolves and drops (the play, session and search ones): no class
+     * of the tree gives them a value, so they resolve to none.
+     */
+    public final Provider<Object> playTitleProvider = () -> null;
+
+    public final Provider<Object> playIdProvider = () -> null;
+
+    public final Provider<Object> playbackSessionProvider = () -> null;
+
+    public final Provider<Object> recentSearchesProvider = () -> null;
+
+    public final Provider<Object> pinnedSearchesProvider = () -> null;
+
+    public final Provider<Object> searchEnginesProvider = () -> null;
+
+    public final Provider<Object> searchSuggestionsProvider = () -> null;
+
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+
+    /** Injectors keyed by class name (dagger's string keys), for the screens that are Kotlin or not yet in the build. */
+    public final Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName = new HashMap<>();
 
     public AppComponent(Application application) {
         this.application = application;
@@ -79,9 +210,9 @@ public final class AppComponent implements HasAndroidInjector {
         SharedPreferences.Editor editor = preferences.edit();
         this.sharedPreferencesProvider = () -> preferences;
         this.editorProvider = () -> editor;
-        Repository repository = ApiClient.retrofit.create(Repository.class);
+        api.ApiClient repository = ApiClient.retrofit.create(api.ApiClient.class);
         this.repositoryProvider = () -> repository;
-        this.apiClientProvider = repositoryProvider;
+        this.apiClientProvider = () -> repository;
         this.remoteRepositoryProvider = repositoryProvider;
         AppSettings2 settingsManager = new AppSettings2(preferences);
         this.settingsManagerProvider = () -> settingsManager;
@@ -91,18 +222,143 @@ public final class AppComponent implements HasAndroidInjector {
         this.jsonConfigProvider = () -> jsonConfig;
         DataHolder dataHolder = new DataHolder(preferences);
         this.dataHolderProvider = () -> dataHolder;
+        EasyPlexDatabase database = (EasyPlexDatabase) new DatabaseProvider(appModule, (InstanceFactory) InstanceFactory.create(application)).get();
+        this.databaseProvider = () -> database;
+        this.notificationDependencyProvider = databaseProvider;
+        bd.BillingManager billingManager = new bd.BillingManager(preferences);
+        this.billingManagerProvider = () -> billingManager;
+        AdManager adManager = new AdManager(preferences);
+        this.adManagerProvider = () -> adManager;
+        this.sessionManagerProvider = adManagerProvider;
+        AppSettings appSettings = new AppSettings(preferences);
+        this.appSettingsProvider = () -> appSettings;
+        this.accountManagerProvider = appSettingsProvider;
+        this.configSourceProvider = appSettingsProvider;
+        this.profileManagerProvider = appSettingsProvider;
+        this.remoteConfigProvider = settingsManagerProvider;
+        StateHolder stateHolder = new StateHolder(preferences);
+        this.stateHolderProvider = () -> stateHolder;
+        this.dataSourceProvider = () -> new ItemsPresenter(application);
+        // The DAOs of the local database; the bindings of the types no file declares yet (remote dao,
+        // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
+        ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, repositoryProvider,
+                repositoryProvider, database::getSeriesDao, database::getResumeDao, () -> null, database::getDownloadDao,
+                database::getHistoryDao, () -> null, () -> null, sharedPreferencesProvider, database::getNotificationDao,
+                repositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,
+                repositoryProvider, () -> null, () -> null, () -> null, repositoryProvider, repositoryProvider, () -> null,
+                repositoryProvider, sharedPreferencesProvider);
+        ItemManager itemManager = (ItemManager) itemManagerFactory.get();
+        // The notifications source the home screen reads its items through (the NotificationDao is getSearchDao()).
+        itemManager.sourcesService = new app.catalog.NotificationSource(database.getSearchDao());
+        // Home's purchase-code status check goes to the app's server (statusKey, the code, is left to the settings).
+        itemManager.statusService = ApiClient.retrofit.create(app.network.StatusService.class);
+        this.itemManagerProvider = () -> itemManager;
+        this.contentLoaderProvider = () -> new app.ui.loader.ContentLoader(itemManager);
+        ConfigHolderFactory configHolderFactory = new ConfigHolderFactory(repositoryProvider, adManagerProvider,
+                repositoryProvider, itemManagerProvider, repositoryProvider, adManagerProvider, itemManagerProvider);
+        ConfigHolder configHolder = (ConfigHolder) configHolderFactory.get();
+        this.configHolderProvider = () -> configHolder;
+        this.appConfigHolderProvider = configHolderProvider;
+        SearchRepositoryFactory searchRepositoryFactory = new SearchRepositoryFactory(repositoryProvider, database::getHomeDao,
+                database::getHistoryDao, repositoryProvider, settingsManagerProvider, adManagerProvider);
+        SearchRepository searchRepository = (SearchRepository) searchRepositoryFactory.get();
+        // Its TMDB calls (credits) go to the TMDB client.
+        searchRepository.tmdbApi = ApiClient.retrofitTmdb.create(Repository.class);
+        this.searchRepositoryProvider = () -> searchRepository;
+        this.authRepositoryProvider = searchRepositoryProvider;
         ListProviderFactory listProviderFactory = new ListProviderFactory(repositoryProvider, repositoryProvider,
                 settingsManagerProvider, dataHolderProvider, repositoryProvider, repositoryProvider);
         this.listProviderProvider = () -> (ListProvider) listProviderFactory.get();
         ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
         this.viewModelFactoryProvider = () -> viewModelFactory;
+        // The view models the screens ask the factory for, through the tree's *_Factory where it has one.
+        viewModels.put(AnimeViewModel.class, viewModel(new AnimeViewModel_Factory(searchRepositoryProvider::get,
+                itemManagerProvider::get, settingsManagerProvider::get)));
+        viewModels.put(CastersViewModel.class, viewModel(new CastersViewModel_Factory(itemManagerProvider::get)));
+        viewModels.put(NetworksViewModel.class, viewModel(new NetworksViewModel_Factory(itemManagerProvider::get)));
+        viewModels.put(PlayerViewModel.class, viewModel(new PlayerViewModel_Factory(itemManagerProvider::get,
+                searchRepositoryProvider::get)));
+        viewModels.put(RegisterViewModel.class, viewModel(new RegisterViewModel_Factory(configHolderProvider::get)));
+        viewModels.put(SearchViewModel.class, viewModel(new SearchViewModel_Factory(itemManagerProvider::get)));
+        viewModels.put(SerieDetailViewModel.class, viewModel(new SerieDetailViewModel_Factory(itemManagerProvider::get,
+                appSettingsProvider::get)));
+        viewModels.put(SettingsViewModel.class, viewModel(new SettingsViewModel_Factory(listProviderFactory,
+                (inject.Provider2<ItemManager>) itemManagerProvider::get, (inject.Provider2<AppSettings>) appSettingsProvider::get)));
+        viewModels.put(StreamingDetailViewModel.class, viewModel(new StreamingDetailViewModel_Factory(itemManagerProvider::get,
+                appSettingsProvider::get)));
+        viewModels.put(StreamingGenresViewModel.class, viewModel(new StreamingGenresViewModel_Factory(itemManagerProvider::get)));
+        viewModels.put(UpcomingViewModel.class, viewModel(new UpcomingViewModel_Factory(itemManagerProvider::get,
+                appSettingsProvider::get)));
+        viewModels.put(UserViewModel.class, viewModel(new UserViewModel_Factory((inject.Provider2<ItemManager>) itemManagerProvider::get,
+                (inject.Provider2<AppSettings>) appSettingsProvider::get, configHolderProvider::get)));
+        viewModels.put(GenresViewModel.class, () -> new GenresViewModel(itemManagerProvider.get()));
+        viewModels.put(HomeViewModel.class, () -> new HomeViewModel(itemManagerProvider.get()));
+        viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(itemManagerProvider.get(),
+                settingsManagerProvider.get(), adManagerProvider.get()));
+        viewModels.put(LoginViewModel.class, () -> new LoginViewModel(itemManagerProvider.get(), adManagerProvider.get()));
+        viewModels.put(MoviesListViewModel.class, () -> new MoviesListViewModel(itemManagerProvider.get(), appSettingsProvider.get()));
         injectors.put(SplashActivity.class, () -> new SplashActivityInjectorFactory(appComponent));
         injectors.put(ConfiigurationFirstLaunch.class, () -> new FirstLaunchInjectorFactory(appComponent));
         injectors.put(BaseActivity.class, () -> new BaseActivityInjectorFactory(appComponent));
+        injectorsByName.put("app.ui.callbacks.FavouriteMoviesFragment", () -> new FavouriteMoviesFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.ui.callbacks.StreamingDetailFragment", () -> new StreamingDetailFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.ui.callbacks.MoviesFragment", () -> new MoviesFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.ui.callbacks.MoviesGridFragment", () -> new MoviesGridFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.NetworksFragment", () -> new NetworksFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.LanguagesFragment", () -> new LanguagesFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.GenresFragment", () -> new GenresFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.GenresAnimatedFragment", () -> new GenresAnimatedFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.GenresFilterFragment", () -> new GenresFilterFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.NetworksSearchFragment", () -> new NetworksSearchFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.GenresEmptyFragment", () -> new GenresEmptyFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.browse.BrowseFragment", () -> new BrowseFragmentInjectorFactory(appComponent));
+        injectorsByName.put("app.upcoming.PlayerFragment", () -> new UpcomingPlayerFragmentInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.streaming.StreamingFragment", () -> new StreamingFragmentInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.search.DiscoverFragment", () -> new DiscoverFragmentInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.register.RegisterActivity", () -> new RegisterActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.register.RegistrationSucess", () -> new RegistrationSucessInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.seriedetails.EpisodeDetailsActivity", () -> new EpisodeDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.moviedetails.MovieDetailsActivity", () -> new MovieDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.casts.CastDetailsActivity", () -> new CastDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.streaming.StreamingetailsActivity", () -> new StreamingetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.profile.EditProfileActivity", () -> new EditProfileActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.seriedetails.SerieDetailsActivity", () -> new SerieDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.settings.SettingsActivity", () -> new SettingsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.animes.AnimeDetailsActivity", () -> new AnimeDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.upcoming.UpcomingTitlesActivity", () -> new UpcomingTitlesActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.login.LoginActivity", () -> new LoginActivityInjectorFactory(appComponent));
+        // The screens whose injectors the tree has (app/di): Home, profiles, phone sign-in, the profile and payment
+        // settings fragments, the devices screen, the password reset, the notifications service.
+        injectorsByName.put("app.ui.home.HomeFragment", () -> new EpisodeDetailsInjectorFactory2(appComponent));
+        injectorsByName.put("com.elsator.ui.users.UserProfiles", () -> new UserProfilesInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.users.PhoneAuthActivity", () -> new PhoneAuthInjectorFactory(appComponent));
+        injectorsByName.put("app.ui.profile.ProfileFragment", () -> new ProfileInjectorFactory(appComponent));
+        injectorsByName.put("app.dralavan.listeners.PaymentSettingsFragment", () -> new SwitchInjectorFactory(appComponent, 0));
+        injectorsByName.put("com.elsator.ui.devices.UserDevicesManagement", () -> new SwitchInjectorFactory(appComponent, 1));
+        injectorsByName.put("com.elsator.ui.login.PasswordForget", () -> new PasswordForgetInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.notifications.NotificationHandlerService", () -> new NotificationHandlerInjectorFactory(appComponent));
     }
 
     @Override
     public DispatchingAndroidInjector androidInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
+    }
+
+    /** The account holder of the home and login screens (their ConfigHolder binding). */
+    public ConfigHolder userRepository() {
+        return configHolderProvider.get();
+    }
+
+    public ConfigHolder loginRepository() {
+        return configHolderProvider.get();
+    }
+
+    /** Run by Home's injector before it sets the user holder: the graph builds its bindings up front, so nothing is left to prepare. */
+    public void prepareHome() {
+    }
+
+    /** A view model's provider from its generated factory (whose get() is untyped). */
+    private static Provider<ViewModel> viewModel(javax.inject.Provider<?> factory) {
+        return () -> (ViewModel) factory.get();
     }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.base.BaseActivity_MembersInjector;
 import dagger.android.AndroidInjector;
 
 public final class BaseActivityMembersInjector implements AndroidInjector {
@@ -16,8 +17,8 @@ public final class BaseActivityMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         BaseActivity activity = (BaseActivity) obj;
-        activity.settingsManager = component.settingsManagerProvider.get();
-        activity.sharedPreferences = component.sharedPreferencesProvider.get();
-        activity.networkChangeReceiver = component.networkChangeReceiverProvider.get();
+        BaseActivity_MembersInjector.injectSettingsManager(activity, component.settingsManagerProvider.get());
+        BaseActivity_MembersInjector.injectSharedPreferences(activity, component.sharedPreferencesProvider.get());
+        BaseActivity_MembersInjector.injectNetworkChangeReceiver(activity, component.networkChangeReceiverProvider.get());
     }
 }

@@ -19,7 +19,6 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         HomeFragment homeFragment = (HomeFragment) obj;
-        homeFragment.viewBinder = component.viewBinderProvider.get();
         homeFragment.dataSource = component.dataSourceProvider.get();
         homeFragment.prefsRepository = component.prefsRepositoryProvider.get();
         component.homeFlagProvider.get().booleanValue();
@@ -36,11 +35,11 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector {
         homeFragment.sharedPrefs = component.sharedPreferencesProvider.get();
         component.homeExtraFlagProvider.get().booleanValue();
         homeFragment.remoteConfig = component.remoteConfigProvider.get();
-        homeFragment.sessionManager = component.sessionManagerProvider.get();
-        homeFragment.appConfigHolder = component.appConfigHolderProvider.get();
+        homeFragment.adManager = component.sessionManagerProvider.get();
+        component.appConfigHolderProvider.get();
         component.playTitleProvider.get();
         component.playIdProvider.get();
-        homeFragment.accountManager = component.accountManagerProvider.get();
+        component.accountManagerProvider.get();
         component.playbackSessionProvider.get();
         homeFragment.pendingTitle = component.pendingTitleProvider.get();
         homeFragment.pendingId = component.pendingIdProvider.get();
@@ -50,5 +49,9 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector {
         component.pinnedSearchesProvider.get();
         component.searchEnginesProvider.get();
         component.searchSuggestionsProvider.get();
+        // Home's injected fields that the lines above do not set.
+        homeFragment.appManager = component.stateHolderProvider.get();
+        homeFragment.tokenManager = component.adManagerProvider.get();
+        homeFragment.contentLoader = component.contentLoaderProvider.get();
     }
 }

@@ -17,10 +17,12 @@ public final class PasswordForgetMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object obj) {
         PasswordForget forget = (PasswordForget) obj;
-        forget.loginRepository = component.loginRepository();
+        component.loginRepository();
         component.editorProvider.get();
         forget.sessionManager = component.sessionManagerProvider.get();
-        forget.remoteConfig = component.remoteConfigProvider.get();
+        forget.appSettings = component.remoteConfigProvider.get();
         forget.viewModelFactory = component.viewModelFactoryProvider.get();
+        // The screen hands its fragments to this injector (it is their HasAndroidInjector).
+        forget.androidInjector = component.androidInjector();
     }
 }

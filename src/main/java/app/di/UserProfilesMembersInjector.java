@@ -28,13 +28,13 @@ public final class UserProfilesMembersInjector implements AndroidInjector {
         holder.remoteRepository = component.remoteRepositoryProvider.get();
         component.sessionManagerProvider.get();
         holder.itemManager = component.itemManagerProvider.get();
-        profiles.configHolder = holder;
+        profiles.repository = holder;
         profiles.viewModelFactory = component.viewModelFactoryProvider.get();
-        profiles.accountManager = component.accountManagerProvider.get();
-        profiles.sessionManager = component.sessionManagerProvider.get();
-        profiles.remoteConfig = component.remoteConfigProvider.get();
-        profiles.featureFlags = component.featureFlagsProvider.get();
-        profiles.profileManager = component.profileManagerProvider.get();
-        profiles.editor = component.editorProvider.get();
+        profiles.sessionStore = component.accountManagerProvider.get();
+        profiles.userSession = component.sessionManagerProvider.get();
+        profiles.userManager = component.remoteConfigProvider.get();
+        profiles.viewModel = component.featureFlagsProvider.get();
+        component.profileManagerProvider.get();
+        profiles.prefsEditor = component.editorProvider.get();
     }
 }

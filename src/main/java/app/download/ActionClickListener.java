@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.owner;
                 MediaSource item = (MediaSource) this.data;
-                DownloadsAdapter adapter = holder.this$0;
+                DownloadsAdapter adapter = holder.adapter();
 
                 // Download mode 1 offers a chooser for plain links; other modes start the download
                 // directly.

@@ -24,7 +24,7 @@ public final class CastItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter is reached through the holder's enclosing instance, so its context is the
         // one passed to the adapter.
-        CastListAdapter adapter = this.holder.this$0;
+        CastListAdapter adapter = this.holder.adapter();
 
         // Disabled items ignore taps; the adapter sets this when a non-IMDB image provider is
         // configured.

@@ -47,14 +47,14 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CircularAvatarItemBinding binding = (CircularAvatarItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_cast, parent, false, (Object) null);
+        CircularAvatarItemBinding binding = (CircularAvatarItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_cast, parent, false, (androidx.databinding.DataBindingComponent) null);
         return new CastViewHolder(binding);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CastViewHolder CastViewHolder = (CastViewHolder) holder;
         CircularAvatarItemBinding binding = CastViewHolder.binding;
-        CastListAdapter adapter = CastViewHolder.this$0;
+        CastListAdapter adapter = CastViewHolder.adapter();
         // Reads the adapter's current list at bind time, so a swap through setCasts applies on the
         // next bind.
         CastMember CastMember = adapter.casts.get(position);
@@ -84,5 +84,18 @@ public final class CastListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+        /** The adapter this holder belongs to. */
+        CastListAdapter adapter() {
+            return CastListAdapter.this;
+        }
+    }
+
+    // The names the series and anime screens give setCasts.
+    public void submitList(List<CastMember> castList) {
+        setCasts(castList);
+    }
+
+    public void addCasts(List<CastMember> castList) {
+        setCasts(castList);
     }
 }

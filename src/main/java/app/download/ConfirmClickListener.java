@@ -54,7 +54,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.owner;
                 String loc = (String) this.data;
                 Dialog dialog = (Dialog) this.dialog;
-                DownloadsAdapter adapter = holder.this$0;
+                DownloadsAdapter adapter = holder.adapter();
 
                 AppUtils.downloadWithAdm(adapter.activity, loc, adapter.movie, adapter.prefs, null, false);
                 dialog.dismiss();

@@ -24,7 +24,7 @@ import fragments.PaypalDeletionObserver;
 import fragments.StripeDeletionObserver;
 import fragments.AccountDeletionObserver;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import account.DeleteAccountData;
 
@@ -84,7 +84,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) this.owner;
                 DeleteAccountData data = (DeleteAccountData) this.data;
                 Dialog dialog1 = (Dialog) this.dialog;
-                ContentItem.Config config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
 
                 // A payment method of "stripe" uses the Stripe endpoint; "paypal", null, empty or
                 // any other value calls deleteAccount with a different observer.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Every action only dismisses the dialog; the branches differ only in reading the static ad
@@ -29,12 +29,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2: {
-                ContentItem.Config config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                ContentItem.Config config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Every action only dismisses; case 2 also reads the static ad config.
@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 2: {
-                ContentItem.Config config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             }

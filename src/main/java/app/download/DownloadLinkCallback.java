@@ -28,13 +28,13 @@ public final class DownloadLinkCallback implements LinkResolver.QualityCallback 
 
     @Override
     public final void onFailure() {
-        Toast.makeText(holder.this$0.activity, "Error", 0).show();
+        Toast.makeText(holder.adapter().activity, "Error", 0).show();
     }
 
     @Override
     public final void onQualities(ArrayList arraylist, boolean flag) {
         DownloadsAdapter.DownloadViewHolder downloadViewHolder = holder;
-        DownloadsAdapter downloadsAdapter = downloadViewHolder.this$0;
+        DownloadsAdapter downloadsAdapter = downloadViewHolder.adapter();
         MediaSource mediaSource = item;
         // When the flag is set, the user picks from all qualities; otherwise the first link is
         // used directly.

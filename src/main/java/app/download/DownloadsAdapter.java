@@ -39,7 +39,7 @@ import windows.WindowUtils;
 
 import androidx.databinding.DataBindingUtil;
 
-import adddownload.AddDownloadDialog;
+import app.downloads.AddDownloadDialog;
 import adddownload.DownloadInitParams;
 
 import repository.RepositoryHelper;
@@ -235,7 +235,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
          adapter.downloadRequest.setOverview(adapter.movie.getOverview());
          CompositeDisposable disposables = adapter.disposables;
          // Runs the holder's action in the background, tracked by the adapter's disposables
-         com.google.gson.internal.h_2 action = new com.google.gson.internal.h_2(this);
+         SaveDownloadAction action = new SaveDownloadAction(this);
          disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(action).subscribeOn(Schedulers.computation()).subscribe());
       }
 

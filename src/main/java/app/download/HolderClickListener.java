@@ -36,7 +36,7 @@ public final class HolderClickListener implements View.OnClickListener {
             case 0:
                 DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.holder;
                 String loc = (String) this.data;
-                DownloadsAdapter adapter = holder.this$0;
+                DownloadsAdapter adapter = holder.adapter();
                 AppUtils.downloadWith1DM(adapter.activity, loc, adapter.movie, adapter.prefs, null, false);
                 dialog.dismiss();
                 return;

@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) this.owner;
                 MediaSource item = (MediaSource) this.data;
-                DownloadsAdapter adapter = holder.this$0;
+                DownloadsAdapter adapter = holder.adapter();
                 AppUtils.downloadWithAdm(adapter.activity, item.getLink(), adapter.movie, adapter.prefs, null, false);
 
                 return;

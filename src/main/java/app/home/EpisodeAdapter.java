@@ -159,6 +159,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
      * instance.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the row listeners read (holders). */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final RatingItemBinding binding;
 
         public EpisodeViewHolder(RatingItemBinding binding) {

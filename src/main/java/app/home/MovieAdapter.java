@@ -106,7 +106,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         binding.bindItem(helper);
         // The layout mode is read each time a row is created. A changed setting reaches only rows
         // created afterwards, because the card style is applied here and not in onBindViewHolder.
-        helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
+        helper.isActive.set(prefs.loadConfig().getLayoutMode() == 1);
         CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.get()));
         return new MovieViewHolder(binding);

@@ -101,7 +101,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The setting is read per created row, so only rows created after a change pick it up.
-        helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
+        helper.isActive.set(prefs.loadConfig().getLayoutMode() == 1);
         // fragmentManager is dereferenced here, so it must be assigned before the list creates its
         // first row.
         AppUtils.applyCardStyle(fragmentManager.getApplicationContext(), binding.cardView, Boolean.TRUE.equals(helper.isActive.get()));

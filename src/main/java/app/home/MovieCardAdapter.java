@@ -108,7 +108,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
         binding.bindItem(helper);
         // The layout mode is read from settings for each new row. Rows already created keep the
         // card style they were given here.
-        helper.isActive.g(prefs.loadConfig().getLayoutMode() == 1);
+        helper.isActive.set(prefs.loadConfig().getLayoutMode() == 1);
         CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(helper.isActive.get()));
         return new MovieViewHolder(binding);

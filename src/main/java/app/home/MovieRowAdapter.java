@@ -248,7 +248,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     binding.titleText.setText(item.getName());
                     binding.rankText.setText("" + (position + 1));
                     binding.itemLayout.setOnLongClickListener(new TopTenSerieLongClickListener(this, item));
-                    binding.itemLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, this, item));
+                    binding.itemLayout.setOnClickListener(new EpisodeClickListener(5, this, item));
                 } else if (type.equals("anime")) {
                     binding.titleText.setText(item.getName());
                     binding.rankText.setText("" + (position + 1));
@@ -287,8 +287,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewModel.adEnabled.set(settings.getConfig().getAdsEnabled() == 1);
         CardView card = (CardView) movieItemBinding4.root.findViewById(R.id.rootLayout);
         CardView cardtopTen = (CardView) top_ten.root.findViewById(R.id.rootLayout);
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(viewModel.adEnabled.value));
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardtopTen, Boolean.TRUE.equals(viewModel.adEnabled.value));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), card, Boolean.TRUE.equals(viewModel.adEnabled.get()));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardtopTen, Boolean.TRUE.equals(viewModel.adEnabled.get()));
 
         if (viewType == 1) {
             return new Section1Holder(movieItemBinding4);
@@ -364,7 +364,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static void bindItem(@NonNull MovieRowAdapter holder, MediaTitle item, MovieItemBinding4 binding) {
         Context context = holder.context;
         // Applied on every bind, so a change to the ad flag reaches recycled cards as well.
-        AppUtils.applyCardStyle(context.getApplicationContext(), binding.cardView,Boolean.TRUE.equals(holder.viewModel.adEnabled.value));
+        AppUtils.applyCardStyle(context.getApplicationContext(), binding.cardView,Boolean.TRUE.equals(holder.viewModel.adEnabled.get()));
 
         TextView textTitle = binding.titleText;
         TextView textSubtitle = binding.subtitleText;

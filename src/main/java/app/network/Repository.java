@@ -785,4 +785,43 @@ public interface Repository {
     Observable<CastMember> getCastDetail(
             @Path("id") String castId,
             @Path("code") String code);
+
+    /** A season's episodes (the name SerieDetailsActivity.fetchSeasonDetails calls). */
+    default Observable<SerieResponse> getSeason(String seasonsId, String code) {
+        return getSeriesSeason(seasonsId, code);
+    }
+
+    /** An anime episode's stream sources (the name AnimeDetailsActivity.fetchStreamAndPlay calls). */
+    default Observable<SerieResponse> getEpisodeStreams(String episodeTmdb, String code) {
+        return getAnimeEpisodeDetail(episodeTmdb, code);
+    }
+
+    /** The signed-in user's record (the name LoginActivity.checkLoginStatus calls). */
+    default Observable<DeleteAccountData> getUserData() {
+        return getUser();
+    }
+
+    /** The user's record fetched again (LoginActivity, after a failed check). */
+    default Observable<DeleteAccountData> refreshUserData() {
+        return getUser();
+    }
+
+    /** One upcoming title, under the name the upcoming screen calls. */
+    default Observable<Movie> getUpcoming(Integer id, String code) {
+        return getUpcomingDetail(id, code);
+    }
+
+    /** The upcoming titles, under the name the upcoming row calls. */
+    default Observable<SerieResponse> getUpcoming(String code) {
+        return getUpcomingLatest(code);
+    }
+
+    /** One episode with its sources (the names EpisodeDetailsActivity calls). */
+    default Observable<SerieResponse> getSerieEpisodeDetails(String episodeTmdb, String code) {
+        return getSeriesEpisodeDetail(episodeTmdb, code);
+    }
+
+    default Observable<SerieResponse> getAnimeEpisodeDetails(String episodeTmdb, String code) {
+        return getAnimeEpisodeDetail(episodeTmdb, code);
+    }
 }

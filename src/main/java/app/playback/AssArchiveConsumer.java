@@ -23,7 +23,7 @@ public final class AssArchiveConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         try {
-            new li.a_2(this.file).a(((si.e_2) obj).B, String.valueOf(this.holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new net.lingala.zip4j.ZipFile(this.file).extractFile((net.lingala.zip4j.model.FileHeader) obj, String.valueOf(this.holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public final class SourceSelectedListener implements AdapterView.OnItemSelectedL
         String name = episodeGroup.getName();
         MediaTitle mediaTitle = this.media;
         String mediaId = String.valueOf(mediaTitle.getId());
-        String number = episodeGroup.getNumber();
+        String number = String.valueOf(episodeGroup.getNumber());
         this.callback.player.binding.seasonName.setText(episodeGroup.getName());
         this.callback.player.binding.episodesRecyclerView.setHasFixedSize(true);
         this.callback.player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);

@@ -30,19 +30,19 @@ public final class SubtitleDownloadCallback2 implements DownloadTask.DownloadCal
     @Override
     public final void onDownloaded(File file) throws ZipException {
         Log.i("TAG", "file download completed");
-        li.a_2 archive = new li.a_2("subs.zip");
+        net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile("subs.zip");
         EasyPlexMainPlayer easyPlexMainPlayer = this.holder.player;
         // The archive is looked up at the subs.zip path in the player's external files directory.
-        si.e_2 entry = archive.d(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        net.lingala.zip4j.model.FileHeader entry = archive.getFileHeader(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // Otherwise unpack the downloaded archive under a name matching the track's format
         if (entry != null) {
-            archive.C(entry);
+            archive.removeFile(entry);
         } else if (this.track.getType() != null && !this.track.getType().isEmpty() && this.track.getType().equals("vtt")) {
-            new li.a_2(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).i().forEach(new VttArchiveConsumer(this.holder, file));
+            new net.lingala.zip4j.ZipFile(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new VttArchiveConsumer(this.holder, file));
         } else if (this.track.getType() != null && !this.track.getType().isEmpty() && this.track.getType().equals("ass")) {
-            new li.a_2(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).i().forEach(new AssArchiveConsumer(this.holder, file));
+            new net.lingala.zip4j.ZipFile(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new AssArchiveConsumer(this.holder, file));
         } else if (this.track.getType() != null && !this.track.getType().isEmpty() && this.track.getType().equals("srt")) {
-            new li.a_2(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).i().forEach(new SrtSubtitleConsumer(this.holder, file));
+            new net.lingala.zip4j.ZipFile(FileUtils.buildExternalPath(easyPlexMainPlayer, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtSubtitleConsumer(this.holder, file));
         } else {
             // Unknown or missing types show the cannot-load toast and extract nothing.
             Toast.makeText(easyPlexMainPlayer, R.string.cannot_load_subs, 0).show();

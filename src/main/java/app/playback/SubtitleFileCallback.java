@@ -13,8 +13,8 @@ import java.util.List;
 import net.lingala.zip4j.exception.ZipException;
 
 import app.util2.DownloadTask;
-import archive.SubtitleArchive;
-import archivemodel.ArchiveEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 import fileutil.FileUtils;
 import subtitles.SubtitleTrack;
 
@@ -37,10 +37,10 @@ public final class SubtitleFileCallback implements DownloadTask.DownloadCallback
     @Override // app.util2.DownloadTask.DownloadCallback
     public final void onDownloaded(File file) throws ZipException {
         Log.i("TAG", "file download completed");
-        SubtitleArchive zipFile = new SubtitleArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         PlayerHolder adapter = owner;
         EasyPlexMainPlayer activity = adapter.player;
-        ArchiveEntry firstFileHeader = zipFile.getFileHeader(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader firstFileHeader = zipFile.getFileHeader(activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // An existing header for the archive path is removed and extraction is skipped.
         if (firstFileHeader != null) {
             zipFile.removeFile(firstFileHeader);
@@ -49,11 +49,11 @@ public final class SubtitleFileCallback implements DownloadTask.DownloadCallback
         List list = subtitles;
         // Only the first track's type decides the format; an empty list throws here.
         if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("vtt")) {
-            new SubtitleArchive(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new VttUnzipConsumer2(adapter, file));
+            new ZipFile(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new VttUnzipConsumer2(adapter, file));
         } else if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("ass")) {
-            new SubtitleArchive(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new AssUnzipConsumer(adapter, file));
+            new ZipFile(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new AssUnzipConsumer(adapter, file));
         } else if (((SubtitleTrack) list.get(0)).getType() != null && !((SubtitleTrack) list.get(0)).getType().isEmpty() && ((SubtitleTrack) list.get(0)).getType().equals("srt")) {
-            new SubtitleArchive(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtUnzipConsumer(adapter, file));
+            new ZipFile(FileUtils.buildExternalPath(activity, new StringBuilder(), "/subs.zip")).getFileHeaders().forEach(new SrtUnzipConsumer(adapter, file));
         } else {
             Toast.makeText(activity, R.string.cannot_load_subs, 0).show();
         }

@@ -25,9 +25,9 @@ public final class VttUnzipConsumer2 implements Consumer {
     public final void accept(Object obj) {
         final PlayerHolder playerHolder = this.holder;
         final File file = this.zipFile;
-        final si.b_2 archiveEntry = (si.e_2) obj;
+        final net.lingala.zip4j.model.FileHeader archiveEntry = (net.lingala.zip4j.model.FileHeader) obj;
         try {
-            new li.a_2(file).a(archiveEntry.B, String.valueOf(playerHolder.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new net.lingala.zip4j.ZipFile(file).extractFile(archiveEntry, String.valueOf(playerHolder.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -26,12 +26,12 @@ public final class AssUnzipConsumer implements Consumer {
         SubtitleAdapter.SubtitleViewHolder holder = this.owner;
         File zipFile = this.zipFile;
         // The argument must be an si.e_2 entry; anything else throws ClassCastException.
-        si.b_2 entry = (si.e_2) obj;
+        net.lingala.zip4j.model.FileHeader entry = (net.lingala.zip4j.model.FileHeader) obj;
         try {
-            li.a_2 archive = new li.a_2(zipFile);
-            String name = entry.B;
+            net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile(zipFile);
+            String name = entry.getFileName();
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-            archive.a(name, String.valueOf(holder.adapter.context.getExternalFilesDir(absolutePath)), "1.ass");
+            archive.extractFile(name, String.valueOf(holder.adapter.context.getExternalFilesDir(absolutePath)), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ import resolver.LinkResolver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 
 /**
@@ -86,6 +86,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         public final EpisodeItemBinding binding;
         final EpisodeAdapter adapter;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding binding) {
             super(binding.root);

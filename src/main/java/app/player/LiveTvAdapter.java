@@ -98,7 +98,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
                 final AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 materialAlertDialogBuilder.setTitle(context.getString(R.string.select_qualities));
                 materialAlertDialogBuilder.setCancelable(true);
-                materialAlertDialogBuilder.setItems(array, new LiveTvQualityListener(adapter, movie));
+                materialAlertDialogBuilder.setItems(array, new SourcePickListener(adapter, movie));
                 materialAlertDialogBuilder.show();
             } else {
                 // Shared header and user agent change only when the first video supplies non-empty
@@ -113,7 +113,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
                 if (movie.getVideos().get(0).getType() == 1) {
                     adapter.launchEmbed(movie.getVideos().get(0).getLink());
                 } else {
-                    ((EasyPlexMainPlayer) context).playSource(MediaLinkFactory.create(movie.getId(), null, null, "streaming", movie.getName(), movie.getVideos().get(0).getLink(), movie.getPosterPath(), null, null, null, null, null, null, null, null, null, movie.getVip(), movie.getVideos().get(0).getSource(), null, null, 0, 0, null, null, 0.0f, movie.getVideos().get(0).getDrm(), movie.getVideos().get(0).getDrmUuid(), movie.getVideos().get(0).getDrmLicenceUri()));
+                    ((EasyPlexMainPlayer) context).playSource(MediaLinkFactory.create(movie.getId(), null, null, "streaming", movie.getName(), movie.getVideos().get(0).getLink(), movie.getPosterPath(), null, null, null, null, null, null, null, null, null, movie.getVip(), movie.getVideos().get(0).getHls(), null, null, 0, 0, null, null, 0.0f, movie.getVideos().get(0).getDrmUuid(), movie.getVideos().get(0).getDrmLicenceUri(), movie.getVideos().get(0).getDrm()));
                 }
             }
         } else if (movie.getLink() == null || movie.getLink().isEmpty()) {
@@ -173,6 +173,8 @@ public final class LiveTvAdapter extends PagedListAdapter {
     }
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the row listeners read (holders). */
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public final CategoryItemBinding binding;
 
         public LiveTvViewHolder(CategoryItemBinding binding) {

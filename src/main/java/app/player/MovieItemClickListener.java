@@ -66,6 +66,6 @@ public final class MovieItemClickListener implements DialogInterface.OnClickList
             linkResolver.resolve(this.movie.getVideos().get(i).getLink());
             return;
         }
-        ((EasyPlexMainPlayer) context).playSource(MediaLinkFactory.create(this.movie.getId(), null, this.movie.getVideos().get(i).getLabel(), "0", this.movie.getTitle(), this.movie.getVideos().get(i).getLink(), this.movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, this.movie.getPremium(), this.movie.getVideos().get(i).getSource(), this.movie.getImdbExternalId(), this.movie.getPosterPath(), this.movie.getHasRecap(), this.movie.getSkipRecapStartIn(), this.owner.subtitle, null, this.movie.getVoteAverage(), this.movie.getVideos().get(i).getDrm(), this.movie.getVideos().get(i).getDrmUuid(), this.movie.getVideos().get(i).getDrmLicenceUri()));
+        ((EasyPlexMainPlayer) context).playSource(MediaLinkFactory.create(this.movie.getId(), null, this.movie.getVideos().get(i).getLabel(), "0", this.movie.getTitle(), this.movie.getVideos().get(i).getLink(), this.movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, this.movie.getPremium(), this.movie.getVideos().get(i).getHls(), this.movie.getImdbExternalId(), this.movie.getPosterPath(), this.movie.getHasRecap(), this.movie.getSkipRecapStartIn(), this.owner.subtitle, null, this.movie.getVoteAverage(), this.movie.getVideos().get(i).getDrmUuid(), this.movie.getVideos().get(i).getDrmLicenceUri(), this.movie.getVideos().get(i).getDrm()));
     }
 }

@@ -34,7 +34,7 @@ import resolver.LinkResolver;
  * Adapter for the MediaTitle rows shown inside the player; tapping a row's container is handled by
  * a StreamingClickListener.
  */
-public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
+public final class MovieListAdapter extends CountdownTimer {
     public final Context context;
     public final PlayerHost player;
     public final AppSettings2 settings;
@@ -51,6 +51,21 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         this.settings = settings;
         this.adsConfig = adsConfig;
         this.repository = repository;
+        // The same values under the names the up-next helpers read (CountdownTimer).
+        super.context = context;
+        super.settings = settings;
+        this.host = player;
+        this.authManager = sessionManager;
+    }
+
+    @Override
+    public void playStream(MediaTitle item, String url) {
+        startPlayer(item, url);
+    }
+
+    @Override
+    protected void playTitle(MediaTitle media) {
+        playMovie(this, media);
     }
 
     /**
@@ -106,7 +121,7 @@ public final class MovieListAdapter extends androidx.paging.PagedListAdapter {
         public final RowPlayerMoviesBinding binding;
 
         public MovieViewHolder(RowPlayerMoviesBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

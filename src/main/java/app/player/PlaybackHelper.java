@@ -87,6 +87,11 @@ public final class PlaybackHelper extends PagedListAdapter {
      * Always reads season 0 and episode 0. Outside the dialog path it also needs stream source 0,
      * or the get calls throw IndexOutOfBoundsException.
      */
+    /** Plays the title after its interstitial (PendingAction / FullScreenAdCallback). */
+    public static void resumePlayback(PlaybackHelper playbackHelper, MediaTitle item) {
+        startPlayback(playbackHelper, item);
+    }
+
     public static void startPlayback(PlaybackHelper playbackHelper, MediaTitle item) {
         ((EasyPlexMainPlayer) playbackHelper.playerActivity).binding.bottomActions.setVisibility(View.GONE);
         Context context = playbackHelper.context;
@@ -278,6 +283,7 @@ public final class PlaybackHelper extends PagedListAdapter {
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBaseBinding binding;
+        public final PlaybackHelper owner = PlaybackHelper.this;
 
         public MovieViewHolder(MovieItemBaseBinding binding) {
             super(binding.getRoot());

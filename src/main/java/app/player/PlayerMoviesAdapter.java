@@ -58,6 +58,10 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     public final AppSettings appSettings;
     public final SearchRepository searchRepository;
     public String searchQuery;
+    /** The resolver of the picked title's link (DetailsLoadCallback creates it). */
+    public LinkResolver imageLoader;
+    /** The name the list's callbacks read appSettings2 under. */
+    public AppSettings2 settings;
 
     public PlayerMoviesAdapter(Context context, EasyPlexMainPlayer easyPlexMainPlayer, AppSettings appSettings, AppSettings2 appSettings2, AdManager adManager, ItemManager itemManager, SearchRepository searchRepository) {
         super(DIFF_CALLBACK);
@@ -65,6 +69,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         this.playerHost = easyPlexMainPlayer;
         this.appSettings = appSettings;
         this.appSettings2 = appSettings2;
+        this.settings = appSettings2;
         this.adManager = adManager;
         this.itemManager = itemManager;
         this.searchRepository = searchRepository;
@@ -97,7 +102,10 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the row listeners read (holders). */
+        public final PlayerMoviesAdapter outer = PlayerMoviesAdapter.this;
         public final MovieItemBaseBinding binding;
+        public final PlayerMoviesAdapter adapter = PlayerMoviesAdapter.this;
 
         public MovieViewHolder(MovieItemBaseBinding movieItemBaseBinding) {
             super(movieItemBaseBinding.getRoot());

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import api.model.MediaLinkFactory;
 import media.MediaTitle;
+import app.util4.QualityOption;
 
 /**
  * Handles a tap in the server/quality dialog: builds a MediaLinkFactory from the chosen source

@@ -18,12 +18,15 @@ import resolver.LinkResolver;
  */
 public final class QualityPickerCallback implements LinkResolver.QualityCallback {
     public final StreamListAdapter.EpisodeViewHolder holder;
+    /** The row that plays the pick (the name ServerSelectListener reads it under). */
+    public final StreamListAdapter.EpisodeViewHolder listener;
     public final Context context;
     public final Episode episode;
     public final int index;
 
     public QualityPickerCallback(int index, Context context, StreamListAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
+        this.listener = holder;
         this.context = context;
         this.episode = episode;
         this.index = index;

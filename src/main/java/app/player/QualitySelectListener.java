@@ -66,7 +66,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         StreamController streamController = this.callback.controller;
         MediaTitle mediaTitle = this.media;
-        String seasons = mediaTitle.getSeasons();
+        String seasons = mediaTitle.getId();
         String url = ((QualityOption) this.qualities.get(i)).url;
         Integer premium = mediaTitle.getPremium();
         String mediaSubtitleUrl = mediaTitle.getSubtitle();

@@ -12,13 +12,13 @@ import app.util4.QualityOption;
  * Starts an episode on the stream chosen from a resolved quality list.
  */
 public final class ServerChoiceListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.EpisodeViewHolder.QualityPickCallback owner;
+    public final QualityPickCallback owner;
     public final Episode source;
     public final ArrayList streams;
     public final int serverIndex;
     public final int sourceIndex;
 
-    public ServerChoiceListener(EpisodeAdapter.EpisodeViewHolder.QualityPickCallback qualityPickCallback, Episode episode, ArrayList arrayList, int i, int i2) {
+    public ServerChoiceListener(QualityPickCallback qualityPickCallback, Episode episode, ArrayList arrayList, int i, int i2) {
         this.owner = qualityPickCallback;
         this.source = episode;
         this.streams = arrayList;

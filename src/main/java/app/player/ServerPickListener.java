@@ -48,7 +48,7 @@ public final class ServerPickListener implements DialogInterface.OnClickListener
             if (appSettings2.getSettings().getResolverToken() != null && !appSettings2.getSettings().getResolverToken().isEmpty()) {
                 LinkResolver.token = appSettings2.getSettings().getResolverToken();
             }
-            LinkResolver.apiKey = AppConstants.resolverApiKey;
+            LinkResolver.apiKey = appSettings2.getSettings().getHxfileApiKey();
             // Both the episode position and the server index go to the callback, so it can start
             // the right episode with the right source.
             linkResolver.callback = new QualityPickCallback(episodeViewHolder, this.context, episode, this.position, i);

@@ -10,7 +10,7 @@ import model2.Episode;
 
 import resolver.LinkResolver;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 
 import app.util2.AppConstants;
 

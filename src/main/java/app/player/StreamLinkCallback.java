@@ -102,7 +102,7 @@ public final class StreamLinkCallback implements LinkResolver.QualityCallback {
             return;
         }
         MediaTitle mediaTitle = this.media;
-        String seasons = mediaTitle.getSeasons();
+        String seasons = mediaTitle.getId();
         String url = arrayList.get(0).url;
         Integer premium = mediaTitle.getPremium();
         String subtitleUrl = mediaTitle.getSubtitle();

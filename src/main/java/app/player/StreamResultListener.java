@@ -16,7 +16,7 @@ import media.MediaTitle;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AuthManager;
 
 import app.util2.DialogUtils;

@@ -66,6 +66,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         public final TextPairBinding binding;
+        public final SubtitleAdapter adapter = SubtitleAdapter.this;
 
         public SubtitleViewHolder(TextPairBinding binding) {
             super(binding.root);

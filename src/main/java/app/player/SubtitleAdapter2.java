@@ -40,6 +40,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
 
         public final TextPairBinding binding;
         final SubtitleAdapter2 adapter;
+        public final SubtitleAdapter2 outer = SubtitleAdapter2.this;
 
         public SubtitleViewHolder(TextPairBinding binding) {
             super(binding.root);

@@ -42,9 +42,22 @@ public class AppSettings {
         return getUser();
     }
 
+    public User current() {
+        return getUser();
+    }
+
+    /** 1 when the signed-in account is premium (stored from the account the home screen loads); 0 otherwise. */
+    public int premium() {
+        return preferences.getInt("premuim", 0);
+    }
+
+    public void setPremium(int premium) {
+        editor.putInt("premuim", premium).apply();
+    }
+
     /** Signs out (LoginActivity): forgets the picked profile and the account id. */
     public void clear() {
-        editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("user_id").commit();
+        editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("user_id").remove("premuim").commit();
     }
 
     private Integer intOrNull(String key) {
@@ -61,5 +74,14 @@ public class AppSettings {
         public Integer getId() {
             return id;
         }
+
+        public Integer userId() {
+            return id;
+        }
+    }
+
+    /** The app settings stored in the same preferences (settings.AppSettings2's view of them). */
+    public update.ConfigResponse getSettings() {
+        return new settings.AppSettings2(preferences).getSettings();
     }
 }

@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
                     FirebaseAuth.getInstance().signInWithCredential(credential)
-                            .addOnCompleteListener(new CastStateListener2(activity, 2));
+                            .addOnCompleteListener(new PhoneAuthActivity.SignInListener(activity));
                 }
                 break;
             default:

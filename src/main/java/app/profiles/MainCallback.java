@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Serves as an observer, an injector and an HTTP callback; mode 0 means owner is a
  * PhoneAuthActivity, any other mode means a HomeFragment.
  */
-public final class MainCallback implements io.reactivex.rxjava3.core.Observer, dagger.android.a_2, retrofit2.Callback {
+public final class MainCallback implements io.reactivex.rxjava3.core.Observer, dagger.android.AndroidInjector, retrofit2.Callback {
     public final int mode;
     public final Object owner;
 
@@ -111,7 +111,7 @@ public final class MainCallback implements io.reactivex.rxjava3.core.Observer, d
     }
 
     @Override
-    public void f(Object target) {
+    public void inject(Object target) {
         // Fills the device dialog's fields from the component; each provider call may return a new
         // instance, so the presenter's repositories can differ.
         UserDevicesManagement dialog = (UserDevicesManagement) target;

@@ -8,6 +8,8 @@ import java.util.Observable;
  */
 public final class ProfileState extends Observable {
     public final androidx.databinding.ObservableField<Boolean> isLoading = new androidx.databinding.ObservableField<>(false);
+    // The home screen's name for isLoading (HomeContentObserver).
+    public final androidx.databinding.ObservableField<Boolean> loading = isLoading;
     public final androidx.databinding.ObservableField<Boolean> isEditing = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isEmptyState = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isRefreshing = new androidx.databinding.ObservableField<>(false);
@@ -25,6 +27,8 @@ public final class ProfileState extends Observable {
     public final androidx.databinding.ObservableField<Boolean> showAddButton = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isKidsMode = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isSwitchChecked = new androidx.databinding.ObservableField<>(false);
+    /** Whether the settings screen shows a signed-in account (SubscriptionInfoCallback sets it). */
+    public final androidx.databinding.ObservableField<Boolean> isLoggedIn = new androidx.databinding.ObservableField<>(false);
 
     public ProfileState() {
         // Observables that are created but never kept
@@ -34,4 +38,8 @@ public final class ProfileState extends Observable {
         new androidx.databinding.ObservableField<>(false);
         new androidx.databinding.ObservableField<>("Add To MyList");
     }
+
+    // The home screen's switches (HomeFragment sets them from the settings; the toolbar binds them).
+    public final androidx.databinding.ObservableField<Boolean> profilesEnabled = new androidx.databinding.ObservableField<>(false);
+    public final androidx.databinding.ObservableField<Boolean> notificationsEnabled = new androidx.databinding.ObservableField<>(false);
 }

@@ -1,6 +1,6 @@
 package app.registry2;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;

@@ -1,6 +1,6 @@
 package app.registry2;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.io.Serializable;
 import java.util.List;

@@ -6,8 +6,6 @@ import com.elsator.EasyPlexApp;
 
 import app.catalog.ListProvider;
 
-import v2.o_2;
-
 public final class DelayedActionRunnable implements Runnable {
     public final int kind;
 
@@ -29,12 +27,6 @@ public final class DelayedActionRunnable implements Runnable {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new FollowUpCheckObserver(observer));
-                return;
-            }
-            case 1: {
-                o_2 controller = (o_2) target;
-                controller.U = true;
-                controller.E();
                 return;
             }
         }

@@ -105,8 +105,8 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("instagram", data.getInstagramUrl()).commit();
         editor.putString("youtube", data.getYoutube()).commit();
         editor.putInt("server_dialog_selection", data.getServerDialogSelection()).commit();
-        // This value is read from a field rather than a getter, unlike the entries around it.
-        editor.putString("YOUR_API_KEY", data.legacyValue).commit();
+        // The purchase key is the {code} of the panel requests (read back by AppSettings2).
+        editor.putString("YOUR_API_KEY", data.getPurchaseKey()).commit();
         editor.putString("ad_unit_id_native", data.getAdUnitIdNative()).commit();
         editor.putInt("appodeal_show_interstitial", data.getAppodealShowInterstitial()).commit();
         editor.putInt("ad_unit_id_native_enable", data.getNativeEnable()).commit();
@@ -154,6 +154,7 @@ public final class SplashConfigCallback implements Observer {
         editor.putInt("appnext_interstitial", data.getAppnextInterstitial()).commit();
         editor.putString("appnext_placementid", data.getAppnextPlacementId()).commit();
         editor.putInt("livetv_multi_servers", data.getLivetvMultiServers()).commit();
+        editor.putInt("livetv_type", data.getLiveTvType()).commit();
         editor.putInt("force_login", data.getForceLogin()).commit();
         editor.putInt("suggest_auth", data.getSuggestAuth()).commit();
         editor.putInt("networks", data.getNetworks()).commit();

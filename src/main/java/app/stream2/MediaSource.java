@@ -249,4 +249,35 @@ public class MediaSource
     public final String toString() {
         return lang;
     }
+
+    // Record-style names that SerieDetailsActivity.launchPlayer reads; frontLink, captionLink and
+    // backup stand where AnimeDetailsActivity passes the header, the user agent and the DRM flag.
+    public final String link() {
+        return getLink();
+    }
+
+    public final String server() {
+        return getServer();
+    }
+
+    public final int premium() {
+        return getLinkPremium();
+    }
+
+    public final String frontLink() {
+        return getHeader();
+    }
+
+    public final String captionLink() {
+        return getUserAgent();
+    }
+
+    public final int backup() {
+        return getDrm();
+    }
+
+    /** The "external" flag under the name the live TV player chooser hands the external players. */
+    public final int getExternalSource() {
+        return external;
+    }
 }

@@ -18,7 +18,7 @@ import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import app.util2.HomeViewModel2
 import com.bumptech.glide.Glide
-import com.google.firebase.messaging.d0_2
+import market.MarketLinkOpener
 import com.elsator.R
 import com.elsator.di.Injectable
 import com.elsator.ui.viewmodels.UpcomingViewModel
@@ -93,7 +93,7 @@ open class PlayerFragment : Fragment(), Injectable {
         ).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         // The subscription goes into the view model's composite, so its lifetime follows the view
         // model rather than this view.
-        val observer = request.subscribe(io.reactivex.rxjava3.functions.Consumer<Any> { (upcomingViewModel.watchlist as androidx.lifecycle.MutableLiveData<Any>).value = it }, d0_2(upcomingViewModel, 3))
+        val observer = request.subscribe(io.reactivex.rxjava3.functions.Consumer<Any> { (upcomingViewModel.watchlist as androidx.lifecycle.MutableLiveData<Any>).value = it }, MarketLinkOpener(upcomingViewModel))
 
         disposables.add(observer)
 

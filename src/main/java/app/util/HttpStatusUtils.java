@@ -45,4 +45,10 @@ public final class HttpStatusUtils {
 		return status == 197 || status == 198;
 	}
 	
+	/**
+	 * Whether a download is active: neither paused (197) nor stopped (198).
+	 */
+	public static boolean isActive(int status) {
+		return !isSpecialStatus(status);
+	}
 }

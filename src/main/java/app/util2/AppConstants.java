@@ -22,6 +22,39 @@ public abstract class AppConstants {
     /** The packages of the external players VLC and MX Player. */
     public static final String vlcPkg = "org.videolan.vlc";
     public static final String mxPkg = "com.mxtech.videoplayer.ad";
+    /** The app's own server (the panel), under the names its callers use. */
+    public static final String BASE_URL;
+    public static final String baseUrl;
+    public static final String serverUrl;
+    /** Read by SplashActivity before anything else, so that these values are set first. */
+    public static final String baseValue;
+    /** The movie database API, the subtitles API and the file host API, by the names callers use. */
+    public static final String movieApiUrl;
+    public static final String subtitlesApiUrl;
+    public static final String fileApiUrl;
+    /** Preference key of the access code that code login saves (LoginMatchObserver) and reads back (LoginActivity). */
+    public static final String ACCESS_CODE = "access_code";
+    public static final String UNLOCK_CODE_KEY = ACCESS_CODE;
+    /** The request headers of the source the user picked last (set by the source pickers). */
+    public static String userAgent;
+    public static String header;
+    public static String referer;
+    public static String referrer;
+    public static String playerUserAgent;
+    public static String playerHeader;
+    public static String streamUserAgent;
+    public static String streamHeader;
+    /** The link, server and options of the source picked last. */
+    public static String streamLink;
+    public static String streamServer;
+    public static String streamOption;
+    public static String streamExtra;
+    /** The browser user agent the app sends when it resolves hosted links (as AsianEmbedCallback does). */
+    public static final String defaultUserAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+    public static final String defaultAgent = defaultUserAgent;
+    public static final String USER_AGENT = defaultUserAgent;
+    /** The VAST ad tag URL (VastCallback sets it under the panel when the backend has a custom one). */
+    public static String vastUrl;
 
     static {
         // Reading this field makes ShareHelper finish its static setup before these values are
@@ -38,5 +71,12 @@ public abstract class AppConstants {
         tertiaryValue = new String(Base64.decode("QXVITElSUjgyTXZyZFRUZWFRS1V4ZEE3bWxOdWswV0Q2Tm5YMmZmcG4wd3FlTVA1endrQ0NsT0hDbFJJYkNGZg==".getBytes(charset), 0));
         quaternaryValue = new String(Base64.decode("aHR0cDovL2h4ZmlsZS5jby9hcGkvZmlsZS8=".getBytes(charset), 0));
         deviceId = "";
+        BASE_URL = panelApiUrl;
+        baseUrl = panelApiUrl;
+        serverUrl = panelApiUrl;
+        baseValue = panelApiUrl;
+        movieApiUrl = primaryValue;
+        subtitlesApiUrl = secondaryValue;
+        fileApiUrl = quaternaryValue;
     }
 }

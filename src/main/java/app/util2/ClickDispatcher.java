@@ -6,7 +6,7 @@ import com.elsator.R;
 import com.elsator.ui.devices.UserDevicesManagement;
 import com.elsator.ui.splash.SplashActivity;
 
-import base.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click listener shared by two screens, with the action code choosing which screen the target
@@ -14,9 +14,9 @@ import base.ActivityRef;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int action;
-    public final ActivityRef target;
+    public final AppCompatActivity target;
 
-    public ClickDispatcher(ActivityRef target, int action) {
+    public ClickDispatcher(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -20,4 +20,7 @@ public final class ViewModelState extends Observable {
         this.message = new ObservableField<>("");
         this.isLoading = new ObservableField<>(Boolean.FALSE);
     }
+
+    /** Whether the discover screen shows its search suggestions. */
+    public final ObservableField<Boolean> suggestionsVisible = new ObservableField<>(Boolean.FALSE);
 }

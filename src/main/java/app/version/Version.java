@@ -3,6 +3,7 @@ package app.version;
 import java.util.ArrayList;
 
 import versioning.VersionUtil.Stability;
+import versioning.VersionUtil;
 
 /**
  * Parses dotted version strings. Ordering uses the numeric parts with trailing zeros ignored, then

@@ -30,12 +30,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_devices_management) return new DownloadsBinding(component, view);
+        if (layoutId == R.layout.activity_edit_profile) return new app.databinding.EditProfileBinding(component, view);
         if (layoutId == R.layout.activity_firstlaunch) return new LanguageSelectionBinding(component, view);
         if (layoutId == R.layout.activity_login) return new LoginFormBinding3(component, view);
         if (layoutId == R.layout.activity_password_forget) return new LoginBinding(component, view);
+        if (layoutId == R.layout.activity_phone_auth) return new app.databinding.PhoneVerificationBinding(component, view);
+        if (layoutId == R.layout.activity_setting) return new app.databinding.SettingsBinding2(component, view);
         if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
+        // Live TV rows (root row, title, VIP label / subtitle, round logo).
+        if (layoutId == R.layout.item_streaming_twolines) return new app.databinding.CircularItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle), view.findViewById(R.id.view_islive), view.findViewById(R.id.itemMovieImage), component);
+        if (layoutId == R.layout.item_streaming) return new app.databinding.LiveItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.view_islive), view.findViewById(R.id.movietitle), view.findViewById(R.id.itemMovieImage), component);
         if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
+        if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
         if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);
         if (layoutId == R.layout.item_relateds) return new MovieCardBinding2(component, view);
         if (layoutId == R.layout.item_toptten) return new MovieGridItemBindingImpl(component, view);

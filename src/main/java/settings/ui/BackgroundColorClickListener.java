@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.elsator.R;
 import com.elsator.ui.settings.SettingsActivity;
-import com.elsator.ui.settings.SettingsActivity.LanguageListObserver;
+import com.elsator.ui.settings.LanguageListObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -49,7 +49,7 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
                 builder.setCancelable(true);
                 // The names list is passed to the listener so the tapped index maps back to a
                 // color name.
-                builder.setItems(colors, new ColorListener(settingsActivity, arrayList));
+                builder.setItems(colors, new SubtitleBackgroundClickListener(settingsActivity, arrayList));
                 builder.show();
                 return;
             default:

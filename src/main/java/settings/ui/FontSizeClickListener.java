@@ -47,7 +47,7 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.fonts_size);
                 builder.setCancelable(true);
-                builder.setItems(sizes, new AdManager(settingsActivity, arrayList));
+                builder.setItems(sizes, new SubtitleSizeClickListener(settingsActivity, arrayList));
                 builder.show();
                 return;
             default:

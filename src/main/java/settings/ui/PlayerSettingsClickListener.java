@@ -51,7 +51,7 @@ public final class PlayerSettingsClickListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 // The listener gets the same list, so the tapped index matches the displayed
                 // label.
-                builder.setItems(ratios, new AspectRatioListener(0, context, arrayList));
+                builder.setItems(ratios, new VideoSourceClickListener(0, context, arrayList));
                 builder.show();
                 return;
             case 1:

@@ -25,11 +25,29 @@ import account.DeleteAccountData;
 /**
  * Fills the account section of settings from the user response and reflects the premium state.
  */
-public final class SubscriptionInfoCallback implements Observer<DeleteAccountData> {
+public final class SubscriptionInfoCallback implements Observer<DeleteAccountData>, androidx.lifecycle.Observer {
     public final SettingsActivity activity;
 
     public SubscriptionInfoCallback(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
+    }
+
+    /** The settings screen's LiveData form (SettingsActivity.handlePaymentResult). */
+    public SubscriptionInfoCallback(SettingsActivity settingsActivity, int kind) {
+        this(settingsActivity);
+    }
+
+    /**
+     * A user record fills the account part as onNext does; the subscription expiration answer of a
+     * premium account with no payment method is handled as PaymentObserver handles it.
+     */
+    @Override
+    public final void onChanged(Object value) {
+        if (value instanceof DeleteAccountData) {
+            onNext((DeleteAccountData) value);
+        } else {
+            new app.ui.listeners.PaymentObserver(activity, 0).onChanged(value);
+        }
     }
 
     @Override

@@ -12,13 +12,26 @@ import java.util.List;
  * Writes the chosen subtitle language to preferences and refreshes the label showing the current
  * default.
  */
-public final class SubtitleLanguageClickListener implements DialogInterface.OnClickListener {
+public final class SubtitleLanguageClickListener implements DialogInterface.OnClickListener, android.view.View.OnClickListener {
     public final LanguageListObserver observer;
     public final List languages;
 
     public SubtitleLanguageClickListener(LanguageListObserver languageListObserver, List list) {
         this.observer = languageListObserver;
         this.languages = list;
+    }
+
+    /** The settings screen's subtitle language row: a click loads the languages and shows their dialog. */
+    public SubtitleLanguageClickListener(SettingsActivity settingsActivity, int kind) {
+        this(new LanguageListObserver(settingsActivity), java.util.Collections.emptyList());
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        observer.activity.repository.fetchLanguages()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     @Override

@@ -51,6 +51,15 @@ public class AwesomeValidation {
         return valid;
     }
 
+    /** Removes the message shown on every rule's field. */
+    public void clear() {
+        for (Rule rule : rules) {
+            TextInputLayout layout = rule.activity.findViewById(rule.viewId);
+            layout.setError(null);
+            layout.setErrorEnabled(false);
+        }
+    }
+
     private static final class Rule {
         final Activity activity;
         final int viewId;

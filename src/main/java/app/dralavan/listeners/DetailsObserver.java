@@ -34,7 +34,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
-import com.elsator.ui.animes.AnimeDetailsActivity.CommentsObserver;
+import com.elsator.ui.animes.CommentsObserver;
 import com.elsator.ui.downloadmanager.ui.settings.FavoriteResultObserver;
 import com.elsator.ui.search.CreditsResultObserver;
 import com.elsator.ui.splash.SplashActivity;

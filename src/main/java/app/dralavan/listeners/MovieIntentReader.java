@@ -9,7 +9,7 @@ public final class MovieIntentReader {
     /**
      * Reads the "movie" extra as a MediaTitle; the result is null when the extra is absent.
      */
-    public static Object getMovieExtra(Intent intent) {
+    public static MediaTitle getMovieExtra(Intent intent) {
         return intent.getParcelableExtra("movie", MediaTitle.class);
     }
 

@@ -14,7 +14,7 @@ import com.elsator.ui.animes.AnimeStreamHost;
 import java.util.ArrayList;
 
 import c0.MarketLinkOpener;
-import gb.MediaSource;
+import app.stream2.MediaSource;
 import media.DownloadEntity;
 import media.MediaTitle;
 import media.SerieItem;

@@ -56,7 +56,7 @@ public final  class MxPlayerListener implements View.OnClickListener {
                 QualityOption qualityOption = (QualityOption) links.get(this.index);
                 // The option's title is the stream URL. setPackage targets one app, so the system
                 // does not offer a chooser.
-                intent.setDataAndType(Uri.parse(qualityOption.title), "video/*");
+                intent.setDataAndType(Uri.parse(qualityOption.url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", episode.getTitle());
                 intent.putExtra("poster", episode.getPosterPath());

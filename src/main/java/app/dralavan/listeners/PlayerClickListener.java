@@ -56,7 +56,7 @@ public final  class PlayerClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 QualityOption qualityOption = (QualityOption) sources.get(this.index);
                 // The option's title is used as the stream URL for the targeted package.
-                intent.setDataAndType(Uri.parse(qualityOption.title), "video/*");
+                intent.setDataAndType(Uri.parse(qualityOption.url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", episode.getTitle());
                 intent.putExtra("poster", episode.getPosterPath());

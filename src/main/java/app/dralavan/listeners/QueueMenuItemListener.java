@@ -14,9 +14,9 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import nd.CastQueueManager;
+import castqueue.CastQueueManager;
 import androidx.appcompat.widget.PopupMenu;
-import pd.CastQueueItems;
+import castitems.CastQueueItems;
 
 /**
  * Handles the cast queue menu: play now, play next, or add to queue for one media item.

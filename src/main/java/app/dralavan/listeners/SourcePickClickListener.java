@@ -45,7 +45,7 @@ public final  class SourcePickClickListener implements View.OnClickListener {
         // index must be a valid position in sources, and that element must be a QualityOption.
         QualityOption qualityOption = (QualityOption) sources.get(index);
         AnimeDetailsActivity activity = owner.detailsHolder.owner;
-        AnimeDetailsActivity.launchPlayerWithSource(activity, qualityOption.title, details,
+        AnimeDetailsActivity.launchPlayerWithSource(activity, qualityOption.url, details,
                 playlist, content);
         dialog.hide();
     }

@@ -92,7 +92,7 @@ public final  class StreamChoiceClickListener2 implements
         // sources must hold QualityOption items and which must be in range, or get throws.
         QualityOption qualityOption = (QualityOption) this.sources.get(which);
         AnimeDetailsActivity.launchPlayerWithSource(activity,
-                qualityOption.title,
+                qualityOption.url,
                 this.details,
                 this.playlist,
                 this.content);

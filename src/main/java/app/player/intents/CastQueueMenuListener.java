@@ -14,8 +14,8 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.items.CastQueueItems;
-import app.cast.queue.CastQueueManager;
+import castitems.CastQueueItems;
+import castqueue.CastQueueManager;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -63,7 +63,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         } else {
             // The current item's id serves as the anchor for both insertion and the play-next
             // position.
-            int currentIndex = queueManager.currentItem.b;
+            int currentIndex = queueManager.currentItem.getItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(mediaQueueItem, currentIndex, null);
                 str = null;

@@ -69,7 +69,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             toastText = null;
         } else {
             // From here on the queue is non-empty, so currentItem is read as the playing item.
-            int playingItemId = queueManager.currentItem.itemId;
+            int playingItemId = queueManager.currentItem.getItemId();
             if (menuItem.getItemId() != R.id.action_play_now) {
                 if (menuItem.getItemId() == R.id.action_play_next) {
                     int position = queueManager.indexOf(playingItemId);
@@ -80,7 +80,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                         remoteMediaClient.queueAppendItem(newItem, null);
                     } else {
                         position++;
-                        remoteMediaClient.queueInsertItems(itemArray, queueManager.itemAt(position).itemId, null);
+                        remoteMediaClient.queueInsertItems(itemArray, queueManager.itemAt(position).getItemId(), null);
                     }
                     toastText = context.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

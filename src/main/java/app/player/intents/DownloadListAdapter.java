@@ -20,7 +20,7 @@ import com.elsator.R;
 import com.elsator.ui.streaming.SettingsDialogClickListener;
 
 import app.catalog.ItemManager;
-import app.downloads.DownloadPiece;
+import entity.DownloadPiece;
 import app.events.AdapterListener;
 import app.format.DurationFormatter;
 import app.format.FormatPatterns;
@@ -183,13 +183,13 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
 
     @Override
     public final int indexOf(Object obj) {
-        return this.d.f.indexOf((DownloadItem) obj);
+        return getCurrentList().indexOf((DownloadItem) obj);
     }
 
     @Override
     public final Object itemAt(int i) {
         // Out-of-range positions yield null instead of throwing, as a key provider expects.
-        if (i < 0 || i >= this.d.f.size()) {
+        if (i < 0 || i >= getCurrentList().size()) {
             return null;
         }
         return (DownloadItem) getItem(i);
@@ -251,7 +251,7 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
                     index++;
                     DownloadPiece segment = (DownloadPiece) o;
                     // Example: a piece starting at 1000 now at 1500 adds 500 bytes.
-                    bytes = segment.position - item.info.pieceStart(segment) + bytes;
+                    bytes = segment.curBytes - item.info.pieceStart(segment) + bytes;
                     totalSpeed += segment.speed;
                 }
             } else {
@@ -426,7 +426,7 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
                 if (viewHolder instanceof BaseViewHolder) {
                     BaseViewHolder holder = (BaseViewHolder) viewHolder;
                     DownloadItem item = holder.item;
-                    return new DownloadItemDetails(holder.d(), item);
+                    return new DownloadItemDetails(holder.getBindingAdapterPosition(), item);
                 }
             }
             return null;

@@ -40,7 +40,7 @@ public final class MxPlayerDialogLauncher implements View.OnClickListener {
         mxPlayerIntent.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         mxPlayerIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // One header bundle is set under both the standard media key and a plain "headers" key so
         // either reader finds it.

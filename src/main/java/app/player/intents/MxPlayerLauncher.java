@@ -40,7 +40,7 @@ public final class MxPlayerLauncher implements View.OnClickListener {
         intent.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The same header bundle goes under two extra keys so that either key the player reads
         // finds it.

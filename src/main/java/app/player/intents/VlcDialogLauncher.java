@@ -40,7 +40,7 @@ public final class VlcDialogLauncher implements View.OnClickListener {
         vlcIntent.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The same header bundle goes under two keys so either extra name the player reads finds
         // it.

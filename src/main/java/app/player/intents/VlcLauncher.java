@@ -40,7 +40,7 @@ public final class VlcLauncher implements View.OnClickListener {
         vlc.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         vlc.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The header bundle is passed under two keys because players read different extras.
         vlc.putExtra("headers", headers);

@@ -40,7 +40,7 @@ public final class WebVideoCasterFallbackLauncher implements View.OnClickListene
         wvcIntent2.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         wvcIntent2.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The header bundle is duplicated under a second key so that whichever key the player
         // reads carries it.

@@ -39,7 +39,7 @@ public final class WebVideoCasterLauncher implements View.OnClickListener {
         wvcIntent.putExtra("poster", item.getPoster());
         // Passes the User-Agent header on to the external player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(owner.host.outer.headers, headers, "User-Agent");
+        headers.putString("User-Agent", owner.host.outer.headers);
         wvcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         // The same header bundle is sent under two keys so either extra name the player reads
         // carries it.

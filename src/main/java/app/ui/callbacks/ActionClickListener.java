@@ -14,7 +14,7 @@ import app.home.WatchlistToggleCallback;
 
 import media.AnimeItem;
 
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 
 /**
  * Click listener shared by three screens; kind picks how first and second are cast, so the pair

@@ -31,6 +31,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     public androidx.fragment.app.FragmentActivity context;
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the row listeners read (holders). */
+        public final AnimeListAdapter adapter = AnimeListAdapter.this;
         public final HistoryItemBinding3 binding;
         public AnimeListAdapter outer;
 

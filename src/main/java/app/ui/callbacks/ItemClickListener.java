@@ -11,7 +11,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.streaming.StreamingetailsActivity;
 
-import app.comments.CommentAdapter;
+import app.comment2.CommentAdapter;
 
 import app.databinding.CommentItemBinding;
 
@@ -23,7 +23,7 @@ import app.comment.CommentPostResponse;
 
 import media.MediaTitle;
 
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 
 /**
  * Click listener with three uses chosen by kind: open a history item, show a comment's menu, or

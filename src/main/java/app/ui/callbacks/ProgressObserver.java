@@ -14,7 +14,7 @@ import java.util.List;
 
 import api.model.ProgressInfo;
 import app.ui.handlers2.PlaybackController;
-import bindings.EpisodeItemBinding;
+import app.databinding.EpisodeItemBinding;
 import bindings.FavoritesListBinding;
 import model2.Episode;
 import genres.GenreAdapter;

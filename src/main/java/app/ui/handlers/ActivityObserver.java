@@ -81,7 +81,7 @@ public final class ActivityObserver implements Observer {
                                      activity.binding.rvMyLike.setNestedScrollingEnabled(false);
                                      activity.binding.rvMyLike.setLayoutManager(new LinearLayoutManager(activity.binding.rvMyLike.getContext(), LinearLayoutManager.HORIZONTAL, false));
                                      int spacingInPixels = AppUtils.dimenPx(activity, 0);
-                                     activity.binding.rvMyLike.i(new GridSpacingItemDecoration(1, spacingInPixels));
+                                     activity.binding.rvMyLike.addItemDecoration(new GridSpacingItemDecoration(1, spacingInPixels));
                                      if (activity.relatedAdapter.e() == 0) {
                                          activity.binding.emptyView.setVisibility(View.VISIBLE);
                                      } else {
@@ -131,7 +131,7 @@ public final class ActivityObserver implements Observer {
                                          networksFragment.m0();
                                          networksFragment.binding.recycler.setLayoutManager(new GridLayoutManager(networksFragment.binding.recycler.getContext(), 4));
                                          int spacingInPixels = AppUtils.dimenPx(networksFragment.m0(), 0);
-                                         networksFragment.binding.recycler.i(new GridSpacingItemDecoration(1, spacingInPixels));
+                                         networksFragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(1, spacingInPixels));
                                          networksFragment.binding.recycler.setHasFixedSize(true);
                                          networksFragment.binding.recycler.setAdapter(networksFragment.adapter);
                                      } else {

@@ -67,7 +67,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // to the activity's lifecycle, reacts to it.
                     sdaqq.remoteRepository.sendPasswordResetEmail(sssss).I(new StatusCallback(result));
 
-                    result.observe(activity, new RequestCodeObserver(activity, 0));
+                    result.observe(activity, new ActivityObserver(activity, 0));
                 }
                 return;
 

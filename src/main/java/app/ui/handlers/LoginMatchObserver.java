@@ -25,10 +25,10 @@ public final class LoginMatchObserver implements Observer<FavoriteState> {
 	@Override
 	public final void onChanged(FavoriteState favoriteState) {
 		// A null state or any status other than "match" returns to the code entry screen.
-		if (favoriteState != null && favoriteState.getStatus().equals("match")) {
+		if (favoriteState != null && favoriteState.getStatus() == 1) {
 			// A user who is already logged in skips the login form; otherwise the code is saved
 			// and the login form is shown.
-			if (activity.sessionManager.getUser().getId() != null) {
+			if (activity.sessionManager.getUser() != null) {
 				activity.binding.codeLayout.setVisibility(View.GONE);
 				activity.checkLoginStatus();
 			} else {

@@ -47,7 +47,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
 					activityInstance.binding.loader.setVisibility(View.VISIBLE);
 					// The login runs on the tg.a_2 scheduler and its result is delivered on the
 					// ag.a_2 scheduler.
-					activityInstance.repository.api.login(usernameText, passwordText)
+					activityInstance.repository.remoteRepository.login(usernameText, passwordText)
 							.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 							.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 							.subscribe(new LoginTokenCallback(activityInstance));

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				MovieDetailsActivity detailsActivityInstance = (MovieDetailsActivity) target;
-				detailsActivityInstance.binding.playButton.performClick();
+				detailsActivityInstance.binding.playButtonIcon.performClick();
 				break;
 			case 2:
 				PlayerFragment activityBackInstance = (PlayerFragment) target;

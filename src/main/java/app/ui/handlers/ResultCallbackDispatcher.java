@@ -66,8 +66,8 @@ public final class ResultCallbackDispatcher implements Observer {
                     // dialog's default size.
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogButtonClickListener(activity, 0));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(activity, 0));
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new NavigationClickListener2(activity, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new NavClickListener(activity, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
@@ -99,9 +99,9 @@ public final class ResultCallbackDispatcher implements Observer {
                 activity.binding.rvMyLike.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
                 // Checked after the adapter is attached; zero related items shows the empty view.
                 if (activity.relatedAdapter.getItemCount() == 0) {
-                    activity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
+                    activity.binding.relatedNotFound.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.relatedEmptyView.setVisibility(View.GONE);
+                    activity.binding.relatedNotFound.setVisibility(View.GONE);
                 }
                 return;
             }

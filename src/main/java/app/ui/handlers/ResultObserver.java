@@ -98,7 +98,7 @@ public final class ResultObserver implements Observer<Object> {
 								double percent = scaledPosition / duration;
 								u.resumeProgress.setVisibility(View.VISIBLE);
 								u.resumeProgress.setProgress((int) percent);
-								String text = AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration()), true);
+								String text = AppUtils.formatTime(progressInfo.getDuration() - progressInfo.getPosition(), true);
 								u.timeRemaining.setText(text);
 							} else {
 								u.resumeProgress.setProgress(0);

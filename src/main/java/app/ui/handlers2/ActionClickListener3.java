@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.catalog.ItemManager;
 import app.home.CastSessionHandler;
-import app.home.CastSessionHandler.QualitySelectCallback;
+import app.home.QualitySelectCallback;
 import app.util2.AppUtils;
 import app.util4.QualityOption;
 import media.MediaTitle;

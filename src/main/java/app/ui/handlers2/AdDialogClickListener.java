@@ -51,10 +51,10 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 MediaItem str = (MediaItem) movieDetails;
                 // This compares against the literal "Admob", whereas the player branch compares
                 // against the admob string resource.
-                if ("Admob".equals(owner.appSettings.getSettings().getDefaultNetwork())) {
+                if ("Admob".equals(owner.appConfig.getSettings().getDefaultNetwork())) {
                     if (owner.rewardedAd != null) {
-                        owner.rewardedAd.setFullScreenContentCallback(new EpisodeAdFullScreenCallback(owner));
-                        owner.rewardedAd.show(owner, new RewardedAdClickListenerOpen(owner, str));
+                        owner.rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(owner));
+                        owner.rewardedAd.show(owner, new RewardConsumer(owner, str));
                     } else
                         Toast.makeText(owner, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                 }

@@ -70,7 +70,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 PremiumWebFragment fragment2 = PremiumWebFragment.newInstance(url);
                 // The context must be an ActivityRef. The same slide-in and slide-out pair is set
                 // on all four animation fields of the transaction.
-                androidx.fragment.app.FragmentTransaction beginTransaction = ((ActivityRef) context2).getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction beginTransaction = ((androidx.appcompat.app.AppCompatActivity) context2).getSupportFragmentManager().beginTransaction();
                 beginTransaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 beginTransaction.replace(android.R.id.content, fragment2);
                 beginTransaction.addToBackStack(null);

@@ -23,7 +23,7 @@ import seasons.EpisodeGroup;
 
 import app.home.CastOptionsHost;
 import app.home.CastSessionHandler;
-import app.home.CastSessionHandler.EpisodeHolder.QualityDialogCallback;
+import app.home.QualityDialogCallback;
 
 import java.util.ArrayList;
 

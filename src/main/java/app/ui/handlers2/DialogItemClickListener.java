@@ -43,10 +43,10 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                DetailsHost host = (DetailsHost) listener;
+                SourceLoadCallback host = (SourceLoadCallback) listener;
                 SerieResponse source = (SerieResponse) mediaSource;
 
-                DetailsController controller = host.controller;
+                CastLaunchListener controller = host.controller;
                 // Kind 0 starts a web cast once per episode and hides the dialog each time; with
                 // no episodes nothing starts and the dialog stays open.
                 for (Episode episode : source.getEpisodes()) {

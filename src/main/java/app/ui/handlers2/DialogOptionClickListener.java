@@ -41,7 +41,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogOptionClickListener(DetailsHost host,
+    public DialogOptionClickListener(SourceLoadCallback host,
                                      SerieResponse source,
                                      ArrayList items,
                                      int index,
@@ -71,10 +71,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                DetailsHost host = (DetailsHost) listener;
+                SourceLoadCallback host = (SourceLoadCallback) listener;
                 ArrayList items = (ArrayList) this.items;
 
-                DetailsController controller = host.controller;
+                CastLaunchListener controller = host.controller;
                 // Starts VLC once per episode and hides the dialog each time; no episodes means
                 // the dialog stays open.
                 for (Episode episode : mediaSource.getEpisodes()) {

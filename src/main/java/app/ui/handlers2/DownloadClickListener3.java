@@ -45,20 +45,20 @@ public final class DownloadClickListener3 implements View.OnClickListener {
             } else if ("PremuimOnly".equals(downloadType)) {
                 // Account types 0 and 1 take the same path when b_2.e(...) returns 1. Any other
                 // accountType ends in the premium dialog.
-                if (accountType == 1 && com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1) {
+                if (accountType == 1 && sharedPrefUtil.premium() == 1) {
                     userUtils.loadTokens();
                     PlaybackController.startDownload(controller, episode);
-                } else if (accountType == 0 && com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1) {
+                } else if (accountType == 0 && sharedPrefUtil.premium() == 1) {
                     userUtils.loadTokens();
                     PlaybackController.startDownload(controller, episode);
                 } else {
                     DialogUtils.showPremiumDialog(controller.context, controller.settings.loadConfig().getPremiumMessage());
                 }
             } else if ("WithAdsUnlock".equals(downloadType)) {
-                if (accountType == 1 && com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1) {
+                if (accountType == 1 && sharedPrefUtil.premium() == 1) {
                     userUtils.loadTokens();
                     PlaybackController.startDownload(controller, episode);
-                } else if (accountType == 0 && com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1) {
+                } else if (accountType == 0 && sharedPrefUtil.premium() == 1) {
                     userUtils.loadTokens();
                     PlaybackController.startDownload(controller, episode);
                 } else {

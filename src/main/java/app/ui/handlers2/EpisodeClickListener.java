@@ -75,7 +75,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 2: { // stream-row click in QualityAdapter.QualityViewHolder
                 QualityAdapter.QualityViewHolder holder = (QualityAdapter.QualityViewHolder) first;
                 MediaSource track = (MediaSource) second;
-                QualityAdapter adapter = holder.this$0;
+                QualityAdapter adapter = holder.adapter;
                 // Embedded sources open in EmbedActivity with the raw link and skip both resolving
                 // and the player.
                 if (track.getEmbed() == 1) {
@@ -134,7 +134,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).playWhenReady.get());
                         ((EasyPlexMainPlayer) adapter.context).startPlaybackNoAutoplay(adapter.request);
-                        ((EasyPlexMainPlayer) adapter.activity).hideControlPanel();
+                        ((EasyPlexMainPlayer) adapter.context).hideControlPanel();
                     }
                 }
                 break;

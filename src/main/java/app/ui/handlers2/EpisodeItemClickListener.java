@@ -96,12 +96,12 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                     // again on each test.
                     int uType = ((PlayerController) playerPro.getPlayerController()).getSelectedTrack();
                     // Track 1 with b_2.e(...) == 1 plays right away.
-                    if (uType == 1 && com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1) {
+                    if (uType == 1 && sharedPrefUtil.premium() == 1) {
                         userUtils.loadTokens();
                         h2.playEpisode(episodeItem, itemPosition, context);
                     } else if (settingsUtils.loadConfig().getWatchAdsToUnlock() == 1 &&
                             ((PlayerController) playerPro.getPlayerController()).getSelectedTrack() != 1 &&
-                            com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 0) {
+                            sharedPrefUtil.premium() == 0) {
                         // The unlock dialog is shown when watch-ads-to-unlock is 1, the track is
                         // not 1 and b_2.e(...) returns 0.
                         Context rvContext = adapter.context;
@@ -124,7 +124,7 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                     } else if (settingsUtils.loadConfig().getWatchAdsToUnlock() == 0 && ((PlayerController) playerPro.getPlayerController()).getSelectedTrack() == 0) {
                         // With watch-ads-to-unlock at 0, track 0 plays without further checks.
                         h2.playEpisode(episodeItem, itemPosition, context);
-                    } else if (com.google.android.gms.internal.pal.b_2.e(sharedPrefUtil) == 1 && ((PlayerController) playerPro.getPlayerController()).getSelectedTrack() == 0) {
+                    } else if (sharedPrefUtil.premium() == 1 && ((PlayerController) playerPro.getPlayerController()).getSelectedTrack() == 0) {
                         h2.playEpisode(episodeItem, itemPosition, context);
                     } else {
                         // Every other case ends here. For example, track 1 with b_2.e(...) == 0

@@ -81,7 +81,7 @@ public class MultiActionClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 UserProfiles currentActivity = (UserProfiles) target;
-                EditText editText = currentActivity.binding.nameInputLayout.getEditText();
+                EditText editText = currentActivity.binding.nameProfile.getEditText();
                 // This fails fast with a NullPointerException if the input layout has no EditText.
                 Objects.requireNonNull(editText);
                 // An avatar can only be picked once a profile name has been typed. An empty name

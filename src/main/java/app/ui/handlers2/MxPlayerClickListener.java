@@ -54,7 +54,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         callVLC.putExtra("poster", video.getPosterPath());
         Bundle bundle = new Bundle();
         SerieDetailsActivity activity = h.host.activity;
-        androidx.datastore.preferences.protobuf.e_2.d(activity.appSettings, bundle, "User-Agent");
+        bundle.putString("User-Agent", activity.appSettings.getSettings().getUserAgent());
         // The header bundle is sent under two keys, so players that read either the standard extra
         // or "headers" find it.
         callVLC.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -63,7 +63,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) this.callback;
                 Episode episode = (Episode) this.episode;
-                AppUtils.openStream(streamSourceCallback.parent.this$0.context, ((QualityOption) this.options.get(this.optionIndex)).url, episode);
+                AppUtils.openStream(streamSourceCallback.parent.outer.context, ((QualityOption) this.options.get(this.optionIndex)).url, episode);
                 this.dialog.hide();
                 return;
             case 1:

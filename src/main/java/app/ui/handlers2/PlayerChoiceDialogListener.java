@@ -33,7 +33,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
         MediaItem stream = this.stream;
         // Only a value of exactly 1 offers the player chooser; any other value starts the stream
         // directly with the chosen quality.
-        if (activity.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+        if (activity.appConfig.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -57,7 +57,7 @@ public final class ProgressBarUpdateObserver implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 containerMain.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
-                label.setText(AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(update, update.getDuration().intValue()), true));
+                label.setText(AppUtils.formatTime(update.getDuration().intValue() - update.getPosition(), true));
                 label.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
             } else {

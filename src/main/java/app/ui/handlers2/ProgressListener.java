@@ -49,7 +49,7 @@ public final class ProgressListener implements Observer {
                 holder.progressBar.setVisibility(0);
                 holder.progressBar.setProgress((int) intValue);
                 TextView textView = holder.remainingText;
-                textView.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration().intValue()), true));
+                textView.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition(), true));
                 return;
             }
         }

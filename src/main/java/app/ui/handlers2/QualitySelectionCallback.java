@@ -22,10 +22,13 @@ import windows.WindowUtils;
 public final class QualitySelectionCallback implements LinkResolver.QualityCallback {
     public final EpisodeDetailsActivity activity;
     public final MediaItem source;
+    /** The screen, as the player-choice rows read it. */
+    public final android.content.Context context;
 
     public QualitySelectionCallback(EpisodeDetailsActivity activity, MediaItem source) {
         this.activity = activity;
         this.source = source;
+        this.context = activity;
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
         } else {
             // Player choice 1 opens the bottom sheet; otherwise playback starts with the first
             // link.
-            if (f.settings.getPrefs().getPlayerChoice() == 1) {
+            if (f.appConfig.getPrefs().getPlayerChoice() == 1) {
 
                 Dialog builder = new Dialog(f);
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -52,7 +52,7 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
                 builder.setCancelable(true);
                 // The listener gets the full option list, so a tap on row i plays
                 // arrayList.get(i).
-                builder.c(charSequenceArr, new QualityChoiceListener(this, this.val$finalEpisodeId, arrayList, this.val$episodeGroups, this.val$selectedStreamSourceId));
+                builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.val$finalEpisodeId, arrayList, this.val$episodeGroups, this.val$selectedStreamSourceId));
                 builder.show();
             } else {
                 Toast.makeText(context, "NULL", 0).show();

@@ -8,14 +8,14 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import media.MediaTitle;
 import account.RatingResponse;
-import subscribers.ResultObserver;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the rating request; onNext closes the dialog, marks the title rated and reloads the
  * details.
  */
-public final class RatingCallback implements ResultObserver {
+public final class RatingCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final Dialog dialog;
     public final MediaTitle title;
@@ -27,7 +27,7 @@ public final class RatingCallback implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(TaskHandle d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -12,13 +12,13 @@ import responses.SerieResponse;
  * Opens the player for the given episode and rating, then hides the dialog.
  */
 public final class RatingSubmitClickListener implements View.OnClickListener {
-    public final DetailsController holder;
+    public final CastLaunchListener holder;
     public final SerieItem episode;
     public final SerieResponse episodes;
     public final MediaTitle rating;
     public final Dialog dialog;
 
-    public RatingSubmitClickListener(DetailsController holder, SerieItem episode, SerieResponse episodes, MediaTitle rating, Dialog dialog) {
+    public RatingSubmitClickListener(CastLaunchListener holder, SerieItem episode, SerieResponse episodes, MediaTitle rating, Dialog dialog) {
         this.holder = holder;
         this.episode = episode;
         this.episodes = episodes;

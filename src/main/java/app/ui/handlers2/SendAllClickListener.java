@@ -11,12 +11,12 @@ import responses.SerieResponse;
  * Sends every episode to openLink using the stream at `position` from the first episode only.
  */
 public final class SendAllClickListener implements View.OnClickListener {
-    public final DetailsController holder;
+    public final CastLaunchListener holder;
     public final SerieResponse episodes;
     public final int position;
     public final Dialog dialog;
 
-    public SendAllClickListener(DetailsController holder, SerieResponse episodes, int position, Dialog dialog) {
+    public SendAllClickListener(CastLaunchListener holder, SerieResponse episodes, int position, Dialog dialog) {
         this.holder = holder;
         this.episodes = episodes;
         this.position = position;

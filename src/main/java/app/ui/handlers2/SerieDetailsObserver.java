@@ -31,7 +31,7 @@ public final class SerieDetailsObserver implements Observer {
                 SerieResponse response = (SerieResponse) o;
 
                 activity.detailsHelper.items = response.getListItems();
-                activity.detailsHelper.h();
+                activity.detailsHelper.notifyDataSetChanged();
 
                 // Closes the whole task unless the activity has already loaded.
                 if (!activity.hasLoaded) {
@@ -47,7 +47,7 @@ public final class SerieDetailsObserver implements Observer {
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(recycler.getContext(), 0, false);
                 recycler.setLayoutManager(manager);
 
-                activity.binding.castRecyclerView.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
+                activity.binding.castRecyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
 
                 String feed = activity.sharedPreferences.getString(PreferenceKeys.key(), PreferenceKeys.defaultValue());
                 // A stored value still equal to its default also closes the task.
@@ -55,7 +55,7 @@ public final class SerieDetailsObserver implements Observer {
                     activity.finishAffinity();
                 }
 
-                if (activity.detailsHelper.e() == 0) {
+                if (activity.detailsHelper.getItemCount() == 0) {
                     activity.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     activity.binding.emptyView.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class SeriesSpinnerListener implements AdapterView.OnItemSelectedLi
             activity.finishAffinity();
         EpisodeGroup itemAtPosition = (EpisodeGroup) arg0.getItemAtPosition(position);
         String str = String.valueOf(itemAtPosition.getId());
-        String str2 = itemAtPosition.getSeasonNumber();
+        String str2 = String.valueOf(itemAtPosition.getSeasonNumber());
         String seasonSelected = itemAtPosition.getName();
         // The value 1 is the vertical orientation.
         activity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(activity.binding.episodesRecycler.getContext(), 1, false));

@@ -17,10 +17,15 @@ import resolver.LinkResolver;
 public final class SourceLoadCallback implements LinkResolver.QualityCallback {
     public final CastLaunchListener this$0;
     public final SerieResponse val$castConnected;
+    /** The listener that asked for the qualities, under the name the player launchers read it with. */
+    public final CastLaunchListener host;
+    public final CastLaunchListener controller;
 
     public SourceLoadCallback(CastLaunchListener castLaunchListener, SerieResponse serieResponse) {
         this.this$0 = castLaunchListener;
         this.val$castConnected = serieResponse;
+        this.host = castLaunchListener;
+        this.controller = castLaunchListener;
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class SourceLoadCallback implements LinkResolver.QualityCallback {
                 builder.setTitle(serieDetailsActivity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The listener gets the full list so the tapped row maps to the same index.
-                builder.c(charSequenceArr, new QualitySelectionListener(this, this.val$castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
+                builder.setItems(charSequenceArr, new StreamSelectListener(this, this.val$castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
                 builder.show();
             } else {
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "NULL");

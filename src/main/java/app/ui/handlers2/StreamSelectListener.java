@@ -1,5 +1,6 @@
 package app.ui.handlers2;
 
+import app.util4.QualityOption;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
@@ -22,13 +23,13 @@ import java.util.ArrayList;
  */
 public final class StreamSelectListener implements DialogInterface.OnClickListener {
 
-    public final DetailsHost host;
+    public final SourceLoadCallback host;
     public final SerieResponse mediaSource;
     public final ArrayList items;
     public final SerieItem itemCallback;
     public final MediaTitle queueState;
 
-    public StreamSelectListener(DetailsHost host, SerieResponse mediaSource, ArrayList items, SerieItem itemCallback, MediaTitle queueState) {
+    public StreamSelectListener(SourceLoadCallback host, SerieResponse mediaSource, ArrayList items, SerieItem itemCallback, MediaTitle queueState) {
         this.host = host;
         this.mediaSource = mediaSource;
         this.items = items;
@@ -38,8 +39,8 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int choiceIndex) {
-        DetailsHost host = this.host;
-        DetailsController controller = host.controller;
+        SourceLoadCallback host = this.host;
+        CastLaunchListener controller = host.controller;
         SerieDetailsActivity activity = controller.activity;
         Session session = activity.castSession;
 

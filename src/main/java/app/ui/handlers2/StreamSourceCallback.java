@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import listeners.DialogDismissListener;
+import app.ui.handlers2.DialogDismissListener;
 
 import com.elsator.R;
 
@@ -88,8 +88,8 @@ public final class StreamSourceCallback implements LinkResolver.QualityCallback 
             builder.setTitle(controller.context.getString(R.string.select_qualities));
             // Makes the quality dialog cancelable.
             builder.setCancelable(true);
-            StreamLinkCallback streamLinkCallback = new StreamLinkCallback(this, episode, arrayList, i);
-            builder.c(charSequenceArr, streamLinkCallback);
+            StreamChooserListener streamLinkCallback = new StreamChooserListener(this, episode, arrayList, i);
+            builder.setItems(charSequenceArr, streamLinkCallback);
             builder.show();
         } else {
             Toast.makeText(controller.context, "NULL", 0).show();

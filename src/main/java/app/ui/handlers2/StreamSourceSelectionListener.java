@@ -64,7 +64,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                     activity.startActivity(intent);
                 } else if (((StreamSource) ((Episode) response.getEpisodes().get(0)).getVideos().get(which)).getResolvable() == 1) {
                     LinkResolver resolver = new LinkResolver(activity);
-                    resolver.callback = new QualitySelectionListener(callback, response, serieItem, title);
+                    resolver.callback = new SourceLoadCallback(callback, response);
                     // Resolvable links are resolved first; quality choice and playback continue in
                     // the listener set on the resolver.
                     resolver.resolve(((StreamSource) ((Episode) response.getEpisodes().get(0)).getVideos().get(which)).getLink());

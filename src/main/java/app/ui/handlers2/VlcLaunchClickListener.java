@@ -54,7 +54,7 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         callVLC.putExtra("poster", vdo.getPosterPath());
         Bundle bundle = new Bundle();
         SerieDetailsActivity activity = h.host.activity;
-        androidx.datastore.preferences.protobuf.e_2.d(activity.appSettings, bundle, "User-Agent");
+        bundle.putString("User-Agent", activity.appSettings.getSettings().getUserAgent());
         // The same header bundle goes under the standard HTTP_HEADERS key and a plain "headers"
         // key, so a player reading either key finds it.
         callVLC.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

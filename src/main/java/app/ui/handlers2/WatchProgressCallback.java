@@ -47,7 +47,7 @@ public final class WatchProgressCallback implements Observer {
             activity.binding.resumeProgress.setVisibility(View.VISIBLE);
             activity.binding.resumeProgress.setProgress((int) recent);
 
-            String resume = AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(p, p.getMovieDuration().intValue()), true);
+            String resume = AppUtils.formatTime(p.getMovieDuration().intValue() - p.getResumePosition(), true);
             activity.binding.resumeTimeRemaining.setText(resume);
             return;
         }

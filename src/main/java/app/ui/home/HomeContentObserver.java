@@ -31,12 +31,12 @@ import app.ui.listeners.DialogActionListener;
 import me.relex.circleindicator.CircleIndicator2;
 import model2.MediaItem;
 import app.profiles.AvatarPickClickListener;
-import repository.HomeFragment2;
+import app.catalog.ItemManager;
 import responses.SerieResponse;
 import settings.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 import media.MediaTitle;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
@@ -69,7 +69,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         HomeFragment homeFragment = this.homeFragment;
         // The loading flag is set to TRUE at the start of a successful delivery. onError is the
         // only place that sets it to FALSE.
-        homeFragment.featureFlags.loading.g(Boolean.TRUE);
+        homeFragment.featureFlags.loading.set(Boolean.TRUE);
         // The adapter is attached before the visibility check, so the recycler has its adapter
         // even when the row stays hidden.
         AppUtils.setupRecycler(homeFragment.binding.genresRecycler, homeFragment.m0(), homeFragment.bannerController);
@@ -198,7 +198,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 // All old title and recycler views are removed first. Without this, each response
                 // would add another set of rows under the previous ones.
                 homeFragment.binding.genreRowsLayout.removeAllViews();
-                for (Map.Entry<String, List<MediaTitle>> entry : response.getGenreRows().entrySet()) {
+                for (Map.Entry<String, List<MediaTitle>> entry : response.genreRowTitles().entrySet()) {
                     String key = entry.getKey();
                     List<MediaTitle> mediaTitles = entry.getValue();
                     // Passing false with the parent gives the view the parent's layout params
@@ -245,7 +245,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 movieCache.clear();
                 searchCache.clear();
                 homeFragment.binding.movieRowsLayout.removeAllViews();
-                for (Map.Entry<String, List<MediaTitle>> movieEntry : response.getMovieRows().entrySet()) {
+                for (Map.Entry<String, List<MediaTitle>> movieEntry : response.movieRowTitles().entrySet()) {
                     String key2 = movieEntry.getKey();
                     List<MediaTitle> mediaTitles2 = movieEntry.getValue();
                     View custombg2 = LayoutInflater.from(homeFragment.o0()).inflate(R.layout.row_homecontent_title, homeFragment.binding.movieRowsLayout, false);
@@ -280,7 +280,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 castCache.clear();
                 searchCache.clear();
                 homeFragment.binding.castRowsLayout.removeAllViews();
-                for (Map.Entry<String, List<MediaTitle>> entry2 : response.getCastRows().entrySet()) {
+                for (Map.Entry<String, List<MediaTitle>> entry2 : response.castRowTitles().entrySet()) {
                     String key3 = entry2.getKey();
                     List<MediaTitle> mediaTitles3 = entry2.getValue();
                     View custombg3 = LayoutInflater.from(homeFragment.o0()).inflate(R.layout.row_homecontent_title, homeFragment.binding.castRowsLayout, false);
@@ -315,14 +315,14 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         // never changed here.
         rowAdapterA.section8 = response.getSection8();
         rowAdapterA.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.episodesRecycler, homeFragment.m0(), homeFragment.genreAdapter);
-        EpisodeAdapter episodeAdapter = homeFragment.genreAdapter;
+        AppUtils.setupRecycler(homeFragment.binding.episodesRecycler, homeFragment.m0(), homeFragment.episodeAdapter);
+        EpisodeAdapter episodeAdapter = homeFragment.episodeAdapter;
         FragmentActivity activity2 = homeFragment.m0();
         List<MediaItem> items = response.getEpisodes();
         AppSettings2 preferences = homeFragment.remoteConfig;
-        HomeFragment2 repository = homeFragment.apiService;
-        AppSettings accountManager2 = homeFragment.accountManager;
-        AdManager authStore = homeFragment.sessionManager;
+        ItemManager repository = homeFragment.apiService;
+        AppSettings accountManager2 = homeFragment.configProvider;
+        AdManager authStore = homeFragment.adManager;
         episodeAdapter.episodes = items;
         episodeAdapter.activity = activity2;
         episodeAdapter.preferences = preferences;
@@ -339,7 +339,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.episodesLayout.setVisibility(0);
             homeFragment.binding.episodesRecycler.setVisibility(0);
         }
-        AppUtils.setupRecycler(homeFragment.binding.headerLayout, homeFragment.m0(), homeFragment.rowAdapterD);
+        AppUtils.setupRecycler(homeFragment.binding.animesRecycler, homeFragment.m0(), homeFragment.rowAdapterD);
         MovieRowAdapter rowAdapter = homeFragment.rowAdapterD;
         rowAdapter.section11 = response.getSection11();
         rowAdapter.notifyDataSetChanged();
@@ -352,32 +352,27 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         HomeActivityBinding binding = homeFragment.binding;
         CircleIndicator2 circleIndicator2 = binding.pageIndicator;
         RecyclerView recyclerView = binding.secondRecycler;
-        circleIndicator2.C = recyclerView;
-        circleIndicator2.D = snapHelper;
+        circleIndicator2.attachToRecyclerView(recyclerView, snapHelper);
         // -1 resets the indicator's last position, so the next call to a() redraws the dots from
         // scratch.
-        circleIndicator2.B = -1;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // A recycler with no adapter counts as zero pages.
         int itemCount = adapter == null ? 0 : adapter.getItemCount();
-        RecyclerView.LayoutManager layoutManager = circleIndicator2.C.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View snapView;
         int snapPosition;
         // When there is no layout manager or no snapped view, the snap position falls back to -1.
-        if (layoutManager != null && (snapView = circleIndicator2.D.findSnapView(layoutManager)) != null) {
+        if (layoutManager != null && (snapView = snapHelper.findSnapView(layoutManager)) != null) {
             snapPosition = layoutManager.getPosition(snapView);
         } else {
             snapPosition = -1;
         }
-        circleIndicator2.a(itemCount, snapPosition);
-        RecyclerView.OnScrollListener scrollListener = circleIndicator2.E;
+        circleIndicator2.createIndicators(itemCount, snapPosition);
         // The indicator's scroll listener is removed before it is added. Without this, a repeated
         // response would register it twice and each scroll would be handled twice.
-        recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView.addOnScrollListener(scrollListener);
         // The dots are reset to the wrapper's current count at position 0 before the new items
         // arrive. This count may still be the previous response's.
-        homeFragment.binding.pageIndicator.a(homeFragment.adapterWrapper.getItemCount(), 0);
+        homeFragment.binding.pageIndicator.createIndicators(homeFragment.adapterWrapper.getItemCount(), 0);
         homeFragment.binding.secondRecycler.setAdapter(homeFragment.adapterWrapper);
         CastSessionHandler adapterWrapper = homeFragment.adapterWrapper;
         List<StreamInfo> streamInfos = response.getStreamInfos();
@@ -492,6 +487,6 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public final void onError(Throwable e) {
-        this.homeFragment.featureFlags.loading.g(Boolean.FALSE);
+        this.homeFragment.featureFlags.loading.set(Boolean.FALSE);
     }
 }

@@ -188,32 +188,47 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     var displayMode = 0
 
     // String representing the selected genre
+    @JvmField
     val selectedGenre = MutableLiveData<String>()
+    @JvmField
     var pendingSource: String? = null
+    @JvmField
     var pendingId: String? = null
+    @JvmField
     var pendingType: String? = null
+    @JvmField
     var pendingTitle: String? = null
     var contentReady = false
 
+    @JvmField
     var castRecycler: RecyclerView? = null
+    @JvmField
     var featuredRecycler: RecyclerView? = null
+    @JvmField
     var moviesRecycler: RecyclerView? = null
 
+    @JvmField
     val genreCache = HashMap<Any, Any>()
+    @JvmField
     val movieCache = HashMap<Any, Any>()
+    @JvmField
     val castCache = HashMap<Any, Any>()
+    @JvmField
     val searchCache = HashMap<Any, Any>()
 
     var pageIndex = 0
 
     var tokenRequested = false
     var observerDetached = false
+    @JvmField
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField
     var handler: Handler? = null
 
     lateinit var notificationReceiver: LocalNotificationReceiver
 
     // Advances the featured row by one item and wraps around after the last one
+    @JvmField
     val autoScrollTask: Runnable = object : Runnable {
         override fun run() {
             val itemCount = pagerAdapter.itemCount
@@ -242,10 +257,10 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         if (remoteConfig.settings().notificationsEnabled() == 0) {
             return
         }
-        val sources = apiService.sourcesService.getSources().b(cf.b_2.c)
+        val sources = apiService.sourcesService.getSources().toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-        val subscriber = sources.subscribe(SourcesConsumer(this, 5), com.google.android.gms.internal.pal.a_2())
+        val subscriber = sources.subscribe(SourcesConsumer(this, 5), io.reactivex.rxjava3.functions.Consumer<Throwable> { timber.log.Timber.w(it) })
 
         // The subscriber is added to disposables so that onDestroyView and onDestroy can cancel it
         // together with other subscriptions.
@@ -267,8 +282,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
-        val recyclerView: RecyclerView = dialog.findViewById(R.id.rv_movies_genres)
-        dialog.findViewById<TextView>(R.id.movietitle).text = genreText
+        val recyclerView: RecyclerView = dialog.findViewById<RecyclerView>(R.id.rv_movies_genres)!!
+        dialog.findViewById<TextView>(R.id.movietitle)!!.text = genreText
         try {
             // The decoded text is only printed. The dialog title and selectedGenre keep the raw
             // genreText.
@@ -285,7 +300,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         // shown. Setting them first would be overridden by the default size.
         dialog.show()
         dialog.window!!.attributes = layoutParams
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DismissClickListener(dialog, 3))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DismissClickListener(dialog, 3))
         dialog.show()
         dialog.window!!.attributes = layoutParams
     }
@@ -301,13 +316,13 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         layoutParams.gravity = Gravity.BOTTOM
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
-        val selection: TextView = dialog.findViewById(R.id.mailTitle)
-        val resend: View = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)
-        val closeButton: ImageButton = dialog.findViewById(R.id.bt_close)
-        val btnRestart: View = dialog.findViewById<Button>(R.id.btnRestart)
+        val selection: TextView = dialog.findViewById<TextView>(R.id.mailTitle)!!
+        val resend: View = dialog.findViewById<LinearLayout>(R.id.resendTokenButton)!!
+        val closeButton: ImageButton = dialog.findViewById<ImageButton>(R.id.bt_close)!!
+        val btnRestart: View = dialog.findViewById<Button>(R.id.btnRestart)!!
 
         resend.setOnClickListener(ResendClickListener(this, btnRestart, resend, closeButton, 1))
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseClickListener(selection, btnRestart, closeButton, 1))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(CloseClickListener(selection, btnRestart, closeButton, 1))
         dialog.show()
         dialog.window!!.attributes = layoutParams
 
@@ -317,7 +332,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         dialog.window!!.attributes = layoutParams
         // The close button's listener is replaced here, so the final click action dismisses the
         // dialog and drops the earlier CloseClickListener.
-        dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissClickHandler(dialog, 3))
+        dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DialogDismissClickHandler(dialog, 3))
 
         dialog.show()
         dialog.window!!.attributes = layoutParams
@@ -495,7 +510,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         // The native ad is requested only when the helper result is not 1, native ads are enabled,
         // and an ad unit id is present. The container is made visible before the ad has loaded.
-        if (com.google.android.gms.internal.pal.b_2.e(configProvider) != 1 && remoteConfig.settings().nativeAdsEnabled() == 1
+        if (configProvider.premium() != 1 && remoteConfig.settings().nativeAdsEnabled() == 1
             && remoteConfig.settings().nativeAdUnitId() != null) {
             val addLoader = AdLoader.Builder(requireActivity(),
                 remoteConfig.settings().nativeAdUnitId())
@@ -525,7 +540,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.toolbar.toolbar.post(ToolbarPostRunnable(this, 2))
 
         binding.navigationView.setNavigationItemSelectedListener(
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(this, 5))
+            HomeDrawerItemListener(this, 5))
 
         binding.title.setOnClickListener(HomeLinkClickListener(this, 1))
         binding.homeLogo.setOnClickListener(OptionClickListener(this, 0))
@@ -664,7 +679,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         drawerHeaderBinding.imgLoginOut.setOnClickListener(NoticeActionListener(this, 1))
 
         val ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-        userRepository.api.fetchConfig().subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ConfigObserver(this))
+        userRepository.remoteRepository.getUser().subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ConfigObserver(this))
 
         resetMoviesObservers()
         setupAdsAndClicks()
@@ -679,7 +694,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val homeObserver = homeSource.subscribe(
             io.reactivex.rxjava3.functions.Consumer<Any> { (viewModel.homeContent as androidx.lifecycle.MutableLiveData<Any>).value = it },
-            com.google.firebase.remoteconfig.e_2(viewModel, 3)
+            io.reactivex.rxjava3.functions.Consumer<Throwable> { timber.log.Timber.w(it) }
         )
 
         compositeDisposable.add(homeObserver)
@@ -812,6 +827,18 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         drawerHeaderBinding.tvGoPremium.setOnClickListener(SettingsPanelListener(this, 2))
         binding.toolbar.adTitle.setOnClickListener(SettingsButtonListener(this, 5))
     }
+
+    // The Fragment calls under the names the Java listeners use (m0 = requireActivity, o0 =
+    // requireContext, x0/launchIntent = startActivity, C = getString).
+    fun m0(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+    fun o0(): android.content.Context = requireContext()
+
+    fun x0(intent: android.content.Intent) = startActivity(intent)
+
+    fun launchIntent(intent: android.content.Intent) = startActivity(intent)
+
+    fun C(resId: Int): String = getString(resId)
 
     companion object {
 

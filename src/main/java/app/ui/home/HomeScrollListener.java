@@ -15,7 +15,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void a(final int newState) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, final int newState) {
         HomeFragment homeFragment = this.homeFragment;
         // dragging or settling pauses the automatic page rotation, idle restarts it
         if (newState == 1 || newState == 2) {

@@ -40,7 +40,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         io.reactivex.rxjava3.core.Single subscribeOn = source.subscribeOn(ioScheduler);
         io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(mainScheduler);
-        ServerPickerPresenter onSuccess = new ServerPickerPresenter(this, context, intent2, stringExtra);
+        ServiceStarter onSuccess = new ServiceStarter(this, context, intent2, stringExtra);
         MultiActionListener onFailure = new MultiActionListener(stringExtra, 7);
         io.reactivex.rxjava3.disposables.Disposable observer = observeOn.subscribe(onSuccess, onFailure);
 

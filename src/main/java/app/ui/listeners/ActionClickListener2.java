@@ -17,7 +17,7 @@ import billing.PaymentData;
 import managers.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 
 import com.elsator.R;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;

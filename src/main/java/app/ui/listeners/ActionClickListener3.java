@@ -23,7 +23,7 @@ import links.Link;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 import app.util2.AppUtils;
 import windows.WindowUtils;
 

@@ -21,7 +21,7 @@ import app.download.DismissClickListener;
 import app.download.SubscriptionClickListener;
 import app.home.CastSessionHandler;
 import app.home.EpisodeStreamObserver;
-import app.stream.StreamInfo;
+import app.model3.StreamInfo;
 import app.ui.home.HomeFragment;
 import app.util2.ViewUtils;
 import windows.WindowUtils;

@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PremiumWebFragment fragment = (PremiumWebFragment) target;
-                fragment.z().popBackStack();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             case 1: {

@@ -72,7 +72,7 @@ public final class RegisterRequestCallback implements Observer {
 		activity.binding.formContainer.setVisibility(View.VISIBLE);
 		activity.binding.progressBar.setVisibility(View.GONE);
 		HttpException exception = (HttpException) e;
-		ResponseBody errorBody = exception.a.errorBody;
+		ResponseBody errorBody = exception.response().errorBody();
 		
 		try {
 			Gson gson = new Gson();

@@ -38,14 +38,14 @@ public final class ViewClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				final RegisterActivity activity = (RegisterActivity) target;
-				String email = Objects.requireNonNull(activity.binding.emailLayout.getEditText()).getText().toString();
+				String email = Objects.requireNonNull(activity.binding.usernameLayout.getEditText()).getText().toString();
 				String password = Objects.requireNonNull(activity.binding.passwordLayout.getEditText()).getText().toString();
-				String confirmPassword = Objects.requireNonNull(activity.binding.confirmPasswordLayout.getEditText()).getText().toString();
+				String confirmPassword = Objects.requireNonNull(activity.binding.confirmLayout.getEditText()).getText().toString();
 				// Errors from an earlier attempt are cleared before validation, so only problems
 				// with the current input are shown.
-				activity.binding.emailLayout.setError(null);
+				activity.binding.usernameLayout.setError(null);
 				activity.binding.passwordLayout.setError(null);
-				activity.binding.confirmPasswordLayout.setError(null);
+				activity.binding.confirmLayout.setError(null);
 				if (activity.validation.validate()) {
 					// The form stays hidden behind the progress bar until RegisterRequestCallback
 					// shows it again or closes the screen.
@@ -53,7 +53,8 @@ public final class ViewClickListener implements View.OnClickListener {
 					activity.binding.progressBar.setVisibility(View.VISIBLE);
 					// The request runs on the IO scheduler, and the callback touches views, so
 					// results are delivered on the main thread.
-					activity.dataSource.api.register(email, password, confirmPassword).subscribeOn(Schedulers.io())
+					// The binding's names are shifted: passwordLayout is til_name and confirmLayout is til_password.
+					activity.dataSource.remoteRepository.register(password, email, confirmPassword).subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new RegisterRequestCallback(activity));
 				}

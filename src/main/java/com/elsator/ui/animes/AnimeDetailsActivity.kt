@@ -58,7 +58,7 @@ import app.util2.GridSpacingItemDecoration
  */
 open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
-    var binding: MovieDetailBinding2? = null
+    @JvmField var binding: MovieDetailBinding2? = null
 
     var movie: MediaTitle? = null
     lateinit var castContext: CastContext
@@ -70,16 +70,16 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
     lateinit var sessionData: DataHolder
 
     lateinit var playbackTracker: PlaybackTracker
-    var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     lateinit var progressTracker: AdManager
 
     lateinit var adapter: CastListAdapter
-    var isStarted = false
-    var isLoading = false
+    @JvmField var isStarted = false
+    @JvmField var isLoading = false
     lateinit var preferences: SharedPreferences
     lateinit var settings: AppSettings2
     lateinit var adLoader: AppSettings
-    var readyToPlay = false
+    @JvmField var readyToPlay = false
     var observerAttached = false
     var isVpnActive = false
     var detectedApp: ApplicationInfo? = null
@@ -100,10 +100,10 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     val sessionListener = CastSessionListener()
 
-    var mediaInfo: AnimeItem? = null
+    @JvmField var mediaInfo: AnimeItem? = null
 
     lateinit var downloadManager: CommentAdapter
-    var accountId: String? = null
+    @JvmField var accountId: String? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -111,6 +111,11 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         // Runs before super.onCreate so the injected fields used below are set first.
         dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        // The injected holders under the names the Java listeners read.
+        settingsManager = settings
+        tokenManager = progressTracker
+        sharedPreferences = preferences
+        movieService = apiService
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
         // detailViewModel must already be injected here; a lateinit read before that throws.
@@ -156,7 +161,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
         binding!!.relatedList.setLayoutManager(
             LinearLayoutManager(
-                RecyclerView.VERTICAL
+                this, RecyclerView.VERTICAL, false
             )
         )
         binding!!.relatedList.setItemViewCacheSize(4)
@@ -165,7 +170,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         binding!!.episodesList.setAdapter(adapter)
         binding!!.episodesList.setHasFixedSize(true)
         binding!!.episodesList.setNestedScrollingEnabled(false)
-        binding!!.episodesList.setLayoutManager(LinearLayoutManager(RecyclerView.HORIZONTAL))
+        binding!!.episodesList.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
         binding!!.episodesList.addItemDecoration(
             GridSpacingItemDecoration(
                 1,
@@ -238,7 +243,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     fun loadAnimeDetails() {
         animeViewModel.fetchAnime(movie!!.id)
-        animeViewModel.animeDetail.e(
+        animeViewModel.animeDetail.observe(
             this,
             DetailsObserver(this, 0)
         )
@@ -316,7 +321,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             .observeOn(
                 io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
             )
-            .subscribe(object : io.reactivex.rxjava3.core.Observer<SerieResponse> {
+            .subscribe(object : AnimeStreamHost(this, serie, movie) {
                 override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
                 }
 
@@ -370,6 +375,9 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
     }
 
     companion object {
+        /** The screen's initial state (0), as the series screen names it. */
+        const val INITIAL_STATE: Int = 0
+
         /**
          * DEFAULT_VALUE is 0.
          */
@@ -393,7 +401,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             val imdbId = serie.getImdbId()
             val isAnime = "anime"
             val seasonNumber =
-                com.google.gson.internal.e_2.d(quality.getEpisodes().get(0))
+                quality.getEpisodes().get(0).getTmdbId()
             val episodeNumber = quality.getEpisodes().get(0).getEpisodeNumber()
             val episodeId = quality.getEpisodes().get(0).getId().toString()
             val tvShowId = serie.getTvShowId()
@@ -429,9 +437,9 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
                     tvShowId,
                     episodePosterPath,
                     imdbId,
-                    episodeNumber,
+                    episodeNumber.toString(),
                     tvShowPosterPath,
-                    serie.getSeasonId(),
+                    serie.getSeasondbId(),
                     episodeId,
                     serie.getPremium(),
                     serverName,
@@ -469,7 +477,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             val imdbId = serie.getImdbId()
             val isAnime = "anime"
             val seasonNumber =
-                com.google.gson.internal.e_2.d(quality.getEpisodes().get(0))
+                quality.getEpisodes().get(0).getTmdbId()
             val episodeNumber = quality.getEpisodes().get(0).getEpisodeNumber()
             val episodeId = quality.getEpisodes().get(0).getId().toString()
             val tvShowId = serie.getTvShowId()
@@ -506,9 +514,9 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
                     tvShowId,
                     episodePosterPath,
                     imdbId,
-                    episodeNumber,
+                    episodeNumber.toString(),
                     tvShowPosterPath,
-                    serie.getSeasonId(),
+                    serie.getSeasondbId(),
                     episodeId,
                     serie.getPremium(),
                     serverName,
@@ -528,5 +536,24 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             the_intent.putExtra("movie", movie as Parcelable)
             activity.startActivity(the_intent)
         }
+    }
+
+    /**
+     * The episode-streams answer of fetchStreamAndPlay: the stream chooser, the quality and the
+     * sniffer callbacks reach the screen (activity, also named owner), the episode (dataSource)
+     * and the title (animeRepository) through it.
+     */
+    // Holders under the names the Java listeners use (set in onCreate).
+    lateinit var settingsManager: AppSettings2
+    lateinit var tokenManager: AdManager
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var movieService: ItemManager
+
+    abstract class DetailsHolder(
+        @JvmField val activity: AnimeDetailsActivity,
+        @JvmField val dataSource: SerieItem,
+        @JvmField val animeRepository: MediaTitle
+    ) : io.reactivex.rxjava3.core.Observer<SerieResponse> {
+        @JvmField val owner: AnimeDetailsActivity = activity
     }
 }

@@ -58,7 +58,7 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
         Intent intent = getIntent();
         this.deviceLimitFlag = intent.getStringExtra("isDeviceLimitReached");
         this.viewModel.isMenuVisible.set(this.deviceLimitFlag != null && intent.getStringExtra("isDeviceLimitReached").equals("isDeviceLimitReached"));
-        AppUtils.setupBackButton(this.binding.appBar.navigationButton, this);
+        AppUtils.setupBackButton(this.binding.mainToolbar.backButton, this);
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.binding.recyclerView.getContext(), 1));
         this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(this, 0)));
@@ -67,7 +67,7 @@ public class UserDevicesManagement extends CompatActivity implements Injectable 
         this.presenter.remoteRepository.getUser().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceLimitSubscriber(this));
         this.binding.headerLayout.setOnClickListener(new ClickListener(1, this));
         this.devicesAdapter.listener = new DevicesRefreshListener(this);
-        this.binding.appBar.retryButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.binding.mainToolbar.logoView.setOnClickListener(new ButtonClickListener(this, 1));
     }
 
     @Override

@@ -27,6 +27,7 @@ import app.databinding.LoginBaseBinding
 import device.limit.DeviceLimitBuilder
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.ui.handlers.LoginMatchObserver
+import app.ui.handlers.LoginSubmitListener
 import injection.AppInjection
 import javax.inject.Inject
 import account.DeleteAccountData
@@ -57,11 +58,13 @@ class LoginActivity : AppStartupChecker(), Injectable {
     @Inject
     lateinit var repository: ConfigHolder
 
+    @JvmField
     var binding: LoginBaseBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @JvmField
     var viewModel: SettingsViewModel? = null
 
     lateinit var validation: AwesomeValidation
@@ -411,8 +414,8 @@ class LoginActivity : AppStartupChecker(), Injectable {
             startActivity(volumeActivity)
         }
 
-        // The login button only runs validation; nothing else is attached to it in this method.
-        binding!!.loginButton.setOnClickListener { validation.validate() }
+        // The login button validates the form and, when it passes, sends the login request.
+        binding!!.submitButton.setOnClickListener(LoginSubmitListener(this, 0))
 
         binding!!.registerButton.setOnClickListener {
             val mainActivity =

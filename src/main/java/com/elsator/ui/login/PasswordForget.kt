@@ -1,7 +1,7 @@
 package com.elsator.ui.login
 
 import activity.AppStartupChecker
-import af.a_2
+import dagger.android.HasAndroidInjector
 import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
@@ -23,11 +23,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util2.AppConstants
 import app.util2.AppUtils
 
-class PasswordForget : AppStartupChecker(), a_2 {
+class PasswordForget : AppStartupChecker(), HasAndroidInjector {
     /**
      * Supplies the injector through the a_2 interface so Dagger can inject into this activity.
      */
-    override fun a(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
 
@@ -40,11 +40,13 @@ class PasswordForget : AppStartupChecker(), a_2 {
     @Inject
     lateinit var appSettings: AppSettings2
 
+    @JvmField
     var binding: AuthFormBinding2? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @JvmField
     var viewModel: LoginViewModel? = null
 
     lateinit var validation: AwesomeValidation

@@ -69,7 +69,7 @@ import settings.AppSettings2;
  * and bound by DetailsObserver, and the listeners of app.ui.listeners call back into the members
  * here to play, cast, download and unlock it.
  */
-public class MovieDetailsActivity extends AppCompatActivity {
+public class MovieDetailsActivity extends base.ActivityRef {
     public static final int DEFAULT_VALUE = 0;
     public static int launchCount;
 

@@ -36,7 +36,8 @@ import app.util2.AppUtils
 
 open class EditProfileActivity : ActivityRef() {
 
-    var binding: ProfileBinding? = null
+    @JvmField
+    var binding: app.databinding.EditProfileBinding? = null
     lateinit var loginViewModel: LoginViewModel
     @Inject
     lateinit var userManager : AppSettings
@@ -47,6 +48,10 @@ open class EditProfileActivity : ActivityRef() {
     @Inject
     lateinit var profileRepository: ConfigHolder
     lateinit var validator: AwesomeValidation
+
+    // The names the screen's Java observers and listeners read (set in onCreate).
+    lateinit var authManager: AppSettings
+    lateinit var validation: AwesomeValidation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any lifecycle
@@ -67,7 +72,7 @@ open class EditProfileActivity : ActivityRef() {
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
         // The profile fetch runs on a new thread, and results are delivered on the main thread.
-        profileRepository.api.getProfile().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        profileRepository.remoteRepository.getUser().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileInfoObserver(this))
 
         AppUtils.setStatusBar(this, true, 0)
@@ -80,6 +85,8 @@ open class EditProfileActivity : ActivityRef() {
         validator.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name)
         // Email is checked against the platform's address pattern.
         validator.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email)
+        authManager = userManager
+        validation = validator
         binding!!.closeButton.setOnClickListener {
             finish()
         }
@@ -110,7 +117,7 @@ open class EditProfileActivity : ActivityRef() {
             // The upload outcome reaches SwitchingObserver through uploadResult. Because this
             // activity is the lifecycle owner, it is delivered only while the activity is started.
             val uploadResult = MutableLiveData<Any?>()
-            repository.api.uploadAvatar(fileToUpload).enqueue(LiveDataCallback(uploadResult))
+            repository.api.uploadAvatar(fileToUpload).subscribe(LiveDataCallback(uploadResult))
             uploadResult.observe(this, SwitchingObserver(this, 0))
         }
         super.onActivityResult(requestCode, resultCode, data)

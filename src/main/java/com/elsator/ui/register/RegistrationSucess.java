@@ -28,7 +28,7 @@ import app.util2.AppUtils;
 /**
  * Screen shown after sign-up; it shows the session avatar and a continue action.
  */
-public class RegistrationSucess extends ActivityRef {
+public class RegistrationSucess extends ui.BaseCompatActivity {
 
     public AppSettings2 userSession;
 

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.DataBindingUtil
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.o_2
-import com.google.firebase.remoteconfig.e_2
 import com.elsator.R
 import com.elsator.di.Injectable
 import com.elsator.ui.viewmodels.GenresViewModel
@@ -29,7 +27,7 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.prefs.AppSettings
+import settings.AppSettings2 as AppSettings
 import media.MediaTitle
 import app.home.ItemsPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -218,12 +216,12 @@ class DiscoverFragment : Fragment(), Injectable {
         val timed = publishSubject.debounce(300, unit, scheduler)
         val filtered = timed.filter(TextFilter())
         val distinct = filtered.distinctUntilChanged()
-        val switchFunction = o_2(this)
+        val switchFunction = SearchQueryFunction(this)
         val bufferSize = Observable.bufferSize()
         val source: Observable<*> = distinct.switchMap(switchFunction, bufferSize)
         // Results are observed on the main thread. The observer is kept in disposables so it can
         // be disposed together with them.
-        val observer = source.observeOn(AndroidSchedulers.mainThread()).subscribe(SearchResultConsumer(this), e_2(this, 1))
+        val observer = source.observeOn(AndroidSchedulers.mainThread()).subscribe(SearchResultConsumer(this), SearchErrorConsumer(this))
         disposables.add(observer)
     }
 
@@ -266,4 +264,14 @@ class DiscoverFragment : Fragment(), Injectable {
         }
     }
 
+    /** A tapped suggestion is already in the search box, whose text change runs the search: the suggestions close. */
+    fun startSearch() {
+        hideSuggestions()
+    }
+
+    /** The results area shows again for the new query (its list fills when the results arrive). */
+    fun refreshResults() {
+        binding.emptyState.visibility = View.GONE
+        binding.resultsLayout.visibility = View.VISIBLE
+    }
 }

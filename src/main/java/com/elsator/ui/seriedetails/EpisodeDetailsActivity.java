@@ -77,7 +77,7 @@ import model2.MediaItem;
 
 import responses.SerieResponse;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -119,6 +119,10 @@ public class EpisodeDetailsActivity extends ActivityRef {
         // appConfig, and both are used further down in onCreate.
         AppInjection.inject(this);
         super.onCreate(savedInstanceState);
+        // The injected holders under the names the click listeners read.
+        authManager = streamSources;
+        settingsManager = appConfig;
+        adManager = providerConfig;
 
         binding = (MovieDetailBaseBinding2) DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         AppUtils.applyFullScreen(this, true, 0);
@@ -303,8 +307,8 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
             PopupMenu menu = new PopupMenu(this, binding.playerContainer);
             MenuInflater inflater = menu.getMenuInflater();
-            inflater.inflate(!hasQueue ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.menuItems);
-            menu.itemClickListener = new MenuActionCallback(this, mediaInfo, remoteClient, 0);
+            inflater.inflate(!hasQueue ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.getMenu());
+            menu.setOnMenuItemClickListener(new MenuActionCallback(this, mediaInfo, remoteClient, 0));
             menu.show();
             return;
         }
@@ -400,7 +404,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         watchHistoryItem.setGenreName(language);
 
         // Stores the history entry in the background
-        io.reactivex.rxjava3.core.Completable wrapper = io.reactivex.rxjava3.core.Completable.fromAction(new com.google.gson.internal.i_2(this));
+        io.reactivex.rxjava3.core.Completable wrapper = io.reactivex.rxjava3.core.Completable.fromAction(() -> serieRepository.dao.saveResume(watchHistoryItem));
         this.disposables.add(wrapper.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
@@ -486,5 +490,35 @@ public class EpisodeDetailsActivity extends ActivityRef {
             // dialog closes.
             AppUtils.applyFullScreen(this, true, 0);
         }
+    }
+
+    // The handlers read the screen's mode under these names; each is DEFAULT_MODE.
+    public static final int defaultFlags = DEFAULT_MODE;
+    public static final int INITIAL_STATE = DEFAULT_MODE;
+    public static final int requestCode = DEFAULT_MODE;
+    public static final int episodeMode = DEFAULT_MODE;
+
+    /** Plays the chosen link in the built-in player (the name the quality and player dialogs use). */
+    public final void startStream(MediaItem episode, String link) {
+        launchPlayer(episode, link);
+    }
+
+    public final void startPlayback(MediaItem episode, String link) {
+        launchPlayer(episode, link);
+    }
+
+    /** The stream sheet's built-in player button: the episode's own link in the built-in player. */
+    public final void launchPlayer(MediaItem episode, int episodeNumber) {
+        launchPlayer(episode, episode.getLink());
+    }
+
+    // Holders and calls under the names the episode screen's click listener uses (set in onCreate).
+    public AppSettings authManager;
+    public AppSettings2 settingsManager;
+    public AdManager adManager;
+
+    /** Plays the episode (its server choice, then the player): the click listener's name for openEpisode. */
+    public final void playEpisode(MediaItem episode) {
+        openEpisode(episode);
     }
 }

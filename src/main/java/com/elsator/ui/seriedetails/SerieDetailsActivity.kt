@@ -21,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
-import com.google.android.gms.internal.pal.a_2
 import com.elsator.R
 import com.elsator.ui.player.activities.EasyPlexMainPlayer
 import com.elsator.ui.streaming.CastStateListener2
@@ -60,8 +59,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class SerieDetailsActivity: BaseActivity() {
     var injected: Boolean = false
     lateinit var loginViewModel: LoginViewModel
-    var sourceKey: String? = null
-    var binding: DetailsBinding? = null
+    @JvmField var sourceKey: String? = null
+    @JvmField var binding: DetailsBinding? = null
     lateinit var detailsHelper: RelatedItemsAdapter
     lateinit var preferencesStore: HomeViewModel2
     lateinit var dataHolder: DataHolder
@@ -69,7 +68,7 @@ class SerieDetailsActivity: BaseActivity() {
     lateinit var detailState: ProfileState
     var vpnChecked: Boolean = false
     lateinit var movieService: ItemManager
-    var hasLoaded: Boolean = false
+    @JvmField var hasLoaded: Boolean = false
     lateinit var appSettings: AppSettings2
     lateinit var adsManager: AdManager
     companion object {
@@ -95,7 +94,7 @@ class SerieDetailsActivity: BaseActivity() {
                 serieDownload.episodes()[0].videos()[0].server(),
                 serieDownload.episodes()[0].stillPath(),
                 null,
-                com.google.gson.internal.e_2.d(serieDownload.episodes()[0]),
+                serieDownload.episodes()[0].getTmdbId(),
                 serie.genre(),
                 serieDownload.episodes()[0].episodeNumber().toString(),
                 serie.posterPath(),
@@ -146,7 +145,7 @@ class SerieDetailsActivity: BaseActivity() {
                 source,
                 serieDownload.episodes()[0].stillPath(),
                 null,
-                com.google.gson.internal.e_2.d(serieDownload.episodes()[0]),
+                serieDownload.episodes()[0].getTmdbId(),
                 serie.genre(),
                 serieDownload.episodes()[0].episodeId().toString(),
                 serie.posterPath(),
@@ -183,14 +182,14 @@ class SerieDetailsActivity: BaseActivity() {
         return false
     }
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     lateinit var sharedPreferences: SharedPreferences
     fun showRewardedAdIfReady() {
         // Both flags must be set. The 300 ms delayed post on the main looper runs the action after
         // the current frame, not inline.
         if (dataLoaded && readyToPlay) {
             Handler(Looper.getMainLooper()).postDelayed(
-                com.google.android.material.bottomappbar.a_2(this, 2),
+                Runnable { binding!!.progressBar.visibility = View.GONE; binding!!.scrollView.visibility = View.VISIBLE },
                 300L
             )
         }
@@ -206,7 +205,7 @@ class SerieDetailsActivity: BaseActivity() {
     var dataLoaded = false
     var readyToPlay = false
 
-    var movie: MediaTitle? = null
+    @JvmField var movie: MediaTitle? = null
     lateinit var season: MediaStub
     lateinit var castContext: CastContext
 
@@ -215,6 +214,11 @@ class SerieDetailsActivity: BaseActivity() {
         // appSettings and viewModelFactory, are set before anything below reads them.
         AppInjection.inject(this)
         super.onCreate(savedInstanceState)
+        // The injected holders under the names the Java listeners read.
+        itemManager = movieService
+        settingsManager = appSettings
+        accountManager = cacheRepository
+        preferences = sharedPreferences
         binding = DataBindingUtil.setContentView(this, R.layout.serie_details) as DetailsBinding
         binding!!.setViewModel(detailState)
         detailState.isSwitchChecked.set(appSettings.settings().switchDefault() == 1)
@@ -359,7 +363,7 @@ class SerieDetailsActivity: BaseActivity() {
         }
 
     }
-    var selectedServer: String? = null
+    @JvmField var selectedServer: String? = null
     lateinit var progressTracker: CommentAdapter
     fun updateProgress(
         selectedEpisode: SerieItem,
@@ -389,7 +393,7 @@ class SerieDetailsActivity: BaseActivity() {
             binding!!.loadingBar.setProgress(percentage.toInt())
             binding!!.subtitleText.text =
                 AppUtils.formatTime(
-                    a_2.d(progress, progress.duration()), true
+                    (progress.duration() - progress.position()).toLong(), true
                 )
 
         } else {
@@ -442,7 +446,7 @@ class SerieDetailsActivity: BaseActivity() {
 
 
     }
-    var castSession: CastSession? = null
+    @JvmField var castSession: CastSession? = null
     val castListener = CastSessionListener()
     inner class CastSessionListener : SessionManagerListener<CastSession> {
         override fun onSessionEnded(
@@ -529,4 +533,20 @@ class SerieDetailsActivity: BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CastLaunchListener(this, serie, season))
     }
+
+    // Holders and calls under the names the Java listeners use (the holders are set in onCreate).
+    lateinit var itemManager: ItemManager
+    lateinit var settingsManager: AppSettings2
+    lateinit var accountManager: AppSettings
+    lateinit var preferences: SharedPreferences
+
+    /** Whether the serie is in the user's favourites: SearchObserver sets it, EpisodeSelectListener toggles it. */
+    @JvmField var isFirstLaunch = false
+
+    /** The serie's comments (ActionObserver fills and attaches it). */
+    @JvmField val itemsAdapter = CommentAdapter()
+
+    fun updateWatchProgress(selectedEpisode: SerieItem, progress: ProgressInfo?) = updateProgress(selectedEpisode, progress)
+
+    fun setReleaseYear(date: String?) = showReleaseYear(date)
 }

@@ -11,7 +11,7 @@ import external.Language
  * Receives a list of languages and shows them as a single-choice dialog; completion, subscription
  * and errors are ignored.
  */
-class LanguageListObserver(val activity: SettingsActivity) : Observer<Any> {
+class LanguageListObserver(@JvmField val activity: SettingsActivity) : Observer<Any> {
     private fun showLanguageDialog(list: List<Language>) {
         val names = arrayOfNulls<String>(list.size)
         for (i in list.indices) {

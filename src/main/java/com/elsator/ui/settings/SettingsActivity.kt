@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Hosts the settings screen: switches backed by shared preferences, subtitle and player option
  * rows, language loading and a cache size label.
  */
-open class SettingsActivity : AppCompatActivity() {
+open class SettingsActivity : ui.BaseCompatActivity() {
     companion object {
         const val NO_FLAGS = 0
 
@@ -137,11 +137,18 @@ open class SettingsActivity : AppCompatActivity() {
                     .observe(activity, UnknownPaymentObserver(activity, NO_FLAGS))
             }
         }
+
+        /** The name the account observers call handlePaymentResult by. */
+        @JvmStatic
+        fun manageSubscription(activity: SettingsActivity, account: DeleteAccountData, logout: Boolean) {
+            handlePaymentResult(activity, account, logout)
+        }
     }
 
     /**
      * Set in onCreate and cleared in onDestroy, so it is null outside that span.
      */
+    @JvmField
     var binding: SettingsBinding? = null
 
     @Inject
@@ -182,16 +189,37 @@ open class SettingsActivity : AppCompatActivity() {
 
     lateinit var settingsFragmentManager: FragmentManager
     var permDeniedDialog: PermDeniedDialog? = null
+    @JvmField
     var savedTitle: String? = null
+    @JvmField
     var savedName: String? = null
+
+    // The names the screen's Java listeners and observers read for the same holders (set in onCreate).
+    lateinit var settingsManager: AppSettings2
+    lateinit var preferences: SharedPreferences
+    lateinit var editor: SharedPreferences.Editor
+    lateinit var viewModel: ProfileState
+    lateinit var authViewModel: LoginViewModel
+    lateinit var languageRepository: ListProvider
+
+    /** The account API holder (coupons, devices, account deletion); apiService is its other name. */
+    @Inject
+    lateinit var authRepository: app.catalog.ConfigHolder
+    lateinit var apiService: app.catalog.ConfigHolder
 
     @SuppressLint("SetTextI18n")
     final override fun onCreate(bundle: Bundle?) {
         // Injection must run before super.onCreate and before any @Inject field is read below.
         AndroidInjection.inject(this)
         super.onCreate(bundle)
+        settingsManager = appSettings
+        preferences = prefs
+        editor = prefsEditor
+        viewModel = settingsState
+        languageRepository = repository
+        apiService = authRepository
 
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.setContentView<SettingsBinding>(
             this,
             R.layout.activity_setting
         ) as SettingsBinding
@@ -234,6 +262,7 @@ open class SettingsActivity : AppCompatActivity() {
 
         loginViewModel = ViewModelProvider(this, viewModelFactory)
                 .get(LoginViewModel::class.java)
+        authViewModel = loginViewModel
 
         val settingsVm =
             ViewModelProvider(this, viewModelFactory)
@@ -305,7 +334,7 @@ open class SettingsActivity : AppCompatActivity() {
         binding.settingsRowNine.setOnClickListener(PlayerSettingsClickListener(this, 0))
         binding.settingsScroll.viewTreeObserver.addOnScrollChangedListener(ToolbarScrollListener(this))
 
-        repository.api.fetchSettingsData()
+        repository.repository.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SettingsDataObserver(this))
@@ -350,7 +379,7 @@ open class SettingsActivity : AppCompatActivity() {
             // lifetime, not the activity's.
             disposables.add(observer)
         } else {
-            val single = remote.repository.getLanguages(remote.session.getCurrent().id)
+            val single = remote.repository.getLanguages(remote.session.getSettings().getTmdbApiKey())
                     .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).cache()
             Objects.requireNonNull(genres)
             val observer = single.subscribe({ genres.setValue(it) }, { settingsVm.onLoadError(it) })

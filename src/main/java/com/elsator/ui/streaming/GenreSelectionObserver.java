@@ -8,10 +8,10 @@ import androidx.paging.PagedList;
  * Shows the page for the chosen genre, or an empty state naming the query when the page is null.
  */
 public final class GenreSelectionObserver implements Observer {
-    public final StreamingFragment$1 listener;
+    public final StreamingFragmentClosure listener;
     public final String query;
 
-    public GenreSelectionObserver(StreamingFragment$1 selectionListener, String str) {
+    public GenreSelectionObserver(StreamingFragmentClosure selectionListener, String str) {
         this.listener = selectionListener;
         this.query = str;
     }

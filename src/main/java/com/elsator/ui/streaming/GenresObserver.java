@@ -24,7 +24,7 @@ public final class GenresObserver implements Observer {
             streamingFragment.binding.genresSpinner.setItem(personList.getItems());
             // Index 0 is valid here because the list was just checked to be non-empty.
             streamingFragment.binding.genresSpinner.setSelection(0);
-            streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragment$1(streamingFragment));
+            streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragmentClosure(streamingFragment));
             return;
         }
         streamingFragment = this.fragment;

@@ -2,7 +2,7 @@ package com.elsator.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import genres.GenreSwitchFunction
 import app.model.credits.CastMember
 
@@ -10,7 +10,7 @@ import app.model.credits.CastMember
  * Handles spinner selection: hides the spinner, shows the row, titles it with the chosen item and
  * pushes its id to the view model.
  */
-internal class StreamingFragmentClosure(val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+internal class StreamingFragmentClosure(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         fragment.binding.spinner.setVisibility(View.GONE)
         fragment.binding.linear1.setVisibility(View.VISIBLE)
@@ -36,4 +36,10 @@ internal class StreamingFragmentClosure(val fragment: StreamingFragment) : Adapt
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
+}
+
+/** LiveData.switchMap under the name of its Java facade, which Kotlin code cannot name. */
+private object Transformations {
+    fun switchMap(source: androidx.lifecycle.LiveData<String>, transform: (Any?) -> Any?): androidx.lifecycle.LiveData<Any?> =
+        source.switchMap { @Suppress("UNCHECKED_CAST") (transform(it) as androidx.lifecycle.LiveData<Any?>) }
 }

@@ -26,6 +26,8 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, under the name the row click listeners read. */
+        public final StreamingGenresHomeAdapter this$0 = StreamingGenresHomeAdapter.this;
 
 
         public final BaseLiveItemBinding binding;
@@ -47,6 +49,8 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
     }
 
     public final androidx.fragment.app.FragmentActivity activity;
+    /** The same activity under the name the row click listener reads. */
+    public final androidx.fragment.app.FragmentActivity context;
 
     public int vipBorderColor = -1, normalBorderColor = -1;
 
@@ -55,6 +59,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
         super(diffCallback);
         this.activity = activity;
+        this.context = activity;
     }
 
     /**
@@ -96,7 +101,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
 
         b.itemTitle.setText(movie.getName());
-        b.itemLayout.setOnClickListener(new GenreHomeItemClickListener(holder, movie));
+        b.itemLayout.setOnClickListener(new HomeGenreItemClickListener(holder, movie));
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import cast.CastQueueManager
+import castqueue.CastQueueManager
 import app.catalog.ConfigHolder
 import app.catalog.ItemManager
 import com.bumptech.glide.Glide
@@ -118,13 +118,13 @@ class StreamingetailsActivity : ActivityRef() {
     @Inject
      lateinit var adController: AdManager
 
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
 
     /**
      * Loads only when no ad is held. A failed load leaves rewardedAd null, so the subscribe
      * dialog's watch-ads button falls back to a toast.
      */
-    private fun loadRewardedAd() {
+    fun loadRewardedAd() {
         if (rewardedAd == null) {
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(this, appSettings.loadConfig().rewardedAdUnitId(),
@@ -140,7 +140,7 @@ class StreamingetailsActivity : ActivityRef() {
         }
     }
 
-    private var movie : MediaTitle? = null
+    @JvmField var movie : MediaTitle? = null
 
     private lateinit var castContext: CastContext
     private val sessionListener = MySessionManagerListener()
@@ -214,7 +214,7 @@ class StreamingetailsActivity : ActivityRef() {
         }
 
 
-       AppUtils.setWindowFlags(this,setStatusBar = true, navColor = 0)
+       AppUtils.setWindowFlags(this, true, 0)
         AppUtils.enableImmersive(this)
 
     }
@@ -230,14 +230,14 @@ class StreamingetailsActivity : ActivityRef() {
         if (appSettings.loadConfig().streamingMode() == 1) {
 
             if (movie.videos != null && !movie.videos.isEmpty()) {
-                if (movie.vip == 1 && com.google.android.gms.internal.pal.b_2.e(consentStatus) == 1) {
+                if (movie.vip == 1 && consentStatus.premium() == 1) {
                     adController.loadTokens()
                     playWithOptions(movie)
-                } else if (appSettings.loadConfig().premiumGate() == 1 && movie.vip != 1 && com.google.android.gms.internal.pal.b_2.e(consentStatus) == 0) {
+                } else if (appSettings.loadConfig().premiumGate() == 1 && movie.vip != 1 && consentStatus.premium() == 0) {
                     showSubscribeDialog(movie)
                 } else if (appSettings.loadConfig().premiumGate() == 0 && movie.vip == 0) {
                     playWithOptions(movie)
-                } else if (com.google.android.gms.internal.pal.b_2.e(consentStatus) == 1 && movie.vip == 0) {
+                } else if (consentStatus.premium() == 1 && movie.vip == 0) {
                     playWithOptions(movie)
                 } else {
                     DialogUtils.showPremiumDialog(this,appSettings.loadConfig().premiumMessage())
@@ -249,14 +249,14 @@ class StreamingetailsActivity : ActivityRef() {
             // This chain repeats the videos-mode chain above. Keep the two in step when the gating
             // rules change.
             if (movie.link != null && !movie.link.isEmpty()) {
-                if (movie.vip == 1 && com.google.android.gms.internal.pal.b_2.e(consentStatus) == 1) {
+                if (movie.vip == 1 && consentStatus.premium() == 1) {
                     adController.loadTokens()
                     playWithOptions(movie)
-                } else if (appSettings.loadConfig().premiumGate() == 1 && movie.vip != 1 && com.google.android.gms.internal.pal.b_2.e(consentStatus) == 0) {
+                } else if (appSettings.loadConfig().premiumGate() == 1 && movie.vip != 1 && consentStatus.premium() == 0) {
                     showSubscribeDialog(movie)
                 } else if (appSettings.loadConfig().premiumGate() == 0 && movie.vip == 0) {
                     playWithOptions(movie)
-                } else if (com.google.android.gms.internal.pal.b_2.e(consentStatus) == 1 && movie.vip == 0) {
+                } else if (consentStatus.premium() == 1 && movie.vip == 0) {
                     playWithOptions(movie)
                 } else {
                     DialogUtils.showPremiumDialog(this,appSettings.loadConfig().premiumMessage())
@@ -346,7 +346,7 @@ class StreamingetailsActivity : ActivityRef() {
                 if (child.childCount > 0) {
                     val menuChildren = child.getChildAt(0)
                     introOverlay = IntroductoryOverlay.Builder(this,
-                        menuChildren).setTitleText(getString(R.string.cast_menu_item))
+                        menuChildren as androidx.mediarouter.app.MediaRouteButton).setTitleText(getString(R.string.cast_menu_item))
                         .setSingleTime()
                         .setOnOverlayDismissedListener { introOverlay = null }
                         .build()
@@ -470,7 +470,7 @@ class StreamingetailsActivity : ActivityRef() {
                         intent.putExtra("link", link)
                         startActivity(intent)
                     } else {
-                        if (castSession != null && castSession!!.c()) {
+                        if (castSession != null && castSession!!.isConnected) {
                             castToRemote(movie, movie.videos[0]!!.link!!)
                         } else {
                             if (appSettings.loadConfig().playerChooserEnabled() == 1) {
@@ -498,7 +498,7 @@ class StreamingetailsActivity : ActivityRef() {
                     intent.putExtra("link", link)
                     startActivity(intent)
                 } else {
-                    if (castSession != null && castSession!!.c()) {
+                    if (castSession != null && castSession!!.isConnected) {
                         castToRemote(movie, movie.link!!)
                     } else {
                         if (appSettings.loadConfig().playerChooserEnabled() == 1) {
@@ -652,7 +652,7 @@ class StreamingetailsActivity : ActivityRef() {
     private fun castToRemote(movie: MediaTitle, url: String) {
         val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         movieMetadata.putString(MediaMetadata.KEY_TITLE, movie.title)
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle)
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle ?: "")
         movieMetadata.addImage(
             WebImage(
                 Uri.parse(
@@ -671,7 +671,7 @@ class StreamingetailsActivity : ActivityRef() {
         val session = CastContext.getSharedInstance(this)
             .sessionManager.currentCastSession
 
-        if (session != null && session.c()) {
+        if (session != null && session.isConnected) {
             val remoteMediaClient = session
                 .remoteMediaClient
 
@@ -914,9 +914,9 @@ class StreamingetailsActivity : ActivityRef() {
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val queueItem = menu.findItem(R.id.action_show_queue)
-        queueItem.isVisible = castSession != null && castSession!!.c()
+        queueItem.isVisible = castSession != null && castSession!!.isConnected
         val settingsItem = menu.findItem(R.id.action_settings)
-        settingsItem.isVisible = castSession != null && castSession!!.c()
+        settingsItem.isVisible = castSession != null && castSession!!.isConnected
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -931,9 +931,15 @@ class StreamingetailsActivity : ActivityRef() {
             castSession = CastContext.getSharedInstance(this).sessionManager.currentCastSession
         }
         if (queueMenuItem != null) {
-            queueMenuItem!!.isVisible = castSession != null && castSession!!.c()
+            queueMenuItem!!.isVisible = castSession != null && castSession!!.isConnected
         }
         super.onResume()
     }
 
+    companion object {
+        // Constants the screen's Java listeners read (each 0, as R8 left them).
+        const val initMarker: Int = 0
+        const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_FLAG: Int = 0
+    }
 }

@@ -65,9 +65,9 @@ class UpcomingTitlesActivity: ActivityRef(), InjectorHost {
         val accessKey = upcomingViewModel.settings.loadConfig().accessKey
         // The fetch runs on the io scheduler, and its result is delivered on the main thread.
         val request = repository.api.getUpcoming(movieId, accessKey)
-            .runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread())
-            .cached()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .cache()
         // results go to the live data, errors to the view model
         val observer = ConsumerObserver(BaseActivityDispatcher(movieLiveData, 1), MarketLinkOpener(upcomingViewModel))
         request.subscribe(observer)

@@ -67,6 +67,10 @@ public class AnimeViewModel extends ViewModel {
         this.repository = repository;
         this.apiService = apiService;
         this.userManager = settings2;
+        // The same collaborators under the names the anime screen's observers read.
+        this.itemManager = apiService;
+        this.settingsManager = settings2;
+        this.searchRepository = repository;
 
         // These LiveData objects are created and not stored.
         new MutableLiveData<>();
@@ -123,4 +127,24 @@ public class AnimeViewModel extends ViewModel {
         // Disposes every pending request so nothing posts to LiveData after the ViewModel is gone.
         disposables.dispose();
     }
+
+    /** The anime that fetchAnime loads, under the name AnimeDetailsActivity observes. */
+    public final MutableLiveData<MediaTitle> animeDetail = new MutableLiveData<>();
+
+    /** Loads one anime's details into animeDetail. */
+    public final void fetchAnime(String animeId) {
+        disposables.add(apiService.repository.getAnimeDetail(animeId, userManager.getSettings().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(animeDetail::setValue, throwable -> timber.log.Timber.e(throwable)));
+    }
+
+    // Collaborators and results under the names the anime screen's observers read.
+    public final ItemManager itemManager;
+    public final AppSettings2 settingsManager;
+    public final SearchRepository searchRepository;
+    /** The anime's seasons and episodes (DetailsObserver kind 0 fills it). */
+    public final MutableLiveData<SerieResponse> serieDetails = new MutableLiveData<>();
+    /** The anime's cast from TMDB (DetailsObserver kind 0 fills it for the IMDB cast option). */
+    public final MutableLiveData<CreditsResponse> credits = new MutableLiveData<>();
 }

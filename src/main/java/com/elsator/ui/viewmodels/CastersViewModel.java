@@ -35,10 +35,10 @@ public class CastersViewModel extends ViewModel {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // 12-item pages without placeholders; the prefetch distance and the initial load are one
         // page each.
-        builder.enablePlaceholders = false;
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         pagingConfig = builder.build();
     }
 

@@ -46,4 +46,9 @@ public class GenresViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(genres::setValue, error -> Timber.e(error, "genres")));
     }
+
+    /** loadGenres under the name the discover screen calls. */
+    public final void fetchGenres() {
+        loadGenres();
+    }
 }

@@ -51,4 +51,9 @@ public class SearchViewModel extends ViewModel {
     public final void onCleared() {
         Timber.d("SearchViewModel Cleared", new Object[0]);
     }
+
+    /** loadSearchResults under the name the discover screen calls. */
+    public final void loadResults() {
+        loadSearchResults();
+    }
 }

@@ -108,4 +108,15 @@ public class SerieDetailViewModel extends ViewModel {
         disposables.add(disposable.subscribeOn(Schedulers.io()).subscribe());
     }
 
+    /** The serie that loadSerie fills, under the name SerieDetailsActivity observes. */
+    public final MutableLiveData<MediaTitle> serieDetail = serie;
+
+    /** The series related to this one (the screen's "more like this" row), into favorites. */
+    public final MutableLiveData<SerieResponse> loadFavorites(int serieId) {
+        disposables.add(repository.repository.getSeriesRelated(serieId, repository.session.getSettings().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favorites::setValue, throwable -> Timber.e(throwable)));
+        return favorites;
+    }
 }

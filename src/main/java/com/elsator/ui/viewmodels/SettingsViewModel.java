@@ -10,7 +10,7 @@ import app.stream.StreamLinks;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import com.google.gson.internal.i_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import api.model.FavoriteState;
 
@@ -45,12 +45,12 @@ public class SettingsViewModel extends ViewModel {
      * is null until then.
      */
     public AppSettings profile;
-    public final MutableLiveData<ConfigResponse> user = new MutableLiveData<>();
+    public final MutableLiveData<account.DeleteAccountData> user = new MutableLiveData<>();
     public final MutableLiveData<AdMedia> subscription = new MutableLiveData<>();
-    public final MutableLiveData<SerieResponse> watchlist = new MutableLiveData<>();
-    public final MutableLiveData<StreamLinks> settings = new MutableLiveData<>();
+    public final MutableLiveData<app.model4.PagedResponse> watchlist = new MutableLiveData<>();
+    public final MutableLiveData<ConfigResponse> settings = new MutableLiveData<>();
     public final MutableLiveData<FavoriteState> result = new MutableLiveData<>();
-    public final MutableLiveData<List<Genre>> genres = new MutableLiveData<>();
+    public final MutableLiveData<List<external.Language>> genres = new MutableLiveData<>();
 
     public SettingsViewModel(ListProvider remote, ItemManager repost) {
         this.remote = remote;
@@ -67,12 +67,12 @@ public class SettingsViewModel extends ViewModel {
      * loaders in this class send errors to the same handler.
      */
     public final void updateConfig(String profileId) {
-        Observable disposable = (
-                remote.api.postFavorite(profileId)
+        Observable<FavoriteState> disposable = (
+                remote.repository.checkPassword(profileId)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 result::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(observer);
     }
@@ -81,12 +81,12 @@ public class SettingsViewModel extends ViewModel {
      * Uses the profile id from remote.settings, so it does not need profile to be set.
      */
     public final void loadWatchlist() {
-        Observable disposable = (
-                remote.api.getWatchlist(remote.settings.getProfile().id)
+        Observable<app.model4.PagedResponse> disposable = (
+                remote.repository.getUserByType(String.valueOf(profile.getProfile().getUserId()), "movies", 1).toObservable()
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 watchlist::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(observer);
     }
@@ -98,42 +98,47 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadAll() {
         // This request moves to the main thread itself. The other three go through a_2.g.
-        Observable first = remote.repository.getUser()
+        Observable<account.DeleteAccountData> first = remote.repository.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable firstObserver = first.subscribe(
                 user::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(firstObserver);
 
-        Observable second = (
-                remote.api.getWatchlist(remote.settings.getProfile().id)
+        Observable<app.model4.PagedResponse> second = (
+                remote.repository.getUserByType(String.valueOf(profile.getProfile().getUserId()), "movies", 1).toObservable()
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable secondObserver = second.subscribe(
                 watchlist::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(secondObserver);
 
-        Observable third = (
+        Observable<AdMedia> third = (
                 remote.repository.getAds()
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable thirdObserver = third.subscribe(
                 subscription::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(thirdObserver);
 
         // Uses repository, not remote, to load the stream-link settings from
         // repository.linkConfig.
-        Observable fourth = (
-                repository.linkSource.load(repository.linkConfig)
+        Observable<ConfigResponse> fourth = (
+                repository.repository.getSettings(repository.session.getSettings().apiKey)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable fourthObserver = fourth.subscribe(
                 settings::setValue,
-                new i_2(this));
+                (Consumer<Throwable>) this::onLoadError);
 
         disposables.add(fourthObserver);
+    }
+
+    /** A failed load of the settings screen: logged, the screen keeps what it shows. */
+    public final void onLoadError(Throwable throwable) {
+        timber.log.Timber.e(throwable);
     }
 }

@@ -29,6 +29,8 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<PersonList> genres = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
+    /** The genres under the name the Live tab's header click reads. */
+    public final MutableLiveData<PersonList> genresData = genres;
 
     public StreamingGenresViewModel(ItemManager repository) {
         // The first load, each page and the prefetch distance are all 12, and placeholders are

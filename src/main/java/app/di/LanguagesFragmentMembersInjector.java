@@ -1,0 +1,22 @@
+package app.di;
+
+import app.browse.LanguagesFragment;
+
+import dagger.android.AndroidInjector;
+
+public final class LanguagesFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public LanguagesFragmentMembersInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Sets the injected fields of the languages tab from the component's bindings.
+     */
+    @Override
+    public final void inject(Object obj) {
+        LanguagesFragment screen = (LanguagesFragment) obj;
+        screen.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,411 @@
+package app.dralavan.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.elsator.R;
+import com.elsator.ui.animes.AnimeDetailsActivity;
+import com.elsator.ui.player.activities.EmbedActivity;
+import com.elsator.ui.viewmodels.LoginViewModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.ItemManager;
+import app.comment2.CommentAdapter;
+import app.databinding.DownloadItemBinding;
+import app.databinding.EpisodeItemBindingImpl3;
+import app.prefs.AppSettings;
+import app.util2.AppUtils;
+import app.util2.DialogUtils;
+import media.MediaTitle;
+import model2.Episode;
+import model2.StreamSource;
+import resolver.LinkResolver;
+import settings.AdManager;
+import settings.AppSettings2;
+import settings.DataHolder;
+
+/**
+ * The anime screen's episodes of one season (DetailsFragment is the one ServerSelectionListener
+ * builds per season pick). A row shows the episode's still, title and overview; a tap opens its
+ * streams (ItemClickListener: login and availability checks, then openStreams), the button beside
+ * it downloads it. Premium episodes stay locked for a user without a subscription.
+ */
+public class StreamController extends RecyclerView.Adapter<StreamController.StreamOptions> {
+    public final String animeId;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final String seasonName;
+    /** The account store; the comments adapter reads it under the other two names. */
+    public final AppSettings commentPresenter;
+    public final AppSettings lifecycleOwner;
+    public final AppSettings accountSettings;
+    public final AppSettings2 settings;
+    public final AppSettings2 settingsManager;
+    public final ItemManager itemManager;
+    public final String animeName;
+    public final int premium;
+    /** The token store (fragment.user.getPreferences().getToken(): the stored access token). */
+    public final AdManager tokenManager;
+    public final AnimeDetailsActivity activity;
+    public final Context context;
+    public final String posterPath;
+    public final MediaTitle media;
+    public final String accountId;
+    public final String imdbId;
+    public final DataHolder sessionData;
+    public final LoginViewModel loginViewModel;
+    public final CommentAdapter commentAdapter = new CommentAdapter();
+
+    public List<Episode> episodes = new ArrayList<>();
+    public LinkResolver linkResolver;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
+    /** The web ad of AdWaitTimer was loaded once; adTimer is its running count-down. */
+    public boolean adShown;
+    public CountDownTimer adTimer;
+    /** What plays once the interstitial is closed (onAdClosed). */
+    public Runnable pendingPlay;
+
+    public StreamController(String animeId, String seasonId, String seasonNumber, String seasonName,
+                            AppSettings accountSettings, AppSettings2 settings, ItemManager itemManager, String animeName,
+                            int premium, AdManager tokenManager, AnimeDetailsActivity activity, String posterPath,
+                            MediaTitle media, String accountId, String imdbId, DataHolder sessionData) {
+        this.animeId = animeId;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.accountSettings = accountSettings;
+        this.commentPresenter = accountSettings;
+        this.lifecycleOwner = accountSettings;
+        this.settings = settings;
+        this.settingsManager = settings;
+        this.itemManager = itemManager;
+        this.animeName = animeName;
+        this.premium = premium;
+        this.tokenManager = tokenManager;
+        this.activity = activity;
+        this.context = activity;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.accountId = accountId;
+        this.imdbId = imdbId;
+        this.sessionData = sessionData;
+        this.loginViewModel = activity.loginViewModel;
+        this.appSettings = accountSettings;
+        this.config = settings;
+        this.repository = itemManager;
+    }
+
+    /** The account, settings and catalog holders under the names the episode callbacks read (holders). */
+    public AppSettings appSettings;
+    public AppSettings2 config;
+    public ItemManager repository;
+
+    /** The signed-in state as ItemClickListener reads it: user.getPreferences().getToken(). */
+    public final StreamController user = this;
+
+    public final AdManager.Tokens getPreferences() {
+        return tokenManager.getToken();
+    }
+
+    /** Shows the current episodes (after a season pick). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    /** The episode row (item_serie_episode: the views of EpisodeItemBindingImpl3's constructor). */
+    protected final DownloadItemBinding inflateRow(ViewGroup parent) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_serie_episode, parent, false);
+        return new EpisodeItemBindingImpl3(null, root,
+                (FrameLayout) root.findViewById(R.id.cardView),
+                (ImageButton) root.findViewById(R.id.episode_cover_button),
+                (ConstraintLayout) root,
+                (ImageView) root.findViewById(R.id.epcover),
+                (TextView) root.findViewById(R.id.eptitle),
+                (TextView) root.findViewById(R.id.epoverview),
+                (ImageButton) root.findViewById(R.id.miniPlay),
+                (ProgressBar) root.findViewById(R.id.resume_progress_bar),
+                (TextView) root.findViewById(R.id.timeRemaning));
+    }
+
+    @Override
+    public StreamOptions onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StreamOptions(inflateRow(parent));
+    }
+
+    @Override
+    public void onBindViewHolder(StreamOptions holder, int position) {
+        Episode episode = episodes.get(position);
+        DownloadItemBinding binding = holder.binding;
+        binding.titleText.setText("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        binding.subtitleText.setText(episode.getOverview());
+        Glide.with(context).load(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView);
+        // No resume point is shown until one is loaded for the row.
+        binding.progressBar.setVisibility(View.GONE);
+        binding.statusText.setVisibility(View.GONE);
+        binding.container.setOnClickListener(new ItemClickListener(holder, episode, position, 0));
+        binding.actionButton.setOnClickListener(v -> holder.showDownloadDialog(episode, holder.getBindingAdapterPosition()));
+    }
+
+    /** Runs the play that waited for the interstitial. */
+    public void onAdClosed() {
+        Runnable play = pendingPlay;
+        pendingPlay = null;
+        if (play != null) {
+            play.run();
+        }
+    }
+
+    // The download source chooser (StreamChoiceClickListener) ends here: a link, resolved or not.
+    public void playStream(Episode episode, String url, StreamSource source) {
+        AppUtils.startDownload(context, url, episode);
+    }
+
+    public void playStreamAlt(Episode episode, String url, StreamSource source) {
+        AppUtils.startDownload(context, url, episode);
+    }
+
+    public void loadStream(Episode episode, String url, StreamSource source) {
+        playStream(episode, url, source);
+    }
+
+    public void loadStreamAlt(Episode episode, String url, StreamSource source) {
+        playStreamAlt(episode, url, source);
+    }
+
+    /** The resolver answer of the download chooser (the top-level QualityPickCallback). */
+    public static final class QualityPickCallback implements LinkResolver.QualityCallback {
+        public final app.dralavan.listeners.QualityPickCallback callback;
+
+        public QualityPickCallback(StreamController controller, Episode episode, List qualities, int index) {
+            this.callback = new app.dralavan.listeners.QualityPickCallback(controller, episode, qualities, index);
+        }
+
+        @Override
+        public void onQualities(ArrayList<app.util4.QualityOption> list, boolean showDialog) {
+            callback.onQualities(list, showDialog);
+        }
+
+        @Override
+        public void onFailure() {
+            callback.onFailure();
+        }
+    }
+
+    public static final class QualityPickCallbackAlt implements LinkResolver.QualityCallback {
+        public final app.dralavan.listeners.QualityPickCallbackAlt callback;
+
+        public QualityPickCallbackAlt(StreamController controller, Episode episode, List qualities, int index) {
+            this.callback = new app.dralavan.listeners.QualityPickCallbackAlt(controller, episode, qualities, index);
+        }
+
+        @Override
+        public void onQualities(ArrayList<app.util4.QualityOption> list, boolean showDialog) {
+            callback.onQualities(list, showDialog);
+        }
+
+        @Override
+        public void onFailure() {
+            callback.onFailure();
+        }
+    }
+
+    /** One episode row. */
+    public class StreamOptions extends RecyclerView.ViewHolder {
+        public final DownloadItemBinding binding;
+        public final StreamController controller = StreamController.this;
+        public final StreamController fragment = StreamController.this;
+        public final StreamController streamController = StreamController.this;
+
+        /** Plays the chosen quality of an episode's source (holders). */
+        public void playQuality(int position, String url, Episode episode, StreamSource source) {
+            playEpisode(position, url, episode, source);
+        }
+
+        public StreamOptions(DownloadItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * The episode's streams: a locked premium episode, the server chooser, an embed page, a
+         * link that needs resolving, or the player; an interstitial that is loaded shows first.
+         */
+        public void openStreams(Episode episode, int position) {
+            List<StreamSource> sources = episode.getVideos();
+            if (sources == null || sources.isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            if (premium == 1 && accountSettings.premium() != 1) {
+                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
+                return;
+            }
+            if (interstitialAd != null) {
+                pendingPlay = () -> chooseStream(episode, position, sources);
+                interstitialAd.setFullScreenContentCallback(new AdCallback(this));
+                interstitialAd.show(activity);
+                return;
+            }
+            chooseStream(episode, position, sources);
+        }
+
+        private void chooseStream(Episode episode, int position, List<StreamSource> sources) {
+            if (settings.getSettings().getServerDialogSelection() == 1) {
+                CharSequence[] names = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    names[i] = sources.get(i).getServer();
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.source_quality)
+                        .setItems(names, new StreamSelectChoice(this, episode, sources, position))
+                        .show();
+                return;
+            }
+            playSource(episode, position, sources.get(0));
+        }
+
+        final void playSource(Episode episode, int position, StreamSource source) {
+            if (source.getEmbed() == 1) {
+                context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", source.getLink()));
+            } else if (source.getNeedsResolve() == 1) {
+                linkResolver = new LinkResolver(context);
+                linkResolver.callback = new PlayQualityCallback(this, episode, source, position);
+                linkResolver.resolve(source.getLink());
+            } else {
+                playEpisode(position, source.getLink(), episode, source);
+            }
+        }
+
+        /** After the web ad of AdWaitTimer: the episode's streams, without another ad. */
+        public void onAdCompleted(Episode episode, int position) {
+            chooseStream(episode, position, episode.getVideos());
+        }
+
+        public void onEpisodeClicked(Episode episode, int position) {
+            openStreams(episode, position);
+        }
+
+        public void startStream(Episode episode, int position) {
+            openStreams(episode, position);
+        }
+
+        public void playEpisode(int position, String url, Episode episode, StreamSource source) {
+            AppUtils.playEpisode(context, url, episode);
+        }
+
+        public void playStream(int position, String url, Episode episode, StreamSource source) {
+            playEpisode(position, url, episode, source);
+        }
+
+        public void playInPlayer(Episode episode, int position, String url) {
+            AppUtils.playEpisode(context, url, episode);
+        }
+
+        /** Sends the link to the connected Cast device. */
+        public void castStream(Episode episode, CastSession castSession, String url) {
+            if (castSession == null || !castSession.isConnected()) {
+                Toast.makeText(context, R.string.unable_cast, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            AppUtils.castEpisode(context, url, episode);
+        }
+
+        /** The download source chooser (StreamChoiceClickListener downloads the picked source). */
+        public void showDownloadDialog(Episode episode, int position) {
+            List<StreamSource> sources = episode.getVideos();
+            if (episode.getDownloadCount() == 0 || sources == null || sources.isEmpty()) {
+                Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            CharSequence[] names = new CharSequence[sources.size()];
+            for (int i = 0; i < sources.size(); i++) {
+                names[i] = sources.get(i).getServer();
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setItems(names, new StreamChoiceClickListener(StreamController.this, sources, episode))
+                    .show();
+        }
+
+        public void startDownload(Episode episode, int position) {
+            showDownloadDialog(episode, position);
+        }
+    }
+
+    /** The server chooser of openStreams: plays the picked source. */
+    static final class StreamSelectChoice implements android.content.DialogInterface.OnClickListener {
+        final StreamOptions holder;
+        final Episode episode;
+        final List<StreamSource> sources;
+        final int position;
+
+        StreamSelectChoice(StreamOptions holder, Episode episode, List<StreamSource> sources, int position) {
+            this.holder = holder;
+            this.episode = episode;
+            this.sources = sources;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            holder.playSource(episode, position, sources.get(which));
+        }
+    }
+
+    /** The resolver answer of a played source: its first quality plays. */
+    static final class PlayQualityCallback implements LinkResolver.QualityCallback {
+        final StreamOptions holder;
+        final Episode episode;
+        final StreamSource source;
+        final int position;
+
+        PlayQualityCallback(StreamOptions holder, Episode episode, StreamSource source, int position) {
+            this.holder = holder;
+            this.episode = episode;
+            this.source = source;
+            this.position = position;
+        }
+
+        @Override
+        public void onQualities(ArrayList<app.util4.QualityOption> list, boolean showDialog) {
+            if (list == null || list.isEmpty()) {
+                onFailure();
+                return;
+            }
+            holder.playEpisode(position, list.get(0).url, episode, source);
+        }
+
+        @Override
+        public void onFailure() {
+            Toast.makeText(holder.fragment.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.home;
+
+/**
+ * A plain row of home titles (posters).
+ */
+public final class SimpleRowAdapter extends TitleRowAdapter {
+    public SimpleRowAdapter() {
+        super(false);
+    }
+}

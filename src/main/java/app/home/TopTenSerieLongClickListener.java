@@ -1,0 +1,13 @@
+package app.home;
+
+import media.MediaTitle;
+
+/**
+ * In the top-ten row: a long press on a serie shows its name. The press is left unconsumed, as the
+ * other title long-press listeners of the rows do.
+ */
+public final class TopTenSerieLongClickListener extends DialogObserver {
+    public TopTenSerieLongClickListener(MovieRowAdapter adapter, MediaTitle item) {
+        super(adapter, item);
+    }
+}

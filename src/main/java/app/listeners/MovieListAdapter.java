@@ -1,0 +1,247 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+
+import app.catalog.ItemManager;
+import app.databinding.RippleItemBinding;
+import app.home.CastSessionHandler;
+import app.prefs.AppSettings;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import media.MediaTitle;
+import media.SerieItem;
+import resolver.LinkResolver;
+import settings.AdManager;
+import settings.AppSettings2;
+
+/**
+ * The watch-history list whose rows play a title, after a rewarded ad where the settings ask for
+ * one (the app/listeners callbacks' adapter): each row's RewardHandler plays, casts or downloads
+ * its title. The settings and account holders are read over the app's "Preferences" file.
+ */
+public class MovieListAdapter {
+    public final FragmentActivity context;
+    public final FragmentActivity activity;
+    /** The screen that shows the list (HomeFragment). */
+    public final Object host;
+    public final android.content.SharedPreferences sharedPreferences;
+    public final AppSettings2 settings;
+    public final AppSettings2 prefs;
+    public final AppSettings2 settingsManager;
+    public final AppSettings2 appSettings2;
+    /** The account holder (user id of the resume points, premium flag). */
+    public final AppSettings authManager;
+    public final AppSettings appSettings;
+    public final AppSettings castContext;
+    public final AdManager adManager;
+    public final ItemManager itemManager;
+    /** The screen that hosts the list, under the launchers' name. */
+    public final Object playerHost;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public LinkResolver linkResolver;
+    public CountDownTimer countdownTimer;
+    public RewardedAd rewardedAd;
+    /** The signed-in user whose resume points the rows show (playback.getState().getId()). */
+    public final Playback playback = new Playback();
+    /** Set once the web ad before a title was shown. */
+    public boolean adsShown;
+    /** The series whose episode the list plays last (set by the row that plays it). */
+    public SerieItem serie;
+
+    public MovieListAdapter(FragmentActivity context, Object host, ItemManager itemManager) {
+        this.context = context;
+        this.activity = context;
+        this.host = host;
+        this.playerHost = host;
+        this.itemManager = itemManager;
+        this.sharedPreferences = context.getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE);
+        this.settings = new AppSettings2(sharedPreferences);
+        this.prefs = settings;
+        this.settingsManager = settings;
+        this.appSettings2 = settings;
+        this.authManager = new AppSettings(sharedPreferences);
+        this.appSettings = authManager;
+        this.castContext = authManager;
+        this.adManager = new AdManager(sharedPreferences);
+        this.linkResolver = new LinkResolver(context);
+    }
+
+    /** The screen that hosts the list, handed to the player launchers. */
+    public Object getPlayerHost() {
+        return host;
+    }
+
+    /** Sends a link of a series' episode to the connected cast device. */
+    public static void startCast(MovieListAdapter adapter, Object media, String url, CastSession session, android.view.View anchor, MediaTitle item) {
+        adapter.serie = item instanceof SerieItem ? (SerieItem) item : adapter.serie;
+        CastSessionHandler.cast(adapter.context, session, url, item.getTitle(), item.getPosterPath());
+    }
+
+    /** The playback state of the list: the signed-in user its resume points belong to. */
+    public final class Playback {
+        public AppSettings.User getState() {
+            return authManager.getUser();
+        }
+    }
+
+    /** The holder of one row: its title's play steps. */
+    public static class RewardHandler extends RecyclerView.ViewHolder {
+        public final MovieListAdapter adapter;
+        public final MovieListAdapter owner;
+        public final MovieListAdapter outer;
+        public final RippleItemBinding binding;
+
+        public RewardHandler(MovieListAdapter adapter, RippleItemBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.owner = adapter;
+            this.outer = adapter;
+            this.binding = binding;
+        }
+
+        /** The ad before the title is over: the title plays. */
+        public void onAdFinished(SerieItem item) {
+            CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(item), item);
+        }
+
+        /** The rewarded ad was watched to its end: the title plays. */
+        public void onRewardEarned(SerieItem item) {
+            onAdFinished(item);
+        }
+
+        /** Downloads the title's first stream. */
+        public void startDownload(SerieItem item) {
+            app.util2.AppUtils.startDownload(adapter.context, CastSessionHandler.firstLink(item), item);
+        }
+
+        /** Plays a chosen link of the row's title (a title, or a series answer with its episode). */
+        public static void playStream(RewardHandler handler, Object media, int position, Object item, String url) {
+            CastSessionHandler.play(handler.adapter.context, url, item != null ? item : media);
+        }
+
+        public static void playEpisode(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playMovie(RewardHandler handler, Object media, int position, Object item, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playResolvedStream(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playSource(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playStream(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playWithSelectedPlayer(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void startPlayback(RewardHandler handler, Object media, Object item, int position, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void openSource(RewardHandler handler, Object media, int position, Object item, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        public static void playMediaStream(RewardHandler handler, Object media, int position, Object item, String url) {
+            playStream(handler, media, position, item, url);
+        }
+
+        /** Sends a link of the row's title to the connected cast device. */
+        public static void castStream(RewardHandler handler, CastSession session, String url, MediaTitle media) {
+            CastSessionHandler.cast(handler.adapter.context, session, url, media.getTitle(), media.getPosterPath());
+        }
+
+        /** A row's step as its callbacks carry it: the handler of the row under their names. */
+        public static class Step {
+            public final RewardHandler this$1;
+            public final RewardHandler handler;
+            public final RewardHandler holder;
+            public final RewardHandler owner;
+            public final RewardHandler rewardHandler;
+            public final RewardHandler parent;
+            public final RewardHandler outer;
+            public final MovieListAdapter adapter;
+            /** The row's title as the step carries it. */
+            public SerieItem item;
+
+            public Step(RewardHandler handler) {
+                this.parent = handler;
+                this.outer = handler;
+                this.this$1 = handler;
+                this.handler = handler;
+                this.holder = handler;
+                this.owner = handler;
+                this.rewardHandler = handler;
+                this.adapter = handler.adapter;
+            }
+        }
+
+        public static class MediaRow extends Step {
+            public MediaRow(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class EpisodeRow extends Step {
+            public EpisodeRow(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class RewardObserver extends Step {
+            public RewardObserver(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class CastHolder extends Step {
+            public CastHolder(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class Holder extends Step {
+            public Holder(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class ItemHolder extends Step {
+            public ItemHolder(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class OptionHolder extends SourceSelectHost {
+            public OptionHolder(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class RewardCallback extends Step {
+            public RewardCallback(RewardHandler handler) {
+                super(handler);
+            }
+        }
+
+        public static class SourceSelectHost extends RewardObserver {
+            public SourceSelectHost(RewardHandler handler) {
+                super(handler);
+            }
+        }
+    }
+}

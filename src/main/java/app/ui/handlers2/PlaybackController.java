@@ -1,0 +1,287 @@
+package app.ui.handlers2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.elsator.R;
+import com.elsator.ui.player.activities.EmbedActivity;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.catalog.ItemManager;
+import app.databinding.EpisodeItemBinding5;
+import app.databinding.EpisodeItemBinding6;
+import app.network.Repository;
+import app.prefs.AppSettings;
+import app.util2.AppUtils;
+import app.util2.DialogUtils;
+import app.util2.HomeViewModel2;
+import media.MediaTitle;
+import model2.Episode;
+import model2.StreamSource;
+import resolver.LinkResolver;
+import settings.AdManager;
+import settings.AppSettings2;
+import settings.DataHolder;
+
+/**
+ * The series screen's episodes of one season (SeriesSpinnerListener builds one per season pick).
+ * A row shows the episode's still, title and overview; a tap plays it (server chooser, resolver,
+ * embed page or the player, as the settings and the source ask), the button beside it downloads
+ * it, and the cover button opens the episode menu. Premium sources stay locked for a user without
+ * a subscription.
+ */
+public final class PlaybackController extends RecyclerView.Adapter<PlaybackController.PlayerHolder> {
+    public final String serieId;
+    public final String seasonName;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final SharedPreferences preferences;
+    public final AppSettings appSettings;
+    public final AppSettings2 settings;
+    public final AppSettings2 settingsManager;
+    public final ItemManager itemManager;
+    public final Repository api;
+    public final String serieName;
+    public final String popularity;
+    public final AdManager adManager;
+    /** The stores under the names the row menus read them with (DetailsMenuItemListener). */
+    public final SharedPreferences sharedPreferences;
+    public final AppSettings authManager;
+    public final AdManager tokenManager;
+    public final SerieDetailsActivity activity;
+    public final Context context;
+    public final String posterPath;
+    public final MediaTitle media;
+    /** The serie (the title the season belongs to), under the name the episode dialogs read. */
+    public final MediaTitle serie;
+    public final String sourceKey;
+    public final String selectedServer;
+    public final HomeViewModel2 viewModel;
+    public final DataHolder dataHolder;
+
+    /** The season's episodes; MultiActionClickListener3 reverses them in place. */
+    public List<Episode> episodes = new ArrayList<>();
+    public boolean sortReversed;
+    public LinkResolver linkResolver;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
+
+    public PlaybackController(String serieId, String seasonName, String seasonId, String seasonNumber,
+                              SharedPreferences preferences, AppSettings appSettings, AppSettings2 settings,
+                              ItemManager itemManager, String serieName, String popularity, AdManager adManager,
+                              SerieDetailsActivity activity, String posterPath, MediaTitle media, String sourceKey,
+                              String selectedServer, HomeViewModel2 viewModel, DataHolder dataHolder) {
+        this.serieId = serieId;
+        this.seasonName = seasonName;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.preferences = preferences;
+        this.appSettings = appSettings;
+        this.settings = settings;
+        this.settingsManager = settings;
+        this.sharedPreferences = preferences;
+        this.authManager = appSettings;
+        this.tokenManager = adManager;
+        this.itemManager = itemManager;
+        this.api = itemManager.repository;
+        this.serieName = serieName;
+        this.popularity = popularity;
+        this.adManager = adManager;
+        this.activity = activity;
+        this.context = activity;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.serie = media;
+        this.sourceKey = sourceKey;
+        this.selectedServer = selectedServer;
+        this.viewModel = viewModel;
+        this.dataHolder = dataHolder;
+    }
+
+    /** Shows the current episodes (after a season pick or a sort). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @Override
+    public PlayerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_serie_episode, parent, false);
+        EpisodeItemBinding5 binding = new EpisodeItemBinding6(null, root,
+                (FrameLayout) root.findViewById(R.id.cardView),
+                (ImageButton) root.findViewById(R.id.episode_cover_button),
+                (ConstraintLayout) root,
+                (ImageView) root.findViewById(R.id.epcover),
+                (ImageView) root.findViewById(R.id.episodewatched),
+                (TextView) root.findViewById(R.id.epoverview),
+                (TextView) root.findViewById(R.id.eptitle),
+                (ImageButton) root.findViewById(R.id.miniPlay),
+                (ProgressBar) root.findViewById(R.id.resume_progress_bar),
+                (TextView) root.findViewById(R.id.timeRemaning));
+        return new PlayerHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(PlayerHolder holder, int position) {
+        Episode episode = episodes.get(position);
+        EpisodeItemBinding5 binding = holder.binding;
+        // The binding's subtitleText is the row's title view and titleText its overview view
+        // (EpisodeItemBinding6 hands them over in that order).
+        binding.subtitleText.setText("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        binding.titleText.setText(episode.getOverview());
+        Glide.with(context).load(episode.getStillPath()).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
+        // No resume point is shown until one is loaded for the row.
+        binding.playIcon.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.remainingText.setVisibility(View.GONE);
+        binding.cardLayout.setOnClickListener(v -> holder.play(episode, holder.getBindingAdapterPosition()));
+        binding.downloadButton.setOnClickListener(new DownloadClickListener3(holder, episode, position));
+        binding.coverButton.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
+    }
+
+    /** Plays a resolved link of the episode in the app's player. */
+    public void playEpisode(Episode episode, String url, StreamSource source) {
+        AppUtils.playEpisode(context, url, episode);
+    }
+
+    public void openInPlayer(Episode episode, String url, StreamSource source) {
+        AppUtils.playEpisode(context, url, episode);
+    }
+
+    public void openInExternalPlayer(Episode episode, String url, StreamSource source) {
+        AppUtils.openEpisodeInExternalPlayer(context, url, episode);
+    }
+
+    /** Loads the interstitial shown before an episode plays, when the ad network is AdMob. */
+    public void loadInterstitialAd() {
+        if (interstitialAd != null || !context.getString(R.string.admob).equals(settings.getSettings().getDefaultNetwork())) {
+            return;
+        }
+        InterstitialAd.load(context, settings.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    /** Downloads the episode's first source. */
+    public static void startDownload(PlaybackController controller, Episode episode) {
+        List<StreamSource> sources = episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            DialogUtils.showNoStreamDialog(controller.context);
+            return;
+        }
+        AppUtils.startDownload(controller.context, sources.get(0).getLink(), episode);
+    }
+
+    public final class PlayerHolder extends RecyclerView.ViewHolder {
+        public final EpisodeItemBinding5 binding;
+        public final PlaybackController owner = PlaybackController.this;
+        public final PlaybackController controller = PlaybackController.this;
+        public final PlaybackController outer = PlaybackController.this;
+
+        public PlayerHolder(EpisodeItemBinding5 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * A tap on the row: no sources, a locked premium source, the server chooser, an embed
+         * page, a link that needs resolving, or the player.
+         */
+        public void play(Episode episode, int position) {
+            List<StreamSource> sources = episode.getVideos();
+            if (episode.getStreamable() != 1 || sources == null || sources.isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            StreamSource source = sources.get(0);
+            if (source.getLinkPremium() == 1 && appSettings.premium() != 1) {
+                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
+                return;
+            }
+            if (settings.getSettings().getServerDialogSelection() == 1) {
+                CharSequence[] names = new CharSequence[sources.size()];
+                for (int i = 0; i < sources.size(); i++) {
+                    names[i] = sources.get(i).getServer();
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.source_quality)
+                        .setItems(names, new StreamChoiceListener(PlaybackController.this, sources, episode))
+                        .show();
+            } else if (source.getEmbed() == 1) {
+                context.startActivity(new Intent(context, EmbedActivity.class).putExtra("link", source.getLink()));
+            } else if (source.getNeedsResolve() == 1) {
+                linkResolver = new LinkResolver(context);
+                linkResolver.callback = new LinkLoadCallback(PlaybackController.this, episode, sources, 0);
+                linkResolver.resolve(source.getLink());
+            } else {
+                startPlayer(position, source.getLink(), episode, source);
+            }
+        }
+
+        /** The stream dialog's play button (StreamAvailabilityClickListener): as a tap on the row. */
+        public void playStream(Episode episode, int position) {
+            play(episode, position);
+        }
+
+        /** The quality dialog's built-in player button (StreamClickListener): as startPlayer. */
+        public void startPlayback(int position, String url, Episode episode, StreamSource source) {
+            startPlayer(position, url, episode, source);
+        }
+
+        public void startPlayer(int position, String url, Episode episode, StreamSource source) {
+            playEpisode(episode, url, source);
+        }
+
+        public void openInPlayer(int position, String url, Episode episode, StreamSource source) {
+            playEpisode(episode, url, source);
+        }
+
+        /** Sends the link to the connected Cast device. */
+        public void startCast(Episode episode, CastSession castSession, String url) {
+            if (castSession == null || !castSession.isConnected()) {
+                Toast.makeText(context, R.string.unable_cast, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            AppUtils.castEpisode(context, url, episode);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.movies;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.ui.home.HomeFragment;
+import media.MediaTitle;
+
+/**
+ * The watch history for the continue-watching row of Home: the row shows only when it holds titles.
+ */
+public final class MoviesRowObserver implements Observer<List<MediaTitle>> {
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public MoviesRowObserver(HomeFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(List<MediaTitle> history) {
+        fragment.castAdapter.setItems(history);
+        fragment.binding.getMoviesMain().setVisibility(history == null || history.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+}

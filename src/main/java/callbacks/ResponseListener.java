@@ -1,0 +1,12 @@
+package callbacks;
+
+import com.androidnetworking.error.ANError;
+
+/**
+ * Answer of a page request made for a stream host: the page body, or the network error.
+ */
+public interface ResponseListener {
+    void onResponse(String response);
+
+    void onError(ANError anError);
+}

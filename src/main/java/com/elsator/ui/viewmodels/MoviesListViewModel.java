@@ -1,0 +1,95 @@
+package com.elsator.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Inject;
+
+import app.catalog.ItemManager;
+import app.prefs.AppSettings;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
+/**
+ * The titles the device keeps for the user (my list, resume points, watch history), and their
+ * removal on logout or when the app data is cleared. Each removal runs on the io scheduler.
+ */
+public class MoviesListViewModel extends ViewModel {
+    public final ItemManager repository;
+    public final AppSettings settings;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Inject
+    public MoviesListViewModel(ItemManager repository, AppSettings settings) {
+        this.repository = repository;
+        this.settings = settings;
+    }
+
+    /** Removes every title of the local list (my list). */
+    public void deleteAll() {
+        run(repository.database::deleteAllMovies);
+    }
+
+    /** Removes every resume point. */
+    public void clearAll() {
+        run(repository.store::deleteAll);
+    }
+
+    /** Removes the signed-in user's watch history. */
+    public void clearHistory() {
+        AppSettings.User user = settings.getUser();
+        if (user != null && user.getId() != null) {
+            int userId = user.getId();
+            run(() -> repository.dao.deleteHistoryByUser(userId));
+        }
+    }
+
+    private void run(io.reactivex.rxjava3.functions.Action action) {
+        disposables.add(Completable.fromAction(action)
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> { }, Timber::e));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+    }
+
+    // The rows of the home screen (HomeFragment), made on first use: the watch history of the
+    // account (history rows of userMainId), that of the picked profile (userprofile_history), and
+    // the first page of the latest added movies.
+    private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> movies;
+    private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> profileMovies;
+    private androidx.lifecycle.MutableLiveData<java.util.List<media.MediaTitle>> latestMovies;
+
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getMovies() {
+        if (movies == null) {
+            AppSettings.User user = settings.getUser();
+            int userId = user == null || user.getId() == null ? 0 : user.getId();
+            movies = androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.dao.getHistory(userId));
+        }
+        return movies;
+    }
+
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getProfileMovies() {
+        if (profileMovies == null) {
+            Integer profileId = settings.getProfile() == null ? null : settings.getProfile().getId();
+            profileMovies = androidx.lifecycle.FlowLiveDataConversions.asLiveData(
+                    repository.dao.getHistoryItems(profileId == null ? 0 : profileId));
+        }
+        return profileMovies;
+    }
+
+    public androidx.lifecycle.MutableLiveData<java.util.List<media.MediaTitle>> getLatestMovies() {
+        if (latestMovies == null) {
+            latestMovies = new androidx.lifecycle.MutableLiveData<>();
+            disposables.add(repository.repository.getMoviesLatest(repository.session.getSettings().homeQuery(), 1)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(page -> latestMovies.postValue(page.getItems()), Timber::e));
+        }
+        return latestMovies;
+    }
+}

@@ -1,0 +1,4 @@
+package comments
+
+/** The comments list adapter that the detail screens import from this package. */
+typealias CommentAdapter = app.comment2.CommentAdapter

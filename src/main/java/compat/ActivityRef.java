@@ -1,0 +1,8 @@
+package compat;
+
+/**
+ * The screens' base under the name RegisterActivity, RegistrationSucess and BrowseFragment import:
+ * the app's {@link activity.ActivityRef}.
+ */
+public abstract class ActivityRef extends activity.ActivityRef {
+}

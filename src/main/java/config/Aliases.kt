@@ -1,0 +1,5 @@
+package config
+
+/** The settings holders that Kotlin screens import from this package: one class each, in settings. */
+typealias AppSettings2 = settings.AppSettings2
+typealias DataHolder = settings.DataHolder

@@ -1,0 +1,4 @@
+package hb
+
+// The settings screen's name of the TMDB language (external.Language).
+typealias Language = external.Language

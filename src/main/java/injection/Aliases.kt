@@ -1,0 +1,4 @@
+package injection
+
+// The profile editor's name of dagger-android's injector.
+typealias AndroidInjection = dagger.android.AndroidInjection

@@ -1,0 +1,8 @@
+package logging;
+
+/**
+ * The logger that ItemManager (and its factory) is handed; no member of it is called. The
+ * dependency graph binds none yet (AppComponent passes null).
+ */
+public interface Logger {
+}

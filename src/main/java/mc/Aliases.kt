@@ -1,0 +1,4 @@
+package mc
+
+// The settings screen's name of the permission-denied dialog.
+typealias PermDeniedDialog = app.ui.PermissionDeniedDialog

@@ -1,0 +1,27 @@
+package menu;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+/**
+ * A popup menu whose click listener is a property (itemClickListener), as the cast queue popups
+ * set it.
+ */
+public class ActionMenu extends PopupMenu {
+    private OnMenuItemClickListener itemClickListener;
+
+    public ActionMenu(Context context, View anchor) {
+        super(context, anchor);
+    }
+
+    public OnMenuItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+
+    public void setItemClickListener(OnMenuItemClickListener listener) {
+        this.itemClickListener = listener;
+        setOnMenuItemClickListener(listener);
+    }
+}

@@ -1,0 +1,67 @@
+package requests;
+
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
+
+import app.model4.PagedResponse;
+import app.network.ApiClient;
+import app.network.Repository;
+import media.MediaTitle;
+import settings.AppSettings2;
+
+/**
+ * Pages of the titles of one genre, by the genre's name (genres/media/names/{name}/{code}): what
+ * the home screen's genre dialog lists (ItemManager.createRequest, ContentLoader). Pages are
+ * numbered from 1 and end at the answer's last page; loads run off the main thread.
+ */
+public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> {
+    public final String name;
+    public final AppSettings2 session;
+    public final boolean flag;
+    public final boolean flag2;
+
+    public MediaRequest(String name, AppSettings2 session, boolean flag, boolean flag2) {
+        this.name = name;
+        this.session = session;
+        this.flag = flag;
+        this.flag2 = flag2;
+    }
+
+    @NonNull
+    @Override
+    public DataSource<Integer, MediaTitle> create() {
+        return new NameSource(ApiClient.retrofit.create(Repository.class), this);
+    }
+
+    public static final class NameSource extends PageKeyedDataSource<Integer, MediaTitle> {
+        public final Repository api;
+        public final MediaRequest request;
+
+        public NameSource(Repository api, MediaRequest request) {
+            this.api = api;
+            this.request = request;
+        }
+
+        private PagedResponse fetch(int page) {
+            return api.getGenreMediaByName(request.name, request.session.getSettings().homeQuery(), page).blockingFirst();
+        }
+
+        @Override
+        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaTitle> callback) {
+            PagedResponse response = fetch(1);
+            callback.onResult(response.getData(), null, response.getLastPage() > 1 ? 2 : null);
+        }
+
+        @Override
+        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
+            // Loading starts at page 1, so there is nothing before it.
+        }
+
+        @Override
+        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
+            PagedResponse response = fetch(params.key);
+            callback.onResult(response.getData(), params.key < response.getLastPage() ? params.key + 1 : null);
+        }
+    }
+}

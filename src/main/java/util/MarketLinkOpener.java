@@ -1,0 +1,19 @@
+package util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens a store page (market:// link) when an external player is missing.
+ */
+public final class MarketLinkOpener {
+    private MarketLinkOpener() {
+    }
+
+    /** Points intent at the link and starts launch (the same intent at every caller). */
+    public static void open(String link, Intent intent, Context context, Intent launch) {
+        intent.setData(Uri.parse(link));
+        context.startActivity(launch);
+    }
+}

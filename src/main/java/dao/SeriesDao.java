@@ -30,4 +30,14 @@ public interface SeriesDao {
     void deleteHistoryByUser(int userId);
 
     Flow getHistoryItems(int id);
+
+    /** Whether the main account (userMainId) has a history row for the title (historyPresent). */
+    default boolean hasHistoryForUser(int id, int userId) {
+        return historyPresent(id, userId);
+    }
+
+    /** Whether the profile (userprofile_history) has a history row for the title (historyExists). */
+    default boolean hasHistoryForProfile(int id, int profileId) {
+        return historyExists(id, profileId);
+    }
 }

@@ -886,4 +886,9 @@ public class MediaTitle implements Parcelable {
     public String category() {
         return getType();
     }
+
+    /** The update date (updated_at), else the title (the genre grid's movie rows show it). */
+    public final String getUpdatedAtOrTitle() {
+        return getUpdatedAt() != null ? getUpdatedAt() : getTitle();
+    }
 }

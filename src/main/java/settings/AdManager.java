@@ -88,6 +88,11 @@ public class AdManager {
         public String getUser() {
             return accessToken;
         }
+
+        /** Same as getUser(): the access token, null when signed out. */
+        public String user() {
+            return accessToken;
+        }
     }
 
     /**
@@ -95,6 +100,11 @@ public class AdManager {
      * and drop the result, as SubscribeClickListener does with getAuth()).
      */
     public Tokens prepare() {
+        return loadTokens();
+    }
+
+    /** The stored tokens, for the list fragments' "signed in" check (session().user() != null). */
+    public Tokens session() {
         return loadTokens();
     }
 }

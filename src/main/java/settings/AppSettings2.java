@@ -229,4 +229,9 @@ public class AppSettings2 {
     public ConfigResponse get() {
         return getSettings();
     }
+
+    /** The stored sign-in tokens (AnimeViewModel reads getAuth().accessToken): the token store reads the same preferences. */
+    public AdManager.Tokens getAuth() {
+        return new AdManager(preferences).getAuth();
+    }
 }

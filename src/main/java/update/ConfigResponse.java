@@ -2844,4 +2844,44 @@ public class ConfigResponse {
     public final String getMetadataSource() {
         return getDefaultCastOption();
     }
+
+    /** The favourites mode of the list fragments: 1 = the signed-in user's list comes from the backend (favoriteonline). */
+    public final int mode() {
+        return getFavoriteOnline();
+    }
+
+    /** 1: server rows of the pick dialog show the server's language after its name (enablelangsinservers). */
+    public final int getShowLanguageInServers() {
+        return getEnableLangsInServers();
+    }
+
+    /** 1: server rows show the source's description after its label: the same server-row switch (enablelangsinservers). */
+    public final int getServerDescriptionEnabled() {
+        return getEnableLangsInServers();
+    }
+
+    /** 1: watch progress is read from the local store, else from the backend (resume_offline). */
+    public final int getLocalHistory() {
+        return getResumeOffline();
+    }
+
+    /** 1: the detail screens open the player chooser (VLC, MX, Web Video Caster, the app's) instead of the app's player (enable_vlc). */
+    public final int getMirrorMode() {
+        return getEnableVlc();
+    }
+
+    /** 1: the secondary player (the chooser) plays, else the default player (as getMirrorMode()). */
+    public final int getPlayerType() {
+        return getEnableVlc();
+    }
+
+    /** 1: the resume point is read from the local store (resume_offline, as getLocalHistory()). */
+    public final int getLocalResume() {
+        return getResumeOffline();
+    }
+
+    /** 1: the latest-episode cards are drawn raised and rounded (VideoAdController's name; = getCardStyle()). */
+    public final int getLayoutStyle() {
+        return getCardStyle();
+    }
 }

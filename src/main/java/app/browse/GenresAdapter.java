@@ -142,8 +142,8 @@ public final class GenresAdapter extends PagedListAdapter {
                 // Movies show the value from getUpdatedAtOrTitle rather than the subtitle.
                 titleView.setText(mediaTitle.getUpdatedAtOrTitle());
             }
-            if (mediaTitle.getNewEpisodes() != null) {
-                subtitleView.setText(mediaTitle.getNewEpisodes());
+            if (mediaTitle.getNewEpisodes() > 0) {
+                subtitleView.setText(String.valueOf(mediaTitle.getNewEpisodes()));
                 // A recycled holder may have been hidden by an earlier item
                 subtitleView.setVisibility(View.VISIBLE);
             } else {

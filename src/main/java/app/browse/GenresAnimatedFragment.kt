@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GenreFragmentBinding
 import app.observer.ActionObserver
@@ -48,6 +49,7 @@ class GenresAnimatedFragment : Fragment(), Injectable {
         // The label positions 0 to 4 (all, latest, rating, year, views) are the indices
         // GenreAnimatedSelectedListener receives.
         labels = ArrayList()
+        sortOptions = labels
         labels.add(getString(R.string.all_genres))
         labels.add(getString(R.string.latest_added))
         labels.add(getString(R.string.by_rating))
@@ -94,4 +96,11 @@ class GenresAnimatedFragment : Fragment(), Injectable {
         binding.recyclerView.adapter = adapter
         return binding.root
     }
+
+    // The Java sort listener reads the filter labels as sortOptions (same list) and calls F()
+    // (Fragment.getViewLifecycleOwner under its shrunk name) to observe the sorted lists.
+    @JvmField
+    var sortOptions: ArrayList<String> = ArrayList()
+
+    fun F(): LifecycleOwner = viewLifecycleOwner
 }

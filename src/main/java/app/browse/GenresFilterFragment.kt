@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GenreFragmentBinding
 import app.playback.MultiActionClickListener
@@ -50,6 +51,7 @@ class GenresFilterFragment : Fragment(), Injectable {
         // GenreFilterSelectedListener reads positions in this order: 0 all genres, 1 latest added,
         // 2 by rating, 3 by year, 4 by views.
         labels = ArrayList()
+        sortOptions = labels
         labels.add(getString(R.string.all_genres))
         labels.add(getString(R.string.latest_added))
         labels.add(getString(R.string.by_rating))
@@ -95,4 +97,11 @@ class GenresFilterFragment : Fragment(), Injectable {
 
         return binding.root
     }
+
+    // The Java sort listener reads the filter labels as sortOptions (same list) and calls F()
+    // (Fragment.getViewLifecycleOwner under its shrunk name) to observe the sorted lists.
+    @JvmField
+    var sortOptions: ArrayList<String> = ArrayList()
+
+    fun F(): LifecycleOwner = viewLifecycleOwner
 }

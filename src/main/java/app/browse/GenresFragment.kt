@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.GenreFragmentBinding
 import app.browse.GenreBackClickListener as PlaybackClickListener
@@ -49,6 +50,7 @@ class GenresFragment : Fragment(), Injectable {
         // The label order fixes the filter positions, which GenreSelectedListener receives: 0 all
         // genres, 1 latest added, 2 by rating, 3 by year, 4 by views.
         label = ArrayList()
+        sortOptions = label
         label.add(getString(R.string.all_genres))
         label.add(getString(R.string.latest_added))
         label.add(getString(R.string.by_rating))
@@ -95,4 +97,11 @@ class GenresFragment : Fragment(), Injectable {
 
         return binding.root
     }
+
+    // The Java sort listener reads the filter labels as sortOptions (same list) and calls F()
+    // (Fragment.getViewLifecycleOwner under its shrunk name) to observe the sorted lists.
+    @JvmField
+    var sortOptions: ArrayList<String> = ArrayList()
+
+    fun F(): LifecycleOwner = viewLifecycleOwner
 }

@@ -35,7 +35,7 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         String name = castMember.getName();
         genresEmptyFragment.binding.selectedTitle.setText(name);
         // selectedGenreId is set before the query is built so the transformation sees the new id.
-        genresEmptyFragment.viewModel.selectedGenreId.k(String.valueOf(genreId));
+        genresEmptyFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
         // A new observer is added per selection and stays attached for the view lifecycle.
         Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));

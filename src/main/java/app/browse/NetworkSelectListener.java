@@ -33,7 +33,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         networksFragment.binding.selectedTitle.setText(network.getName());
         // The network id is stored as a String because the query is keyed on selectedNetworkId's
         // value.
-        networksFragment.viewModel.selectedNetworkId.k(String.valueOf(network.getId()));
+        networksFragment.viewModel.selectedNetworkId.setValue(String.valueOf(network.getId()));
         NetworksViewModel networksViewModel = networksFragment.viewModel;
         // Each selection attaches another observer to a freshly transformed LiveData for the view
         // lifecycle.

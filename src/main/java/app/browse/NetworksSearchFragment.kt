@@ -1,5 +1,6 @@
 package app.browse
 
+import androidx.lifecycle.LifecycleOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,4 +43,7 @@ class NetworksSearchFragment : Fragment(), Injectable {
 
         return binding.root
     }
+
+    // Fragment.getViewLifecycleOwner under the shrunk name the Java listeners call.
+    fun F(): LifecycleOwner = viewLifecycleOwner
 }

@@ -16,6 +16,8 @@ public final class ConfigHolder {
     public final Repository localRepository;
     public Repository remoteRepository;
     public ItemManager itemManager;
+    /** The remote repository under the name the watch-list toggles call (kept equal to remoteRepository). */
+    public Repository api;
 
     public ConfigHolder(Repository remoteRepository, Repository localRepository, ItemManager preferencesHelper) {
         this.tokenLiveData = new MutableLiveData<>();
@@ -31,7 +33,13 @@ public final class ConfigHolder {
         // remoteRepository and itemManager are mutable because ConfigHolderFactory replaces them
         // after construction.
         this.remoteRepository = remoteRepository;
+        this.api = remoteRepository;
         this.localRepository = localRepository;
         this.itemManager = preferencesHelper;
+    }
+
+    /** The backend the list fragments ask for the signed-in user (Kotlin: holder.api). */
+    public Repository getApi() {
+        return remoteRepository;
     }
 }

@@ -37,6 +37,7 @@ public final class ConfigHolderFactory implements dagger.internal.Factory {
         // This overwrites the remote repository passed to the constructor with the instance from
         // cacheRepositoryProvider.
         configHolder.remoteRepository = this.cacheRepositoryProvider.get();
+        configHolder.api = configHolder.remoteRepository;
         AdManager settingsProfile = this.settingsProfileProvider.get();
         // Likewise, this replaces the constructor's item manager with the instance from the second
         // provider.

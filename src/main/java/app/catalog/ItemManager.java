@@ -54,6 +54,16 @@ public final class ItemManager {
     // The purchase-code status service HomeFragment checks, and the code it sends.
     public app.network.StatusService statusService;
     public String statusKey;
+    /** The history DAO (= dao), under the name the detail screens' resume check reads. */
+    public final SeriesDao historyDao;
+    /** The app preferences (= prefs), under the name the detail screens read. */
+    public SharedPreferences sharedPreferences;
+    /** The backend (= repository) under the names the detail screens call it by (details, comments, credits, favourites). */
+    public final Repository api;
+    public final Repository apiHandler;
+    public final Repository tmdbApi;
+    public final Repository commentsApi;
+    public final Repository remoteRepository;
 
     public ItemManager(ApiClient database, RemoteDao remoteDao, Repository repository, Repository client, SeriesDao dao, StreamDao query, ItemDatabase scheduler, DownloadDao mapper, DataSource pageSource, Logger logger, StreamAdapter adapter, SharedPreferences prefs, ResumeDao store) {
         // Creates a LiveData that is never stored.
@@ -71,6 +81,13 @@ public final class ItemManager {
         this.adapter = adapter;
         this.prefs = prefs;
         this.store = store;
+        this.historyDao = dao;
+        this.api = repository;
+        this.apiHandler = repository;
+        this.tmdbApi = repository;
+        this.commentsApi = repository;
+        this.remoteRepository = repository;
+        this.sharedPreferences = prefs;
     }
 
     public final void removeEntry(SerieItem series) {

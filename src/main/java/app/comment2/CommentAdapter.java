@@ -110,4 +110,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
 	/** The account store under the name the comment menu reads (set with commentPresenter in setup). */
 	public AppSettings authManager;
+
+	/**
+	 * setup with the detail screens' token store (settings.AdManager): the account data is read from the same
+	 * app preferences through an AppSettings over them.
+	 */
+	public final void setup(List<CommentPostResponse> comments, Context context, settings.AdManager tokens, ItemManager viewModel) {
+		setup(comments, context, new AppSettings(tokens.preferences), viewModel);
+	}
 }

@@ -31,6 +31,11 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final FrameLayout rootFrame;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
+    // The views under the names DownloadsBinding binds (by the slot each is passed in).
+    public final AppBarLayout appBarLayout;
+    public final LinearLayout contentLayout;
+    public final TextView titleText;
+    public final ActivityContentBinding toolbar;
 
     public abstract void setViewModel(ProfileState homeViewModel);
 
@@ -45,5 +50,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.recyclerView = emptyRecyclerView;
         this.mainToolbar = activityContentBinding;
         this.rootFrame = frameLayout;
+        this.appBarLayout = appBarLayout;
+        this.contentLayout = linearLayout;
+        this.titleText = textView;
+        this.toolbar = activityContentBinding;
     }
 }

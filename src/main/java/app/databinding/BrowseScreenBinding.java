@@ -100,6 +100,9 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
         this.discoverLayout = contentFrame;
         this.searchResultsList = secondaryList;
         this.stylesList = quaternaryList;
+        this.loadingLayout = progressBar;
+        this.categoriesLayout = tagLayout;
+        this.resultsTitle = titleText;
     }
 
     // The same views under the names the discover screen (DiscoverFragment) reads.
@@ -119,6 +122,10 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
     public final FrameLayout discoverLayout;
     public final RecyclerView searchResultsList;
     public final RecyclerView stylesList;
+    // Search results state (SearchResultsCallback): the loading spinner, the genre tags and the results title.
+    public final ProgressBar loadingLayout;
+    public final LinearLayout categoriesLayout;
+    public final TextView resultsTitle;
 
     /** The discover screen's view state (suggestions shown or not); no bound expression reads it. */
     public app.util2.ViewModelState viewState;

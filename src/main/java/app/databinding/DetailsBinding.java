@@ -34,6 +34,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
    */
   public ProfileState mViewModel;
 
+  // The names SeriesDetailBinding binds: its view model field, and the root (the ConstraintLayout of slot 0).
+  public ProfileState mViewmodel;
+
+  public final ConstraintLayout rootLayout;
+
   public final LinearLayout layoutTop;
 
   public final LinearLayout layoutBottom;
@@ -166,6 +171,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     this.headerText = headerText;
     this.layoutInfo = layoutInfo;
     this.constraintLayout = constraintLayout;
+    this.rootLayout = constraintLayout;
     this.layoutActions = layoutActions;
     this.imageViewPoster = imageViewPoster;
     this.layoutRating = layoutRating;
@@ -222,6 +228,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
    * Subclasses store the model and schedule a rebind; passing null is allowed by the signature.
    */
   public abstract void setViewModel(ProfileState viewModel);
+
+  /** SeriesDetailBinding's name for setViewModel (it overrides this one). */
+  public void setViewmodel(ProfileState viewmodel) {
+    setViewModel(viewmodel);
+  }
 
   /** The share button (the layout's shareIcon), under the name SerieDetailsActivity hides it by (binding.fabShare). */
   public LinearLayout getFabShare() {

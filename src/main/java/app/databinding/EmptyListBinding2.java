@@ -52,6 +52,21 @@ public abstract class EmptyListBinding2 extends ViewDataBinding {
 
     public final TextInputLayout nameProfile;
 
+    // The names the profile screen's classes use for the views above (one view each).
+    public final EmptyRecyclerView itemList;      // = profileList (UserProfiles)
+    public final EmptyRecyclerView profilesList;  // = profileList (ProfilesLoadObserver)
+    public final EmptyRecyclerView contentLayout; // = profileList (ProfileListObserver: shown once profiles exist)
+    public final ProgressBar loadingBar;          // = progressBar
+    public final TextView eptyListError;          // = titleSearchCompleteBar (the title, newProfileName)
+    public final LinearLayout listLayout;         // = footerLayout
+    public final LinearLayout actionLayout;       // = rootLayout
+    public final LinearLayout addButton;          // = headerLayoutSearchTitleCompleteBar (addProfileLinear: opens the add form)
+    public final CircularImageView avatarImage;   // = addAvatar (userProfileImage: the new profile's avatar)
+    public final LinearLayout headerLayout;       // = emptyView (manageProfileLinear: manage mode)
+    public final ImageButton emptyLayout;         // = addFooter (bt_close: closes the add form)
+    public final LinearLayout searchButton;       // = headerLayoutFooter (addProfile: submits the new profile)
+    public final ImageButton closeButton;         // = editSearchFooter (closeProfile: leaves the screen)
+
     /**
      * The views must be passed in this order; several parameters share a type (LinearLayout,
      * ImageButton), so swapped arguments still compile but bind the wrong views.
@@ -80,6 +95,19 @@ public abstract class EmptyListBinding2 extends ViewDataBinding {
         this.profileList = profileList;
         this.addAvatar = addAvatar;
         this.nameProfile = nameProfile;
+        this.itemList = profileList;
+        this.profilesList = profileList;
+        this.contentLayout = profileList;
+        this.loadingBar = progressBar;
+        this.eptyListError = titleSearchCompleteBar;
+        this.listLayout = footerLayout;
+        this.actionLayout = rootLayout;
+        this.addButton = headerLayoutSearchTitleCompleteBar;
+        this.avatarImage = addAvatar;
+        this.headerLayout = emptyView;
+        this.emptyLayout = addFooter;
+        this.searchButton = headerLayoutFooter;
+        this.closeButton = editSearchFooter;
     }
 
     /**

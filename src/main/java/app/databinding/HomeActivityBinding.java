@@ -185,6 +185,9 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
      */
     public final MenuToolbarBinding includedLayout;
 
+    // The toolbar include under the name EpisodeViewBinder reads (binding.navHeader).
+    public final MenuToolbarBinding navHeader;
+
     /**
      * Constructor argument order differs from field declaration order; callers pass views by
      * position, so reordering parameters silently swaps views of the same type.
@@ -348,6 +351,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.sortText = sortText;
         this.includedLayout = includedLayout;
+        this.navHeader = includedLayout;
         this.userEmailText = userEmailText;
         this.userNameText = userNameText;
         this.navFrame = navFrame;

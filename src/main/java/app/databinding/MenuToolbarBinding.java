@@ -19,6 +19,9 @@ import app.profiles.ProfileState;
 public abstract class MenuToolbarBinding extends ViewDataBinding {
 
     public final ImageView avatarImage;
+    // The toolbar avatar under the names EpisodeViewBinder reads (binding.navHeader.toolbarAvatar / toolbarAvatarLayout).
+    public final ImageView toolbarAvatar;
+    public final View toolbarAvatarLayout;
     public final FrameLayout searchContainer;
     public final MediaRouteButton castButton;
     /** castButton under the name its callers read it as. */
@@ -37,6 +40,8 @@ public abstract class MenuToolbarBinding extends ViewDataBinding {
     public MenuToolbarBinding(final DataBindingComponent bindingComponent, final View view, final ImageView avatarImage, final MediaRouteButton imageButton1, final TextView playerSeas, final FrameLayout imageButton2, final Toolbar toolbar, final ImageView view2, final LinearLayout listItemSubttitleTextView) {
         super(bindingComponent, view, 2);
         this.avatarImage = avatarImage;
+        this.toolbarAvatar = avatarImage;
+        this.toolbarAvatarLayout = avatarImage;
         this.castButton = imageButton1;
         this.chromecastLayout = this.castButton;
         this.titleText = playerSeas;

@@ -84,6 +84,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.progressBar = loadingProgress;
         this.scrollView = scrollLayout;
         this.toolbar = new ToolbarCastBinding(_root);
+        this.favoriteButton = _root.findViewById(com.elsator.R.id.favoriteImage);
     }
 
     // The same views under the names the live TV details screen reads.
@@ -91,4 +92,6 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     /** The included cast toolbar (layout id toolbar_cast). */
     public final ToolbarCastBinding toolbar;
+    /** The favorite icon (id favoriteImage) under the name the details' listeners read. */
+    public final ImageView favoriteButton;
 }

@@ -51,6 +51,31 @@ public abstract class MovieGridBinding extends ViewDataBinding {
 
   public final GridItemImageView logoImage;
 
+  // The drawer header's views under the names EpisodeViewBinder reads (ids of include_drawer_header; null where the layout lacks one).
+  public final android.widget.ImageView userAvatar;
+
+  public final TextView userName;
+
+  public final TextView userEmail;
+
+  public final View accountDetails;
+
+  public final View verifyEmailButton;
+
+  public final android.widget.ImageView verifiedIcon;
+
+  public final View profileButton;
+
+  public final View accountActions;
+
+  public final View accountPanel;
+
+  public final View subscriptionStatus;
+
+  public final View loggedOutLayout;
+
+  public final View upgradeButton;
+
   /**
    * Parameters map to fields by position, so several views of the same type can be swapped without
    * a compile error.
@@ -81,6 +106,18 @@ public abstract class MovieGridBinding extends ViewDataBinding {
     this.layoutProgress = layoutProgress;
     this.thumbnailImage = thumbnailImage;
     this.logoImage = logoImage;
+    this.userAvatar = _root.findViewById(com.elsator.R.id.userAvatar);
+    this.userName = _root.findViewById(com.elsator.R.id.user_profile_name);
+    this.userEmail = _root.findViewById(com.elsator.R.id.user_profile_email);
+    this.accountDetails = _root.findViewById(com.elsator.R.id.NavigationTabLayout);
+    this.verifyEmailButton = _root.findViewById(com.elsator.R.id.verified);
+    this.verifiedIcon = _root.findViewById(com.elsator.R.id.verifiedImg);
+    this.profileButton = _root.findViewById(com.elsator.R.id.user_profile_edit);
+    this.accountActions = _root.findViewById(com.elsator.R.id.deleteAccount);
+    this.accountPanel = _root.findViewById(com.elsator.R.id.logout);
+    this.subscriptionStatus = _root.findViewById(com.elsator.R.id.user_subscribed_btn);
+    this.loggedOutLayout = _root.findViewById(com.elsator.R.id.btn_login);
+    this.upgradeButton = layoutBadges;
   }
 
   // The views of the drawer header under the names HomeFragment reads (drawerHeaderBinding.x = getX()); one view each.

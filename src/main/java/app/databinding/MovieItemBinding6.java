@@ -37,6 +37,11 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
      */
     public HomeViewModel2 mItem;
 
+    // The names MovieGridItemBinding2 binds: the bound item (its setItem keeps it here) and the root card layout.
+    public HomeViewModel2 item;
+
+    public final ConstraintLayout rootLayout;
+
     public final GridItemImageView posterImage;
 
     public final TextView titleText;
@@ -63,6 +68,7 @@ public abstract class MovieItemBinding6 extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.cardLayout = cardLayout;
         this.subtitleText = subtitleText;
+        this.rootLayout = cardLayout;
     }
 
     public abstract void setItem(HomeViewModel2 item);

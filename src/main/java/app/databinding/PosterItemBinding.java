@@ -28,6 +28,9 @@ public abstract class PosterItemBinding extends ViewDataBinding {
      */
     public ProfileState item;
 
+    /** DownloadPageBindingImpl's name for infoLayout (the tagged view of slot 1). */
+    public final LinearLayout contentLayout;
+
     public PosterItemBinding(
             DataBindingComponent _bindingComponent,
             View _root,
@@ -45,6 +48,7 @@ public abstract class PosterItemBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.overlayImage = overlayImage;
         this.bottomLayout = bottomLayout;
+        this.contentLayout = infoLayout;
     }
 
     public abstract void setItem(ProfileState item);

@@ -284,6 +284,23 @@ public final class SeriesDetailBinding extends DetailsBinding {
         return true;
     }
 
+    // The only variable of the layout is the view model (no BR ids in the tree): a ProfileState is bound, anything else refused.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ProfileState) {
+            setViewmodel((ProfileState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    // The base's name (DetailsBinding.setViewModel): the same view model, bound through setViewmodel.
+    @Override
+    public final void setViewModel(ProfileState viewModel) {
+        this.mViewModel = viewModel;
+        setViewmodel(viewModel);
+    }
+
     @Override
     public final void setViewmodel(ProfileState Viewmodel) {
         this.mViewmodel = Viewmodel;

@@ -30,6 +30,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final LinearLayout settingsGroupTwo;
 
     public final ConstraintLayout settingsLayout;
+    // The tagged views under the names SettingsBinding2 binds (by the slot each is passed in).
+    public final Button SettingsBtnOne;
+    public final Button SettingsBtnThree;
+    public final Button SettingsBtnFour;
+    public final ConstraintLayout SettingsLayout;
+    public final LinearLayout SettingsLoginRow5;
+    public final LinearLayout SettingsLoginRow6;
+    public final Button btnLoginUser;
     public final LinearLayout settingsRowSeven;
 
     public final LinearLayout settingsRowSix;
@@ -189,6 +197,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // Every view reference is final and is set once here. Visibility and content changes go
         // through the views themselves.
         this.settingsSwitchFive = settingsSwitchFive;
+        this.SettingsBtnOne = settingsButtonOne;
+        this.SettingsBtnThree = settingsButtonThree;
+        this.SettingsBtnFour = settingsButtonFour;
+        this.SettingsLayout = settingsLayout;
+        this.SettingsLoginRow5 = settingsRowFive;
+        this.SettingsLoginRow6 = settingsRowSix;
+        this.btnLoginUser = settingsButtonSix;
     }
 
 }

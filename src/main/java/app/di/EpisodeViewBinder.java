@@ -260,13 +260,10 @@ public final class EpisodeViewBinder implements AndroidInjector, TrackNameProvid
     public void inject(Object obj) {
         EpisodeDetailsActivity activity = (EpisodeDetailsActivity)obj;
         AppComponent component = (AppComponent)this.target;
-        activity.episodeFlag = component.episodeFlagProvider.get().booleanValue();
-        activity.episodeConfig = component.episodeConfigProvider.get();
-        activity.episodeData = component.episodeDataProvider.get();
-        activity.remoteConfig = component.remoteConfigProvider.get();
-        activity.accountManager = component.accountManagerProvider.get();
-        activity.sessionManager = component.sessionManagerProvider.get();
-        activity.itemManager = component.itemManagerProvider.get();
+        activity.appConfig = component.remoteConfigProvider.get();
+        activity.streamSources = component.accountManagerProvider.get();
+        activity.providerConfig = component.sessionManagerProvider.get();
+        activity.serieRepository = component.itemManagerProvider.get();
     }
 
     /**

@@ -29,9 +29,14 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
 
     public final /* synthetic */ EpisodeAdapter.EpisodeViewHolder holder;
     public final /* synthetic */ MediaItem episode;
+    /** The row holder under the names the player-choice rows read (EpisodeOptionClickListener, DialogActionListener2). */
+    public final EpisodeAdapter.EpisodeViewHolder episodeHolder;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
 
     public /* synthetic */ CastOptionsHost(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, MediaItem episode) {
         this.holder = episodeViewHolder;
+        this.episodeHolder = episodeViewHolder;
+        this.listener = episodeViewHolder;
         this.episode = episode;
     }
 

@@ -99,6 +99,57 @@ public final class CastSessionHandler extends TitleRowAdapter {
     /** Home, when the row is shown there: its featured pager rotates again after a tap. */
     public app.ui.home.HomeFragment homeFragment;
 
+    // ---- The row as Home's content observer fills it (home, 05:40): featured streams (adapterWrapper) or cast members ----
+    /** The row's entries: titles (setItems), featured StreamInfos or the response's cast members (Gson maps). */
+    public java.util.List items = new java.util.ArrayList<>();
+    public ItemManager apiService;
+    public AppSettings accountManager;
+    public AppSettings2 remoteConfig;
+    public settings.AdManager sessionManager;
+    public app.catalog.SearchRepository authRepository;
+    public app.catalog.ConfigHolder userRepository;
+    public AppSettings2 settingsRepository;
+
+    @Override
+    public void setItems(java.util.List<? extends media.MediaTitle> titles) {
+        items = titles == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(titles);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(TitleHolder holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof media.MediaTitle || item == null) {
+            bindHolder(holder, (media.MediaTitle) item, wide);
+        } else if (item instanceof app.model3.StreamInfo) {
+            app.model3.StreamInfo stream = (app.model3.StreamInfo) item;
+            String image = stream.getEnableMiniposter() == 1 && stream.getMiniposter() != null ? stream.getMiniposter() : stream.getPosterPath();
+            com.bumptech.glide.Glide.with(holder.image.getContext()).load(image).into(holder.image);
+            holder.image.setContentDescription(stream.getTitle());
+            String type = stream.getType() == null ? "movie" : stream.getType().toLowerCase(java.util.Locale.ROOT);
+            holder.image.setOnClickListener(v -> {
+                if (stream.getCustomLink() != null && !stream.getCustomLink().isEmpty()) {
+                    app.util2.AppUtils.playStream(v.getContext(), stream.getCustomLink(), stream);
+                } else {
+                    app.util2.AppUtils.openDetails(v.getContext(), stream, null, type);
+                }
+            });
+        } else if (item instanceof java.util.Map) {
+            // a cast member as Gson reads it into the raw list: its photo and name
+            java.util.Map<?, ?> member = (java.util.Map<?, ?>) item;
+            Object photo = member.get("profile_path");
+            com.bumptech.glide.Glide.with(holder.image.getContext()).load(photo == null ? null : photo.toString()).into(holder.image);
+            Object name = member.get("name");
+            holder.image.setContentDescription(name == null ? null : name.toString());
+            holder.image.setOnClickListener(null);
+        }
+    }
+
     /** The settings of the row's episodes (created with the first holder). */
     private AnimeEpisodesAdapter episodes;
 
@@ -271,6 +322,11 @@ public final class CastSessionHandler extends TitleRowAdapter {
                 this.position = position;
             }
 
+            /** The callback of a row holder passed under its base type (app.home.QualityDialogCallback). */
+            public QualityDialogCallback(AnimeEpisodesAdapter.EpisodeHolder holder, media.MediaTitle media, int position) {
+                this(holder instanceof EpisodeHolder ? (EpisodeHolder) holder : null, media, position);
+            }
+
             @Override
             public void onFailure() {
                 android.widget.Toast.makeText(holder.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
@@ -305,6 +361,12 @@ public final class CastSessionHandler extends TitleRowAdapter {
             public WatchlistToggleCallback(EpisodeHolder holder, media.MediaTitle media) {
                 this.holder = holder;
                 this.media = media;
+            }
+
+            /** The toggle of a row holder passed under its base type, for a title or a featured stream. */
+            public WatchlistToggleCallback(AnimeEpisodesAdapter.EpisodeHolder holder, Object item) {
+                this.holder = holder instanceof EpisodeHolder ? (EpisodeHolder) holder : null;
+                this.media = item instanceof media.MediaTitle ? (media.MediaTitle) item : null;
             }
         }
 

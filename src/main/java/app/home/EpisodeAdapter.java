@@ -83,6 +83,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
     public String seriesName;
 
+    /** The context of the adapter's rows (set by each row holder), read by the row listeners. */
+    public android.content.Context context;
+
     /**
      * The view model is the only collaborator fixed at construction; activity, preferences,
      * repository and the account and ad stores are public fields that must be assigned before the
@@ -150,7 +153,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // settings change picks up the new style.
         viewListener.cardStyle.set(this.preferences.getSettings().getCardStyle() == 1);
         CardView cardViewlayout = binding.root.findViewById(R.id.cardViewlayout);
-        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardViewlayout, Boolean.TRUE.equals(viewListener.cardStyle.value));
+        AppUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), cardViewlayout, Boolean.TRUE.equals(viewListener.cardStyle.get()));
         return new EpisodeViewHolder(binding);
     }
 
@@ -161,11 +164,26 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         /** The adapter under the name the row listeners read (holders). */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
+        /** The adapter under the name the cast-options rows read (EpisodeOptionClickListener). */
+        public final EpisodeAdapter handler = EpisodeAdapter.this;
+
+        /** Plays a chosen link of the episode in the app's player (the quality callbacks' names). */
+        public final void playStream(int position, String url, MediaItem episode) {
+            openEasyPlexPlayer(position, url, episode);
+        }
+
+        public final void playEpisode(int position, String url, MediaItem episode) {
+            openEasyPlexPlayer(position, url, episode);
+        }
         public final RatingItemBinding binding;
 
         public EpisodeViewHolder(RatingItemBinding binding) {
             super(binding.root);
             this.binding = binding;
+            EpisodeAdapter.this.context = binding.root.getContext();
         }
 
         @SuppressLint("StaticFieldLeak")

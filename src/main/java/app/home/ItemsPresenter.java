@@ -126,4 +126,9 @@ public final class ItemsPresenter extends PagedListAdapter {
             this.type = view.findViewById(R.id.type);
         }
     }
+
+    /** Shows a page of titles (Home's grid observers hand it over under this name): submitList. */
+    public final void setItems(androidx.paging.PagedList list) {
+        submitList(list);
+    }
 }

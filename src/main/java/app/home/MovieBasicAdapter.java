@@ -115,5 +115,8 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
             super(binding.getRoot());
             this.binding = binding;
         }
+
+        /** The adapter of this row (the row actions' name for it). */
+        public final MovieBasicAdapter adapter = MovieBasicAdapter.this;
     }
 }

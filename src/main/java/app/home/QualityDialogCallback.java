@@ -27,13 +27,14 @@ import windows.WindowUtils;
  * Quality callback that carries only the holder, cast session, title and stream position, and
  * hands playback to the holder's own play method.
  */
-public final class QualityDialogCallback implements LinkResolver.QualityCallback {
+public final class QualityDialogCallback extends CastSessionHandler.EpisodeHolder.QualityDialogCallback implements LinkResolver.QualityCallback {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
     public final CastSession castSession;
     public final MediaTitle media;
     public final int position;
 
     public QualityDialogCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder, CastSession castSession, MediaTitle mediaTitle, int i) {
+        super(episodeHolder, mediaTitle, i);
         this.holder = episodeHolder;
         this.castSession = castSession;
         this.media = mediaTitle;

@@ -28,6 +28,8 @@ public class StreamPlayer {
     public final SharedPreferences sharedPreferences;
     public final AppSettings2 preferences;
     public final AppSettings2 settings;
+    /** The settings holder under the name the row callbacks read (WebCastChoiceListener). */
+    public final AppSettings2 settingsManager;
     /** The account holder: its premium flag opens premium titles. */
     public final AppSettings appContext;
     public final AdManager adManager;
@@ -48,6 +50,7 @@ public class StreamPlayer {
         this.sharedPreferences = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         this.preferences = new AppSettings2(sharedPreferences);
         this.settings = preferences;
+        this.settingsManager = preferences;
         this.appContext = new AppSettings(sharedPreferences);
         this.adManager = new AdManager(sharedPreferences);
     }

@@ -38,7 +38,7 @@ import model2.MediaItem;
 import app.ui.handlers2.ClickActionDispatcher2;
 import api.model.MediaLinkFactory;
 import media.SerieItem;
-import queue.CastQueueManager;
+import castqueue.CastQueueManager;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 import settings.AdManager;
@@ -72,6 +72,17 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
     public VideoAdController(@NonNull HomeViewModel2 homeViewModel) {
         viewModel = homeViewModel;
+    }
+
+    /** The screen's context (taken from the list the row is attached to). */
+    public android.content.Context context;
+    /** Set when the web player before the episode has loaded; the countdown gives up otherwise. */
+    public boolean webViewLoaded;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
     }
 
     @Override
@@ -123,11 +134,11 @@ public final class VideoAdController extends RecyclerView.Adapter {
         RatingItemBinding mBinding = (RatingItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, parent, false, null);
         mBinding.setViewModel(viewModel);
         // A settings layout style of 1 becomes true, and any other value becomes false.
-        viewModel.layoutStyle.g(preferences.getSettings().getLayoutStyle() == 1);
+        viewModel.layoutStyle.set(preferences.getSettings().getLayoutStyle() == 1);
 
         CardView cardView =  mBinding.getRoot().findViewById(R.id.cardViewlayout);
         // Boolean.TRUE.equals treats a null flag as false.
-        AppUtils.styleCardView(parent.getContext().getApplicationContext(),  cardView,Boolean.TRUE.equals(viewModel.layoutStyle.b));
+        AppUtils.styleCardView(parent.getContext().getApplicationContext(),  cardView,Boolean.TRUE.equals(viewModel.layoutStyle.get()));
 
         return new VideoAdListener(mBinding);
     }
@@ -149,6 +160,17 @@ public final class VideoAdController extends RecyclerView.Adapter {
         public VideoAdListener(RatingItemBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
+        }
+
+        /** The row's adapter, as the holder's callbacks read it. */
+        public final VideoAdController controller = VideoAdController.this;
+        public final VideoAdController outer = VideoAdController.this;
+        public final VideoAdController owner = VideoAdController.this;
+        public final VideoAdController adapter = VideoAdController.this;
+        public final VideoAdController this$0 = VideoAdController.this;
+
+        public VideoAdController getOuter() {
+            return VideoAdController.this;
         }
 
         /**

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.elsator.R;
 
 import app.util2.DialogUtils;
-import info.StreamInfo;
+import app.model3.StreamInfo;
 import timber.log.Timber;
 import media.MediaTitle;
 import io.reactivex.rxjava3.core.Observer;
@@ -18,11 +18,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Toggles the watchlist state of one title when the title lookup delivers a result, updating the
  * icon, label and toast to match.
  */
-public final class WatchlistToggleCallback implements Observer<MediaTitle> {
+public final class WatchlistToggleCallback extends CastSessionHandler.EpisodeHolder.WatchlistToggleCallback implements Observer<MediaTitle> {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
     public final StreamInfo streamInfo;
 
     public WatchlistToggleCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder, StreamInfo streamInfo) {
+        super(episodeHolder, streamInfo);
         this.holder = episodeHolder;
         this.streamInfo = streamInfo;
     }

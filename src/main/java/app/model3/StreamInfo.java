@@ -171,4 +171,9 @@ public class StreamInfo implements Parcelable
     public int describeContents() {
         return 0;
     }
+
+    /** The title's id (the watch-list toggle and stream detail lookups send it). */
+    public Integer getId() {
+        return id;
+    }
 }

@@ -801,6 +801,11 @@ public interface Repository {
         return getUser();
     }
 
+    /** The user's record with its profiles (the profile screen's reloads after add and delete). */
+    default Observable<DeleteAccountData> getProfiles() {
+        return getUser();
+    }
+
     /** The user's record fetched again (LoginActivity, after a failed check). */
     default Observable<DeleteAccountData> refreshUserData() {
         return getUser();
@@ -823,5 +828,15 @@ public interface Repository {
 
     default Observable<SerieResponse> getAnimeEpisodeDetails(String episodeTmdb, String code) {
         return getAnimeEpisodeDetail(episodeTmdb, code);
+    }
+
+    /** The signed-in user's record, whose id keys the favourites lists (the list fragments' remote load). */
+    default Observable<DeleteAccountData> fetchList() {
+        return getUser();
+    }
+
+    /** A comment on a series (the name the series screen's comment button, CommentClickListener, calls). */
+    default Observable<CommentPostResponse> addComment(String message, String serieId) {
+        return addSeriesComment(message, serieId);
     }
 }

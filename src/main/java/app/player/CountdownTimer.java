@@ -24,6 +24,10 @@ public abstract class CountdownTimer extends androidx.paging.PagedListAdapter {
     /** Genre name shown with the next title (MovieItemClickListener writes it). */
     public String subtitle;
     public final Countdown countdown = new Countdown();
+    /** The settings under the name the row click's fetch reads (= settings). */
+    public AppSettings2 userSession;
+    /** Where the next title is fetched from (the row click's fetch). */
+    public app.catalog.ItemManager itemManager;
 
     protected CountdownTimer(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);

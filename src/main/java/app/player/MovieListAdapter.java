@@ -56,6 +56,8 @@ public final class MovieListAdapter extends CountdownTimer {
         super.settings = settings;
         this.host = player;
         this.authManager = sessionManager;
+        this.userSession = settings;
+        this.itemManager = repository;
     }
 
     @Override

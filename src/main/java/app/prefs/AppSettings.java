@@ -28,6 +28,19 @@ public class AppSettings {
         return getProfile();
     }
 
+    // The home drawer's names (app.di.EpisodeViewBinder): the picked profile, and storing the loaded account.
+    public Profile getSelectedProfile() {
+        return getProfile();
+    }
+
+    /** Stores the account the home drawer loaded: its id and premium flag (null premium counts as 0). */
+    public void setAccount(account.DeleteAccountData account) {
+        if (account.getId() != null) {
+            editor.putInt("user_id", account.getId());
+        }
+        editor.putInt("premuim", account.getPremium() == null ? 0 : account.getPremium()).apply();
+    }
+
     /** The signed-in account, as far as it is stored: its id (null when none is stored). */
     public User getUser() {
         return new User(intOrNull("user_id"));

@@ -27,7 +27,7 @@ public final class AddProfileObserver implements io.reactivex.rxjava3.core.Obser
         UserProfiles activity = this.host;
         Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();
         // Sets progress visible on error, while success hides it.
-        activity.profileState.isProgressVisible.g(Boolean.TRUE);
+        activity.profileState.isProgressVisible.set(Boolean.TRUE);
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
@@ -36,7 +36,7 @@ public final class AddProfileObserver implements io.reactivex.rxjava3.core.Obser
         DeleteAccountData data = (DeleteAccountData) o;
         UserProfiles activity = this.host;
         Toast.makeText(activity, R.string.profile_added, Toast.LENGTH_SHORT).show();
-        activity.profileState.isProgressVisible.g(Boolean.FALSE);
+        activity.profileState.isProgressVisible.set(Boolean.FALSE);
         // Notifies with the old list; the reload below supplies the new one.
         activity.profilesAdapter.notifyDataSetChanged();
         activity.configHolder.remoteRepository

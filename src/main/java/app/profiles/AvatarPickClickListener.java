@@ -37,10 +37,10 @@ public final class AvatarPickClickListener implements View.OnClickListener {
             case 0:
                 ProfilesAdapter.ProfileViewHolder holder = (ProfilesAdapter.ProfileViewHolder) this.owner;
                 Profile profile = (Profile) this.payload;
-                com.google.gson.internal.a_2 ref = holder.adapter.galleryHostRef;
+                UserProfiles ref = holder.adapter.galleryHostRef;
                 // A null host reference makes the tap do nothing.
                 if (ref != null) {
-                    UserProfiles activity = (UserProfiles) ref.b;
+                    UserProfiles activity = ref;
                     // The selected id is stored before the picker opens so the result can be
                     // matched to this profile.
                     activity.selectedProfileId = String.valueOf(profile.getId());

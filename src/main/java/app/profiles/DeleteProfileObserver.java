@@ -33,10 +33,10 @@ public final class DeleteProfileObserver implements io.reactivex.rxjava3.core.Ob
         Profile profile = (Profile) o;
         Toast.makeText(holder.binding.getRoot().getContext(),
                 R.string.profile_deleted, Toast.LENGTH_SHORT).show();
-        com.google.gson.internal.a_2 ref = holder.adapter.deleteHostRef;
+        UserProfiles ref = holder.adapter.deleteHostRef;
         // Without a host reference the toast is shown but the list is not reloaded.
         if (ref != null) {
-            UserProfiles activity = (UserProfiles) ref.b;
+            UserProfiles activity = ref;
             activity.configHolder.remoteRepository
                     .getProfiles()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())

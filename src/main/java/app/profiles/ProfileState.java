@@ -29,6 +29,12 @@ public final class ProfileState extends Observable {
     public final androidx.databinding.ObservableField<Boolean> isSwitchChecked = new androidx.databinding.ObservableField<>(false);
     /** Whether the settings screen shows a signed-in account (SubscriptionInfoCallback sets it). */
     public final androidx.databinding.ObservableField<Boolean> isLoggedIn = new androidx.databinding.ObservableField<>(false);
+    // The home drawer's name for isLoggedIn (app.di.EpisodeViewBinder).
+    public final androidx.databinding.ObservableField<Boolean> loggedIn = isLoggedIn;
+    /** Whether the autoplay row shows while a profile is added (SettingsBinding2 observes it); nothing sets it yet. */
+    public final androidx.databinding.ObservableField<Boolean> isAutoplayShown = new androidx.databinding.ObservableField<>(false);
+    /** Whether the download page hides its content (DownloadPageBindingImpl observes it); false until set. */
+    public final androidx.databinding.ObservableField<Boolean> contentHidden = new androidx.databinding.ObservableField<>(false);
 
     public ProfileState() {
         // Observables that are created but never kept

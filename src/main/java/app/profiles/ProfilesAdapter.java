@@ -28,11 +28,29 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
     public final ProfileState state;
     public SharedPreferences.Editor prefsEditor;
     public List<Profile> profiles;
-    public com.google.gson.internal.a_2 galleryHostRef;
-    public com.google.gson.internal.a_2 deleteHostRef;
+    public com.elsator.ui.users.UserProfiles galleryHostRef;
+    public com.elsator.ui.users.UserProfiles deleteHostRef;
+
+    // The names com.elsator.ui.users' observers set (ProfileListObserver, ProfilesObserver); they are
+    // taken into the fields above when those observers call notifyDataSetChanged.
+    public List<Profile> profileList;
+    public Context activity;
+    public AppSettings sessionStore;
+    public ConfigHolder repository;
 
     public ProfilesAdapter(ProfileState state) {
         this.state = state;
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                // Taken once, so a later load through the fields above is not overwritten.
+                if (profileList != null) profiles = profileList;
+                profileList = null;
+                if (activity != null) context = activity;
+                if (sessionStore != null) sessionManager = sessionStore;
+                if (repository != null) profileRepository = repository;
+            }
+        });
     }
 
     @Override

@@ -5,6 +5,7 @@ import resolver.LinkResolver;
 import app.util.QualityUtils;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Parses a JSON body whose "data" array holds objects with "file" and "label" into a sorted
  * quality list.
  */
-public final class JsonSourcesCallback implements k7.a_2 {
+public final class JsonSourcesCallback implements StringRequestListener {
     public final LinkResolver.QualityCallback callback;
 
     public JsonSourcesCallback(LinkResolver.QualityCallback callback) {
@@ -24,7 +25,7 @@ public final class JsonSourcesCallback implements k7.a_2 {
     }
 
     @Override
-    public final void a(String body) {
+    public final void onResponse(String body) {
         ArrayList<QualityOption> qualities = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(body);
@@ -53,7 +54,7 @@ public final class JsonSourcesCallback implements k7.a_2 {
     }
 
     @Override
-    public final void b(ANError err) {
+    public final void onError(ANError err) {
         this.callback.onFailure();
     }
 }

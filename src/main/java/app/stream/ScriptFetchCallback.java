@@ -2,13 +2,15 @@ package app.stream;
 
 import resolver.LinkResolver;
 
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 /**
  * First stage of a two-request chain: the first response body is ignored and the same URL is
  * requested again.
  */
-public final class ScriptFetchCallback implements k7.a_2 {
+public final class ScriptFetchCallback implements StringRequestListener {
     public final String url;
     public final LinkResolver.QualityCallback callback;
 
@@ -18,15 +20,15 @@ public final class ScriptFetchCallback implements k7.a_2 {
     }
 
     @Override
-    public final void a(String body) {
+    public final void onResponse(String body) {
         timber.log.Timber.i(this.url, new Object[0]);
         // The second response goes to SourceListCallback, which reads url and callback back from
         // this instance.
-        h7.a_2.a(this.url).c().d(new SourceListCallback(this));
+        AndroidNetworking.get(this.url).build().getAsString(new SourceListCallback(this));
     }
 
     @Override
-    public final void b(ANError err) {
+    public final void onError(ANError err) {
         this.callback.onFailure();
     }
 }

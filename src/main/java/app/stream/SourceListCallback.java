@@ -4,6 +4,7 @@ import app.util4.QualityOption;
 import resolver.LinkResolver;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Handles the second fetch started by ScriptFetchCallback and turns a "sources" JSON array into
  * quality options for the outer callback.
  */
-public final class SourceListCallback implements k7.a_2 {
+public final class SourceListCallback implements StringRequestListener {
     public final ScriptFetchCallback outer;
 
     public SourceListCallback(ScriptFetchCallback fetch) {
@@ -23,7 +24,7 @@ public final class SourceListCallback implements k7.a_2 {
     }
 
     @Override
-    public final void a(String body) {
+    public final void onResponse(String body) {
         ScriptFetchCallback fetch = this.outer;
         LinkResolver.QualityCallback cb = fetch.callback;
         // putmovies URLs reuse the shared parser; other hosts take the inline parse below, which
@@ -60,7 +61,7 @@ public final class SourceListCallback implements k7.a_2 {
     }
 
     @Override
-    public final void b(ANError err) {
+    public final void onError(ANError err) {
         this.outer.callback.onFailure();
     }
 }

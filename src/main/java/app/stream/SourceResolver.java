@@ -10,7 +10,9 @@ import resolver.LinkResolver;
 import app.util.JsUnpacker;
 import app.util.QualityUtils;
 
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -49,9 +51,9 @@ public final class SourceResolver {
         // Substring tests run in order; a URL matching an earlier marker never reaches a later
         // branch.
         if (finalUrl.contains("archi")) {
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     String fileUrl = extractFileUrl(body);
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     if (fileUrl != null) {
@@ -71,14 +73,14 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("vidhidepro") || finalUrl.contains("vidhidevip")) {
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = null;
                     // Captures from the first "eval" to the end of that line. MULTILINE has no
                     // effect on "." so the capture never spans lines.
@@ -113,14 +115,14 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("streamhub")) {
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = null;
                     // Requires exactly one character between "eval" and "function", as in
                     // "eval(function".
@@ -150,7 +152,7 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
@@ -332,7 +334,7 @@ public final class SourceResolver {
             timber.log.Timber.i(finalUrl, new Object[0]);
             // ScriptFetchCallback refetches the same URL and hands the second body to
             // SourceListCallback.
-            h7.a_2.a(finalUrl).c().d(new ScriptFetchCallback(finalUrl, callback));
+            AndroidNetworking.get(finalUrl).build().getAsString(new ScriptFetchCallback(finalUrl, callback));
         } else if (finalUrl.contains("easyplayer")) {
             // True after the assignment at the start of resolve unless cleared elsewhere, so the
             // double-fetch path is normally taken.

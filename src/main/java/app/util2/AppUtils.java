@@ -1029,4 +1029,17 @@ public final class AppUtils {
     public static void downloadEpisodeWith1DM(Context context, String url, Object episode) {
         downloadWith(context, IDM_PACKAGE, url);
     }
+
+    /** The application's context, set by EasyPlexApp when it starts. */
+    public static Context appContext;
+
+    /**
+     * The signed-in account's id as app.prefs.AppSettings stores it ("user_id" in the app's
+     * "Preferences"), or 0 when none is stored (UserProfiles' avatar upload sends it).
+     */
+    public static int currentUserId() {
+        Context context = appContext;
+        if (context == null) return 0;
+        return context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getInt("user_id", 0);
+    }
 }

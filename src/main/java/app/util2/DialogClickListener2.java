@@ -9,7 +9,7 @@ import com.elsator.ui.splash.SplashActivity;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Click handler whose action code decides how dialogRef is cast.
@@ -37,7 +37,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialogRef;
                 // Reading this static field makes HomeFragment finish its static setup before the
                 // dismiss.
-                ContentItem.ContentItemTag contentItemTag = HomeFragment.adRequestConfig;
+                PagedList.Config contentItemTag = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             case 3:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Click handler that only dismisses the dialog, whatever the action code.
@@ -29,7 +29,7 @@ public final class DismissOrNavigateListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Reading this static field makes HomeFragment finish its static setup before the
                 // dismiss.
-                ContentItem.ContentItemTag contentItemTag = HomeFragment.adRequestConfig;
+                PagedList.Config contentItemTag = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             default:

@@ -40,4 +40,7 @@ public final class HomeViewModel2 extends BaseObservable {
 
     /** Shows the rating row's loading state while true (MovieItemBinding2 observes it); false until a screen sets it. */
     public final ObservableField<Boolean> isLoading = new ObservableField<>(Boolean.FALSE);
+
+    /** Whether the episode row's button shows (EpisodeItemBinding6: true = VISIBLE); shown until something hides it. */
+    public final ObservableField<Boolean> buttonVisible = new ObservableField<>(Boolean.TRUE);
 }

@@ -24,6 +24,7 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        app.util2.AppUtils.appContext = appContext;
         component = new AppComponent(this);
         com.elsator.di.AppInjector.init(this);
     }

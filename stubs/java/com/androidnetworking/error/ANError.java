@@ -9,6 +9,12 @@ public class ANError extends Exception {
         super(throwable);
     }
 
+    /** A request that the server answered with a non-2xx code and this body. */
+    public ANError(int errorCode, String errorBody) {
+        super("HTTP " + errorCode);
+        this.errorBody = errorBody;
+    }
+
     public String getErrorBody() {
         return errorBody;
     }

@@ -35,7 +35,7 @@ public final  class ServerSelectionListener implements AdapterView.OnItemSelecte
         String seasonName = season.getName();
         String seasonId = season.getUrl();
         AnimeDetailsActivity seasonHolder = this.activity;
-        seasonHolder.animeViewModel.queryLiveData.k(number);
+        seasonHolder.animeViewModel.queryLiveData.setValue(number);
 
         seasonHolder.clickHandler = new DetailsFragment(
                 this.content.getId(),

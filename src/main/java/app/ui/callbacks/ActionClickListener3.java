@@ -108,7 +108,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 .subscribe()
                 );
 
-                AppUtils.showToast(fragment.m0(), fragment.m0().getString(R.string.history_cleared));
+                AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 dialog.dismiss();
                 break;
             }

@@ -58,7 +58,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 MoviesFragment fragment = (MoviesFragment) target;
                 List list = (List) obj;
                 FavoritesAdapter2 favoritesAdapter = fragment.itemDecoration;
-                androidx.fragment.app.FragmentActivity activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 // The list and activity go in before notifying (h()) so the redraw sees both, and
                 // only then is the adapter attached to the list.
                 favoritesAdapter.items = list;
@@ -108,7 +108,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     HomeFragment homeFragment = (HomeFragment)target;
                     SerieResponse serie = (SerieResponse)obj;
 
-                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.requireActivity();
                     Dialog dialog = new Dialog(hostActivity);
                     WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
                             j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -122,9 +122,9 @@ public final class DataObserver implements androidx.lifecycle.Observer {
 
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter presenter = new PlansAdapter();
-                    homeFragment.m0();
+                    homeFragment.requireActivity();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                    int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
+                    int planSpacing = AppUtils.dpToPx(homeFragment.requireActivity(), 0);
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);
                     // The plans go in after the adapter is attached and are then notified, so the
@@ -132,7 +132,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     presenter.items = serie.getPlans();
                     presenter.h();
                     ImageView statusImage = (ImageView) dialog.findViewById(R.id.splash_image);
-                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.requireActivity();
                     com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragmentActivity).asBitmap()
                             .load(homeFragment.remoteConfig.getSettings().getSplashImage()).centerCrop();
                     ((com.bumptech.glide.RequestBuilder) g.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).dontAnimate()).into(statusImage);

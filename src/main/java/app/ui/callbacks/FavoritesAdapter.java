@@ -52,6 +52,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+        /** The adapter of this row (as outer; the click listeners read it under this name). */
+        public final FavoritesAdapter adapter = FavoritesAdapter.this;
+
 
     }
 

@@ -37,9 +37,9 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
 
     private lateinit var viewModel: MoviesListViewModel
 
-    private var binding: EmptyRecyclerBinding? = null
+    @JvmField var binding: EmptyRecyclerBinding? = null
 
-    private lateinit var adapter: HistoryAdapter
+    lateinit var adapter: HistoryAdapter
 
     @Inject
     lateinit var sessionPrefs: AdManager

@@ -30,9 +30,9 @@ class MoviesFragment : Fragment(), Injectable,
 
     private lateinit var viewModel: MoviesListViewModel
 
-    private var binding: EmptyRecyclerBinding? = null
+    @JvmField var binding: EmptyRecyclerBinding? = null
 
-    private lateinit var adapter: HistoryAdapter
+    lateinit var adapter: HistoryAdapter
 
     @Inject
     lateinit var repository: ItemManager
@@ -42,7 +42,7 @@ class MoviesFragment : Fragment(), Injectable,
 
     @Inject
     lateinit var configRepository: AppSettings2
-    private lateinit var itemDecoration: FavoritesAdapter2
+    lateinit var itemDecoration: FavoritesAdapter2
     private val disposables =
         CompositeDisposable()
 

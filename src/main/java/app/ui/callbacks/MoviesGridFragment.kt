@@ -30,9 +30,9 @@ class MoviesGridFragment : Fragment(), Injectable,
 
     private lateinit var viewModel: MoviesListViewModel
 
-    private var binding: EmptyRecyclerBinding? = null
+    @JvmField var binding: EmptyRecyclerBinding? = null
 
-    private lateinit var adapter: HistoryAdapter
+    lateinit var adapter: HistoryAdapter
 
     @Inject
     lateinit var repository: ItemManager
@@ -45,7 +45,7 @@ class MoviesGridFragment : Fragment(), Injectable,
     @Inject
     lateinit var sessionPrefs: AdManager
 
-    private lateinit var dataSource: FavoritesAdapter
+    lateinit var dataSource: FavoritesAdapter
 
     @Inject
     lateinit var configRepository: AppSettings2

@@ -46,7 +46,7 @@ public final class ProgressObserver implements Observer {
                 FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
                 AnimeListAdapter adapter = (AnimeListAdapter) payload;
                 List items = (List) data;
-                FragmentActivity context = fragment.m0();
+                FragmentActivity context = fragment.requireActivity();
 
                 adapter.items = items;
                 adapter.context = context;

@@ -44,7 +44,7 @@ class StreamingDetailFragment : Fragment(), Injectable,
 
     private lateinit var viewModel: StreamingDetailViewModel
 
-    private var binding: EmptyRecyclerBinding? = null
+    @JvmField var binding: EmptyRecyclerBinding? = null
 
     private lateinit var adapter: HistoryAdapter
 
@@ -53,7 +53,7 @@ class StreamingDetailFragment : Fragment(), Injectable,
     @Inject
     lateinit var watchlistRepository: ItemManager
 
-    private lateinit var gridDecoration: StreamingHomeAdapter
+    lateinit var gridDecoration: StreamingHomeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 import app.ui.home.HomeFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
             }
             default: {
                 // Reads the home screen's static entry before closing the dialog.
-                ContentItem.Entry entry = HomeFragment.sharedEntry;
+                PagedList.Config entry = HomeFragment.sharedEntry;
                 dialog.dismiss();
                 return;
             }

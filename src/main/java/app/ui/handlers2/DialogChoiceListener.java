@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import streaming.StreamController;
+import app.dralavan.listeners.StreamController;
 import streaming.StreamOptionsListener;
 
 import app.util2.AppUtils;

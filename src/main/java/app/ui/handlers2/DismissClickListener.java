@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
-import content.ContentItem;
+import androidx.paging.PagedList;
 import app.ui.home.HomeFragment;
 
 /**
@@ -36,7 +36,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             default: {
                 // Reads the home screen's static entry before closing the dialog.
-                ContentItem.Entry entry = HomeFragment.sharedEntry;
+                PagedList.Config entry = HomeFragment.sharedEntry;
                 dialog.dismiss();
                 return;
             }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.home.HomeFragment;
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Every type dismisses the dialog. Type 2 first reads a static field, which initializes
@@ -30,7 +30,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2:
-                ContentItem.ContentItemTag tag = HomeFragment.adRequestConfig;
+                PagedList.Config tag = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 break;
             default:

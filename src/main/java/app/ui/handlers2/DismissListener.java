@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.home.HomeFragment;
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 public final class DismissListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class DismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 3:
-                ContentItem.Config config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
                 dialog.dismiss();
                 return;
             default:

@@ -22,5 +22,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         if (kind == 4) {
             ((GenresFilterFragment) target).binding.filterButton.performClick();
         }
+        // Profile screen (UserProfiles, kind 1): closes the add-profile form (accdl).
+        if (kind == 1 && target instanceof com.elsator.ui.users.UserProfiles) {
+            ((com.elsator.ui.users.UserProfiles) target).viewModel.isProgressVisible.set(Boolean.FALSE);
+        }
     }
 }

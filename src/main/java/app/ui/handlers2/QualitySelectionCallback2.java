@@ -22,9 +22,12 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
     public final SerieDetailsFragment this$0;
     public final Episode val$finalEpisodeId;
     public final int val$selectedStreamSourceId;
+    /** The episodes screen under the name the download row (DownloadQualityListener) reads. */
+    public final SerieDetailsFragment owner;
 
     public QualitySelectionCallback2(SerieDetailsFragment serieDetailsFragment, Episode episode, List list, int i) {
         this.this$0 = serieDetailsFragment;
+        this.owner = serieDetailsFragment;
         this.val$finalEpisodeId = episode;
         this.val$episodeGroups = list;
         this.val$selectedStreamSourceId = i;

@@ -76,8 +76,8 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         // A flag of 1 alone does not show the row. An empty genre list also hides it. Any other
         // flag value, such as 0 or 2, hides it too.
         if (homeFragment.remoteConfig.getSettings().getShowGenres() == 1 && !response.getGenres().isEmpty()) {
-            homeFragment.bannerController.items = response.getGenres();
-            homeFragment.bannerController.activity = homeFragment.m0();
+            homeFragment.bannerController.movies = response.getGenres();
+            homeFragment.bannerController.fragment = homeFragment.m0();
             homeFragment.bannerController.notifyDataSetChanged();
             homeFragment.binding.genresLayout.setVisibility(0);
             homeFragment.binding.genresRecycler.setVisibility(0);
@@ -88,7 +88,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         AppUtils.setupRecycler(homeFragment.binding.genreRecycler, homeFragment.m0(), homeFragment.categoryLoader);
         if (homeFragment.remoteConfig.getSettings().getShowGenreEntries() == 1 && !response.getGenreEntries().isEmpty()) {
             homeFragment.categoryLoader.items = response.getGenreEntries();
-            homeFragment.categoryLoader.activity = homeFragment.m0();
+            homeFragment.categoryLoader.fragmentManager = homeFragment.m0();
             homeFragment.categoryLoader.notifyDataSetChanged();
             homeFragment.binding.similarLayout.setVisibility(0);
             homeFragment.binding.genreRecycler.setVisibility(0);
@@ -134,13 +134,13 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             VideoAdController videoAdController = homeFragment.movieAdapter;
             FragmentActivity activity = homeFragment.m0();
             List<MediaItem> mediaItems = response.getMediaItems();
-            videoAdController.items = mediaItems;
+            videoAdController.episodes = mediaItems;
             videoAdController.activity = activity;
-            videoAdController.remoteConfig = homeFragment.remoteConfig;
-            videoAdController.apiService = homeFragment.apiService;
-            videoAdController.accountManager = homeFragment.accountManager;
-            videoAdController.sessionManager = homeFragment.sessionManager;
-            videoAdController.authRepository = homeFragment.authRepository;
+            videoAdController.preferences = homeFragment.remoteConfig;
+            videoAdController.repository = homeFragment.apiService;
+            videoAdController.castManager = homeFragment.accountManager;
+            videoAdController.appSettings = homeFragment.sessionManager;
+            videoAdController.mediaRepository = homeFragment.authRepository;
             videoAdController.notifyDataSetChanged();
             if (homeFragment.movieAdapter.getItemCount() == 0) {
                 homeFragment.binding.castLayout.setVisibility(8);

@@ -61,6 +61,8 @@ import app.home.ItemsPresenter
 import app.home.MovieRowAdapter
 import app.home.RefreshDispatcher
 import app.home.SimpleRowAdapter
+import app.home.VideoAdController
+import adapters.MovieSectionAdapter
 import settings.AdManager
 import app.managers.AppManager
 import app.managers.AuthManager
@@ -182,6 +184,20 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var streamingGenresHomeAdapter: StreamingGenresHomeAdapter
     lateinit var featuredAdapter: FeaturedAdapter
     lateinit var navHeaderState: NavHeaderState
+    // Rows and holders HomeContentObserver reads under these names (set in onCreateView)
+    lateinit var viewBinder: MovieSectionAdapter
+    lateinit var movieAdapter: VideoAdController
+    lateinit var adapterWrapper: CastSessionHandler
+    lateinit var settingsRepository: SettingsManager
+    lateinit var accountManager: AuthManager
+    lateinit var sessionManager: TokenManager
+    @JvmField
+    var hasLoadedHeader = false
+    // The genres view model and the list screens' settings under the listeners' names
+    lateinit var genresViewModel: StreamingGenresViewModel
+    lateinit var analytics: SettingsManager
+    lateinit var settingsManager: SettingsManager
+    lateinit var authManager: AuthManager
 
     var nativeAd: NativeAd? = null
 
@@ -416,6 +432,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         val streamingGenresVMProviders = ViewModelProvider(this, viewModelFactory)
         streamingGenresViewModel = streamingGenresVMProviders.get(StreamingGenresViewModel::class.java)
+        genresViewModel = streamingGenresViewModel
 
         val homeVMProviders = ViewModelProvider(this, viewModelFactory)
         homeViewModel = homeVMProviders.get(HomeViewModel::class.java)
@@ -474,6 +491,15 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         latestAdapter = LatestStreamingAdapter()
         episodeAdapter = EpisodeAdapter(prefsRepository)
         castAdapter = CastSessionHandler(prefsRepository)
+        adapterWrapper = CastSessionHandler(prefsRepository)
+        viewBinder = MovieSectionAdapter(remoteConfig, prefsRepository)
+        movieAdapter = VideoAdController(prefsRepository)
+        settingsRepository = remoteConfig
+        accountManager = configProvider
+        sessionManager = adManager
+        analytics = remoteConfig
+        settingsManager = remoteConfig
+        authManager = configProvider
         simpleRowAdapter = SimpleRowAdapter()
         categoryLoader = GenreAdapter(apiService, dataSource)
         bannerController = GenresAdapter(apiService, dataSource)
@@ -858,6 +884,16 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             configBuilder.setInitialLoadSizeHint(12)
             pagedListConfig = configBuilder.build()
         }
+
+        // The same page config under the names the list screens and dialogs read
+        @JvmField
+        val adRequestConfig: PagedList.Config = pagedListConfig
+        @JvmField
+        val PAGE_CONFIG: PagedList.Config = pagedListConfig
+        @JvmField
+        val PAGING_CONFIG: PagedList.Config = pagedListConfig
+        @JvmField
+        val sharedEntry: PagedList.Config = pagedListConfig
 
         @JvmStatic
         fun getPrefKey(): String {

@@ -49,7 +49,7 @@ public final class QualityLoadCallback implements resolver.LinkResolver.QualityC
             app.util4.QualityOption option = qualities.get(0);
             // Same playback routing as QualityOptionClickListener: cast if connected, otherwise
             // mirror or direct playback according to the settings.
-            if (activity.castSession == null || !activity.castSession.c()) {
+            if (activity.castSession == null || !activity.castSession.isConnected()) {
                 if (activity.settingsManager.getSettings().getMirrorMode() == 1) {
                     app.stream2.MediaSource mirrorSource = item.getVideos().get(index);
                     activity.playMirrorStream(item, option.url, mirrorSource);

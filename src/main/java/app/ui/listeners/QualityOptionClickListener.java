@@ -35,7 +35,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
 
         // Playback is local unless a cast session exists and is connected, in which case the
         // chosen stream URL is cast instead.
-        if (activity.castSession == null || !activity.castSession.c()) {
+        if (activity.castSession == null || !activity.castSession.isConnected()) {
             if (activity.settingsManager.getSettings().getMirrorMode() == 1) {
                 media.MediaTitle mirrorItem = item;
                 // In mirror mode the source is looked up again from the title's videos at index,

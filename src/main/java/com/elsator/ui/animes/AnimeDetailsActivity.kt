@@ -116,6 +116,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         tokenManager = progressTracker
         sharedPreferences = preferences
         movieService = apiService
+        authRepository = apiService
 
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
         // detailViewModel must already be injected here; a lateinit read before that throws.
@@ -548,6 +549,9 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
     lateinit var tokenManager: AdManager
     lateinit var sharedPreferences: SharedPreferences
     lateinit var movieService: ItemManager
+
+    /** The item manager (= apiService) under the name the comments observer hands to CommentAdapter.setComments. */
+    lateinit var authRepository: ItemManager
 
     abstract class DetailsHolder(
         @JvmField val activity: AnimeDetailsActivity,

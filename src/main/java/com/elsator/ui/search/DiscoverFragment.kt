@@ -1,5 +1,7 @@
 package com.elsator.ui.search
 
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import activity.ActivityRef
 import android.annotation.SuppressLint
 import android.content.Context
@@ -274,4 +276,12 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.emptyState.visibility = View.GONE
         binding.resultsLayout.visibility = View.VISIBLE
     }
+
+    // Fragment members under the shrunk names the Java observers call: F() getViewLifecycleOwner,
+    // m0() requireActivity, C(id) getString.
+    fun F(): LifecycleOwner = viewLifecycleOwner
+
+    fun m0(): FragmentActivity = requireActivity()
+
+    fun C(resId: Int): String = getString(resId)
 }

@@ -84,15 +84,15 @@ import androidx.databinding.DataBindingUtil
  */
 class StreamingetailsActivity : ActivityRef() {
 
-    private  var ready = false
-    private var detailsModel: MediaPreview? = null
-    private var binding : MovieDetailBaseBinding? = null
+    @JvmField var ready = false
+    @JvmField var detailsModel: MediaPreview? = null
+    @JvmField var binding : MovieDetailBaseBinding? = null
     private  var subtitle : String? = null
-    private var relatedAdapter: RelatedstreamingAdapter? = null
+    @JvmField var relatedAdapter: RelatedstreamingAdapter? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var streamingViewModel: StreamingDetailViewModel
+    lateinit var streamingViewModel: StreamingDetailViewModel
     @Inject
     lateinit var preferences: SharedPreferences
     private var rewardPending = false
@@ -105,20 +105,20 @@ class StreamingetailsActivity : ActivityRef() {
     @Inject
     lateinit var linkResolver: ItemManager
 
-    private lateinit var loginViewModel: LoginViewModel
+    lateinit var loginViewModel: LoginViewModel
 
-    private var adTimer: CountDownTimer? = null
+    @JvmField var adTimer: CountDownTimer? = null
     private var adWebViewLoaded = false
     @Inject
     lateinit var consentStatus: AppSettings
-    private var lastUrl: String? = null
-    private var lastTitle: String? = null
+    @JvmField var lastUrl: String? = null
+    @JvmField var lastTitle: String? = null
 
 
     @Inject
      lateinit var adController: AdManager
 
-    var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     /**
      * Loads only when no ad is held. A failed load leaves rewardedAd null, so the subscribe
@@ -146,10 +146,10 @@ class StreamingetailsActivity : ActivityRef() {
     private val sessionListener = MySessionManagerListener()
     private val compositeDisposable = CompositeDisposable()
 
-    private var castSession: CastSession? = null
+    @JvmField var castSession: CastSession? = null
     private var castMenuItem: MenuItem? = null
     private var queueMenuItem: MenuItem? = null
-    private var introOverlay: IntroductoryOverlay? = null
+    @JvmField var introOverlay: IntroductoryOverlay? = null
 
     private lateinit var castStateListener: CastStateListener
 
@@ -189,6 +189,9 @@ class StreamingetailsActivity : ActivityRef() {
         }
 
         streamingViewModel = ViewModelProvider(this, viewModelFactory)[StreamingDetailViewModel::class.java]
+        viewModel = streamingViewModel
+        settingsManager = appSettings
+        mediaRepository = linkResolver
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
         // A deep link's last path segment is the stream id. Without intent data the "movie" extra
@@ -602,7 +605,7 @@ class StreamingetailsActivity : ActivityRef() {
     /**
      * The dialog is not cancelable, so only its three buttons close it.
      */
-    private fun showSubscribeDialog(movie: MediaTitle) {
+    fun showSubscribeDialog(movie: MediaTitle) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_subscribe)
@@ -935,6 +938,16 @@ class StreamingetailsActivity : ActivityRef() {
         }
         super.onResume()
     }
+
+    // The screen's state under the names its Java listeners read (the first three set in onCreate).
+    @JvmField var viewModel: StreamingDetailViewModel? = null
+    @JvmField var settingsManager: AppSettings2? = null
+    @JvmField var mediaRepository: ItemManager? = null
+    @JvmField val disposables: CompositeDisposable = compositeDisposable
+    /** Whether the shown channel is in the favorites (set by the favorite result callbacks). */
+    @JvmField var isFavorite = false
+    @JvmField var currentGenre: String? = null
+    @JvmField var mediaPreview: MediaPreview? = null
 
     companion object {
         // Constants the screen's Java listeners read (each 0, as R8 left them).

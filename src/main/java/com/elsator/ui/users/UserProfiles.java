@@ -85,6 +85,16 @@ public class UserProfiles extends ActivityRef implements Injectable {
 
     public AdManager userSession;
 
+    // The names the profile classes (app.profiles observers and listeners) use for the fields
+    // above; set in onCreate right after injection.
+    public ConfigHolder configHolder;
+    public ProfilesAdapter profilesAdapter;
+    public ProfileState profileState;
+    public AppSettings appSettings;
+    public AdManager authManager;
+    // Set by AvatarPickClickListener before the picker opens; the upload sends it as profileId.
+    public String selectedProfileId;
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
@@ -92,6 +102,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
         // Only an OK result is handled; a cancelled pick does nothing. The request code is not
         // checked, so any OK result from this activity is taken as an image pick.
         if (resultCode == Activity.RESULT_OK) {
+            if (selectedProfileId != null) profileId = selectedProfileId;
 
             Uri selectedImage = intent.getData();
             // The file is built from the Uri path, so this assumes the Uri path points to a
@@ -148,6 +159,11 @@ public class UserProfiles extends ActivityRef implements Injectable {
         // Injection must come before super.onCreate so viewModel, adapter and repository are set
         // before the layout is bound to them.
         AppInjection.inject(this);
+        configHolder = repository;
+        profilesAdapter = adapter;
+        profileState = viewModel;
+        appSettings = sessionStore;
+        authManager = userSession;
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profiles_selection);
@@ -157,7 +173,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
         binding.itemList.setLayoutManager(new GridLayoutManager(binding.itemList.getContext(), 3));
         // DEFAULT_STATE is 0, so the grid spacing converts 0 to pixels and the three columns have
         // no gap.
-        binding.itemList.i(new GridSpacingItemDecoration(3, AppUtils.toPixels(this, DEFAULT_STATE)));
+        binding.itemList.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.toPixels(this, DEFAULT_STATE)));
         binding.itemList.setAdapter(adapter);
 
         // Initial load; ProfileLoadObserver fills the adapter and hides the loading bar when
@@ -185,8 +201,37 @@ public class UserProfiles extends ActivityRef implements Injectable {
         binding.searchButton.setOnClickListener(new MultiActionClickListener(this, 1));
 
         // The gallery and delete actions use the same listener type with the same argument.
-        adapter.galleryActionListener = new com.google.gson.internal.a_2(this, 1);
+        adapter.galleryHostRef = this;
 
-        adapter.deleteActionListener = new com.google.gson.internal.a_2(this, 1);
+        adapter.deleteHostRef = this;
+    }
+
+    /** Reloads the list after a profile is deleted (DeleteProfileObserver); same steps as the first load. */
+    public static final class ProfilesReloadObserver implements Observer<Object> {
+        private final ProfileLoadObserver delegate;
+
+        public ProfilesReloadObserver(UserProfiles host) {
+            this.delegate = new ProfileLoadObserver(host);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            delegate.onSubscribe(d);
+        }
+
+        @Override
+        public void onNext(Object o) {
+            delegate.onNext(o);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            delegate.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            delegate.onComplete();
+        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 
-import com.google.gson.internal.k_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.model.credits.CreditsResponse;
 
@@ -78,18 +78,18 @@ public class AnimeViewModel extends ViewModel {
 
         // Setup default paging preferences
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.enablePlaceholders = true;
+        builder.setEnablePlaceholders(true);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         builder.build();
         PagedList.Config.Builder builder2 = new PagedList.Config.Builder();
-        builder2.enablePlaceholders = false;
+        builder2.setEnablePlaceholders(false);
         builder2.setPageSize(4);
-        builder2.prefetchDistance = 4;
+        builder2.setPrefetchDistance(4);
         // The initial load of 5 is one more than the page size of 4, so the first fetch fills a
         // page and starts the next.
-        builder2.initialLoadSizeHint = 5;
+        builder2.setInitialLoadSizeHint(5);
         pagingConfig = builder2.build();
     }
 
@@ -101,7 +101,7 @@ public class AnimeViewModel extends ViewModel {
 
         // Each search adds a new observer without cancelling the last one, so overlapping searches
         // can post to searchResults out of order.
-        io.reactivex.rxjava3.disposables.Disposable observer = results.subscribe(new k_2(searchResults, 2), new ErrorHandler(this));
+        io.reactivex.rxjava3.disposables.Disposable observer = results.subscribe((Consumer<Object>) value -> searchResults.setValue((MediaTitle) value), new ErrorHandler(this));
 
         // Add the observer to our bag for lifecycle management
         disposables.add(observer);
@@ -147,4 +147,15 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<SerieResponse> serieDetails = new MutableLiveData<>();
     /** The anime's cast from TMDB (DetailsObserver kind 0 fills it for the IMDB cast option). */
     public final MutableLiveData<CreditsResponse> credits = new MutableLiveData<>();
+
+    /** The request bag (= disposables), under the name the anime screen's listeners use. */
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /** The backend's answer to a report sent from the anime screen (its observer toasts it). */
+    public final MutableLiveData<app.notifications.NotificationMessage> reportLiveData = new MutableLiveData<>();
+
+    /** Loads the anime's details again (after a rating is sent), as fetchAnime. */
+    public final void refreshDetails(String animeId) {
+        fetchAnime(animeId);
+    }
 }

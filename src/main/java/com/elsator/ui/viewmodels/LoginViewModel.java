@@ -120,4 +120,9 @@ public class LoginViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cancelResult::setValue, this::logError));
     }
+
+    /** The stored tokens (getUser() null when signed out), for the screens' "must be logged in" checks. */
+    public AdManager.Tokens getSession() {
+        return tokenManager.loadTokens();
+    }
 }

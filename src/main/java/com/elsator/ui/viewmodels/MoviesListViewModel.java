@@ -31,6 +31,11 @@ public class MoviesListViewModel extends ViewModel {
         run(repository.database::deleteAllMovies);
     }
 
+    /** The settings' "clear my list" dialog's name for deleteAll (app.download.ActionClickListener). */
+    public void clear() {
+        deleteAll();
+    }
+
     /** Removes every resume point. */
     public void clearAll() {
         run(repository.store::deleteAll);
@@ -91,5 +96,18 @@ public class MoviesListViewModel extends ViewModel {
                     .subscribe(page -> latestMovies.postValue(page.getItems()), Timber::e));
         }
         return latestMovies;
+    }
+
+    // The local favourites of the list fragments (app/ui/callbacks), each table's Flow as LiveData.
+    /** Favourite animes (FavouriteMoviesFragment; its remote list is "animes"). */
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<java.util.List<Object>> getFavouriteMovies() {
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.pageSource.getAnimes());
+    }
+
+    /** Favourite movies (MoviesGridFragment; its remote list is "movies"). */
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<java.util.List<Object>> getGridMovies() {
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.database.getMovies());
     }
 }

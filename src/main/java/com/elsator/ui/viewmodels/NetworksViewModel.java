@@ -64,4 +64,7 @@ public class NetworksViewModel extends ViewModel {
         // Adding the observer to the bag lets onCleared cancel a request that is still in flight.
         disposables.add(observer);
     }
+
+    /** The network picked in the networks screen's spinner (its id as text); the titles switch on it. */
+    public final MutableLiveData<String> selectedNetworkId = new MutableLiveData<>();
 }

@@ -83,4 +83,9 @@ public class StreamingDetailViewModel extends ViewModel {
         disposables.add(observer);
     }
 
+
+    /** The stored streams (= liveData), under the name StreamingDetailFragment observes. */
+    public LiveData getStreamingItems() {
+        return liveData;
+    }
 }

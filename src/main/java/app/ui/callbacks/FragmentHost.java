@@ -1,0 +1,7 @@
+package app.ui.callbacks;
+
+/** A list fragment that the history/favourites adapter reloads after a change (the fragment is passed in as this). */
+public interface FragmentHost {
+    /** Loads the list again. */
+    void reload();
+}

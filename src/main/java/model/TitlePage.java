@@ -1,34 +1,14 @@
 package model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import app.model4.PagedResponse;
 
 /**
- * One page of titles for the paged title lists.
+ * One page of titles for the paged title lists: the panel's page (PagedResponse) under the name
+ * the paging sources read.
  */
-public class TitlePage {
-
-    @Expose
-    @SerializedName("data")
-    private java.util.List<media.MediaTitle> titles;
-
-    @Expose
-    @SerializedName("current_page")
-    private int currentPage;
-
-    @Expose
-    @SerializedName("last_page")
-    private int lastPage;
+public class TitlePage extends PagedResponse {
 
     public java.util.List<media.MediaTitle> getTitles() {
-        return titles;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    public int getLastPage() {
-        return lastPage;
+        return getItems();
     }
 }

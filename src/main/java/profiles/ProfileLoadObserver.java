@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * The profile screen's first load under the name UserProfiles uses: the profiles answer fills the
  * list, an error signs out (app.profiles.ProfilesLoadObserver does the work).
  */
-public final class ProfileLoadObserver implements Observer<Object> {
+public class ProfileLoadObserver implements Observer<Object> {
     private final ProfilesLoadObserver delegate;
 
     public ProfileLoadObserver(UserProfiles host) {

@@ -207,31 +207,9 @@ public class UserProfiles extends ActivityRef implements Injectable {
     }
 
     /** Reloads the list after a profile is deleted (DeleteProfileObserver); same steps as the first load. */
-    public static final class ProfilesReloadObserver implements Observer<Object> {
-        private final ProfileLoadObserver delegate;
-
+    public static final class ProfilesReloadObserver extends ProfileLoadObserver {
         public ProfilesReloadObserver(UserProfiles host) {
-            this.delegate = new ProfileLoadObserver(host);
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            delegate.onSubscribe(d);
-        }
-
-        @Override
-        public void onNext(Object o) {
-            delegate.onNext(o);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            delegate.onError(e);
-        }
-
-        @Override
-        public void onComplete() {
-            delegate.onComplete();
+            super(host);
         }
     }
 }

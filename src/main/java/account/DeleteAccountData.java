@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The signed-in user's account record (also the answer of account, profile, device, coupon and subscription calls).
  */
-public class DeleteAccountData {
+public class DeleteAccountData implements android.os.Parcelable {
 
     @Expose
     @SerializedName("id")
@@ -153,4 +153,28 @@ public class DeleteAccountData {
     public String paymentMethod() {
         return paymentMethod;
     }
+
+    // Parcelable: the Home drawer hands the account to its verify-email button (dralavan
+    // ActionClickListener keeps it as a Parcelable); it travels as its JSON form.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<DeleteAccountData> CREATOR = new android.os.Parcelable.Creator<DeleteAccountData>() {
+        @Override
+        public DeleteAccountData createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), DeleteAccountData.class);
+        }
+
+        @Override
+        public DeleteAccountData[] newArray(int size) {
+            return new DeleteAccountData[size];
+        }
+    };
 }

@@ -17,10 +17,9 @@ import settings.AppSettings2;
  * poster each; a tap opens the title's details screen.
  * The home observer sets items and activity, then calls notifyDataSetChanged().
  */
-public class MovieSectionAdapter extends RecyclerView.Adapter<TitleRowAdapter.TitleHolder> {
+public class MovieSectionAdapter extends app.shows.ShowsAdapter<TitleRowAdapter.TitleHolder> {
     public final AppSettings2 remoteConfig;
     public final HomeViewModel2 prefsRepository;
-    public List<MediaTitle> items;
     public FragmentActivity activity;
 
     public MovieSectionAdapter(AppSettings2 remoteConfig, HomeViewModel2 prefsRepository) {

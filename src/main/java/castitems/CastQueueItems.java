@@ -25,4 +25,25 @@ public final class CastQueueItems {
     public static MediaQueueItem[] append(List<MediaQueueItem> queue, MediaQueueItem item) {
         return withAppended(queue, item);
     }
+
+    /** The callers' other names for withAppended (CastMenuItemHandler, QueueMenuItemListener, CastQueueMenuListener, ...). */
+    public static MediaQueueItem[] fromQueue(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return withAppended(queue, item);
+    }
+
+    public static MediaQueueItem[] create(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return withAppended(queue, item);
+    }
+
+    public static MediaQueueItem[] buildQueue(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return withAppended(queue, item);
+    }
+
+    public static MediaQueueItem[] createQueueItems(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return withAppended(queue, item);
+    }
+
+    public static MediaQueueItem[] appendItem(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return withAppended(queue, item);
+    }
 }

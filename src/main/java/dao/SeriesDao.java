@@ -13,6 +13,11 @@ public interface SeriesDao {
 
     LiveData getHistoryEntry(int id, String value);
 
+    /** The history entry of a title of the given type (the anime screen's name for getHistoryEntry). */
+    default LiveData findItem(int id, String type) {
+        return getHistoryEntry(id, type);
+    }
+
     void saveResume(SerieItem serieItem);
 
     void updateStatus(int id, String status);

@@ -24,4 +24,9 @@ public interface InfoListener {
 
     default void onIdle() {
     }
+
+    /** No fetch is left (TaskCallback's name, after a failed one): as onComplete. */
+    default void onCompleted() {
+        onComplete();
+    }
 }

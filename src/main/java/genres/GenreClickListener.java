@@ -21,7 +21,7 @@ import windows.WindowUtils;
 
 import dialogs.DialogFactory;
 
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 
 import app.home.CastSessionHandler;
 import app.home.SerieDetailsOpener;
@@ -68,7 +68,7 @@ public final class GenreClickListener implements View.OnClickListener {
                 // Setting the genre id on the shared live data drives the mapped list shown in the
                 // dialog.
                 titleData.setValue(String.valueOf(genre.getId()));
-                Transformations.switchMap(titleData, new GenreTitleFunction(genreAdapter, 0)).e((BaseActivity) genreAdapter.fragmentManager, new GenreListObserver(1, genreViewHolder, recyclerView));
+                Transformations.switchMap(titleData, new GenreTitleFunction(genreAdapter, 0)).observe((BaseActivity) genreAdapter.fragmentManager, new GenreListObserver(1, genreViewHolder, recyclerView));
                 // The attributes are reapplied after each show because the window may reset them
                 // when shown.
                 dialog.show();

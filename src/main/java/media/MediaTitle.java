@@ -891,4 +891,9 @@ public class MediaTitle implements Parcelable {
     public final String getUpdatedAtOrTitle() {
         return getUpdatedAt() != null ? getUpdatedAt() : getTitle();
     }
+
+    /** The poster (poster_path) under the name the trailer screen reads. */
+    public String getPoster() {
+        return getPosterPath();
+    }
 }

@@ -48,6 +48,8 @@ public final class GenresPageDataSourceFactory extends DataSource.Factory<Intege
                     return api.getAnimeGenreShow(factory.genreId, code, page).blockingFirst();
                 case "serie":
                     return api.getSeriesGenreShow(factory.genreId, code, page).blockingFirst();
+                case "network":
+                    return api.getNetworkMediaShow(factory.genreId, code, page).blockingFirst();
                 default:
                     return api.getGenreMediaShow(factory.genreId, code, page).blockingFirst();
             }

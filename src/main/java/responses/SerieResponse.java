@@ -11,6 +11,7 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("episodes")
+    @com.google.gson.annotations.JsonAdapter(EpisodeList.Factory.class)
     private java.util.List<model2.Episode> episodes;
 
     @Expose
@@ -255,6 +256,11 @@ public class SerieResponse {
 
     public java.util.List getSection12() {
         return section12;
+    }
+
+    /** The "episodes" entries as the home screen's latest-episodes row reads them (HomeContentObserver): MediaItems. */
+    public java.util.List<model2.MediaItem> latestEpisodes() {
+        return episodes instanceof EpisodeList ? ((EpisodeList) episodes).asMediaItems() : new java.util.ArrayList<>();
     }
 
     /** Record-style name of getEpisodes() (SerieDetailsActivity.launchPlayer). */

@@ -3,9 +3,9 @@ package scheduling;
 import android.view.AttachedSurfaceControl;
 import android.view.SurfaceView;
 
-import android.window.SurfaceSyncGroup;
+import androidx.media3.ui.d_2;
 
-import androidx.media3.common.util.Assertions;
+import bh.y_2;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -14,12 +14,12 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
 import java.util.logging.Logger;
 
-import android.view.SurfaceControl;
+import l0.g_2;
 
-import java.util.concurrent.atomic.AtomicReference;
+import q2.q_2;
 
-import java.util.concurrent.atomic.AtomicReference;
-import android.window.SurfaceSyncGroup;
+import v4.l_2;
+import v4.o_2;
 
 /**
  * Runnable that carries two unrelated jobs, picked by mode: 0 hands an event to the transport
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
 
     public final Object callback;
 
-    public DispatchRunnable(AtomicReference<SurfaceSyncGroup> subviewOverlay, SurfaceView surfaceView, com.google.android.material.datepicker.d_2 onAttached) {
+    public DispatchRunnable(d_2.d_3 subviewOverlay, SurfaceView surfaceView, com.google.android.material.datepicker.d_2 onAttached) {
         this.mode = 1;
         this.target = subviewOverlay;
         this.view = surfaceView;
@@ -86,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             default:
-                AtomicReference<SurfaceSyncGroup> subviewOverlay = (AtomicReference<SurfaceSyncGroup>) this.target;
+                d_2.d_3 subviewOverlay = (d_2.d_3) this.target;
                 SurfaceView surfaceView = (SurfaceView) this.view;
                 com.google.android.material.datepicker.d_2 onAttached = (com.google.android.material.datepicker.d_2) this.callback;
                 subviewOverlay.getClass();
@@ -94,11 +94,11 @@ public final class DispatchRunnable implements Runnable {
                 // Without a root surface control the view is not attached yet, so nothing is added
                 // and the callback does not run.
                 if (rootSurfaceControl != null) {
-                    subviewOverlay.set(new SurfaceSyncGroup("exo-sync-b-334901521"));
-                    Assertions.checkState(subviewOverlay.get().add(rootSurfaceControl, () -> { }));
+                    subviewOverlay.a = l_2.a();
+                    y_2.g(subviewOverlay.a.add(rootSurfaceControl, new o_2()));
                     // The callback runs only after the add succeeded.
                     onAttached.run();
-                    rootSurfaceControl.applyTransactionOnDraw(new SurfaceControl.Transaction());
+                    q_2.c(rootSurfaceControl, g_2.b());
                     return;
                 }
                 return;

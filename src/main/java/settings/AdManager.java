@@ -18,8 +18,15 @@ public class AdManager {
     }
 
     /** The stored tokens (fields null when signed out). */
+    /** The signed-in user kept in the same preferences (app.prefs.AppSettings' record), as the movie screen's resume check reads it. */
+    public app.prefs.AppSettings.User getUserData() {
+        return new app.prefs.AppSettings(preferences).getUserData();
+    }
+
     public Tokens loadTokens() {
-        return new Tokens(preferences.getString("ACCESS_TOKEN", null), preferences.getString("REFRESH_TOKEN", null));
+        Tokens tokens = new Tokens(preferences.getString("ACCESS_TOKEN", null), preferences.getString("REFRESH_TOKEN", null));
+        tokens.username = preferences.getString("profile_name", null);
+        return tokens;
     }
 
     // Other names the callers use for the stored tokens.
@@ -36,6 +43,11 @@ public class AdManager {
     }
 
     public Tokens getCurrentUser() {
+        return loadTokens();
+    }
+
+    /** The session state (the tokens; getUser() is null when signed out), as the settings screen's device button reads it. */
+    public Tokens getState() {
         return loadTokens();
     }
 
@@ -89,9 +101,27 @@ public class AdManager {
             return accessToken;
         }
 
+        /** The same signed-in check under the series screen's name: the access token, null when signed out. */
+        public String getSession() {
+            return accessToken;
+        }
+
         /** Same as getUser(): the access token, null when signed out. */
         public String user() {
             return accessToken;
+        }
+
+        /** The access token, null when signed out (the anime screen's comments button tests it). */
+        public String getValue() {
+            return accessToken;
+        }
+
+        /** The name the user goes by: the chosen profile's name kept beside the tokens ("profile_name"), null if none. */
+        public String username;
+
+        /** The user's name as the Home suggestion form sends it (null: the form sends "User"). */
+        public String getUsername() {
+            return username;
         }
     }
 
@@ -103,8 +133,27 @@ public class AdManager {
         return loadTokens();
     }
 
+    /** Same read as prepare(), under the name Home's latest-episode rows call before a premium title opens. */
+    public Tokens showAd() {
+        return loadTokens();
+    }
+
+    /** Same read as prepare(), under the names the player's movie list (refresh) and the series screen's season check (disable) call it. */
+    public Tokens refresh() {
+        return loadTokens();
+    }
+
+    public Tokens disable() {
+        return loadTokens();
+    }
+
     /** The stored tokens, for the list fragments' "signed in" check (session().user() != null). */
     public Tokens session() {
+        return loadTokens();
+    }
+
+    /** The stored tokens under the name the episode rows read them by (get().getUser() is null when signed out). */
+    public Tokens get() {
         return loadTokens();
     }
 }

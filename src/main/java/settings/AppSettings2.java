@@ -234,4 +234,14 @@ public class AppSettings2 {
     public AdManager.Tokens getAuth() {
         return new AdManager(preferences).getAuth();
     }
+
+    /** The stored settings under the name the view models read the {code} by (getProfile().id, getProfile().getKey()). */
+    public ConfigResponse getProfile() {
+        return getSettings();
+    }
+
+    /** Sign-out (Home drawer, NavigationClickListener2): the stored settings go with the session; the splash screen loads them anew. */
+    public void clear() {
+        editor.clear().commit();
+    }
 }

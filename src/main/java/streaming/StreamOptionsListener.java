@@ -14,7 +14,7 @@ import resolver.LinkResolver;
  * The link resolver's answer for one row of the episode streams list (StreamController.StreamOptions):
  * the first quality plays the episode in the built-in player, as DialogChoiceListener's mode 1 does.
  */
-public final class StreamOptionsListener implements LinkResolver.QualityCallback {
+public class StreamOptionsListener implements LinkResolver.QualityCallback {
     public final StreamController.StreamOptions options;
     public final Episode episode;
 

@@ -1,4 +1,4 @@
 package suggestion;
 
-public class SuggestionResponse {
+public class SuggestionResponse extends report.ReportResponse {
 }

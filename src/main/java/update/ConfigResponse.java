@@ -1744,7 +1744,11 @@ public class ConfigResponse {
 
     public final void setTmdbApiKey(String tmdbApiKey) {
         this.tmdbApiKey = tmdbApiKey;
+        this.key = tmdbApiKey;
     }
+
+    /** The TMDB key (as set by setTmdbApiKey) under the name the languages tab reads; never from JSON. */
+    public transient String key;
 
     public final String getImdbCoverPath() {
         return imdbCoverPath;
@@ -1964,6 +1968,11 @@ public class ConfigResponse {
 
     public final void setDefaultTrailterQuality(String defaultTrailterQuality) {
         this.defaultTrailterQuality = defaultTrailterQuality;
+    }
+
+    /** The trailer source the trailer screens play ("All": a choice of sources, "Youtube": the preview), the "default_trailer_default" value. */
+    public final String getTrailerSource() {
+        return getDefaultTrailterQuality();
     }
 
     public final int getStreaming() {
@@ -2352,6 +2361,45 @@ public class ConfigResponse {
         return getEnableDynamicSlider();
     }
 
+    /** The same flag under the name the quality dialog's close button reads (1: resume the featured row's page rotation). */
+    public final int getRotationFlag() {
+        return getEnableDynamicSlider();
+    }
+
+    // The details screens' poster blur switch (movie: getEnablePosterBlur, anime: getEnableBlur). No backend key of
+    // its own: read from a key named after it; absent, 0: the poster stays sharp.
+    @Expose
+    @SerializedName("enable_blur")
+    private int enableBlur;
+
+    public final int getEnableBlur() {
+        return enableBlur;
+    }
+
+    public final int getEnablePosterBlur() {
+        return enableBlur;
+    }
+
+    /** 1: the resume point comes from the backend, so the movie screen skips its local history check (the opposite of resume_offline). */
+    public final int getResumeOnline() {
+        return getResumeOffline() == 1 ? 0 : 1;
+    }
+
+    // The movie screen's switch that hides its three action views (UiUpdateRunnable kind 0). No backend key of its
+    // own: read from a key named after it; absent, 0: the primary action shows.
+    @Expose
+    @SerializedName("hide_actions")
+    private int hideActionsFlag;
+
+    public final int getHideActionsFlag() {
+        return hideActionsFlag;
+    }
+
+    /** The live TV channels' multi-server switch (= streamingMode(): 1 plays from the videos list) under the Live tab list's name. */
+    public final int getMultiServers() {
+        return getLivetvMultiServers();
+    }
+
     /** 1: the notification counter and the notification receivers of Home are on. */
     public final int notificationsEnabled() {
         return getNotificationCounter();
@@ -2468,6 +2516,11 @@ public class ConfigResponse {
 
     public final String getApiKey() {
         return getPurchaseKey();
+    }
+
+    /** The {code} (= getApiKey()) under the name the home stream rows read. */
+    public final String getStreamKey() {
+        return getApiKey();
     }
 
     /** The discover screen's mode (discoverstyle): 1 shows the genre grid instead of search. */
@@ -2738,6 +2791,17 @@ public class ConfigResponse {
         return null;
     }
 
+    // The ad config the trailer screen hands the resolver as PAL signals: the backend's settings
+    // carry none, so it is null as an unset field is, and no signals are attached.
+    public final String getAdConfig() {
+        return null;
+    }
+
+    /** 1: the live channel's server chooser offers the external players (enable_vlc), as getPlayerChooser. */
+    public final int getAlternativePlayer() {
+        return getEnableVlc();
+    }
+
     /** "IMDB": credits come from TMDB (the series screen's name for getDefaultCastOption()). */
     public final String getSourceName() {
         return getDefaultCastOption();
@@ -2751,6 +2815,10 @@ public class ConfigResponse {
     public transient String apiToken;
     public transient String token;
     public transient String id;
+    /** The {code} value as the series episode-comments dialog reads it (DetailsMenuItemListener). */
+    public transient String userId;
+    /** The {code} value as the player's episode list passes it to getMovieResumeShow (StreamListAdapter). */
+    public transient String profileId;
 
     public final String getQueryParam() {
         return apiKey;
@@ -2762,7 +2830,10 @@ public class ConfigResponse {
         this.apiToken = code;
         this.token = code;
         this.id = code;
+        this.userId = code;
+        this.profileId = code;
         this.purchaseKey = code;
+        this.accessToken = code;
     }
 
 
@@ -2818,6 +2889,61 @@ public class ConfigResponse {
     /** 1 hides the latest live-streaming row (absent: shown). */
     public final int getHideLatest() {
         return hideLatest;
+    }
+
+    // The player's episode list and the series rows' switches (handlers2 EpisodeItemClickListener, DetailsMenuItemListener):
+    // the backend has no key of its own, so each is read from a key named after it; absent, streaming and resume stay on.
+    @Expose
+    @SerializedName("stream_blocked")
+    private Integer streamBlocked;
+    @Expose
+    @SerializedName("resume_disabled")
+    private Integer resumeDisabled;
+
+    @Expose
+    @SerializedName("developer_url")
+    private String developerUrl;
+    @Expose
+    @SerializedName("promo_url")
+    private String promoUrl;
+
+    /** The about dialog's "more apps" page (handlers2 ClickDispatcher kind 1); absent: "" (the fixed page opens). */
+    public final String getDeveloperUrl() {
+        return developerUrl == null ? "" : developerUrl;
+    }
+
+    /** The home screen's promo link (handlers2 ClickDispatcher kind 2); absent: null (the tap does nothing). */
+    public final String getPromoUrl() {
+        return promoUrl;
+    }
+
+    /** Interstitial ad unit, under the name the player's live-TV ad dialog reads (handlers2 AdDialogClickListener). */
+    public final String getInterstitialAdUnitId() {
+        return getAdUnitIdInterstitial();
+    }
+
+    @Expose
+    @SerializedName("account_mode")
+    private Integer accountMode;
+
+    /** Whose id keys the resume points of the series rows (DetailsMenuItemListener: 1 = the account's, else the profile's); absent: 0. */
+    public final int getAccountMode() {
+        return accountMode == null ? 0 : accountMode;
+    }
+
+    /** 1: resume points are kept on the device (= resume_offline), as the series screen's continue-watching block reads it. */
+    public final int getFeatureFlag() {
+        return getResumeOffline();
+    }
+
+    /** 1: a tap on an episode of the player's list does nothing (absent: 0). */
+    public final int getStreamBlocked() {
+        return streamBlocked == null ? 0 : streamBlocked;
+    }
+
+    /** 1: the episode rows show no resume progress (absent: 0). */
+    public final int getResumeDisabled() {
+        return resumeDisabled == null ? 0 : resumeDisabled;
     }
 
     /** 1 shows the latest live-streaming row: the backend's live-streaming switch. */
@@ -2883,5 +3009,225 @@ public class ConfigResponse {
     /** 1: the latest-episode cards are drawn raised and rounded (VideoAdController's name; = getCardStyle()). */
     public final int getLayoutStyle() {
         return getCardStyle();
+    }
+
+    /** The link the Home banner opens (custom_banner_image_link; playback.MultiActionClickListener kind 2 = BannerClickListener). */
+    public final String getExternalLink() {
+        return getCustomBannerImageLink();
+    }
+
+    /** The custom message a notice dialog shows (custom_message, as noticeText()). */
+    public final String getNoticeMessage() {
+        return getCustomMessage();
+    }
+
+    /** Base path put before a TMDB profile/poster path when credits come from TMDB (imdb_cover_path). */
+    public final String getImageBaseUrl() {
+        return getImdbCoverPath();
+    }
+
+    /** The resolver key ServerPickListener2 hands LinkResolver.apiKey (hxfile_api_key, as getResolverKey()). */
+    public final String getMirrorUrl() {
+        return hxfileApiKey;
+    }
+
+    /** The resolver key a series cast-type stream hands LinkResolver.provider (QualityPickListener; hxfile_api_key, as getResolverKey()). */
+    public final String getCastKey() {
+        return hxfileApiKey;
+    }
+
+    /** No setting names a preferred host: null, as an unset field is, so LinkResolver keeps its own choice. */
+    public final String getPreferredHost() {
+        return null;
+    }
+
+    /** 1: a stream asks which player plays it (enable_vlc, as getMirrorMode()), else it plays in the app's player. */
+    public final int getStreamMode() {
+        return getEnableVlc();
+    }
+
+    // Names the Home episode rows' and drawer's listeners read (app/home, app/ui/home, EpisodeViewBinder).
+    /** "webview_link": the page the web-view ad shows before a title plays (as getAdWebViewUrl()). */
+    public final String getWebViewUrl() {
+        return getWebviewLink();
+    }
+
+    /** "enable_webview": 1 shows the web-view ad (episode_webview) before a title plays. */
+    public final int isWebViewPlayer() {
+        return getEnableWebview();
+    }
+
+    public final int getWebviewAdsBeforePlay() {
+        return getEnableWebview();
+    }
+
+    /** "forcewatchbyauth": playing needs a signed-in user (as getLoginRequired()). */
+    public final int isLoginRequired() {
+        return getForceWatchByAuth();
+    }
+
+    /** "vidsrc": 1 plays titles in the embed page (vidsrc.xyz) the callers build. */
+    public final int isEmbedMode() {
+        return getVidsrc();
+    }
+
+    public final int getEmbedPlayer() {
+        return getVidsrc();
+    }
+
+    /** "enable_vlc": 1 offers the player chooser (VLC, MX Player, Web Video Caster, built-in) before a stream plays. */
+    public final int getExternalPlayerChooser() {
+        return getEnableVlc();
+    }
+
+    public final int getShowPlayerChooser() {
+        return getEnableVlc();
+    }
+
+    public final int getExternalPlayerDialog() {
+        return getEnableVlc();
+    }
+
+    public final int getMultiPlayerMode() {
+        return getEnableVlc();
+    }
+
+    /** "server_dialog_selection": 1 lets the user pick one of the stream's sources/qualities (as getServerDialog()). */
+    public final int getSourceQualityDialog() {
+        return getServerDialogSelection();
+    }
+
+    public final int getQualityPicker() {
+        return getServerDialogSelection();
+    }
+
+    /** "enable_previews": 1 plays the title's preview (preview path, trailer) instead of its streams. */
+    public final int getPreviewMode() {
+        return getEnablePreviews();
+    }
+
+    /** The text the premium dialog shows a non-premium user (custom_message, as getPremiumMessage()). */
+    public final String getPremiumText() {
+        return getCustomMessage();
+    }
+
+    /** The ad network of the rewarded ad (default_network, as getAdProvider()). */
+    public final String getAdsProvider() {
+        return getDefaultNetwork();
+    }
+
+    // The Home screen's link buttons. JUDGMENT: the backend's link keys are the social ones; which
+    // button opens which can't be told from the code: title -> facebook_url, settings button -> instagram_url.
+    public final String getHomeLink() {
+        return getFacebookUrl();
+    }
+
+    public final String getPrimaryLinkUrl() {
+        return getInstagramUrl();
+    }
+
+    // The drawer's verify-email switches (EpisodeViewBinder); no backend key of their own: read from keys
+    // named after them. Absent, the verify button shows (with email_verify 1) and the verify dialog is on.
+    @Expose
+    @SerializedName("show_verify_button")
+    private Integer showVerifyButton;
+    @Expose
+    @SerializedName("disable_verify_dialog")
+    private int disableVerifyDialog;
+
+    public final int getShowVerifyButton() {
+        return showVerifyButton == null ? 1 : showVerifyButton;
+    }
+
+    public final int getDisableVerifyDialog() {
+        return disableVerifyDialog;
+    }
+
+    // Names the handlers read (g3-handlers): the help and website links of the login screen are the
+    // backend's "url"; the about dialog's version is the backend's "latestVersion"; the web ad page
+    // before a title is "webview_link".
+    public final String getHelpUrl() {
+        return getUrl();
+    }
+
+    public final String getWebsiteUrl() {
+        return getUrl();
+    }
+
+    public final String getAppVersion() {
+        return getLatestVersion();
+    }
+
+    public final String getAdsUrl() {
+        return getWebviewLink();
+    }
+
+    /** 1: the verify-email dialog is not offered (disable_verify_dialog; the home drawer's name). */
+    public final int getVerificationDisabled() {
+        return getDisableVerifyDialog();
+    }
+
+    /** 1: the filmography cards are drawn raised and rounded (the cast screen's name for getCardStyle()). */
+    public final int getThemeFlag() {
+        return getCardStyle();
+    }
+
+    /** The {code} (purchase_key) under the name the search model reads it by (getProfile().getKey()). */
+    public final String getKey() {
+        return getPurchaseKey();
+    }
+
+    /** The {code} under the name the latest-episodes row sends it by (EpisodeAdapter.markWatched); set by setApiCode. */
+    public transient String accessToken;
+
+    /** 1: a tap on a latest-episode row of Home does nothing (the rows' play listener's name for getStreamBlocked()). */
+    public final int getStreamsDisabled() {
+        return getStreamBlocked();
+    }
+
+    /** 1: downloads are off ("enable_download" is 0; the history rows' download button then does nothing). */
+    public final int getDownloadsDisabled() {
+        return getEnableDownload() == 0 ? 1 : 0;
+    }
+
+    /** 1: downloading needs a signed-in user (the same "forcewatchbyauth" switch as getLoginRequired(), as the anime episode rows read it). */
+    public final int getLoginRequiredForDownload() {
+        return getLoginRequired();
+    }
+
+    /** 1: the series screen's poster is blurred (the series screen's name for the blur switch, getEnableBlur()). */
+    public final int getPlanType() {
+        return getEnableBlur();
+    }
+
+    /** 1: the series screen asks the server whether the title is a favourite (the series screen's name for getFavoriteOnline()). */
+    public final int isVipOnly() {
+        return getFavoriteOnline();
+    }
+
+    /** The page the drawer's subscribe button opens in the app (SubscribeClickListener); no other key holds it:
+     *  absent (null), the listener opens its own default page. */
+    @SerializedName("subscribe_url")
+    @Expose
+    private String subscribeUrl;
+
+    public final String getSubscribeUrl() {
+        return subscribeUrl;
+    }
+
+    /** 1: a picked stream first offers the player chooser (the continue-watching source choosers' name for the
+     *  external players switch, as getExternalPlayerChooser()). */
+    public final int getStreamSelectionMode() {
+        return getEnableVlc();
+    }
+
+    /** "enable_webview": 1 shows the web-view ad before a channel plays (the live play button's name, as isWebViewPlayer()). */
+    public final int getWebViewMode() {
+        return getEnableWebview();
+    }
+
+    /** "wach_ads_to_unlock": 1 offers a non-premium user the subscribe dialog before a free channel (the live play button's name). */
+    public final int getSubscriptionPrompt() {
+        return getWachAdsToUnlock();
     }
 }

@@ -186,4 +186,53 @@ public final class MediaLinkFactory implements Serializable {
                                                final int bitrate) {
         return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption, summary, details, remark, rank, extra, size, id, note, mime, width, height, origin, label, speed, region, format, bitrate);
     }
+
+    /**
+     * create with the DRM triple in the order the quality picker of the player's server list
+     * passes it (flag, uuid, licence uri) instead of (uuid, licence uri, flag).
+     */
+    public static MediaLinkFactory create(final String title, final String subtitle, final String tag,
+                                          final String category, final String quality, final String language,
+                                          final String host, final String path, final Integer count,
+                                          final String description, final String caption, final String summary,
+                                          final String details, final String remark, final Integer rank,
+                                          final String extra, final Integer size, final int id, final String note,
+                                          final String mime, final int width, final int height, final String origin,
+                                          final String label, final float speed, final int bitrate,
+                                          final String region, final String format) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption, summary, details, remark, rank, extra, size, id, note, mime, width, height, origin, label, speed, region, format, bitrate);
+    }
+
+    /**
+     * create in the form the latest-anime-episodes row calls it (app.home.VideoAdController): the
+     * same slots, with the episode's numbers (hls, recap) as Integers and its intro marks as text.
+     * Each value goes to the same slot as in create; numbers are written out as text, and intro
+     * marks that aren't whole numbers of seconds count as 0.
+     */
+    public static MediaLinkFactory create(final String title, final String subtitle, final String tag,
+                                          final String category, final String quality, final String language,
+                                          final String host, final String path, final Integer count,
+                                          final String description, final String caption, final String summary,
+                                          final String details, final Integer remark, final Integer rank,
+                                          final String extra, final Integer size, final Integer id,
+                                          final Integer note, final String mime, final String width,
+                                          final String height, final String origin, final String label,
+                                          final float speed, final String region, final String format,
+                                          final int bitrate) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description,
+                caption, summary, details, remark == null ? null : String.valueOf(remark), rank, extra, size,
+                id == null ? 0 : id, note == null ? null : String.valueOf(note), mime, wholeNumber(width),
+                wholeNumber(height), origin, label, speed, region, format, bitrate);
+    }
+
+    private static int wholeNumber(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -154,6 +154,11 @@ public class ProgressInfo implements Parcelable {
         return this.tmdb;
     }
 
+    /** The title the resume point belongs to, as the player's resume observer compares it (app.observer.ActionObserver). */
+    public final String getMediaUrl() {
+        return this.tmdb;
+    }
+
     public final String getId() {
         return this.tmdb;
     }

@@ -50,4 +50,9 @@ public class Profile {
     public Integer getUserId() {
         return userId;
     }
+
+    /** The profile's id (= getId()), as the series screen's continue-watching lookup reads it. */
+    public Integer getProfileId() {
+        return id;
+    }
 }

@@ -15,10 +15,11 @@ import serieslists.SortedListObserver;
  * Sort spinner listener for GenresFragment; position n maps to sortOptions entry n and the
  * matching anime list.
  */
-public final class BrowseSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class BrowseSpinnerListener extends BrowseGenresHolder implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
 
     public BrowseSpinnerListener(GenresFragment genresFragment) {
+        super(genresFragment);
         this.fragment = genresFragment;
     }
 

@@ -158,4 +158,9 @@ public final class GenresAdapter extends PagedListAdapter {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         return new GenreViewHolder(inflater.inflate(R.layout.item_genre, parent, false));
     }
+
+    /** The list the sort or genre choice selected (ModelObserver/StreamingFragment2 owners' name for submitList). */
+    public void select(androidx.paging.PagedList list) {
+        submitList(list);
+    }
 }

@@ -34,6 +34,9 @@ class GenresAnimatedFragment : Fragment(), Injectable {
     lateinit var source: AppSettings2
 
     lateinit var adapter : GenresAdapter
+
+    /** The list adapter under the name the sort observers select a page list on (= adapter). */
+    lateinit var selectedItem: GenresAdapter
     lateinit var labels: ArrayList<String>
 
 
@@ -43,6 +46,7 @@ class GenresAnimatedFragment : Fragment(), Injectable {
     ): View {
         binding = GenreFragmentBinding.inflate(inflater, container, false)
         adapter = GenresAdapter(requireContext() , source)
+        selectedItem = adapter
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(GenresViewModel::class.java)
 

@@ -36,6 +36,9 @@ class GenresFilterFragment : Fragment(), Injectable {
 
     lateinit var viewModel: GenresViewModel
     lateinit var adapter : GenresAdapter
+
+    /** The list adapter under the name the sort observers select a page list on (= adapter). */
+    lateinit var selectedItem: GenresAdapter
     lateinit var labels: ArrayList<String>
 
 
@@ -47,6 +50,7 @@ class GenresFilterFragment : Fragment(), Injectable {
         binding = GenreFragmentBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(GenresViewModel::class.java)
         adapter = GenresAdapter(requireContext() , source )
+        selectedItem = adapter
 
         // GenreFilterSelectedListener reads positions in this order: 0 all genres, 1 latest added,
         // 2 by rating, 3 by year, 4 by views.

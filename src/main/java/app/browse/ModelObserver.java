@@ -19,7 +19,14 @@ public final class ModelObserver implements AdapterView.OnItemSelectedListener {
 
     public ModelObserver(GenresFilterFragment genresFilterFragment) {
         this.fragment = genresFilterFragment;
+        this.host = genresFilterFragment;
+        this.owner = genresFilterFragment;
     }
+
+    /** The screen (= fragment), under the name DelegatingObserver reads. */
+    public final GenresFilterFragment host;
+    /** The screen (= fragment), under the name the paged-list observers select on. */
+    public final GenresFilterFragment owner;
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

@@ -36,22 +36,29 @@ public final class NetworksAdapter extends RecyclerView.Adapter {
     public MediaRepository genreLiveData;
     public MediaGridAdapter viewModel;
     public final PagedList.Config adapter;
+    /** The networks screen's catalog and item presenter, as its observer hands them on (handlers ActivityObserver kind 3). */
+    public app.catalog.ItemManager sourceData;
+    public app.home.ItemsPresenter presenter;
 
     public NetworksAdapter() {
         // Pages of 12 with no placeholders: the first load, each page and the prefetch distance
         // are all 12 items.
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.enablePlaceholders = false;
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSize = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.adapter = builder.build();
     }
 
     public final MutableLiveData<String> pagingConfig = new MutableLiveData<>();
+    /** The picked network's id (= pagingConfig), as the network tap's movies dialog sets and follows it. */
+    public final MutableLiveData<String> genreId = pagingConfig;
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final RippleImageItemBinding binding;
+        /** The owning adapter (= getParentAdapter()), as the network tap reads it. */
+        public final NetworksAdapter adapter = NetworksAdapter.this;
 
         public CategoryViewHolder(RippleImageItemBinding rippleImageItemBinding) {
             super(rippleImageItemBinding.root);

@@ -18,9 +18,12 @@ import app.ui.actions.GenresPageFactory;
  */
 public final class StreamingFragment2 implements AdapterView.OnItemSelectedListener {
     public final GenresAnimatedFragment fragment;
+    /** The screen (= fragment), under the name the paged-list observers select on. */
+    public final GenresAnimatedFragment owner;
 
     public StreamingFragment2(GenresAnimatedFragment genresAnimatedFragment) {
         this.fragment = genresAnimatedFragment;
+        this.owner = genresAnimatedFragment;
     }
 
     @Override

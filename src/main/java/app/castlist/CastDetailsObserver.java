@@ -67,7 +67,7 @@ public final class CastDetailsObserver implements Observer {
         castDetailsActivity.binding.filmographyList.setAdapter(castDetailsActivity.filmographyAdapter);
         castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
         MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-        Transformations.switchMap(movieDetailViewModel.castId, new ContentLoader(movieDetailViewModel, 0)).observe(castDetailsActivity, new CastSwitchObserver(castDetailsActivity, 0));
+        Transformations.switchMap(movieDetailViewModel.castId, (kotlin.jvm.functions.Function1) new ContentLoader(movieDetailViewModel, 0)).observe(castDetailsActivity, new CastSwitchObserver(castDetailsActivity, 0));
         int personId = castMember.getId();
         MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
         CompositeDisposable disposableBag = movieDetailViewModel2.disposables;

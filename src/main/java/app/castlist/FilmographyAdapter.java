@@ -47,6 +47,8 @@ public final class FilmographyAdapter extends PagedListAdapter {
     public final AppSettings2 prefs;
 
     public final class FilmographyViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the row's click listener reads. */
+        public final FilmographyAdapter adapter = FilmographyAdapter.this;
         public final SuggestedMovieItemBinding binding;
 
         public FilmographyViewHolder(SuggestedMovieItemBinding suggestedMovieItemBinding) {

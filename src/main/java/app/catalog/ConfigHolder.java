@@ -13,6 +13,8 @@ import androidx.paging.PagedList;
 public final class ConfigHolder {
     public final PagedList.Config config;
     public final MutableLiveData<String> tokenLiveData;
+    /** The account id the lists are keyed by, under the name the series list sets it (= tokenLiveData). */
+    public final MutableLiveData<String> accountId;
     public final Repository localRepository;
     public Repository remoteRepository;
     public ItemManager itemManager;
@@ -21,6 +23,7 @@ public final class ConfigHolder {
 
     public ConfigHolder(Repository remoteRepository, Repository localRepository, ItemManager preferencesHelper) {
         this.tokenLiveData = new MutableLiveData<>();
+        this.accountId = tokenLiveData;
 
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // The value 12 is the page size, the prefetch distance and the initial load size.
@@ -41,5 +44,10 @@ public final class ConfigHolder {
     /** The backend the list fragments ask for the signed-in user (Kotlin: holder.api). */
     public Repository getApi() {
         return remoteRepository;
+    }
+
+    /** Sign-out: the session token it holds is dropped. */
+    public void clear() {
+        tokenLiveData.postValue(null);
     }
 }

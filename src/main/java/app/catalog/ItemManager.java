@@ -32,7 +32,12 @@ public final class ItemManager {
     public final SeriesDao dao;
     public final StreamDao query;
     public final Repository repository;
+    /** The backend under the name the anime rows' report button calls it (app.listeners.MultiActionClickListener). */
+    public final Repository apiService;
     public final ResumeDao store;
+    /** The resume store and the backend under the names the series screen's continue-watching block reads them (= store, repository). */
+    public final ResumeDao localStore;
+    public final Repository remoteApi;
     public final StreamAdapter adapter;
     public final DataSource pageSource;
     public final ApiClient database;
@@ -64,6 +69,15 @@ public final class ItemManager {
     public final Repository tmdbApi;
     public final Repository commentsApi;
     public final Repository remoteRepository;
+    /** The anime favourites store (= pageSource) and the history DAO (= dao) under the anime screen's names. */
+    public final DataSource favoritesDao;
+    public final SeriesDao mediaDao;
+    /** The backend (= repository) under the name the anime screen's favourite check calls it by. */
+    public final Repository authApi;
+    /** The backend (= repository) under the name the favourites rows call it by. */
+    public final Repository service;
+    /** The account id the streaming list is keyed by (SeriesLoadObserver sets it, sources.ItemSource maps it). */
+    public final MutableLiveData<String> tokenLiveData = new MutableLiveData<>();
 
     public ItemManager(ApiClient database, RemoteDao remoteDao, Repository repository, Repository client, SeriesDao dao, StreamDao query, ItemDatabase scheduler, DownloadDao mapper, DataSource pageSource, Logger logger, StreamAdapter adapter, SharedPreferences prefs, ResumeDao store) {
         // Creates a LiveData that is never stored.
@@ -73,6 +87,7 @@ public final class ItemManager {
         this.dao = dao;
         this.query = query;
         this.repository = repository;
+        this.apiService = repository;
         this.client = client;
         this.logger = logger;
         this.scheduler = scheduler;
@@ -81,14 +96,29 @@ public final class ItemManager {
         this.adapter = adapter;
         this.prefs = prefs;
         this.store = store;
+        this.localStore = store;
+        this.remoteApi = repository;
         this.historyDao = dao;
         this.api = repository;
         this.apiHandler = repository;
+        this.requestInterface = repository;
         this.tmdbApi = repository;
         this.commentsApi = repository;
         this.remoteRepository = repository;
         this.sharedPreferences = prefs;
+        this.favoritesDao = pageSource;
+        this.mediaDao = dao;
+        this.authApi = repository;
+        this.service = repository;
+        this.settings = prefs != null ? new AppSettings2(prefs) : null;
+        this.settingsManager = this.settings;
     }
+
+    /** The settings (= settings) under the name the movie screen's credits request reads. */
+    public final AppSettings2 settingsManager;
+
+    /** The stored settings over this repository's preferences (the view models read the {code} as settings.getProfile().id). */
+    public final AppSettings2 settings;
 
     public final void removeEntry(SerieItem series) {
         dao.deleteHistory(Integer.parseInt(series.getId()));
@@ -103,6 +133,51 @@ public final class ItemManager {
     public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchItems(String query) {
         String s1 = session.getSettings().getQueryParam();
         return repository.getSeriesDetail(query, s1);
+    }
+    /** An anime episode with its stream sources, as the home anime-episode row's tap asks for it (handlers2 ClickActionDispatcher2 kind 3 -> CastOptionHost). */
+    public final io.reactivex.rxjava3.core.Observable<responses.SerieResponse> fetchMedia(String episodeId) {
+        return repository.getAnimeEpisodeDetail(episodeId, session.getSettings().getQueryParam());
+    }
+    /** An anime by id, as a history row opens it (GoProListener type 2 -> AnimeDetailsNavigator). */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> getAnime(String animeId) {
+        return repository.getAnimeDetail(animeId, session.getSettings().getQueryParam());
+    }
+    /** A series by id (= fetchItems), as the latest-episodes row's poster tap asks for it. */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> requestById(String id) {
+        return fetchItems(id);
+    }
+    /** A series by id (= fetchItems), as the home rows' episode tap asks for it (EpisodeResultCallback plays its first episode). */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> loadById(String id) {
+        return fetchItems(id);
+    }
+    /** An anime by id (= getAnime), as a grid cell's cast menu looks it up. */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchAnime(String animeId) {
+        return getAnime(animeId);
+    }
+    /** A series by id (= getSerie), as a grid cell's cast menu looks it up. */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchSerie(String id) {
+        return getSerie(id);
+    }
+    /** A series by id (= fetchItems), as the home episode rows' genre button opens its details. */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> getSerie(String id) {
+        return fetchItems(id);
+    }
+    /** The same request under the name the episode rows' stream button uses. */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchStreams(String id) {
+        return fetchItems(id);
+    }
+    /** A movie by id (the player's related-movies row: MediaPlayCallback plays the fetched title). */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchMovie(String id) {
+        String s1 = session.getSettings().getQueryParam();
+        return repository.getMediaDetail(id, s1);
+    }
+    /** A live stream by id with its links (getStreamDetail), as the featured stream rows' tap asks for it (StreamResultHandler plays it). */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> getStream(String id) {
+        return repository.getStreamDetail(id, session.getSettings().getQueryParam());
+    }
+    /** A series' comments (getSeriesDetailComments; {code} second), as the series screen loads its comment count (ConsumerCallback). */
+    public final io.reactivex.rxjava3.core.Observable<responses.SerieResponse> loadResumeMark(int serieId, String code) {
+        return repository.getSeriesDetailComments(serieId, code);
     }
     /**
      * Passes the whole session object, not just a value read from it, so the request sees whatever
@@ -121,6 +196,16 @@ public final class ItemManager {
         Object[] objArr = {stub.getTitle()};
         timber.log.Timber.i("Removing %s to database", objArr);
         mapper.removeSeries(stub);
+    }
+
+    /** Whether the series is in the local watchlist (the series screen's name for mapper.hasSeries). */
+    public final boolean isFavorite(int seriesId) {
+        return mapper.hasSeries(seriesId);
+    }
+
+    /** The history entry of the title (the series screen's resume row; = dao.getHistoryEntry). */
+    public final androidx.lifecycle.LiveData watchStatus(int id, String value) {
+        return dao.getHistoryEntry(id, value);
     }
 
     /** Stores the title in the local database (the favourites that deleteItem removes from). */
@@ -144,4 +229,7 @@ public final class ItemManager {
 
     /** The stored notifications (Home subscribes to them); set where the database is at hand (ItemManagerFactory). */
     public NotificationSource sourcesService;
+
+    /** The backend service (= repository) under the name the home episode rows' subscribe button uses. */
+    public final Repository requestInterface;
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.ItemsAdapter;
+import languages.LanguagesAdapter;
 
 import com.elsator.ui.notifications.NotificationHandlerService;
 
@@ -16,14 +16,14 @@ import okhttp3.Response;
 
 import remote.Resource;
 import responses.ResultData;
-import ui.ItemsFragment;
+import app.browse.LanguagesFragment;
 
 
 /**
  * One class serves several callback roles, and tag is cast differently in each: AppComponent in f,
  * w_2 in e and g, and ItemsFragment in c.
  */
-public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.android.a_2, io.reactivex.rxjava3.core.Observer {
+public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.android.AndroidInjector, io.reactivex.rxjava3.core.Observer {
     public final Object tag;
 
     /**
@@ -35,7 +35,7 @@ public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.a
     }
 
     @Override
-    public void f(Object instance) {
+    public void inject(Object instance) {
         ((NotificationHandlerService) instance).dependency = ((AppComponent) this.tag).notificationDependencyProvider.get();
     }
 
@@ -75,8 +75,8 @@ public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.a
     @Override
     public void onNext(Object onSuccess) {
         List onSuccessList = (List) onSuccess;
-        ItemsFragment fragment = (ItemsFragment) this.tag;
-        ItemsAdapter adapter = fragment.adapter;
+        LanguagesFragment fragment = (LanguagesFragment) this.tag;
+        LanguagesAdapter adapter = fragment.adapter;
         FragmentActivity host = fragment.m0();
         adapter.items = onSuccessList;
         adapter.host = host;

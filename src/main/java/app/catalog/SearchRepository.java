@@ -18,6 +18,8 @@ public final class SearchRepository {
     // The TMDB service: a Repository on the TMDB client (credits, external ids, languages).
     public Repository tmdbApi;
     public AppSettings2 userSession;
+    // The same session under the name the anime screen reads (set with userSession by the factory).
+    public AppSettings2 settingsManager;
 
     public SearchRepository(Repository database, ApiClient settings, DataSource preferences) {
         this.database = database;

@@ -37,6 +37,7 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory {
         SearchRepository repository = new SearchRepository(database, settings, preferences);
         repository.dataSource = dataSourceProvider.get();
         repository.userSession = userSessionProvider.get();
+        repository.settingsManager = repository.userSession;
         // This provider is still invoked, so any side effects of creating the AdManager happen,
         // but the instance is not stored anywhere.
         AdManager profile = this.profileProvider.get();

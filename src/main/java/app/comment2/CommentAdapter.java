@@ -39,6 +39,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 	}
 
 	public OnDeleteListener deleteListener;
+	/** The listener told after a comment was deleted, under the name the comment dialogs set it (CommentDeleteCallback reads it). */
+	public OnDeleteListener listener;
 
 	@Override
 	public final int getItemCount() {
@@ -105,6 +107,11 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
 	/** The name the series and anime screens use for {@link #setup}. */
 	public final void setItems(List comments, Context context, AppSettings commentPresenter, ItemManager viewModel) {
+		setup(comments, context, commentPresenter, viewModel);
+	}
+
+	/** The name the series screen's comments observer uses for {@link #setup} (app.observer.SwitchingObserver kind 1). */
+	public final void setData(List comments, Context context, AppSettings commentPresenter, ItemManager viewModel) {
 		setup(comments, context, commentPresenter, viewModel);
 	}
 

@@ -32,7 +32,7 @@ public final class CommentDeleteCallback implements Observer {
         FavoriteState state = (FavoriteState) response;
         Toast.makeText(adapter.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
         // The listener is optional. When it is null, the toast is the only effect.
-        CommentAdapter.OnDeleteListener listener = adapter.deleteListener;
+        CommentAdapter.OnDeleteListener listener = adapter.listener;
         if (listener != null) {
             listener.onDeleted();
         }

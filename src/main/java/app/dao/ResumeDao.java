@@ -14,4 +14,9 @@ public interface ResumeDao {
     LiveData findByTmdbAndProfile(int tmdb, int userprofile_resume);
 
     LiveData findById(int id);
+
+    /** An episode's resume point by its id (= findById), as the series screen's continue-watching block reads it. */
+    default LiveData getById(int id) {
+        return findById(id);
+    }
 }

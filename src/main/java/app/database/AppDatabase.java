@@ -97,4 +97,14 @@ public final class AppDatabase implements BookmarkDao {
         return new AsyncOperation(() -> DBUtil.performBlocking(this.database, false, true,
                 new BookmarkDeleter2(this, Collections.singletonList(bookmark))));
     }
+
+    /** Inserts one bookmark (the name the browser's add-bookmark step calls, TaskCallback's apply): as saveBookmark. */
+    public AsyncOperation insert(Bookmark bookmark) {
+        return saveBookmark(bookmark);
+    }
+
+    /** Deletes the bookmarks (by url; the name the bookmark dialog's delete calls); the result is the number of rows removed. */
+    public AsyncOperation delete(List<Bookmark> bookmarks) {
+        return new AsyncOperation(() -> DBUtil.performBlocking(this.database, false, true, new BookmarkDeleter2(this, bookmarks)));
+    }
 }

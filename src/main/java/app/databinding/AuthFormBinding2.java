@@ -100,6 +100,13 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
     this.emailInput = confirmLayout;
     this.newPasswordInput = nameLayout;
     this.confirmPasswordInput = phoneLayout;
+    this.successView = optionsLayout;
+    this.errorText = root.findViewById(com.elsator.R.id.error_text);
   }
+
+  /** The reset-request answer's views (handlers ActivityObserver kind 0): the code form shows on
+   *  success (successView = resetForm), the error text when no account has the email. */
+  public final View successView;
+  public final View errorText;
 
 }

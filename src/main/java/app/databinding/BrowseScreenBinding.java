@@ -89,6 +89,7 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
         this.clearButton = menuButton;
         this.searchContainer = filterContainer;
         this.suggestionsPanel = filterLayout;
+        this.suggestionsView = filterLayout;
         this.genresHeader = tagLayout;
         this.resultsLayout = resultLayout;
         this.searchList = primaryList;
@@ -103,6 +104,8 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
         this.loadingLayout = progressBar;
         this.categoriesLayout = tagLayout;
         this.resultsTitle = titleText;
+        this.resultsHeader = titleText;
+        this.resultsFooter = resultLayout;
     }
 
     // The same views under the names the discover screen (DiscoverFragment) reads.
@@ -111,6 +114,8 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
     public final ImageButton clearButton;
     public final LinearLayout searchContainer;
     public final LinearLayout suggestionsPanel;
+    /** The suggestions panel under the name the discover screen's toggle reads (handlers NavClickListener kind 1). */
+    public final LinearLayout suggestionsView;
     public final LinearLayout genresHeader;
     public final LinearLayout resultsLayout;
     public final RecyclerView searchList;
@@ -126,6 +131,10 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
     public final ProgressBar loadingLayout;
     public final LinearLayout categoriesLayout;
     public final TextView resultsTitle;
+    // Shown with the search results, hidden when there are none (SearchResultsCallback): the results
+    // title heads the list, the results block closes it.
+    public final TextView resultsHeader;
+    public final LinearLayout resultsFooter;
 
     /** The discover screen's view state (suggestions shown or not); no bound expression reads it. */
     public app.util2.ViewModelState viewState;

@@ -77,7 +77,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         this.toolbar.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first full bind.
-        invalidateAll();
+        k();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * flags are checked first, under the lock.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         if (navBinding.i()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (bottomBinding.i()) {
             return true;
         }
         return false;
@@ -105,13 +105,13 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * next pass.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             dirtyFlags = 8;
         }
         navBinding.k();
-        bottomBinding.invalidateAll();
-        requestRebind();
+        bottomBinding.k();
+        p();
     }
 
     /**
@@ -119,8 +119,8 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * binding and sets bit 0x2. Only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean onFieldChange(
-            final int localFieldId, final Object object, final int fieldId) {
+    public final boolean n(
+            final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0:
                 final DownloadBrowserBinding progressBinding = (DownloadBrowserBinding) object;
@@ -159,7 +159,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
      * method runs then marks a new pass instead of being lost.
      */
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -176,7 +176,7 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         // The included bindings run their own pending work on every pass, even when none of this
         // binding's bits are set.
         navBinding.g();
-        bottomBinding.executePendingBindings();
+        bottomBinding.g();
     }
 
     @Override
@@ -187,7 +187,6 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
         }
         // Fires the change for property id 30 before the rebind is scheduled.
         notifyPropertyChanged(30);
-        requestRebind();
+        p();
     }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -222,6 +222,15 @@ public abstract class DetailsBinding extends ViewDataBinding {
     this.toolbarTitle = descriptionText;
     this.commentsTotal = headerText;
     this.commentsLayout = layoutInfo;
+    // The related titles list (rv_mylike) and its empty view, the bar tinted on scroll and the cast queue popup's anchor.
+    this.castRecyclerView = trailerList;
+    this.emptyView = layoutEpisodes;
+    this.header = toolbar;
+    this.popupAnchor = posterImage;
+    // The continue-watching block (topResume, its title resumePlayTitle and button resumePlay) under ActionObserver's names.
+    this.itemContainer = layoutFooter;
+    this.itemTitle = reviewsText;
+    this.itemButton = layoutReviews;
   }
 
   /**
@@ -250,4 +259,11 @@ public abstract class DetailsBinding extends ViewDataBinding {
   public final TextView toolbarTitle;
   public final TextView commentsTotal;
   public final LinearLayout commentsLayout;
+  public final RecyclerView castRecyclerView;
+  public final LinearLayout emptyView;
+  public final Toolbar header;
+  public final View popupAnchor;
+  public final LinearLayout itemContainer;
+  public final TextView itemTitle;
+  public final LinearLayout itemButton;
 }

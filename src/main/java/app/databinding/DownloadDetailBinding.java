@@ -210,7 +210,7 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
         // full-rebind bit.
         if ((dirtyFlags & 0x7ffffL) != 0L) {
             if ((dirtyFlags & 0x40009L) != 0L) {
-                updateRegistration(0, (androidx.databinding.Observable) null);
+                t(0, null);
                 if ((dirtyFlags & 0x40009L) != 0L) {
                     dirtyFlags |= 0x80000L;
                 }
@@ -222,10 +222,10 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
                 iconButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x403faL) != 0L) {
-                updateRegistration(1, (androidx.databinding.Observable) null);
+                t(1, null);
             }
             if ((dirtyFlags & 0x7fc0cL) != 0L) {
-                updateRegistration(2, (androidx.databinding.Observable) null);
+                t(2, null);
                 if ((dirtyFlags & 0x4800cL) != 0L) {
                     if ((dirtyFlags & 0x4800cL) != 0L) {
                         dirtyFlags |= 0x1000000000L;
@@ -292,7 +292,7 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
                         rowVisibility = 0;
                         labelFiveText = null;
                     }
-                    Context context = getRoot().getContext();
+                    Context context = e.getContext();
                     // Both sizes are 0 bytes and the count is 0, so the downloaded line shows zero
                     // progress.
                     downloadedText = String.format(formLabelTwo.getResources()
@@ -358,10 +358,10 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
             // invalidateAll, listeners are not stacked by field changes.
             this.formButtonOne.setOnClickListener(callbackOne);
             this.formButtonTwo.setOnClickListener(callbackTwo);
-            TextViewBindingAdapter.setTextWatcher(this.formFieldOne, null, null, null, clearFirstListener);
-            TextViewBindingAdapter.setTextWatcher(this.formFieldTwo, null, null, null, clearSecondListener);
-            TextViewBindingAdapter.setTextWatcher(this.formInputTwo, null, null, null, clearThirdListener);
-            TextViewBindingAdapter.setTextWatcher(this.formInputThree, null, null, null, clearFourthListener);
+            TextViewBindingAdapter.c(this.formFieldOne, clearFirstListener);
+            TextViewBindingAdapter.c(this.formFieldTwo, clearSecondListener);
+            TextViewBindingAdapter.c(this.formInputTwo, clearThirdListener);
+            TextViewBindingAdapter.c(this.formInputThree, clearFourthListener);
             CompoundButtonBindingAdapter.setListeners(this.formCheckOne, null, checkedListenerA);
             CompoundButtonBindingAdapter.setListeners(this.formCheckTwo, null, checkedListenerB);
         }
@@ -460,9 +460,9 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
      * Unknown ids return false, which means no rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.databinding.ObservableBoolean flagField = (androidx.databinding.ObservableBoolean) object;
+            f1.j flagField = (f1.j) object;
             return onVisibilityFieldChanged(fieldId);
         }
         if (localFieldId == 1) {
@@ -599,5 +599,4 @@ public final class DownloadDetailBinding extends LoginFormBinding2 implements Cl
         }
         return false;
     }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -42,10 +42,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         viewIdIndex.put(com.elsator.R.id.layout_checksum, 35);
     }
     // Two-way binding: writes the save path typed by the user back into the download info
-    public final androidx.databinding.InverseBindingListener savePathListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 savePathListener = new f1.h_2() {
         @Override
-        public final void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
+        public final void a() {
+            java.lang.String callbackArg_0 = g1.g_2.a(titleInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             // With no view model or no download info, the edited text is dropped and stored
@@ -62,10 +62,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the description back into the download info
-    public final androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 nameListener = new f1.h_2() {
         @Override
-        public final void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
+        public final void a() {
+            java.lang.String callbackArg_0 = g1.g_2.a(descriptionInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -80,10 +80,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the name back into the download info
-    public final androidx.databinding.InverseBindingListener descriptionListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 descriptionListener = new f1.h_2() {
         @Override
-        public final void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+        public final void a() {
+            java.lang.String callbackArg_0 = g1.g_2.a(nameInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -97,10 +97,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the referer back into the download info
-    public final androidx.databinding.InverseBindingListener refererListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 refererListener = new f1.h_2() {
         @Override
-        public final void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+        public final void a() {
+            java.lang.String callbackArg_0 = g1.g_2.a(emailInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -114,10 +114,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the referer text back into the download info
-    public final androidx.databinding.InverseBindingListener refererTextListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 refererTextListener = new f1.h_2() {
         @Override
-        public final void onChange() {
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(hintInput);
+        public final void a() {
+            java.lang.String callbackArg_0 = g1.g_2.a(hintInput);
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -131,9 +131,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the download-only flag back into the download info
-    public final androidx.databinding.InverseBindingListener downloadOnlyListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 downloadOnlyListener = new f1.h_2() {
         @Override
-        public final void onChange() {
+        public final void a() {
             boolean callbackArg_0 = firstCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -148,9 +148,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the sequential flag back into the download info
-    public final androidx.databinding.InverseBindingListener sequentialListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 sequentialListener = new f1.h_2() {
         @Override
-        public final void onChange() {
+        public final void a() {
             boolean callbackArg_0 = secondCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -165,9 +165,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
     // Two-way binding: writes the resume flag back into the download info
-    public final androidx.databinding.InverseBindingListener resumeListener = new androidx.databinding.InverseBindingListener() {
+    public final f1.h_2 resumeListener = new f1.h_2() {
         @Override
-        public final void onChange() {
+        public final void a() {
             boolean callbackArg_0 = thirdCheckBox.isChecked();
             // viewModel
             DownloadFormViewModel viewModel = mViewModel;
@@ -182,12 +182,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
     };
 
-    public DownloadFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DownloadFormBinding(f1.f_2 bindingComponent, View root) {
         // 36 is one past the highest slot (35) in viewIdIndex, so every index read below is in
         // range.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdIndex));
+        this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 36, null, viewIdIndex));
     }
-    private DownloadFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadFormBinding(f1.f_2 bindingComponent, View root, Object[] bindings) {
         // Slots 16-35 follow viewIdIndex, e.g. 28 is advanced_layout cast to ExpandableLayout.
         // Renumbering the index means moving these casts with it.
         super(bindingComponent, root,
@@ -237,8 +237,8 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         this.countText.setTag(null);
         // k() runs last, so the first pass sees bit 0x10000, fills every view and attaches every
         // listener.
-        setRootTag(root);
-        invalidateAll();
+        s(root);
+        k();
     }
 
     /**
@@ -246,18 +246,18 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
      * f() includes.
      */
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        requestRebind();
+        p();
     }
 
     /**
      * True while any refresh bit is still pending.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -272,12 +272,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        e(30);
+        p();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInfo(fieldId);
@@ -392,7 +392,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void f() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -405,9 +405,9 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         // viewModel.connectionState.connected
         boolean viewModelConnectionStateConnected = false;
         // viewModel.connectionState
-        androidx.databinding.ObservableBoolean viewModelConnectionState = null;
+        f1.j viewModelConnectionState = null;
         // viewModel.executionInfo
-        androidx.databinding.ObservableInt viewModelExecutionInfo = null;
+        f1.m_2 viewModelExecutionInfo = null;
         // viewModel.connectionState.connected ? View.VISIBLE : View.GONE
         int viewModelConnectionStateConnectedViewVISIBLEViewGONE = 0;
         // viewModel.downloadInfo.downloadOnly
@@ -563,12 +563,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                     // read viewModel.connectionState
                     viewModelConnectionState = viewModel.connectionState;
                 }
-                updateRegistration(1, viewModelConnectionState);
+                t(1, viewModelConnectionState);
 
 
                 if (viewModelConnectionState != null) {
                     // read viewModel.connectionState.connected
-                    viewModelConnectionStateConnected = viewModelConnectionState.get();
+                    viewModelConnectionStateConnected = viewModelConnectionState.b;
                 }
                 if((dirtyFlags & 0x1000aL) != 0) {
                     if(viewModelConnectionStateConnected) {
@@ -593,12 +593,12 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                     // read viewModel.executionInfo
                     viewModelExecutionInfo = viewModel.executionInfo;
                 }
-                updateRegistration(2, viewModelExecutionInfo);
+                t(2, viewModelExecutionInfo);
 
 
                 if (viewModelExecutionInfo != null) {
                     // read viewModel.executionInfo.max
-                    viewModelExecutionInfoMax = viewModelExecutionInfo.get();
+                    viewModelExecutionInfoMax = viewModelExecutionInfo.b;
                 }
                 // The seek bar max is one less than max, e.g. 10 gives 9. A null executionInfo
                 // gives -1.
@@ -606,15 +606,15 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
             }
         if ((dirtyFlags & 0x18009L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelDownloadInfoSavePath);
+            g1.g_2.b(this.titleInput, viewModelDownloadInfoSavePath);
         }
         // Listeners and the hint are set only on a full rebind, never on ordinary value changes.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, savePathListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, descriptionListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, refererListener);
+            g1.g_2.c(this.titleInput, savePathListener);
+            g1.g_2.c(this.descriptionInput, nameListener);
+            g1.g_2.c(this.nameInput, descriptionListener);
+            g1.g_2.c(this.emailInput, refererListener);
             java.lang.String hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString = null;
 
 
@@ -624,10 +624,10 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
                 // format argument.
                 hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString = hintInput.getResources().getString(com.elsator.R.string.referer_description, hintInput.getResources().getString(com.elsator.R.string.referer));
             this.hintInput.setHint(hintInputResourcesGetStringCheckedExceptionHintInputResourcesGetStringCheckedExceptionHintInputResourcesGetString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.hintInput, null, null, null, refererTextListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, downloadOnlyListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sequentialListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, resumeListener);
+            g1.g_2.c(this.hintInput, refererTextListener);
+            g1.b_2.a(this.firstCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, downloadOnlyListener);
+            g1.b_2.a(this.secondCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sequentialListener);
+            g1.b_2.a(this.thirdCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, resumeListener);
         }
         if ((dirtyFlags & 0x1000aL) != 0) {
 
@@ -636,7 +636,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x12009L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDownloadInfoDescription);
+            g1.g_2.b(this.descriptionInput, viewModelDownloadInfoDescription);
         }
         if ((dirtyFlags & 0x10089L) != 0) {
 
@@ -644,11 +644,11 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x10019L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelDownloadInfoName);
+            g1.g_2.b(this.nameInput, viewModelDownloadInfoName);
         }
         if ((dirtyFlags & 0x10029L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelDownloadInfoReferer);
+            g1.g_2.b(this.emailInput, viewModelDownloadInfoReferer);
         }
         if ((dirtyFlags & 0x14009L) != 0) {
 
@@ -657,7 +657,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
             if (currentPosviewModelDownloadInfoProgressJavaLangString1 != this.progressSeekBar.getProgress()) {
                 this.progressSeekBar.setProgress(currentPosviewModelDownloadInfoProgressJavaLangString1);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, currentPosviewModelDownloadInfoProgressJavaLangString);
+            g1.g_2.b(this.passwordInput, currentPosviewModelDownloadInfoProgressJavaLangString);
         }
         if ((dirtyFlags & 0x1000cL) != 0) {
 
@@ -665,7 +665,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x11009L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintInput, viewModelDownloadInfoRefererText);
+            g1.g_2.b(this.hintInput, viewModelDownloadInfoRefererText);
         }
         if ((dirtyFlags & 0x10409L) != 0) {
 
@@ -683,7 +683,7 @@ public final class DownloadFormBinding extends ExpandableFormBinding  {
         }
         if ((dirtyFlags & 0x10049L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesInput, viewModelDownloadInfoNotes);
+            g1.g_2.b(this.notesInput, viewModelDownloadInfoNotes);
         }
         if ((dirtyFlags & 0x10109L) != 0) {
 

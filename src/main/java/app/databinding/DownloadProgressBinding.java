@@ -12,7 +12,7 @@ public final class DownloadProgressBinding extends DownloadBrowserBinding {
 
     public long mDirtyFlags;
 
-    public DownloadProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ProgressBar progressBar) {
+    public DownloadProgressBinding(f1.f_2 bindingComponent, View view, ProgressBar progressBar) {
         super(bindingComponent, view, progressBar);
     }
 
@@ -21,7 +21,7 @@ public final class DownloadProgressBinding extends DownloadBrowserBinding {
      * rebind; mask 7 means any of them.
      */
     @Override
-    public final void executeBindings() {
+    public final void f() {
 
         long visibility;
         synchronized (this) {
@@ -33,13 +33,36 @@ public final class DownloadProgressBinding extends DownloadBrowserBinding {
 
         if ((visibility & 7) != 0) {
 
-            androidx.lifecycle.LiveData progressState = viewModel != null ? viewModel.progressState : null;
-            // observe the progress LiveData; the runtime re-registers only when the instance changed
-            updateLiveDataRegistration(0, progressState);
+            androidx.lifecycle.t_2 progressState = viewModel != null ? viewModel.progressState : null;
+            // observe the progress LiveData, re-registering only when the instance changed
+            F = true;
+            try {
+                f1.d_2 listenerFactory = f1.p_2.I;
+                f1.r_2[] observers = this.d;
+                // A null state detaches any existing observer in slot 0. Registration happens only
+                // when slot 0 is empty or watches a different instance, so an unchanged instance
+                // is not registered twice.
+                if (progressState == null) {
+                    f1.r_2 observer = observers[0];
+                    if (observer != null) {
+                        observer.a();
+                    }
+                } else {
+                    f1.r_2 observer = observers[0];
+                    if (observer == null) {
+                        o(0, progressState, listenerFactory);
+                    } else if (observer.c != progressState) {
+                        observer.a();
+                        o(0, progressState, listenerFactory);
+                    }
+                }
+            } finally {
+                F = false;
+            }
 
             // A null state or null status yields progress 0 and a hidden bar.
             BrowserViewModel.DownloadStatus status = progressState != null
-                    ? (BrowserViewModel.DownloadStatus) progressState.getValue() : null;
+                    ? (BrowserViewModel.DownloadStatus) progressState.d() : null;
             boolean fetching = status == BrowserViewModel.DownloadStatus.FETCHING;
             if ((visibility & 7) != 0) {
                 visibility = fetching ? visibility | 16 : visibility | 8;
@@ -58,25 +81,25 @@ public final class DownloadProgressBinding extends DownloadBrowserBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean i() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void k() {
         synchronized (this) {
             // Assigns 4, discarding any pending bits.
             mDirtyFlags = 4;
         }
-        requestRebind();
+        p();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean n(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.LiveData progressState = (androidx.lifecycle.LiveData) object;
+            androidx.lifecycle.t_2 progressState = (androidx.lifecycle.t_2) object;
             // Only field id 0 on progressState marks it dirty.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -96,8 +119,8 @@ public final class DownloadProgressBinding extends DownloadBrowserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        e(30);
+        p();
     }
 
 }

@@ -44,7 +44,15 @@ public abstract class EpisodeItemBinding5 extends androidx.databinding.ViewDataB
         this.downloadButton = downloadButton;
         this.progressBar = progressBar;
         this.remainingText = remainingText;
+        // The row's click target and resume views under the names the series rows' listeners read.
+        this.primaryView = cardLayout;
+        this.resumeProgress = progressBar;
+        this.resumeProgressLayout = remainingText;
     }
+
+    public final FrameLayout primaryView;
+    public final ProgressBar resumeProgress;
+    public final TextView resumeProgressLayout;
 
     public abstract void setEpisode(HomeViewModel2 item);
 

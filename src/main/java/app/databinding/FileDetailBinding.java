@@ -43,11 +43,11 @@ public final class FileDetailBinding extends ContentListBinding {
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FileDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+  public FileDetailBinding(f1.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, f1.p_2.m(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private FileDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FileDetailBinding(f1.f_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FloatingActionButton) bindings[4], (FrameLayout) bindings[9],
         (CoordinatorLayout) bindings[0], (RecyclerView) bindings[2], (TextInputEditText) bindings[11],
         (TextInputLayout) bindings[10], (MaterialButton) bindings[3],
@@ -60,12 +60,12 @@ public final class FileDetailBinding extends ContentListBinding {
     this.mboundView5.setTag(null);
     this.loadingButton.setTag(null);
     this.textView.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    s(root);
+    k();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void f() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -142,16 +142,16 @@ public final class FileDetailBinding extends ContentListBinding {
         statusMessageStatusFailed = false;
         statusMessageStatusCompleted = false;
       }
-      androidx.databinding.ObservableField viewModelFileName;
+      f1.k_2 viewModelFileName;
       if (viewModel != null) {
         viewModelFileName = viewModel.fileName;
       } else {
         viewModelFileName = null;
       }
       // Tracks the current fileName observable, so its changes arrive as bit 0x1.
-      updateRegistration(0, viewModelFileName);
+      t(0, viewModelFileName);
       if (viewModelFileName != null) {
-        viewModelFileNameGetValue = (java.lang.String) viewModelFileName.get();
+        viewModelFileNameGetValue = (java.lang.String) viewModelFileName.b;
       }
     } else {
       statusMessageStatusCompletedViewVISIBLEViewGONE = 0;
@@ -211,12 +211,12 @@ public final class FileDetailBinding extends ContentListBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // A null file name is passed through as is when the view model or its value is absent.
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelFileNameGetValue);
+      g1.g_2.b(this.textView, viewModelFileNameGetValue);
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean i() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -226,22 +226,22 @@ public final class FileDetailBinding extends ContentListBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void k() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    requestRebind();
+    p();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean n(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFileName((androidx.databinding.ObservableField) object, fieldId);
+        return onChangeViewModelFileName((f1.k_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelFileName(androidx.databinding.ObservableField ViewModelFileName, int fieldId) {
+  private boolean onChangeViewModelFileName(f1.k_2 ViewModelFileName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -258,8 +258,8 @@ public final class FileDetailBinding extends ContentListBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
-    requestRebind();
+    e(10);
+    p();
   }
 
 
@@ -269,8 +269,7 @@ public final class FileDetailBinding extends ContentListBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(30);
-    requestRebind();
+    e(30);
+    p();
   }
-  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -62,6 +62,16 @@ public abstract class GenreFragmentBinding extends androidx.databinding.ViewData
     /** The no-results view (and its text) under the names the series genre observer reads. */
     public TextView noResultsLayout;
     public TextView noResultsText;
+    /** The header button, no-results view and genre spinner under the names the genre list observer (PlayerObserver) reads. */
+    public View menuButton;
+    public TextView noResultsView;
+    public SmartMaterialSpinner genresSpinner;
+    /** Header views under the names the anime genre screen's handlers read (g3-handlers): the save click opens the
+     *  filter (randomButton), the back view's click opens it too (backButton -> detailsButton); the networks list. */
+    public View randomButton;
+    public View detailsButton;
+    public View backButton;
+    public RecyclerView networksRecycler;
 
     /** Inflates layout/fragment_genres, the way a view binding's inflate does (no bound variables). */
     public static GenreFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
@@ -110,6 +120,13 @@ public abstract class GenreFragmentBinding extends androidx.databinding.ViewData
         binding.actionButton = binding.secondaryButton;
         binding.noResultsLayout = binding.noResults;
         binding.noResultsText = binding.noResults;
+        binding.menuButton = binding.save;
+        binding.noResultsView = binding.noResults;
+        binding.genresSpinner = binding.genreSpinner;
+        binding.randomButton = binding.filter;
+        binding.detailsButton = binding.filter;
+        binding.backButton = binding.back;
+        binding.networksRecycler = binding.recyclerView;
         return binding;
     }
 }

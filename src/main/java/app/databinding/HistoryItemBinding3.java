@@ -29,4 +29,7 @@ public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataB
     }
 
     public static final int NONE = 0;
+
+    /** The row layout (item_fav) that the history adapters inflate this binding from. */
+    public static final int LAYOUT = com.elsator.R.layout.item_fav;
 }

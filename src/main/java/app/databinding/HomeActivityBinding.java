@@ -188,6 +188,12 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     // The toolbar include under the name EpisodeViewBinder reads (binding.navHeader).
     public final MenuToolbarBinding navHeader;
 
+    // The names app.playback.EventDispatcher's pull-to-refresh reads: the loading indicator (progressBar, which
+    // HomeContentObserver hides once content is in), the slider's list (secondRecycler) and the refresh layout.
+    public final ProgressBar loadingView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
     /**
      * Constructor argument order differs from field declaration order; callers pass views by
      * position, so reordering parameters silently swaps views of the same type.
@@ -352,6 +358,9 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.sortText = sortText;
         this.includedLayout = includedLayout;
         this.navHeader = includedLayout;
+        this.loadingView = progressBar;
+        this.recyclerView = secondRecycler;
+        this.swipeRefreshLayout = refreshLayout;
         this.userEmailText = userEmailText;
         this.userNameText = userNameText;
         this.navFrame = navFrame;

@@ -61,5 +61,18 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.secondaryView = magDetail;
+        this.actionView = magDetail;
+        this.watchlistIcon = icon;
+        this.watchlistText = duration;
     }
+
+    /** The my-list icon and its label (iconImage, subtitleText as FavoriteStateObserver sets them), under app.home.WatchlistToggleCallback's names. */
+    public final ImageView watchlistIcon;
+    public final TextView watchlistText;
+
+    /** The row's button (magDetail), under the name ViewClickDispatcher forwards a click to. */
+    public final Button secondaryView;
+    /** The same button under the name the episode row's forwarding listener clicks. */
+    public final Button actionView;
 }

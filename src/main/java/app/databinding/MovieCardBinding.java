@@ -35,4 +35,15 @@ public abstract class MovieCardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.layoutContent = layoutContent;
   }
+
+  /** Inflates the streaming grid's card (item_stream_card) and binds its four views in the slot order of MovieCardBindingImpl. */
+  public static MovieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.elsator.R.layout.item_stream_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new MovieCardBindingImpl(null, root, root.findViewById(com.elsator.R.id.imageViewShowCard),
+        root.findViewById(com.elsator.R.id.movie_premuim), root.findViewById(com.elsator.R.id.movietitle),
+        root.findViewById(com.elsator.R.id.deleteFromHistory));
+  }
 }

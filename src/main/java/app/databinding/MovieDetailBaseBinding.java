@@ -85,6 +85,27 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.scrollView = scrollLayout;
         this.toolbar = new ToolbarCastBinding(_root);
         this.favoriteButton = _root.findViewById(com.elsator.R.id.favoriteImage);
+        // The live TV details screen's views (item_stream_detail) under the names its details
+        // observer (app.ui.listeners.ObserverDispatcher kind 1) reads.
+        this.posterImage = _root.findViewById(com.elsator.R.id.image_movie_poster);
+        this.titleText = _root.findViewById(com.elsator.R.id.text_movie_title);
+        this.overviewText = _root.findViewById(com.elsator.R.id.text_overview_label);
+        this.genreText = _root.findViewById(com.elsator.R.id.mgenres);
+        this.backButton = _root.findViewById(com.elsator.R.id.backbutton);
+        this.viewsText = _root.findViewById(com.elsator.R.id.view_movie_views);
+        this.shareButton = _root.findViewById(com.elsator.R.id.shareIcon);
+        this.adLayout = _root.findViewById(com.elsator.R.id.ad_view_container);
+        this.bannerLayout = _root.findViewById(com.elsator.R.id.banner_container);
+        this.premiumBadge = _root.findViewById(com.elsator.R.id.movie_premuim);
+        this.playButton = _root.findViewById(com.elsator.R.id.report);
+        this.secondaryButton = _root.findViewById(com.elsator.R.id.PlayButtonIcon);
+        this.favoriteIcon = this.favoriteButton;
+        this.favoriteLayout = _root.findViewById(com.elsator.R.id.favoriteIcon);
+        this.loadingView = _root.findViewById(com.elsator.R.id.progress_bar);
+        this.contentLayout = _root.findViewById(com.elsator.R.id.item_detail_container);
+        // The related channels list and its empty view (handlers ActivityObserver kind 1).
+        this.rvMyLike = _root.findViewById(com.elsator.R.id.rv_mylike);
+        this.emptyView = _root.findViewById(com.elsator.R.id.related_not_found);
     }
 
     // The same views under the names the live TV details screen reads.
@@ -94,4 +115,24 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final ToolbarCastBinding toolbar;
     /** The favorite icon (id favoriteImage) under the name the details' listeners read. */
     public final ImageView favoriteButton;
+    /** item_stream_detail views by the observer's names; playButton is the report button (it opens
+     * the report dialog) and secondaryButton the play button, as the observer wires them. */
+    public final ImageView posterImage;
+    public final TextView titleText;
+    public final TextView overviewText;
+    public final TextView genreText;
+    public final View backButton;
+    public final TextView viewsText;
+    public final View shareButton;
+    public final View adLayout;
+    public final View bannerLayout;
+    public final View premiumBadge;
+    public final View playButton;
+    public final View secondaryButton;
+    public final ImageView favoriteIcon;
+    public final View favoriteLayout;
+    public final View loadingView;
+    public final View contentLayout;
+    public final RecyclerView rvMyLike;
+    public final View emptyView;
 }

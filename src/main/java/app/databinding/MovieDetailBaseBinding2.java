@@ -32,6 +32,8 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
    public final TextView durationView;
    public final TextView overviewView;
    public final TextView ratingText;
+   /** The episode screen's second still image (EpisodeDetailsActivity.bindEpisode): the one image view it binds under no other name. */
+   public final ImageView posterView;
 
    /**
     * There are sixteen views in a fixed order. Swapping two of the same type compiles cleanly but
@@ -56,5 +58,6 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
       this.durationView = durationView;
       this.overviewView = overviewView;
       this.ratingText = ratingText;
+      this.posterView = ratingIcon;
    }
 }

@@ -118,7 +118,11 @@ public abstract class MovieGridBinding extends ViewDataBinding {
     this.subscriptionStatus = _root.findViewById(com.elsator.R.id.user_subscribed_btn);
     this.loggedOutLayout = _root.findViewById(com.elsator.R.id.btn_login);
     this.upgradeButton = layoutBadges;
+    this.subscribeButton = layoutSubtitle;
   }
+
+  /** The drawer's subscribe button (getImgSubscribe()), under the name handlers2 ActionClickListener2 wires it. */
+  public final LinearLayout subscribeButton;
 
   // The views of the drawer header under the names HomeFragment reads (drawerHeaderBinding.x = getX()); one view each.
   public final GridItemImageView getPhoto() {

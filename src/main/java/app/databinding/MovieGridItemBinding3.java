@@ -31,7 +31,13 @@ public abstract class MovieGridItemBinding3 extends androidx.databinding.ViewDat
         this.info = info;
         this.cardView = cardView;
         this.extraText = extraText;
+        this.detail = title;
+        this.releaseDateText = extraText;
     }
+
+    /** The related-titles row's names (RelatedItemsAdapter): detail = the title line (the item's subtitle), releaseDateText = the extra line. */
+    public final TextView detail;
+    public final TextView releaseDateText;
 
     /**
      * Implementations store the item in movie and schedule a rebind.

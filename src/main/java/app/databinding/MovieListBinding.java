@@ -26,7 +26,13 @@ public abstract class MovieListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.layoutEmpty = layoutEmpty;
     this.recyclerList = recyclerList;
+    this.recycler = recyclerList;
+    this.emptyView = layoutEmpty;
   }
+
+  /** The list and its empty view under the names the networks observer reads (handlers ActivityObserver kind 3). */
+  public final RecyclerView recycler;
+  public final LinearLayout emptyView;
 
   /** Inflates layout/fragment_networks (the networks list), the way a view binding's inflate does. */
   public static MovieListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

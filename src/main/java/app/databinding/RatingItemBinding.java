@@ -59,7 +59,11 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.rootLayout = ratingBar;
         this.ratingValue = ratingValue;
         this.ratingText = this.ratingValue;
+        this.anchorView = container;
     }
+
+    /** The row's frame, under the name the cast-queue popup is anchored to (StreamSourceCallback). */
+    public final View anchorView;
 
     /**
      * Subclasses store the model and request a rebind.

@@ -8,11 +8,11 @@ import com.elsator.R;
 import com.elsator.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.elsator.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import f1.DataBindingComponent;
+import f1.InverseBindingListener;
+import f1.ObservableBoolean;
+import f1.ObservableField;
+import g1.g_2;
 
 /**
  * Binds the browser search field two-way to the presenter's inputText and shows the clear icon
@@ -38,7 +38,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       this.searchpresenterInputTextEt = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String text = TextViewBindingAdapter.getTextString(SearchInputBinding.this.input);
+            String text = g_2.a(SearchInputBinding.this.input);
             BrowserViewModel presenter = SearchInputBinding.this.presenter;
             if (presenter != null) {
                ObservableField<String> inputText = presenter.inputText;
@@ -67,7 +67,11 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
 
    private static Object[] bindViews(DataBindingComponent bindingComponent, View[] roots) {
       // Three slots are shared across all roots, and each root fills in whichever views it holds.
-      Object[] views = mapBindings(bindingComponent, roots, 3, null, null);
+      Object[] views = new Object[3];
+
+      for(int index = 0; index < roots.length; ++index) {
+         mapBindings(bindingComponent, roots[index], views, null, null, true);
+      }
 
       return views;
    }
@@ -118,7 +122,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
             this.updateRegistration(0, hasInput);
             boolean hasInputValue;
             if (hasInput != null) {
-               hasInputValue = hasInput.get();
+               hasInputValue = hasInput.b;
             } else {
                hasInputValue = false;
             }
@@ -150,7 +154,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
 
             this.updateRegistration(1, inputTextField);
             if (inputTextField != null) {
-               inputText = (String)inputTextField.get();
+               inputText = (String)inputTextField.b;
             }
          }
       }
@@ -158,13 +162,13 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       // Text is pushed to the view on the same bits it was read on. A null value is passed as
       // null.
       if ((14L & dirty) != 0L) {
-         TextViewBindingAdapter.setText(this.input, inputText);
+         g_2.b(this.input, inputText);
       }
 
       // Only a full rebind (bit 8) attaches the inverse listener, so it is not attached again on
       // every text change.
       if ((dirty & 8L) != 0L) {
-         TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.searchpresenterInputTextEt);
+         g_2.c(this.input, this.searchpresenterInputTextEt);
       }
 
       if ((dirty & 13L) != 0L) {
@@ -195,7 +199,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   public final boolean n(int localFieldId, int fieldId, Object object) {
       switch(localFieldId) {
       case 0: {
          ObservableBoolean hasInput = (ObservableBoolean)object;
@@ -231,5 +235,4 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       this.notifyPropertyChanged(30);
       this.requestRebind();
    }
-   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -37,6 +37,19 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.primaryText = textView4;
         this.secondaryText = textView2;
         this.toolbar = toolbar;
+        this.movieTitle = textView2;
+        this.overview = textView3;
+        this.movieRating = view.findViewById(com.elsator.R.id.rating_bar);
+        this.movieRatingLayout = view.findViewById(com.elsator.R.id.linearrating);
     }
+
+    /** The trailer screen's title, overview and rating views under the names observer.SwitchingObserver reads. */
+    public final TextView movieTitle;
+
+    public final TextView overview;
+
+    public final View movieRating;
+
+    public final View movieRatingLayout;
 
 }

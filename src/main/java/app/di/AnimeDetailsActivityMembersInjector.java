@@ -22,6 +22,7 @@ public final class AnimeDetailsActivityMembersInjector implements AndroidInjecto
         screen.progressTracker = component.adManagerProvider.get();
         screen.preferences = component.sharedPreferencesProvider.get();
         screen.settings = component.settingsManagerProvider.get();
+        screen.contentLoader = new app.home.RelatedItemsAdapter(screen.settings, new app.util2.HomeViewModel2());
         screen.adLoader = component.appSettingsProvider.get();
         screen.apiService = component.itemManagerProvider.get();
         screen.detailViewModel = component.featureFlagsProvider.get();

@@ -159,6 +159,23 @@ public final class AppComponent implements HasAndroidInjector {
 
     public final Provider<PremiumState> premiumStateProvider = PremiumState::new;
 
+    /** The devices screen's holders, under the names its injector (app.profiles.MainCallback) reads. */
+    public final Provider<DataHolder> sessionProvider = this::dataHolder;
+
+    public final Provider<AppSettings2> deviceStoreProvider = this::settingsManager;
+
+    public final Provider<ProfileState> viewModelProvider = ProfileState::new;
+
+    public final Provider<deviceslist.DevicesAdapter> devicesAdapterProvider = deviceslist.DevicesAdapter::new;
+
+    private DataHolder dataHolder() {
+        return dataHolderProvider.get();
+    }
+
+    private AppSettings2 settingsManager() {
+        return settingsManagerProvider.get();
+    }
+
     public final Provider<ItemsPresenter> dataSourceProvider;
 
     /** Home's content loader over the item manager: a new one for each screen. */

@@ -18,5 +18,8 @@ public final class LanguagesFragmentMembersInjector implements AndroidInjector {
     public final void inject(Object obj) {
         LanguagesFragment screen = (LanguagesFragment) obj;
         screen.viewModelFactory = component.viewModelFactoryProvider.get();
+        // The tab's language source and grid (its onCreateView reads both).
+        screen.viewModel = new data.MediaRepository(component.repositoryProvider.get(), component.settingsManagerProvider.get());
+        screen.adapter = new languages.LanguagesAdapter();
     }
 }

@@ -21,7 +21,7 @@ public final class MovieDetailsActivityMembersInjector implements AndroidInjecto
         screen.appConfig = component.settingsManagerProvider.get();
         screen.authManager = component.adManagerProvider.get();
         screen.accountManager = component.adManagerProvider.get();
-        screen.profileManager = component.adManagerProvider.get();
+        screen.profileManager = component.profileManagerProvider.get();
         screen.tokenManager = component.adManagerProvider.get();
         screen.sessionManager = component.adManagerProvider.get();
         screen.adManager = component.adManagerProvider.get();

@@ -77,6 +77,8 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     public final class CastViewHolder extends RecyclerView.ViewHolder {
 
         public final CircularAvatarItemBinding binding;
+        /** The adapter under the name the cast row's click listener reads (handlers2 ClickActionDispatcher2 kind 4). */
+        public final CastListAdapter owner = CastListAdapter.this;
 
 
         public CastViewHolder(@NonNull CircularAvatarItemBinding binding) {
@@ -96,6 +98,11 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     }
 
     public void addCasts(List<CastMember> castList) {
+        setCasts(castList);
+    }
+
+    /** The series screen's credits observer's name (handlers2 LiveDataObserver kind 0). */
+    public void addItems(List<CastMember> castList) {
         setCasts(castList);
     }
 }

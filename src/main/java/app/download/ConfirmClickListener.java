@@ -26,6 +26,7 @@ import app.util2.DialogUtils;
 import model2.Episode;
 import media.MediaTitle;
 import model2.MediaItem;
+import media.SerieItem;
 import rewards.RewardListener;
 import windows.WindowUtils;
 
@@ -63,17 +64,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 1:
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.owner;
                 MediaTitle title = (MediaTitle) this.data;
-                MediaItem item = (MediaItem) this.dialog;
+                SerieItem item = (SerieItem) this.dialog;
 
                 int state = SerieDetailsActivity.INITIAL_STATE;
 
                 // Premium titles open only when the cache check returns 1; ads are turned off
                 // first.
-                if (title.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository) == 1) {
+                if (title.getPremium() == 1 && activity.cacheRepository.premium() == 1) {
                     activity.adsManager.disable();
                     activity.fetchSeasonDetails(item, title);
 
-                } else if (activity.appSettings.getSettings().getWachAdsToUnlock() == 1 && title.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository) == 0) {
+                } else if (activity.appSettings.getSettings().getWachAdsToUnlock() == 1 && title.getPremium() != 1 && activity.cacheRepository.premium() == 0) {
                     Dialog dialog1 = new Dialog(activity);
                     // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
                     dialog1.requestWindowFeature(1);
@@ -95,7 +96,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
                     activity.fetchSeasonDetails(item, title);
 
-                } else if (com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository) == 1 && title.getPremium() == 0) {
+                } else if (activity.cacheRepository.premium() == 1 && title.getPremium() == 0) {
 
                     activity.fetchSeasonDetails(item, title);
 
@@ -107,7 +108,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VideoAdController.VideoAdListener videoAdListener = (VideoAdController.VideoAdListener) this.owner;
-                Episode item2 = (Episode) this.data;
+                MediaItem item2 = (MediaItem) this.data;
                 Dialog dialog2 = (Dialog) this.dialog;
 
                 VideoAdController controller = videoAdListener.this$0;

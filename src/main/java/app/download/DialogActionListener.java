@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.t0_2;
+import loader.GenreMoviesLoader;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ import listeners.DialogCloseListener;
 
 import model2.Episode;
 import genres.Genre;
-import genres.GenresAdapter;
+import ui.genre.GenresAdapter;
 import app.stream2.MediaSource;
 import windows.WindowUtils;
 
@@ -107,8 +107,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 String loc = (String) this.data;
                 Genre genre = (Genre) this.dialog;
 
-                GenresAdapter adapter = owner.this$0;
-                Dialog genresDialog = new Dialog(adapter.context);
+                GenresAdapter adapter = owner.adapter;
+                Dialog genresDialog = new Dialog(adapter.fragment);
                 WindowManager.LayoutParams genreDialog = new android.view.WindowManager.LayoutParams();
                         dialogs.DialogFactory.setUp(genresDialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(genresDialog, genreDialog);
@@ -126,7 +126,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // The observer is tied to the activity's lifecycle, so adapter.context must be a
                 // BaseActivity.
-                Transformations.switchMap(liveData, new t0_2(adapter, 2)).e((BaseActivity) adapter.context, new ObserverDispatcher(1, owner, recyclerView));
+                Transformations.switchMap(liveData, new GenreMoviesLoader(adapter)).observe((BaseActivity) adapter.fragment, new ui.genre.GenreGridObserver(owner, recyclerView));
 
                 // Shown first so that the window attributes set next are applied.
                 genresDialog.show();

@@ -1,6 +1,7 @@
 package app.download;
 
 import android.app.Dialog;
+import genres.Genre;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -136,9 +137,9 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
       public final void startDownload(MediaSource item, String url) {
          DownloadsAdapter adapter = DownloadsAdapter.this;
          // The last entry's cookie wins
-         Iterator<CastMember> iterator = adapter.movie.getGenres().iterator();
+         Iterator<Genre> iterator = adapter.movie.getGenres().iterator();
          while (iterator.hasNext()) {
-            adapter.sessionToken = iterator.next().getCookie();
+            adapter.sessionToken = iterator.next().getName();
          }
 
          FragmentManager fm = adapter.activity.getSupportFragmentManager();

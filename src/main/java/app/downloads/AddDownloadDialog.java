@@ -11,13 +11,25 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.elsator.R;
 import com.elsator.ui.downloadmanager.service.DownloadService;
 
 import adddownload.DownloadInitParams;
+import adddownload.DownloadInputDialog;
+import app.storage.FileNameNormalizer;
+import app.ui.handlers.ActionClickListener;
+import com.elsator.ui.downloadmanager.core.exception.FreeSpaceException;
+import com.elsator.ui.downloadmanager.core.exception.NormalizeUrlException;
 import app.database.DownloadDatabase;
 import entity.DownloadInfo;
+
+import java.io.File;
+import java.io.IOException;
 import repository.RepositoryHelper;
 
 /**
@@ -26,12 +38,19 @@ import repository.RepositoryHelper;
  * download manager as pending, in the save folder of the download settings, and stores it in the
  * download database.
  */
-public class AddDownloadDialog extends DialogFragment {
+public class AddDownloadDialog extends DownloadInputDialog {
     static final String KEY_INIT_PARAMS = "init_params";
     static final int STATUS_PENDING = 190;
 
     public EditText urlField;
     public EditText nameField;
+    {
+        // The form as the OK handler (ActionClickListener kind 4) reads it: link, name and the checks.
+        viewModel = new Form();
+    }
+    public Binding binding;
+    public FragmentActivity activity;
+    public AlertDialog alertDialog;
 
     public static AddDownloadDialog newInstance(DownloadInitParams params) {
         AddDownloadDialog dialog = new AddDownloadDialog();
@@ -57,22 +76,25 @@ public class AddDownloadDialog extends DialogFragment {
         nameField.setSingleLine(true);
         nameField.setText(params.fileName != null ? params.fileName
                 : params.url == null ? null : URLUtil.guessFileName(params.url, null, null));
+        TextInputLayout nameLayout = new TextInputLayout(context);
+        nameLayout.addView(nameField);
+        binding = new Binding(nameLayout);
+        viewModel.params.url = urlField.getText().toString().trim();
+        viewModel.params.fileName = nameField.getText().toString();
+        urlField.addTextChangedListener(new FieldWatcher(false));
+        nameField.addTextChangedListener(new FieldWatcher(true));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(urlField);
-        layout.addView(nameField);
+        layout.addView(nameLayout);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(layout)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.cancel, (d, which) -> dismissDialog())
                 .create();
-        // The positive button is wired after show, so that a bad link keeps the dialog open.
-        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            if (checkInput()) {
-                addDownload();
-                dismissDialog();
-            }
-        }));
+        // The positive button is wired after show, so that a bad link or name keeps the dialog open.
+        dialog.setOnShowListener(d -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 4)));
+        alertDialog = dialog;
         return dialog;
     }
 
@@ -119,5 +141,149 @@ public class AddDownloadDialog extends DialogFragment {
 
     public void dismissDialog() {
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (FragmentActivity) context;
+    }
+
+    /** Offers the clipboard's texts; the picked one goes into the link field ("url_clipboard_dialog"). */
+    @Override
+    public void showClipboardDialog(String tag) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || !"url_clipboard_dialog".equals(tag)) {
+            return;
+        }
+        CharSequence[] texts = new CharSequence[clip.getItemCount()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = clip.getItemAt(i).coerceToText(requireContext());
+        }
+        new AlertDialog.Builder(requireContext())
+                .setItems(texts, (d, which) -> urlField.setText(texts[which]))
+                .show();
+    }
+
+    // The fragment calls under the names the OK handler uses.
+    public String C(int resId) {
+        return getString(resId);
+    }
+
+    public String D(int resId, Object... args) {
+        return getString(resId, args);
+    }
+
+    public boolean I() {
+        return isAdded();
+    }
+
+    public FragmentManager s() {
+        return getChildFragmentManager();
+    }
+
+    /** The form's views the OK handler marks: the name field's layout shows the name errors. */
+    public static final class Binding {
+        public final TextInputLayout nameLayout;
+
+        Binding(TextInputLayout nameLayout) {
+            this.nameLayout = nameLayout;
+        }
+    }
+
+    /** What the form holds: the link and name as typed, the size of the download and the free space. */
+    public static final class Params {
+        public String url;
+        public String fileName;
+        /** Bytes of the download; -1 while unknown (the link is not fetched). */
+        public long size = -1;
+        /** Usable bytes of the save folder, measured when the download is added. */
+        public long freeSpace = -1;
+    }
+
+    /** The form's state and checks; addDownload() adds the download when they pass. */
+    public final class Form {
+        public final Params params = new Params();
+        public final FileNameNormalizer normalizer = new FileNameNormalizer();
+        /** A running fetch of the link's details (fetch), cancelled when the dialog closes. */
+        public java.util.concurrent.Future<?> fetchTask;
+
+        /**
+         * Asks the link's server for its size and file name (a HEAD request, in the background);
+         * an empty name field takes the file name.
+         */
+        public void fetch(String url) {
+            if (TextUtils.isEmpty(url) || !URLUtil.isNetworkUrl(url)) {
+                if (urlField != null) {
+                    urlField.setError(getString(R.string.add_download_error_invalid_url));
+                }
+                return;
+            }
+            if (fetchTask != null) {
+                fetchTask.cancel(true);
+            }
+            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+            fetchTask = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                okhttp3.Request request = new okhttp3.Request.Builder().url(url).head().build();
+                try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+                    String length = response.header("Content-Length");
+                    String name = URLUtil.guessFileName(url, response.header("Content-Disposition"), response.header("Content-Type"));
+                    main.post(() -> {
+                        params.size = length != null ? Long.parseLong(length) : -1;
+                        if (nameField != null && TextUtils.isEmpty(nameField.getText())) {
+                            nameField.setText(name);
+                        }
+                    });
+                } catch (IOException | NumberFormatException e) {
+                    timber.log.Timber.w(e, "Cannot fetch %s", url);
+                }
+            });
+        }
+
+        public void addDownload() throws IOException, FreeSpaceException, NormalizeUrlException {
+            if (TextUtils.isEmpty(params.url) || !URLUtil.isNetworkUrl(params.url)) {
+                throw new NormalizeUrlException("Not a network url: " + params.url);
+            }
+            DownloadInitParams init = params();
+            String dirUri = init.dirPath != null ? init.dirPath.toString()
+                    : RepositoryHelper.getSettings(requireContext()).getSaveDirUri();
+            String path = Uri.parse(dirUri).getPath();
+            File dir = new File(path != null ? path : dirUri);
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("Cannot create " + dir);
+            }
+            params.freeSpace = dir.getUsableSpace();
+            if (params.size > 0 && params.size > params.freeSpace) {
+                throw new FreeSpaceException();
+            }
+            AddDownloadDialog.this.addDownload();
+        }
+    }
+
+    /** Keeps the form's link and name in step with the fields. */
+    final class FieldWatcher implements android.text.TextWatcher {
+        private final boolean name;
+
+        FieldWatcher(boolean name) {
+            this.name = name;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable text) {
+            if (name) {
+                viewModel.params.fileName = text.toString();
+            } else {
+                viewModel.params.url = text.toString().trim();
+            }
+        }
     }
 }

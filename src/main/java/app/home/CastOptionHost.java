@@ -28,9 +28,11 @@ import app.util2.AppConstants;
 /**
  * Handles the loaded episode of a series item and starts playback with the configured player.
  */
-public final class CastOptionHost implements io.reactivex.rxjava3.core.Observer {
+public final class CastOptionHost extends SourceDialogHolder implements io.reactivex.rxjava3.core.Observer {
 
     public final VideoAdController.VideoAdListener owner;
+    /** The row under the name the history dialog's play button reads (app.listeners.DeleteHistoryListener). */
+    public final VideoAdController.VideoAdListener host;
     public final MediaItem details;
 
     @Override
@@ -158,7 +160,13 @@ public final class CastOptionHost implements io.reactivex.rxjava3.core.Observer 
     }
 
     public CastOptionHost(VideoAdController.VideoAdListener videoAdListener, MediaItem movie) {
+        super(videoAdListener, movie);
         this.owner = videoAdListener;
+        this.host = videoAdListener;
+        this.holder = videoAdListener;
         this.details = movie;
     }
+
+    /** The row under the name the "play with" sheet's rows read it (handlers2 DialogOptionClickListener). */
+    public final VideoAdController.VideoAdListener holder;
 }

@@ -71,7 +71,7 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
                 androidx.appcompat.app.AlertDialog.Builder mMalertDialog = new androidx.appcompat.app.AlertDialog.Builder(episodeViewHolder.this$0.activity, R.style.MyAlertDialogTheme);
                 mMalertDialog.setTitle(episodeViewHolder.this$0.activity.getString(R.string.select_qualities));
                 mMalertDialog.setCancelable(true);
-                mMalertDialog.c(list, new QualitySelectCallback(this, mediaItem, qualityOptions));
+                mMalertDialog.setItems(list, new StreamChoiceListener2(this, mediaItem, qualityOptions));
 
                 mMalertDialog.show();
             } else {

@@ -11,8 +11,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import queue.CastQueueManager;
-import queueitems.CastQueueItems;
+import castqueue.CastQueueManager;
+import castitems.CastQueueItems;
 
 /**
  * Popup menu handler that adds an episode's media to the cast queue: play now, play next, or
@@ -51,7 +51,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
                 // index 0, whatever menu action was chosen, and no toast is shown.
                 castClient.queueLoad(mediaQueueItemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
-                int currentItemId = queueManager.currentItem.b;
+                int currentItemId = queueManager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     castClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {

@@ -18,7 +18,7 @@ import queueitems.CastQueueItems;
  * Popup menu handler for episode casting. It uses the same queue rules as CastQueueMenuListener:
  * fresh load, play now, play next, append, or rebuild when detached.
  */
-public final class CastQueueOptionsListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public final class CastQueueOptionsListener implements p.o0_2.a_2 {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final MediaInfo mediaInfo;
@@ -35,9 +35,9 @@ public final class CastQueueOptionsListener implements androidx.appcompat.widget
         EpisodeAdapter adapter = owner.adapter;
         CastQueueManager queueManager = CastQueueManager.getInstance(adapter.activity);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.setAutoplay(true);
-        builder.setPreloadTime(20);
-        MediaQueueItem mediaQueueItem = builder.build();
+        builder.b();
+        builder.c();
+        MediaQueueItem mediaQueueItem = builder.a();
         MediaQueueItem[] items = new MediaQueueItem[]{mediaQueueItem};
 
         String message = null;
@@ -46,24 +46,24 @@ public final class CastQueueOptionsListener implements androidx.appcompat.widget
         if (!queueManager.detached || queueManager.items.size() <= 0) {
             if (queueManager.items.size() == 0) {
                 // An empty queue starts a one-item queue at index 0 for any action, with no toast.
-                castClient.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                castClient.v(items, 0);
             } else {
                 int currentItemId = queueManager.currentItem.b;
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
+                    castClient.s(mediaQueueItem, currentItemId);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int currentIndex = queueManager.getPositionByItemId(currentItemId);
                     int index = currentIndex + 1;
                     // When the current item is last, "next" becomes an append.
                     if (currentIndex == queueManager.items.size() - 1) {
-                        castClient.queueAppendItem(mediaQueueItem, null);
+                        castClient.r(mediaQueueItem);
                     } else {
                         MediaQueueItem mediaQueueItem1 = queueManager.getItem(index);
-                        castClient.queueInsertItems(items, mediaQueueItem1.getItemId(), null);
+                        castClient.t(items, mediaQueueItem1.b);
                     }
                     message = adapter.activity.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    castClient.queueAppendItem(mediaQueueItem, null);
+                    castClient.r(mediaQueueItem);
                     message = adapter.activity.getString(R.string.queue_item_added_to_queue);
                 } else {
                     return false;
@@ -73,7 +73,7 @@ public final class CastQueueOptionsListener implements androidx.appcompat.widget
             MediaQueueItem[] mediaQueueItems = CastQueueItems.buildQueue(queueManager.items, mediaQueueItem);
             // The rebuilt queue starts at the old item count. For example, 3 existing items start
             // at index 3.
-            castClient.queueLoad(mediaQueueItems, queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            castClient.v(mediaQueueItems, queueManager.items.size());
         } else {
             return false;
         }

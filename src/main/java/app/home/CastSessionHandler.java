@@ -57,6 +57,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
         this.prefs = prefs;
         mediaRepository = itemManager;
         repository = itemManager;
+        streamRepository = itemManager;
         tokenManager = new settings.AdManager(prefs);
         sessionStore = tokenManager;
         try {
@@ -75,6 +76,8 @@ public final class CastSessionHandler extends TitleRowAdapter {
     public AppSettings authManager;
     public app.catalog.ItemManager mediaRepository;
     public app.catalog.ItemManager repository;
+    /** The repository under the name the rows' episode-title request reads (= mediaRepository). */
+    public app.catalog.ItemManager streamRepository;
     public android.content.SharedPreferences sharedPreferences;
     public android.content.SharedPreferences prefs;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -354,19 +357,33 @@ public final class CastSessionHandler extends TitleRowAdapter {
         }
 
         /** The watch-list toggle of a row: adds or removes its title. */
-        public static class WatchlistToggleCallback {
+        public static class WatchlistToggleCallback extends StreamPlayer.QueueHolder.WatchlistHolder {
             public final EpisodeHolder holder;
             public final media.MediaTitle media;
 
             public WatchlistToggleCallback(EpisodeHolder holder, media.MediaTitle media) {
+                super(holder, media);
                 this.holder = holder;
                 this.media = media;
             }
 
             /** The toggle of a row holder passed under its base type, for a title or a featured stream. */
             public WatchlistToggleCallback(AnimeEpisodesAdapter.EpisodeHolder holder, Object item) {
+                super(holder, titleOf(item));
                 this.holder = holder instanceof EpisodeHolder ? (EpisodeHolder) holder : null;
                 this.media = item instanceof media.MediaTitle ? (media.MediaTitle) item : null;
+            }
+
+            /**
+             * The toggled item as the watch-list answers name it (WatchlistAddObserver, a WatchlistHolder): a title
+             * as it is, a featured stream as a preview of it (id, poster, title, link).
+             */
+            private static media.MediaTitle titleOf(Object item) {
+                if (item instanceof app.model3.StreamInfo) {
+                    app.model3.StreamInfo stream = (app.model3.StreamInfo) item;
+                    return new media.MediaPreview(String.valueOf(stream.getId()), null, stream.getPosterPath(), stream.getTitle(), null, stream.getCustomLink());
+                }
+                return item instanceof media.MediaTitle ? (media.MediaTitle) item : null;
             }
         }
 

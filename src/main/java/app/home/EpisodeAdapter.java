@@ -278,8 +278,18 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             popupMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.items.size() != 0
                             ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue,
                     popupMenu.getMenu());
-            popupMenu.itemClickListener = new EpisodeQueueMenuListener(holder, mediaInfo, remoteMediaClient);
+            popupMenu.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient));
             popupMenu.show();
+        }
+
+        /** startCasting under the name the cast-options row calls (CastOptionsHost): the episode goes to the cast queue menu. */
+        public static void showCastQueuePopup(EpisodeViewHolder holder, MediaItem episode, CastSession castSession, String url) {
+            startCasting(holder, episode, castSession, url);
+        }
+
+        /** resolveStreamLinks under the name the episode's source callbacks call (StreamSourceCallback, SourceQualityClick). */
+        public static void resolveStreams(EpisodeViewHolder holder, MediaItem episode, String url) {
+            resolveStreamLinks(holder, episode, url);
         }
 
         public static void resolveStreamLinks(EpisodeViewHolder holder, MediaItem episode, String url) {
@@ -293,7 +303,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
             // The key and config are static on LinkResolver, so they affect every resolver
             // instance, not only this one.
-            LinkResolver.config = AppConstants.resolverConfig;
+            LinkResolver.config = outer.preferences.getSettings().getResolverConfig();
             linkResolver.callback = new StreamResolveCallback(holder, episode);
             linkResolver.find(url);
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.pal.b_2;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EmbedActivity;
 import dialogs.DialogFactory;
@@ -74,14 +73,14 @@ public final class EpisodeResultCallback
             intent.putExtra("link", url);
             v.context.startActivity(intent);
             return;
-        }else if (result.getSeasons().get(0).getEpisodes().get(0).getSupportedHosts() != null && result.getSeasons().get(0).getEpisodes().get(0).getSupportedHosts().isEmpty()) {
+        }else if (result.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && result.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(v.context);
             return;
         }
         else if (result.getPremium() == 1) {
             // A premium title plays at once only when b_2.e returns 1. Otherwise it falls through
             // to the web view and ads checks.
-            if (b_2.e(v.adContext) == 1) {
+            if (v.adContext.premium() == 1) {
                 v.authStore.get();
                 episodeHolder.playMovie(result);
                 return;
@@ -102,7 +101,7 @@ public final class EpisodeResultCallback
             dialog.getWindow().setAttributes(layoutParams);
             return;
         } else if (v.preferences.get().getAdsMode() == 1 && result.getPremium() != 1) {
-            if (b_2.e(v.adContext) == 0) {
+            if (v.adContext.premium() == 0) {
                 // In ads mode, when b_2.e returns 0, a free title goes to resolveStreams with the
                 // "anime" tag instead of playing directly.
                 CastSessionHandler.EpisodeHolder.resolveStreams("anime", result, episodeHolder);
@@ -114,7 +113,7 @@ public final class EpisodeResultCallback
         if (v.preferences.get().getAdsMode() == 0 && result.getPremium() == 0){
             episodeHolder.playMovie(result);
         }
-        else if (b_2.e(v.adContext) == 1 && result.getPremium() == 0) {
+        else if (v.adContext.premium() == 1 && result.getPremium() == 0) {
             episodeHolder.playMovie(result);
         } else {
             DialogUtils.showPremiumDialog(v.context, v.preferences.get().getPremiumMessage());

@@ -116,6 +116,8 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding4 binding;
+        /** The screen the card is shown in (its context), from which a tap opens the details (ClickActionListener's default kind). */
+        public final SerieDetailsFragment fragment = new SerieDetailsFragment(itemView.getContext());
 
         public MovieViewHolder(MovieItemBinding4 binding) {
             super(binding.getRoot());

@@ -9,6 +9,7 @@ import app.util2.DialogUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import media.MediaTitle;
+import app.home.CastSessionHandler.EpisodeHolder;
 
 /**
  * Opens MovieDetailsActivity for the fetched title. Any error shows the no-stream dialog instead.

@@ -8,7 +8,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import model2.StreamSource;
-import items.VideoSource;
+import model2.Episode;
 import api.model.MediaLinkFactory;
 import media.MediaTitle;
 import app.util4.QualityOption;
@@ -90,9 +90,9 @@ public final class PlayQualityListener implements DialogInterface.OnClickListene
         String name = mediaTitle.getName();
         // DRM data comes from the first video of the first episode of the first season, not from
         // the picked quality. All three lists must be non-empty.
-        String drmUuid = ((VideoSource) ((StreamSource) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmUuid();
-        String drmLicenseUri = ((VideoSource) ((StreamSource) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmLicenseUri();
-        int drm = ((VideoSource) ((StreamSource) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm();
+        String drmUuid = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmUuid();
+        String drmLicenseUri = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmLicenseUri();
+        int drm = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm();
 
         // Argument order must follow MediaLinkFactory.create. The recap position slot gets null
         // here, while VideoAdController passes the item's recap position in the same slot.

@@ -53,7 +53,7 @@ public final class QualitiesCallback implements LinkResolver.QualityCallback {
 
                 for (int i = 0; i < option.size(); i++) {
                     items[i] = option.get(i)
-                            .quality;
+                            .label;
                 }
 
 

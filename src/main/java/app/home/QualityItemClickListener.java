@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 import app.listeners.StreamPlayerListener;
 import app.dralavan.listeners.DialogButtonClickListener;
-import app.dralavan.listeners.MxPlayerLaunchListener;
 import dialogs.DialogFactory;
 import app.util4.QualityOption;
 import media.MediaTitle;

@@ -23,7 +23,13 @@ public final class QualityListCallback
     public QualityListCallback(RefreshDispatcher.CastMenuHost castMenuHost, MediaItem mediaItem) {
         this.outer = castMenuHost;
         this.media = mediaItem;
+        this.host = castMenuHost;
+        this.holder = castMenuHost;
     }
+
+    /** The row (= outer) under the names the quality buttons read (QualitySelectListener, ActionClickListener). */
+    public final RefreshDispatcher.CastMenuHost host;
+    public final RefreshDispatcher.CastMenuHost holder;
 
     @Override
     public final void onFailure() {

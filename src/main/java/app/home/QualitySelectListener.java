@@ -13,13 +13,13 @@ import model2.MediaItem;
  */
 public final class QualitySelectListener implements View.OnClickListener {
 
-    public final StreamSourceCallback owner;
+    public final QualityListCallback owner;
     public final MediaItem source;
     public final ArrayList qualities;
     public final int index;
     public final Dialog dialog;
 
-    public QualitySelectListener(StreamSourceCallback owner, MediaItem source, ArrayList qualities, int index, Dialog dialog) {
+    public QualitySelectListener(QualityListCallback owner, MediaItem source, ArrayList qualities, int index, Dialog dialog) {
         this.owner = owner;
         this.source = source;
         this.qualities = qualities;

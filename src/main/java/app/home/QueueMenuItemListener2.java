@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import androidx.appcompat.widget.PopupMenu;
+import popup.ActionMenu;
 import queue.CastQueueManager;
 import queueitems.CastQueueItems;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Cast queue menu handler. The branch taken depends on the queue state at click time, not when the
  * menu was built.
  */
-public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class QueueMenuItemListener2 implements ActionMenu.OnMenuItemClickListener {
     public final RemoteMediaClient remoteClient;
     public final MediaInfo mediaInfo;
     public final EpisodeHolder holder;
@@ -41,9 +41,9 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
         RemoteMediaClient remoteMediaClient = this.remoteClient;
         CastQueueManager queueManager = CastQueueManager.getInstance(castSessionHandler.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.setAutoplay(true);
-        builder.setPreloadTime(20);
-        MediaQueueItem queueItem = builder.build();
+        builder.b();
+        builder.c();
+        MediaQueueItem queueItem = builder.a();
         String string = null;
         // With an active, non-empty queue only play-now and add-to-queue are handled. The queue
         // size is passed as the index, e.g. 3 for a three-item queue.
@@ -51,17 +51,17 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(CastQueueItems.createQueueItems(queueManager.queue, queueItem), queueManager.queue.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            remoteMediaClient.v(CastQueueItems.createQueueItems(queueManager.queue, queueItem), queueManager.queue.size());
         } else if (queueManager.queue.size() == 0) {
             // Empty queue: load the new item on its own
             MediaQueueItem mediaQueueItem = queueItem;
             MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
-            remoteMediaClient.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            remoteMediaClient.v(mediaQueueItemArr, 0);
         } else {
             // The current item's queue index is the reference for play-now and play-next.
             int i = queueManager.current.index;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                remoteMediaClient.queueInsertAndPlayItem(queueItem, i, null);
+                remoteMediaClient.s(queueItem, i);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int nextIndex = queueManager.getNextIndex(i);
                 CopyOnWriteArrayList copyOnWriteArrayList = queueManager.queue;
@@ -70,9 +70,9 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
                 // Example with queue size 5: a next index of 4 is the last position and goes
                 // through r(). A next index of 2 goes through t() with item 3's index.
                 if (nextIndex == copyOnWriteArrayList.size() - 1) {
-                    remoteMediaClient.queueAppendItem(queueItem, null);
+                    remoteMediaClient.r(queueItem);
                 } else {
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr2, queueManager.getItem(nextIndex + 1).index, null);
+                    remoteMediaClient.t(mediaQueueItemArr2, queueManager.getItem(nextIndex + 1).index);
                 }
                 string = castSessionHandler.context.getString(R.string.queue_item_added_to_play_next);
             } else {
@@ -80,7 +80,7 @@ public final class QueueMenuItemListener2 implements PopupMenu.OnMenuItemClickLi
                 if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                remoteMediaClient.queueAppendItem(queueItem, null);
+                remoteMediaClient.r(queueItem);
                 string = castSessionHandler.context.getString(R.string.queue_item_added_to_queue);
             }
         }

@@ -20,7 +20,7 @@ import queueitems.CastQueueItems;
  * Cast queue menu handler on the player side. Toasts and the expanded controls screen use the
  * player's context.
  */
-public final class QueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
+public final class QueueMenuListener implements p.o0_2.a_2 {
     public final StreamPlayer.QueueHolder owner;
 
     public final MediaInfo mediaInfo;
@@ -38,9 +38,9 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
         StreamPlayer player = owner.player;
         CastQueueManager queueManager = CastQueueManager.getInstance(player.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.setAutoplay(true);
-        builder.setPreloadTime(20);
-        MediaQueueItem mediaQueueItem = builder.build();
+        builder.b();
+        builder.c();
+        MediaQueueItem mediaQueueItem = builder.a();
         MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[]{mediaQueueItem};
         // The flag and the list are read once, so all the decisions below use the same snapshot of
         // the queue manager.
@@ -52,12 +52,12 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
             if (copyOnWriteArrayList.size() == 0) {
                 // An empty queue loads only the new item at index 0, no matter which action was
                 // picked.
-                castClient.queueLoad(mediaQueueItemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                castClient.v(mediaQueueItemArray, 0);
                 str = null;
             } else {
                 int itemId = queueManager.currentItem.b;
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castClient.queueInsertAndPlayItem(mediaQueueItem, itemId, null);
+                    castClient.s(mediaQueueItem, itemId);
                     str = null;
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int currentIndex = queueManager.getPositionByItemId(itemId);
@@ -65,17 +65,17 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
                     // at index 3 of 4 is last, so the item is appended.
                     int index = currentIndex + 1;
                     if (currentIndex == copyOnWriteArrayList.size() - 1) {
-                        castClient.queueAppendItem(mediaQueueItem, null);
+                        castClient.r(mediaQueueItem);
                     } else {
                         MediaQueueItem mediaQueueItem1 = queueManager.getItem(index);
-                        castClient.queueInsertItems(mediaQueueItemArray, mediaQueueItem1.getItemId(), null);
+                        castClient.t(mediaQueueItemArray, mediaQueueItem1.b);
                     }
                     str = player.context.getString(R.string.queue_item_added_to_play_next);
 
                 } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 } else {
-                    castClient.queueAppendItem(mediaQueueItem, null);
+                    castClient.r(mediaQueueItem);
                     str = player.context.getString(R.string.queue_item_added_to_queue);
                 }
             }
@@ -83,7 +83,7 @@ public final class QueueMenuListener implements androidx.appcompat.widget.PopupM
             MediaQueueItem[] mediaQueueItems = CastQueueItems.buildQueue(copyOnWriteArrayList, mediaQueueItem);
             // The rebuilt queue starts at the old size, for example index 5 when 5 items were
             // queued.
-            castClient.queueLoad(mediaQueueItems, copyOnWriteArrayList.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            castClient.v(mediaQueueItems, copyOnWriteArrayList.size());
             str = null;
         } else {
             return false;

@@ -59,6 +59,8 @@ public final class RefreshDispatcher extends PagedListAdapter<MediaTitle, TitleR
         this.appSettings = authManager;
         this.preferences = settingsManager;
         this.settings = settingsManager;
+        this.animeApi = itemManager;
+        this.serieApi = itemManager;
     }
 
     /** The list under the name DataObserver hands it over. */
@@ -84,6 +86,9 @@ public final class RefreshDispatcher extends PagedListAdapter<MediaTitle, TitleR
     public final AppSettings appSettings;
     public final AppSettings2 preferences;
     public final AppSettings2 settings;
+    /** The title store under the names the cast menu's anime / series lookups read (= itemManager). */
+    public final ItemManager animeApi;
+    public final ItemManager serieApi;
 
     /** The holder of a grid cell whose title opens, plays or casts from the cast menu. */
     public static class CastMenuHost extends TitleRowAdapter.TitleHolder {

@@ -43,10 +43,10 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
         // Only a card style setting of exactly 1 turns the flag on; any other value turns it off.
         // The flag lives on the shared view model, so every holder created here sees the latest
         // setting.
-        playerState.cardStyle.g(session.getSettings().getCardStyle() == 1 ? true : false);
+        playerState.cardStyle.set(session.getSettings().getCardStyle() == 1 ? true : false);
         CardView cardView = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
         // Boolean.TRUE.equals treats an unset (null) flag as false instead of failing on unboxing.
-        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(playerState.cardStyle.b));
+        AppUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(playerState.cardStyle.get()));
 
         return new RelatedViewHolder(binding);
     }

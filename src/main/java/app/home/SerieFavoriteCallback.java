@@ -73,10 +73,10 @@ public final class SerieFavoriteCallback implements io.reactivex.rxjava3.core.Ob
             streamPlayer.activity.startActivity(intent);
         } else if ((streamcontent.getVideos() == null) || (streamcontent.getVideos().isEmpty())) {
             DialogUtils.showNoStreamDialog(streamPlayer.activity);
-        } else if (streamcontent.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) {
+        } else if (streamcontent.getPremium() == 1 && streamPlayer.appContext.premium() == 1) {
             streamPlayer.adManager.stop();
             owner.playMovie(streamcontent);
-        } else if (streamcontent.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) {
+        } else if (streamcontent.getPremium() == 0 && streamPlayer.appContext.premium() == 1) {
             streamPlayer.adManager.stop();
             owner.playMovie(streamcontent);
         } else if (streamPlayer.preferences.getSettings().getWebviewAdsBeforePlay() == 1) {
@@ -92,11 +92,11 @@ public final class SerieFavoriteCallback implements io.reactivex.rxjava3.core.Ob
             streamPlayer.adCountDownTimer = r.start();
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if ((streamPlayer.preferences.getSettings().getWachAdsToUnlock() == 1) && (streamcontent.getPremium() != 1) && (com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 0)) {
+        } else if ((streamPlayer.preferences.getSettings().getWachAdsToUnlock() == 1) && (streamcontent.getPremium() != 1) && (streamPlayer.appContext.premium() == 0)) {
             StreamPlayer.QueueHolder.playWithAds("movie", streamcontent, owner);
         } else if ((streamPlayer.preferences.getSettings().getWachAdsToUnlock() == 0) && (streamcontent.getPremium() == 0)) {
             owner.playMovie(streamcontent);
-        } else if ((com.google.android.gms.internal.pal.b_2.e(streamPlayer.appContext) == 1) && (streamcontent.getPremium() == 0)) {
+        } else if ((streamPlayer.appContext.premium() == 1) && (streamcontent.getPremium() == 0)) {
             owner.playMovie(streamcontent);
         } else {
             DialogUtils.showPremiumDialog(streamPlayer.activity, streamPlayer.preferences.getSettings().getPremiumText());

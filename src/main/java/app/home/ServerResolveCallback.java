@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import app.dralavan.listeners.MultiActionClickListener;
 import app.download.DismissClickListener;
 import app.listeners.SessionLaunchListener;
+import app.ui.handlers2.WebCastClickListener;
 import app.util4.QualityOption;
 import resolver.LinkResolver;
 import media.MediaTitle;
@@ -74,7 +75,7 @@ public final class ServerResolveCallback implements LinkResolver.QualityCallback
         if (player.settings.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(player.context);
             WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-                    j9.a_2.g(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    dialogs.DialogFactory.inflate(dialog, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             windows.WindowUtils.copyAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM. Width and height of -1 mean MATCH_PARENT.
             params.gravity = 80;

@@ -41,7 +41,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, final int which) {
+    public final void onClick(DialogInterface dialogInterface, final int which) {
         //Send  url to play
         VideoAdController.VideoAdListener outerClass = this.parent.holder;
         VideoAdController videoAdController = outerClass.getOuter();

@@ -8,6 +8,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import app.util2.AppConstants;
 import model2.MediaItem;
+import app.home.EpisodeAdapter.EpisodeViewHolder;
 import responses.SerieResponse;
 import cast.CastSessionProvider;
 

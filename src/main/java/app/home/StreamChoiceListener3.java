@@ -77,7 +77,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
             }
 
             // Mode 1 offers a choice of player. Any other value plays at once.
-            if (sessionHandler.prefs.loadConfig().getStreamSelectionMode() == 1) {
+            if (sessionHandler.preferences.loadConfig().getStreamSelectionMode() == 1) {
                 // Open player choice dialog
                 Dialog dialogPlayer = new Dialog(sessionHandler.activity);
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();

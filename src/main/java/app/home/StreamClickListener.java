@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.ui.callbacks.GoProClickListener;
-import com.google.android.gms.internal.pal.b_2;
 import com.elsator.R;
 import dialogs.DialogFactory;
 import app.ui.handlers2.DismissDialogClickListener;
@@ -60,7 +59,7 @@ public final class StreamClickListener
         // A premium item plays at once only when b_2.e returns 1. Otherwise it falls through to
         // the web view and ads checks below.
         if (item.getPremium() == 1) {
-            if (b_2.e(episodeAdapter.adContext) == 1) {
+            if (episodeAdapter.accountManager.premium() == 1) {
                 episodeAdapter.authStore.get();
                 v.markWatched(item, position);
                 return;
@@ -82,7 +81,7 @@ public final class StreamClickListener
             dialog.getWindow().setAttributes(layoutParams);
             return;
         } else if (episodeAdapter.preferences.get().getAdsMode() == 1 && item.getPremium() != 1) {
-            if (b_2.e(episodeAdapter.adContext) == 0) {
+            if (episodeAdapter.accountManager.premium() == 0) {
                 Dialog dialog = new Dialog(episodeAdapter.activity);
                 WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(); DialogFactory.configureDialog(dialog, 1, R.layout.dialog_subscribe, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.applyLayout(dialog, layoutParams);
@@ -103,7 +102,7 @@ public final class StreamClickListener
             v.markWatched(item, position);
             return;
         }
-        if (b_2.e(episodeAdapter.adContext) == 1 && item.getPremium() == 0) {
+        if (episodeAdapter.accountManager.premium() == 1 && item.getPremium() == 0) {
             v.markWatched(item, position);
         }else {
             DialogUtils.showPremiumDialog(episodeAdapter.activity, episodeAdapter.preferences.get().getPremiumMessage());

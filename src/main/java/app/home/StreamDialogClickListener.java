@@ -62,7 +62,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
         // Stream selection mode 1 lets the user choose a player. Any other value plays the chosen
         // quality directly.
-        boolean externalPlayer = sessionHandler.prefs.loadConfig().getStreamSelectionMode() == 1;
+        boolean externalPlayer = sessionHandler.preferences.loadConfig().getStreamSelectionMode() == 1;
         int index = this.index;
 
         if (externalPlayer) {
@@ -106,6 +106,6 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         // Both title and text come from the one selected entry.
         QualityOption quality1 = (QualityOption) streams.get(which);
         QualityOption quality2 = (QualityOption) streams.get(which);
-        CastSessionHandler.EpisodeHolder.playQuality(holder, movie, quality1.title, quality2.text, index);
+        CastSessionHandler.EpisodeHolder.playQuality(holder, movie, quality1.url, quality2.label, index);
     }
 }

@@ -32,7 +32,8 @@ public class StreamPlayer {
     public final AppSettings2 settingsManager;
     /** The account holder: its premium flag opens premium titles. */
     public final AppSettings appContext;
-    public final AdManager adManager;
+    /** The ad side of the player (a token store as AdManager); stop() ends a running ad countdown. */
+    public final AdControl adManager;
     /** The language of the title's stream, handed to the player. */
     public String language;
     /** The title shown over the player (the series name). */
@@ -52,7 +53,7 @@ public class StreamPlayer {
         this.settings = preferences;
         this.settingsManager = preferences;
         this.appContext = new AppSettings(sharedPreferences);
-        this.adManager = new AdManager(sharedPreferences);
+        this.adManager = new AdControl(sharedPreferences);
     }
 
     /** The activity behind a view's context (a row's context may wrap it). */
@@ -71,10 +72,13 @@ public class StreamPlayer {
         public final StreamPlayer player;
         public final StreamPlayer this$0;
         public final ItemDetailBinding binding;
+        /** The list under the name the quality dialog reads its context by (MultiActionClickListener mode 2). */
+        public final StreamPlayer adapter;
 
         public QueueHolder(StreamPlayer player, ItemDetailBinding binding) {
             super(binding.getRoot());
             this.player = player;
+            this.adapter = player;
             this.this$0 = player;
             this.binding = binding;
         }
@@ -145,6 +149,20 @@ public class StreamPlayer {
                 this.owner = holder;
                 this.queue = holder;
                 this.item = item;
+            }
+        }
+    }
+
+    /** A premium user plays at once: stop() cancels the ad countdown that would play an ad first. */
+    public final class AdControl extends AdManager {
+        AdControl(SharedPreferences preferences) {
+            super(preferences);
+        }
+
+        public void stop() {
+            if (adCountDownTimer != null) {
+                adCountDownTimer.cancel();
+                adCountDownTimer = null;
             }
         }
     }

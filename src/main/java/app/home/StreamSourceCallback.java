@@ -20,7 +20,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import model2.MediaItem;
 import responses.SerieResponse;
-import queue.CastQueueManager;
+import castqueue.CastQueueManager;
+import app.home.EpisodeAdapter.EpisodeViewHolder;
 import androidx.appcompat.widget.PopupMenu;
 import cast.CastSessionProvider;
 import text.StringConcat;
@@ -141,8 +142,8 @@ public final class StreamSourceCallback implements Observer {
         PopupMenu actionMenu = new PopupMenu(adapter.activity, episodeViewHolder.binding.anchorView);
         // The detached menu is used when the queue is active or empty; otherwise the full queue
         // menu is used.
-        actionMenu.getMenuInflater().inflate((queueManager.active || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, actionMenu.getMenu());
-        actionMenu.listener = new QueueAddClick(episodeViewHolder, mediaInfo, remoteMediaClient);
+        actionMenu.getMenuInflater().inflate((queueManager.detached || queueManager.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, actionMenu.getMenu());
+        actionMenu.setOnMenuItemClickListener(new CastQueueMenuListener(episodeViewHolder, mediaInfo, remoteMediaClient));
         actionMenu.show();
     }
 

@@ -62,6 +62,9 @@ public final class VideoAdController extends RecyclerView.Adapter {
     public ItemManager repository;
     public SearchRepository mediaRepository;
     public CountDownTimer countDownTimer;
+    /** The settings and session stores (= preferences, appSettings) under the names the rows' play listener reads; set on bind. */
+    public AppSettings2 settings;
+    public AdManager session;
 
     public SerieItem currentMovie;
     public AppSettings castManager;
@@ -76,13 +79,18 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
     /** The screen's context (taken from the list the row is attached to). */
     public android.content.Context context;
+    /** The list's context under the name the history dialog's play button reads (app.listeners.DeleteHistoryListener). */
+    public android.content.Context store;
     /** Set when the web player before the episode has loaded; the countdown gives up otherwise. */
     public boolean webViewLoaded;
+    /** The link of the episode last picked in the source dialog (SourceDialogClickListener). */
+    public String selectedUrl;
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         context = recyclerView.getContext();
+        store = context;
     }
 
     @Override
@@ -96,6 +104,8 @@ public final class VideoAdController extends RecyclerView.Adapter {
         VideoAdListener holderItem = (VideoAdListener) holder;
 
         MediaItem item = episodes.get(position);
+        settings = preferences;
+        session = appSettings;
 
         // A request is made only while rewardedAd is null. The loaded ad is stored on the adapter,
         // so one ad is shared by every row.
@@ -171,6 +181,16 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
         public VideoAdController getOuter() {
             return VideoAdController.this;
+        }
+
+        /** Plays the episode's own link (the play listener's last step once the checks pass). */
+        public void playMedia(MediaItem mediaItem) {
+            playEpisode(this, mediaItem, mediaItem.getLink());
+        }
+
+        /** The source chooser's built-in player button (StreamClickListener kind 1): plays the link as playEpisode does. */
+        public static void showAd(VideoAdListener holder, MediaItem mediaItem, String watchLink) {
+            playEpisode(holder, mediaItem, watchLink);
         }
 
         /**
@@ -279,7 +299,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
                 inflater.inflate(R.menu.popup_add_to_queue, popup.getMenu());
 
             }
-            popup.setOnMenuItemClickListener(new CastQueueMenuListener(holder, mediaInfo, remoteMediaClient));
+            popup.setOnMenuItemClickListener(new app.player.intents.CastQueueMenuListener(adapter.activity, mediaInfo, remoteMediaClient));
             popup.show();
         }
 
@@ -321,6 +341,32 @@ public final class VideoAdController extends RecyclerView.Adapter {
          */
         private VideoAdController outer() {
             return VideoAdController.this;
+        }
+
+        // The steps the row's callbacks call under their names (source dialog, resolver, ads).
+        /** A connected cast session takes the link: the cast queue popup (showQueuePopup3). */
+        public static void startCasting(VideoAdListener holder, MediaItem mediaItem, String watchLink) {
+            showQueuePopup3(holder, mediaItem, watchLink);
+        }
+
+        /** The link plays in the app's player (playEpisode). */
+        public static void startPlayback(VideoAdListener holder, MediaItem mediaItem, String watchLink) {
+            playEpisode(holder, mediaItem, watchLink);
+        }
+
+        /** The rewarded ad was watched to the end: the episode plays (RewardGrantTask). */
+        public void onRewardEarned(MediaItem mediaItem) {
+            playMedia(mediaItem);
+        }
+
+        /** The web-view ad's time is over: the episode plays (AdCountdownTimer). */
+        public void grantAccess(MediaItem mediaItem) {
+            playMedia(mediaItem);
+        }
+
+        /** The rewarded ad was closed (AdCallback cleared it): the next one loads. */
+        public void onAdDismissed() {
+            loadRewardedAd();
         }
     }
 }

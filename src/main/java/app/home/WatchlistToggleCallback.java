@@ -51,7 +51,7 @@ public final class WatchlistToggleCallback extends CastSessionHandler.EpisodeHol
             Timber.d("Added To Watchlist", new Object[0]);
             this.holder.owner.configHolder.api.addToWatchlist(String.valueOf(this.streamInfo.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
             this.holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
-        } else if (this.holder.owner.itemManager.dao.isInWatchlist(Integer.parseInt(String.valueOf(this.streamInfo.getId())))) {
+        } else if (this.holder.owner.itemManager.query.hasStream(Integer.parseInt(String.valueOf(this.streamInfo.getId())))) {
             Timber.d("Removed From Watchlist", new Object[0]);
             // The local change runs on the database scheduler and is tracked in the owner's
             // disposables; the UI updates below do not wait for it.

@@ -71,7 +71,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The adapter's user agent goes into a header bundle, attached under two extra
                 // keys for players reading either.
-                androidx.datastore.preferences.protobuf.e_2.d(playbackOwner.holder.adapter.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", playbackOwner.headers);
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -82,7 +82,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e2) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     // MX Player missing: a market intent for its package is built instead.
-                    c0.c_2.b("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+                    util.MarketLinkOpener.open("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
                 }
                 break;
             }

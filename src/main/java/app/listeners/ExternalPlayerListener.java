@@ -65,7 +65,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The Referer is added through the helper, then the User-Agent is set from the
                 // settings, overwriting any User-Agent the helper put there.
-                androidx.datastore.preferences.protobuf.e_2.d(animeStreamHandler.observer.activity.settings, bundle, "Referer");
+                app.dralavan.listeners.PlayerHeaders.put(animeStreamHandler.observer.activity.settings, bundle, "Referer");
                 AnimeDetailsActivity animeDetailsActivity = animeStreamHandler.observer.activity;
                 bundle.putString("User-Agent", animeDetailsActivity.settings.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -40,6 +40,8 @@ public class MovieListAdapter {
     public final AppSettings castContext;
     public final AdManager adManager;
     public final ItemManager itemManager;
+    /** The repository under the name the history rows fetch an anime by (GoProListener: getAnime). */
+    public final ItemManager animeRepository;
     /** The screen that hosts the list, under the launchers' name. */
     public final Object playerHost;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -59,6 +61,7 @@ public class MovieListAdapter {
         this.host = host;
         this.playerHost = host;
         this.itemManager = itemManager;
+        this.animeRepository = itemManager;
         this.sharedPreferences = context.getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE);
         this.settings = new AppSettings2(sharedPreferences);
         this.prefs = settings;

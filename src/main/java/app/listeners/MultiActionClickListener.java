@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import media.MediaTitle;
-import playback.PlaybackController;
+import app.ui.handlers2.PlaybackController;
 import app.util4.QualityOption;
 import requests.StreamRequest;
 import ui.DialogResultListener;
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     context.startActivity(i);
                 } catch (ActivityNotFoundException e3) {
                     Intent i2 = new Intent("android.intent.action.VIEW");
-                    c0.c_2.b("market://details?id=com.instantbits.cast.webvideo", i2, context, i2);
+                    util.MarketLinkOpener.open("market://details?id=com.instantbits.cast.webvideo", i2, context, i2);
                 }
                 // Runs after both the launch and the market fallback, so the dialog always hides
                 // in this branch.

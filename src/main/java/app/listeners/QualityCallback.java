@@ -64,7 +64,7 @@ public final class QualityCallback implements LinkResolver.QualityCallback {
                 builder.setCancelable(true);
                 // Set the list items and provide implementation to handle
                 // quality selection
-                builder.setItems(charSequence, new QualityPickerCallback(this, item, streams, source, position, 0));
+                builder.setItems(charSequence, new SeriesQualityPickListener(this, item, streams, source, position, 0));
                 // Show the dialog
                 builder.show();
             } else {

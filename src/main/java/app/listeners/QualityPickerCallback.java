@@ -12,12 +12,13 @@ import responses.SerieResponse;
 import java.util.ArrayList;
 
 /** Plays the resolved link directly or lets the user pick one of several qualities. */
-public final class QualityPickerCallback implements QualityCallback {
+public final class QualityPickerCallback extends QualityCallbackHolder implements QualityCallback {
     public final MovieListAdapter.RewardHandler.ItemHolder owner;
     public final SerieResponse source;
 
     public QualityPickerCallback(MovieListAdapter.RewardHandler.ItemHolder holder, SerieResponse result) {
         this.owner = holder;
+        this.holder = holder;
         this.source = result;
     }
 

@@ -73,7 +73,7 @@ public final class StreamPlayerListener implements View.OnClickListener {
                 AnimeDetailsActivity animeDetailsActivity = snifferResultCallback.host.activity;
                 // The header bundle is put under both the standard HTTP_HEADERS key and a plain
                 // "headers" key, so players reading either key get the headers.
-                androidx.datastore.preferences.protobuf.e_2.d(animeDetailsActivity.settings, bundle, "User-Agent");
+                app.dralavan.listeners.PlayerHeaders.put(animeDetailsActivity.settings, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

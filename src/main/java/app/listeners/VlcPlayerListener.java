@@ -79,7 +79,7 @@ public final class VlcPlayerListener implements View.OnClickListener {
                 intent.putExtra("poster", serieItem.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = animeStreamHandler.observer.activity;
-                androidx.datastore.preferences.protobuf.e_2.d(animeDetailsActivity.settings, bundle, "User-Agent");
+                app.dralavan.listeners.PlayerHeaders.put(animeDetailsActivity.settings, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 // Extras are added under both header keys, as in the other external-player

@@ -168,4 +168,12 @@ public final class ApiClient
         builderSearch.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         retrofitSearch = builderSearch.build();
     }
+
+    /** The client as an object, for callers that ask it for a service (getService). */
+    public static final ApiClient instance = new ApiClient();
+
+    /** The app server's service of the given interface, on the shared retrofit instance. */
+    public <T> T getService(Class<T> service) {
+        return retrofit.create(service);
+    }
 }

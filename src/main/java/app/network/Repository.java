@@ -208,6 +208,11 @@ public interface Repository {
             @Path("id") String seriesId,
             @Path("code") String code);
 
+    /** A latest episode by id with its streams, as the Home row's tap asks for it (EpisodeAdapter; StreamSourceCallback reads the answer). */
+    default Observable<SerieResponse> markEpisodeWatched(String episodeId, String code) {
+        return getSeriesEpisodeNotif(episodeId, code);
+    }
+
 
     @GET("media/relateds/{id}/{code}")
     Observable<SerieResponse> getMediaRelateds(
@@ -345,8 +350,17 @@ public interface Repository {
     @GET("media/suggestedcontent/{code}")
     Observable<SerieResponse> getSuggestedContent(@Path("code") String code);
 
+    /** The discover screen's suggested titles under SearchViewModel's name (media/suggestedcontent/{code}). */
+    default Observable<SerieResponse> search(String code) {
+        return getSuggestedContent(code);
+    }
+
     @GET("user")
     Observable<DeleteAccountData> getUser();
+
+    /** The signed-in user's record as an Account (ItemManager.fetchAccount); the {code} goes as a query value. */
+    @GET("user")
+    Observable<account.Account> fetchAccount(@Query("code") String code);
 
     /**
      * This shares its PUT path with updateAccountWithPassword. Only that method sends a password
@@ -418,6 +432,13 @@ public interface Repository {
      */
     @GET("categories/streaming/show/{id}/{code}")
     Flowable<PagedResponse> getStreamingCategoryShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page);
+
+    /** getStreamingCategoryShow as a retrofit Call (the live category pages enqueue it with a Callback). */
+    @GET("categories/streaming/show/{id}/{code}")
+    retrofit2.Call<PagedResponse> getStreamingCategoryPage(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page);
@@ -791,6 +812,63 @@ public interface Repository {
         return getSeriesSeason(seasonsId, code);
     }
 
+    /** The related animes of an anime (the name the anime screen's DetailsObserver calls; {code} second). */
+    default Observable<SerieResponse> getSerieDetails(int animeId, String code) {
+        return getRelatedAnimes(animeId, code);
+    }
+
+    /** Removes a movie from the user's online favourites (the favourites list's name for removeMovieFromFavorites). */
+    default Observable<FavoriteState> removeFavorite(String movieId) {
+        return removeMovieFromFavorites(movieId);
+    }
+
+    /** Deletes the signed-in account (the home drawer's name for deleteUser). */
+    default Observable<AuthResponse> deleteAccount() {
+        return deleteUser();
+    }
+
+    /** A movie's details (the favourites rows' name for getMediaDetail; {code} second). */
+    default Observable<MediaTitle> getMovieDetails(String movieId, String code) {
+        return getMediaDetail(movieId, code);
+    }
+
+    /** An episode's resume point on the backend (= getMovieResumeShow), as the series screen's continue-watching block asks for it. */
+    default Observable<ProgressInfo> fetchItem(String episodeId, String code) {
+        return getMovieResumeShow(episodeId, code);
+    }
+
+    /** A live stream's details (the home episode rows' name for getStreamDetail; {code} second). */
+    default Observable<MediaTitle> getStreamById(String streamId, String code) {
+        return getStreamDetail(streamId, code);
+    }
+
+    /** Whether the anime is in the user's online favourites (the anime screen's name for isAnimeFavorite). */
+    default Observable<FavoriteState> checkFavorite(String animeId) {
+        return isAnimeFavorite(animeId);
+    }
+
+    /**
+     * The user's online watchlist of a home row's title, as a movie favourite (the rows' offline
+     * branch keeps it with the local movies: hasMovie/MediaStub).
+     */
+    default Observable<FavoriteState> addToWatchlist(String movieId) {
+        return addMovieToFavorites(movieId);
+    }
+
+    default Observable<FavoriteState> removeFromWatchlist(String movieId) {
+        return removeMovieFromFavorites(movieId);
+    }
+
+    /** A live stream's details with its links (getStreamDetail), as the home stream rows' button fetches them. */
+    default Observable<MediaTitle> getStreamLinks(String streamId, String code) {
+        return getStreamDetail(streamId, code);
+    }
+
+    /** A series by id, as the home episode rows fetch it before playing (EpisodeStreamObserver: a MediaTitle). */
+    default Observable<MediaTitle> fetchEpisodeStreams(String serieId, String code) {
+        return getSeriesDetail(serieId, code);
+    }
+
     /** An anime episode's stream sources (the name AnimeDetailsActivity.fetchStreamAndPlay calls). */
     default Observable<SerieResponse> getEpisodeStreams(String episodeTmdb, String code) {
         return getAnimeEpisodeDetail(episodeTmdb, code);
@@ -798,6 +876,11 @@ public interface Repository {
 
     /** The signed-in user's record (the name LoginActivity.checkLoginStatus calls). */
     default Observable<DeleteAccountData> getUserData() {
+        return getUser();
+    }
+
+    /** The signed-in user's record (the drawer buttons' refresh, handlers2 MultiActionClickListener action 1). */
+    default Observable<DeleteAccountData> fetchUserData() {
         return getUser();
     }
 
@@ -838,5 +921,70 @@ public interface Repository {
     /** A comment on a series (the name the series screen's comment button, CommentClickListener, calls). */
     default Observable<CommentPostResponse> addComment(String message, String serieId) {
         return addSeriesComment(message, serieId);
+    }
+
+    /** A comment on a movie (the movie screen's comment sheet, MultiActionClickListener kind 0). */
+    default Observable<CommentPostResponse> addMovieComment(String message, String movieId) {
+        return addMediaComment(message, movieId);
+    }
+
+    /** The comments of a movie (the movie screen's comment sheet, DialogActionListener kind 0). */
+    default Observable<SerieResponse> fetchComments(int movieId, String code) {
+        return getMediaDetailComments(movieId, code);
+    }
+
+    /** The related channels of a live TV channel (the streaming details observer's "comments" request: it fills the related list). */
+    default Observable<SerieResponse> getStreamingComments(int streamingId, String code) {
+        return getStreamingRelated(streamingId, code);
+    }
+
+    /** Whether a live TV channel is in the user's favorites (the streaming details observer). */
+    default Observable<FavoriteState> checkStreamingFavorite(String streamingId) {
+        return isStreamingFavorite(streamingId);
+    }
+
+    /** Whether a movie is in the user's favorites (the movie details observer). */
+    default Observable<FavoriteState> getFavoriteStatus(String movieId) {
+        return isMovieFavorite(movieId);
+    }
+
+    /** A user's rating of a title (the movie screen's review sheet, ReviewSubmitListener). */
+    default Observable<RatingResponse> submitRating(String mediaId, double rating, String type) {
+        return addMediaRating(mediaId, rating, type);
+    }
+
+    /** The related titles of a movie (the movie details observer's first request; ResultCallbackDispatcher kind 1 shows getRelated()). */
+    default Observable<SerieResponse> getComments(int movieId, String code) {
+        return getMediaRelateds(movieId, code);
+    }
+
+    /** The comments of a movie, which CommentCountObserver counts for the comments button. */
+    default Observable<SerieResponse> getCommentCount(int movieId, String code) {
+        return getMediaDetailComments(movieId, code);
+    }
+
+    /** A report typed in an anime episode row's dialog (user id, episode, message), as sendReport. */
+    default Observable<NotificationMessage> submitInput(Integer userId, String id, String message) {
+        return sendReport(String.valueOf(userId), id, message);
+    }
+
+    /** The user record with its devices (the settings screen's device-management button; the devices screen lists them from it). */
+    default Observable<DeleteAccountData> getDevices() {
+        return getUser();
+    }
+
+    /** Removes a channel from the user's online favourites (the live details screen's name for removeStreamingFromFavorites). */
+    default Completable deleteFavorite(String streamingId) {
+        return removeStreamingFromFavorites(streamingId);
+    }
+
+    /** Adds a channel to the user's online favourites (the live details screen's name for addStreamingToFavorites). */
+    default Observable<FavoriteState> addFavorite(String streamingId) {
+        return addStreamingToFavorites(streamingId);
+    }
+
+    /** A person's social ids (the cast screen's name for getPersonExternalIds; its Instagram/Facebook/Twitter buttons read them). */
+    default Observable<CreditsResponse> getCastCredits(int personId, String key) {
+        return getPersonExternalIds(personId, key);
     }
 }

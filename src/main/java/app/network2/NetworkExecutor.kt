@@ -22,17 +22,17 @@ object NetworkExecutor {
 
     init {
         if (sharedClient == null) {
-            val builder = OkHttpClient().newBuilder()
-            builder.connectTimeout(60, TimeUnit.SECONDS)
-            builder.readTimeout(60, TimeUnit.SECONDS)
-            builder.writeTimeout(60, TimeUnit.SECONDS)
+            val builder = OkHttpClient().b()
+            builder.a(60, TimeUnit.SECONDS)
+            builder.b(60, TimeUnit.SECONDS)
+            builder.c(60, TimeUnit.SECONDS)
             sharedClient = OkHttpClient(builder)
         }
     }
 
     fun addHeaders(builder: Request.Builder, request: RequestSpec) {
         if (request.userAgent != null) {
-            builder.addHeader("User-Agent", request.userAgent!!)
+            builder.a("User-Agent", request.userAgent!!)
         }
 
         // Build headers from request.headers
@@ -47,7 +47,7 @@ object NetworkExecutor {
                         // Each value in a list is passed separately under the same key. Null lists
                         // are skipped.
                         for (v in value) {
-                            headersBuilder.add(key, v)
+                            headersBuilder.a(key, v)
                         }
                     }
                 }
@@ -56,20 +56,20 @@ object NetworkExecutor {
             e.printStackTrace()
         }
 
-        val headers = headersBuilder.build()
-        builder.headers(headers)
+        val headers = headersBuilder.e()
+        builder.c(headers)
 
         // Ensure User-Agent present (case-insensitive check)
         if (request.userAgent != null) {
             // Names are compared ignoring case, so a map key such as user-agent counts and the
             // request's own value is not added a second time.
             val names = TreeSet<String>(String.CASE_INSENSITIVE_ORDER)
-            val size = headers.size
+            val size = headers.size()
             for (i in 0 until size) {
-                names.add(headers.name(i))
+                names.add(headers.b(i))
             }
             if (!Collections.unmodifiableSet(names).contains("User-Agent")) {
-                builder.addHeader("User-Agent", request.userAgent!!)
+                builder.a("User-Agent", request.userAgent!!)
             }
         }
     }
@@ -81,22 +81,22 @@ object NetworkExecutor {
     fun execute(request: RequestSpec): Response {
         try {
             val builder = Request.Builder()
-            builder.url(request.url())
+            builder.e(request.url())
             addHeaders(builder, request)
 
             var requestBody: FormBody? = null
             // Methods other than 0 and 1 set no method here.
             when (request.method) {
-                0 -> builder.method("GET", null)
+                0 -> builder.d("GET", null)
                 1 -> {
                     requestBody = request.body()
-                    builder.method("POST", requestBody)
+                    builder.d("POST", requestBody)
                 }
             }
 
-            val okHttpRequest = builder.build()
+            val okHttpRequest = Request(builder)
             val okHttpClient = sharedClient
-            val call = okHttpClient!!.newCall(okHttpRequest)
+            val call = RealCall(okHttpClient!!, okHttpRequest)
             request.call = call
 
             // measure speed: capture start time and received bytes
@@ -105,14 +105,14 @@ object NetworkExecutor {
             // call are included in the sample.
             val startBytes = TrafficStats.getTotalRxBytes()
 
-            val response = call.execute()
+            val response = call.b()
 
             val endTime = System.currentTimeMillis()
             val elapsedMillis = endTime - startTime
 
-            val responseBody = response.body
+            val responseBody = response.y
             // such responses are returned without recording speed
-            if (response.cacheResponse != null) {
+            if (response.B != null) {
                 return response
             }
 
@@ -124,7 +124,7 @@ object NetworkExecutor {
                 endBytesVal - startBytes
             } else {
                 // fall back to the response body length
-                responseBody!!.contentLength()
+                responseBody!!.a()
             }
 
             // Record speed to singleton tracker
@@ -139,10 +139,10 @@ object NetworkExecutor {
             }
             SpeedTracker.instance!!.recordSample(deltaBytes, elapsedMillis)
 
-            if (requestBody != null && requestBody.contentLength() != 0L) {
-                requestBody.contentLength()
+            if (requestBody != null && requestBody.f(null, true) != 0L) {
+                requestBody.f(null, true)
             }
-            responseBody!!.contentLength()
+            responseBody!!.a()
 
             // Queued only after a sample has been recorded. The early return above skips it.
             ExecutorSingleton.getInstance().executors.backgroundExecutor.execute(NetworkUpdateTask())

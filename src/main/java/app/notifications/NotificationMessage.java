@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Model class for notification message data.
  */
-public class NotificationMessage implements Parcelable {
+public class NotificationMessage implements Parcelable, cb.ReportResult {
 
 	@SerializedName("title")
 	@Expose

@@ -76,7 +76,7 @@ public final class ActionObserver implements Observer {
       // Android 7.1 gets its own message helper instead of a plain Toast
       if (Build.VERSION.SDK_INT == 25) {
          MessageDialog msg = MessageDialog.make(activity, "You Subscription has ended !");
-         msg.setErrorListener(new com.google.android.datatransport.runtime.a_2());
+         msg.setErrorListener(toast -> timber.log.Timber.w("Message not shown"));
          msg.show();
       } else {
          Toast.makeText(activity, "You Subscription has ended !", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import media.MediaTitle;
 
 import responses.SerieResponse;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serving several screens; switching_field picks the handler, and the target
@@ -48,7 +48,7 @@ public final class SwitchingObserver implements Observer {
             return;
          default:
             // Any value other than 0, 1 or 2 lands here, and this handler always throws.
-            onContentLoaded((BrowseFragment)this.target, (ContentItem)value);
+            onContentLoaded((BrowseFragment)this.target, (PagedList)value);
       }
    }
 
@@ -89,7 +89,7 @@ public final class SwitchingObserver implements Observer {
       activity.bindMovie(movie);
    }
 
-   private static void onContentLoaded(BrowseFragment fragment, ContentItem item) {
+   private static void onContentLoaded(BrowseFragment fragment, PagedList item) {
       throw null;
    }
 }

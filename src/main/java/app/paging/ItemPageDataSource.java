@@ -1,18 +1,18 @@
 package app.paging;
 
-import app.network.Repository;
+import api.Repository;
 import api.ServiceLocator;
 import model2.MediaItem;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource.LoadCallback;
-import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import paged.KeyedPageSource;
+import paged.PageResultCallback;
+import paged.StartResultCallback;
 import settings.AppSettings2;
 
 /**
  * Pages media items by an Integer key, with every request scoped to the account name and the
  * current user's id.
  */
-public final class ItemPageDataSource extends PageKeyedDataSource<Integer, MediaItem> {
+public final class ItemPageDataSource extends KeyedPageSource<Integer, MediaItem> {
     public final AppSettings2 service;
     public final String accountName;
 
@@ -22,7 +22,7 @@ public final class ItemPageDataSource extends PageKeyedDataSource<Integer, Media
     }
 
     @Override
-    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadInitial(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
         // The user is read from the settings on each load, so a change of user applies to the next
         // request.
@@ -32,9 +32,9 @@ public final class ItemPageDataSource extends PageKeyedDataSource<Integer, Media
     }
 
     @Override
-    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadBefore(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
-        // Uses the same request as loadAfter but routes the response through a separate callback
+        // Uses the same request as loadInitial but routes the response through a separate callback
         // class.
         ServiceLocator.instance.create(Repository.class)
                 .loadItems(accountName, service.getUser().id, (Integer) params.key)
@@ -45,7 +45,7 @@ public final class ItemPageDataSource extends PageKeyedDataSource<Integer, Media
      * The start callback receives only a list and no key.
      */
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
+    public final void loadAfter(KeyedPageSource.StartParams params, StartResultCallback callback) {
 
         // always requests the first page
         ServiceLocator.instance.create(Repository.class)

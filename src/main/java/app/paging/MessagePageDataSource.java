@@ -1,18 +1,18 @@
 package app.paging;
 
-import app.network.Repository;
+import api.Repository;
 import api.ServiceLocator;
 import media.MediaTitle;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource.LoadCallback;
-import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import paged.KeyedPageSource;
+import paged.PageResultCallback;
+import paged.StartResultCallback;
 import settings.AppSettings2;
 
 /**
  * Pages titles by an Integer key, with every request scoped to the account name and the current
  * user's id.
  */
-public final class MessagePageDataSource extends PageKeyedDataSource<Integer, MediaTitle> {
+public final class MessagePageDataSource extends KeyedPageSource<Integer, MediaTitle> {
     public final AppSettings2 service;
     public final String accountName;
 
@@ -22,7 +22,7 @@ public final class MessagePageDataSource extends PageKeyedDataSource<Integer, Me
     }
 
     @Override
-    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadInitial(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
         // The user id is read from the settings on every load rather than once at construction.
         ServiceLocator.instance.create(Repository.class)
@@ -31,9 +31,9 @@ public final class MessagePageDataSource extends PageKeyedDataSource<Integer, Me
     }
 
     @Override
-    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadBefore(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
-        // Uses the same request as loadAfter but routes the response through its own callback.
+        // Uses the same request as loadInitial but routes the response through its own callback.
         ServiceLocator.instance.create(Repository.class)
                 .loadTitlePage(accountName, service.getUser().id, (Integer) params.key)
                 .enqueue(new MessagePageBeforeCallback(params, callback));
@@ -43,7 +43,7 @@ public final class MessagePageDataSource extends PageKeyedDataSource<Integer, Me
      * The start callback receives only a list and no key.
      */
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
+    public final void loadAfter(KeyedPageSource.StartParams params, StartResultCallback callback) {
 
         // always requests the first page
         ServiceLocator.instance.create(Repository.class)

@@ -29,7 +29,7 @@ public final class MoviePageDataSource extends PageKeyedDataSource<Integer, Medi
         String apiKey = sessionProvider.loadConfig().apiKey;
         // loadAfter and loadBefore send the same request for the key in LoadParams. Only the
         // callback differs, and it decides the adjacent key.
-        repository.getStreamingCategoryShow(query, apiKey, (Integer) page.key).enqueue(new NextPageCallback(page, callback));
+        repository.getStreamingCategoryPage(query, apiKey, (Integer) page.key).enqueue(new NextPageCallback(page, callback));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MoviePageDataSource extends PageKeyedDataSource<Integer, Medi
         ApiClient apiClient = ApiClient.instance;
         Repository repository = apiClient.getService(Repository.class);
         String apiKey = sessionProvider.loadConfig().apiKey;
-        repository.getStreamingCategoryShow(query, apiKey, (Integer) page.key).enqueue(new PreviousPageCallback(page, callback));
+        repository.getStreamingCategoryPage(query, apiKey, (Integer) page.key).enqueue(new PreviousPageCallback(page, callback));
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class MoviePageDataSource extends PageKeyedDataSource<Integer, Medi
         String apiKey = sessionProvider.loadConfig().apiKey;
         Integer firstPage = 1;
         // The initial load always asks for page 1, whatever LoadInitialParams holds.
-        repository.getStreamingCategoryShow(query, apiKey, firstPage).enqueue(new InitialLoadCallback(callback));
+        repository.getStreamingCategoryPage(query, apiKey, firstPage).enqueue(new InitialLoadCallback(callback));
     }
 }

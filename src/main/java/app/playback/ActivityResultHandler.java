@@ -16,7 +16,7 @@ import com.elsator.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFra
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.home.HomeFragment;
-import entity.Bookmark;
+import bookmarks.Bookmark;
 import app.home.RefreshDispatcher;
 import prefs.PreferenceStore;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Single adapter for several callback interfaces; type picks the behaviour in a() and run(), and
  * target must be of the type the chosen branch casts it to.
  */
-public final class ActivityResultHandler implements io.reactivex.rxjava3.functions.Action, oj.j, androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event, io.reactivex.rxjava3.functions.Consumer, OnSuccessListener {
+public final class ActivityResultHandler implements eg.a_2, oj.j, f.b_2, l2.m_2.a_2, eg.c_2, OnSuccessListener {
     public final int type;
     public final Object target;
 
@@ -35,17 +35,17 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
         this.target = target;
     }
 
-    @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    @Override // f.b_2
+    public final void a(Object obj) {
         String string;
         boolean matchesCurrent = false;
         switch (this.type) {
             case 2:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
-                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                Intent data = result.getData();
+                f.a_2 result = (f.a_2) obj;
+                Intent data = result.b;
                 // -1 is Activity.RESULT_OK; a cancelled result or one without data is ignored.
-                if (result.getResultCode() == -1 && data != null) {
+                if (result.a == -1 && data != null) {
                     String action = data.getAction();
                     if (action != null) {
                         Bookmark bookmark = (Bookmark) data.getParcelableExtra("bookmark");
@@ -88,9 +88,9 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
                 return;
             default:
                 AppearanceSettingsFragment appearanceSettingsFragment = (AppearanceSettingsFragment) this.target;
-                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
-                Intent data2 = result2.getData();
-                if (result2.getResultCode() == -1 && data2 != null) {
+                f.a_2 result2 = (f.a_2) obj;
+                Intent data2 = result2.b;
+                if (result2.a == -1 && data2 != null) {
                     // Extra set by the system ringtone picker; null means the user picked nothing
                     // and nothing is stored.
                     Uri uri = (Uri) data2.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
@@ -100,7 +100,7 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
                         // URI is saved either way.
                         if (preference != null) {
                             Context applicationContext = appearanceSettingsFragment.r().getApplicationContext();
-                            preference.setSummary(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                            preference.B(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                         }
                         PreferenceStore preferenceStore = appearanceSettingsFragment.preferenceStore;
                         String uriText = uri.toString();
@@ -116,7 +116,7 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
         }
     }
 
-    @Override // io.reactivex.rxjava3.functions.Consumer
+    @Override // eg.c_2
     public final void accept(Object obj) {
         ((HomeFragment) this.target).navHeaderState.items = (List) obj;
     }
@@ -141,9 +141,9 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
         }
     }
 
-    @Override // androidx.media3.common.util.ListenerSet.Event
+    @Override // l2.m_2.a_2
     public final void invoke(Object obj) {
-        ((androidx.media3.common.Player.Listener) obj).onPlayerErrorChanged(((androidx.media3.common.Player) this.target).getPlayerError());
+        ((i2.z_2.c_2) obj).g0(((p2.b1_2) this.target).f);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -151,7 +151,7 @@ public final class ActivityResultHandler implements io.reactivex.rxjava3.functio
         ((z0.c_2) this.target).invoke(obj);
     }
 
-    @Override // io.reactivex.rxjava3.functions.Action
+    @Override // eg.a_2
     public final void run() {
         switch (this.type) {
             case 0:

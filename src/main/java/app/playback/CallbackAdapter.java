@@ -83,7 +83,7 @@ public final class CallbackAdapter implements Action, Consumer, ValueMapper, Bro
                     store.prefs.edit().putString(store.context.getString(R.string.pref_key_move_after_download_in), uriText).apply();
                 }
                 // Shows the chosen folder's readable path as the preference summary.
-                preference.B(settings.folderPicker.fileSystem.moduleFor(uri).getDisplayPath(uri));
+                preference.setSummary(settings.folderPicker.fileSystem.moduleFor(uri).getDisplayPath(uri));
                 return;
             }
             return;

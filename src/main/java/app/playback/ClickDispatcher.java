@@ -22,14 +22,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastQueueManager;
 import app.content.ContentItem;
-import dialogs.DialogFactory;
+import app.dialogs.DialogFactory;
 import app.genres.GenreSwitchFunction;
-import timber.log.Timber;
+import app.logging.AdLogger;
 import app.queue.CastQueueHost;
 import app.queue.CastQueueTarget;
 import app.ui.home.HomeFragment;
 import app.ui.home.SeriesListObserver;
-import windows.WindowUtils;
+import app.windows.WindowUtils;
 
 /**
  * Click listener whose action is chosen by kind: 0 forwards to the player's action button, 1
@@ -60,10 +60,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CastQueueTarget target = (CastQueueTarget) owner;
                 if (view.getTag(R.string.queue_tag_item) != null) {
                     MediaQueueItem tag = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
-                    String itemIdText = String.valueOf(tag.getItemId());
+                    String itemIdText = String.valueOf(tag.b);
                     Object[] emptyArgs = new Object[0];
-                    timber.log.Timber.Forest logTree = timber.log.Timber.Forest;
-                    logTree.d(itemIdText, emptyArgs);
+                    AdLogger.LogTree logTree = AdLogger.logTree;
+                    logTree.log(itemIdText, emptyArgs);
                 }
                 // Nothing beyond the log happens when no listener holder is attached.
                 com.google.gson.internal.k_2 listenerHolder = target.listenerHolder;
@@ -71,13 +71,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CastQueueHost host = (CastQueueHost) listenerHolder.b;
                     if (view.getId() == R.id.container) {
                         Object[] containerTag = {view.getTag(R.string.queue_tag_item)};
-                        timber.log.Timber.d("onItemViewClicked() container %s", containerTag);
-                        CastSession cSession = CastContext.getSharedInstance(host.u()).getSessionManager().getCurrentCastSession();
+                        AdLogger.logTree.log("onItemViewClicked() container %s", containerTag);
+                        CastSession cSession = CastContext.f(host.u()).d().c();
                         RemoteMediaClient remoteMedia = null;
                         // A remote client is used only from a connected session; otherwise the
                         // click does nothing.
-                        if (cSession != null && cSession.isConnected()) {
-                            remoteMedia = cSession.getRemoteMediaClient();
+                        if (cSession != null && cSession.c()) {
+                            remoteMedia = cSession.j();
                         }
                         if (remoteMedia != null) {
                             MediaQueueItem queueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
@@ -85,8 +85,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // While detached the whole queue is reloaded on the receiver, starting
                             // at the clicked item's position.
                             if (qManager.detached) {
-                                timber.log.Timber.d("Is detached: itemId = %s", queueItem.getItemId());
-                                int itemIndex = host.queueManager.indexOf(queueItem.getItemId());
+                                AdLogger.logTree.log("Is detached: itemId = %s", queueItem.b);
+                                int itemIndex = host.queueManager.indexOf(queueItem.b);
                                 CopyOnWriteArrayList<MediaQueueItem> items = host.queueManager.queue;
                                 MediaQueueItem[] toLoad = null;
                                 // An empty or null queue passes a null array to the load call.
@@ -98,39 +98,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // Resets this field to 0 on every copied item before
                                         // reloading.
                                         builder.a.B.this$0.b = 0;
-                                        toLoad[j] = builder.build();
+                                        toLoad[j] = builder.a();
                                     }
                                 }
-                                remoteMedia.queueLoad(toLoad, itemIndex, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                                remoteMedia.v(toLoad, itemIndex);
                             } else {
                                 int currentIndex = qManager.current.b;
-                                int tagIndex = queueItem.getItemId();
+                                int tagIndex = queueItem.b;
                                 // Clicking a non-current item jumps to it; clicking the current
                                 // one opens expanded controls only while a session exists.
                                 if (currentIndex != tagIndex) {
-                                    remoteMedia.queueJumpToItem(tagIndex, null);
-                                } else if (CastContext.getSharedInstance(host.u().getApplicationContext()).getSessionManager().getCurrentCastSession() != null) {
+                                    remoteMedia.u(tagIndex);
+                                } else if (CastContext.f(host.u().getApplicationContext()).d().c() != null) {
                                     host.startActivity(new Intent(host.r(), ExpandedControlsActivity.class));
                                 }
                             }
                         }
                     } else if (view.getId() == R.id.play_pause) {
                         Object[] playPauseTag = {view.getTag(R.string.queue_tag_item)};
-                        timber.log.Timber.d("onItemViewClicked() play-pause %s", playPauseTag);
-                        CastSession cSession = CastContext.getSharedInstance(host.u()).getSessionManager().getCurrentCastSession();
+                        AdLogger.logTree.log("onItemViewClicked() play-pause %s", playPauseTag);
+                        CastSession cSession = CastContext.f(host.u()).d().c();
                         RemoteMediaClient remoteMedia = null;
-                        if (cSession != null && cSession.isConnected()) {
-                            remoteMedia = cSession.getRemoteMediaClient();
+                        if (cSession != null && cSession.c()) {
+                            remoteMedia = cSession.j();
                         }
                         if (remoteMedia != null) {
-                            remoteMedia.togglePlayback();
+                            remoteMedia.H();
                         }
                     } else if (view.getId() == R.id.play_upcoming) {
                         CastQueueManager qManager = host.queueManager;
                         MediaQueueItem queueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
                         RemoteMediaClient remoteMedia = qManager.getRemoteMediaClient();
                         if (remoteMedia != null) {
-                            remoteMedia.queueJumpToItem(queueItem.getItemId(), null);
+                            remoteMedia.u(queueItem.b);
                         }
                     } else if (view.getId() == R.id.stop_upcoming) {
                         CastQueueManager qManager = host.queueManager;
@@ -140,16 +140,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (remoteMedia != null) {
                             // If the item is not found the returned index decides count, so a
                             // negative index would overrun the array bounds.
-                            int startIndex = qManager.indexOf(queueItem.getItemId());
+                            int startIndex = qManager.indexOf(queueItem.b);
                             // Removes the clicked item and everything after it; e.g. 5 items with
                             // the tap at index 2 removes the 3 ids at 2, 3 and 4.
                             int count = items.size() - startIndex;
                             int[] removeIds = new int[count];
                             while (i < count) {
-                                removeIds[i] = items.get(i + startIndex).getItemId();
+                                removeIds[i] = items.get(i + startIndex).b;
                                 ++i;
                             }
-                            remoteMedia.queueRemoveItems(removeIds, null);
+                            remoteMedia.A(removeIds);
                         }
                     }
                 }
@@ -158,8 +158,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeFragment hFragment = (HomeFragment) owner;
                 ContentItem.ContentItemTag adConfig = HomeFragment.adRequestConfig;
                 Dialog dlg = new Dialog(hFragment.m0());
-                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-                        DialogFactory.inflate(dlg, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
+                        DialogFactory.inflate(dlg, 1, R.layout.dialog_movies_by_genres, false));
                 WindowUtils.setupWindow(dlg, params);
                 // Bottom gravity with full-width, full-height layout.
                 params.gravity = 80;
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // genresList.
                 hFragment.genresViewModel.message.k("streaming");
                 StreamingGenresViewModel genresViewModel = hFragment.genresViewModel;
-                androidx.lifecycle.Transformations.switchMap(genresViewModel.message, new GenreSwitchFunction(genresViewModel, 1)).e(hFragment.F(), new SeriesListObserver(hFragment, genresList));
+                androidx.lifecycle.u0_2.a(genresViewModel.message, new GenreSwitchFunction(genresViewModel, 1)).e(hFragment.F(), new SeriesListObserver(hFragment, genresList));
                 // show and setAttributes run twice; layout params take effect only once the window
                 // exists after show.
                 dlg.show();

@@ -47,20 +47,20 @@ public final class EventDispatcher implements Action, Consumer, BrowserCallback,
         homeFragment.binding.recyclerView.setOnFlingListener(null);
         // The flag prevents unregistering an observer that was never registered, which throws
         // IllegalStateException.
-        if (homeFragment.observerRegistered) {
+        if (homeFragment.getObserverDetached()) {
             try {
-                homeFragment.adapter.unregisterAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
-                homeFragment.observerRegistered = false;
+                homeFragment.pagerAdapter.unregisterAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
+                homeFragment.setObserverDetached(false);
             } catch (IllegalStateException e) {
                 Timber.tag("TAG").w("Error unregistering observer: %s", e.getMessage());
             }
         }
         // The page indicator observer is re-registered after loading so it follows the new adapter
         // data.
-        homeFragment.loadContent();
+        homeFragment.setupHomeContent();
         try {
-            homeFragment.adapter.registerAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
-            homeFragment.observerRegistered = true;
+            homeFragment.pagerAdapter.registerAdapterDataObserver(homeFragment.binding.pageIndicator.getAdapterDataObserver());
+            homeFragment.setObserverDetached(true);
         } catch (IllegalStateException e) {
             Timber.tag("TAG").w("Error re-registering observer: %s", e.getMessage());
         }

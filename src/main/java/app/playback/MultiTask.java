@@ -10,12 +10,12 @@ import android.telephony.TelephonyManager;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.analytics.NetworkEventReporter;
-import controller.PlayerScreenState;
-import api.model.MediaLinkFactory;
+import app.controls.PlayerControls;
+import app.media.MediaLinkFactory;
 import app.platform.DeviceInfo;
 import app.platform.NetworkMonitor;
 import app.platform.TelephonyStateCallback;
-import subtitles.SubtitleTrack;
+import app.subtitles.SubtitleTrack;
 import app.util2.AppUtils;
 import player.PlayerController;
 
@@ -69,20 +69,20 @@ public final class MultiTask implements Runnable {
                     ((PlayerController) host.getPlayerController()).getTitle(),
                     ((PlayerController) host.getPlayerController()).getAspectRatioText(),
                     ((PlayerController) host.getPlayerController()).getSubtitleDelay(),
-                    ((PlayerController) host.getPlayerController()).trackSelection.get(),
+                    ((PlayerController) host.getPlayerController()).trackSelection.b,
                     ((PlayerController) host.getPlayerController()).getSubtitleUrl(),
                     ((PlayerController) host.getPlayerController()).getSelectedTrack(),
-                    ((PlayerController) host.getPlayerController()).bufferingState.get(),
+                    ((PlayerController) host.getPlayerController()).bufferingState.b,
                     ((PlayerController) host.getPlayerController()).getFileName(),
                     ((PlayerController) host.getPlayerController()).getSubtitleSource(),
-                    ((PlayerController) host.getPlayerController()).bookmarks.get(),
-                    ((PlayerController) host.getPlayerController()).seekStep.get(),
+                    ((PlayerController) host.getPlayerController()).bookmarks.b,
+                    ((PlayerController) host.getPlayerController()).seekStep.b,
                     ((PlayerController) host.getPlayerController()).getNextUpLabel(),
                     ((PlayerController) host.getPlayerController()).getAspectLabel(),
-                    ((PlayerController) host.getPlayerController()).playbackSpeed.get(),
+                    ((PlayerController) host.getPlayerController()).playbackSpeed.b,
                     ((PlayerController) host.getPlayerController()).getSubtitleLabel(),
                     ((PlayerController) host.getPlayerController()).getEpisodeName(),
-                    ((PlayerController) host.getPlayerController()).playWhenReady.get()
+                    ((PlayerController) host.getPlayerController()).playWhenReady.b
                 ));
                 ((PlayerController) host.getPlayerController()).resetSubtitleDelay();
                 // The ready notice is sent only when an active player is set.
@@ -90,7 +90,7 @@ public final class MultiTask implements Runnable {
                 if (activePlayer != null) {
                     activePlayer.onSubtitleReady();
                 }
-                PlayerScreenState controller = host.getPlayerController();
+                PlayerControls controller = host.getPlayerController();
                 String selectedName = subtitle.getUrl();
                 ((PlayerController) controller).setSubtitlesLabel(selectedName);
                 return;

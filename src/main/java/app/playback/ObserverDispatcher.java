@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.browse.ModelObserver;
 import app.ui.home.HomeFragment;
-import content.ContentItem;
+import androidx.paging.PagedList;
 import dialogs.MessageDialog;
 import app.model.credits.CastMember;
 import people.PersonList;
@@ -57,7 +57,7 @@ public final class ObserverDispatcher implements Observer {
                 // On SDK 25 a dialog is shown; every other version uses a short toast.
                 if (sdk == 25) {
                     MessageDialog dialog = MessageDialog.create(homeFragment.m0(), "You Subscription has ended !");
-                    dialog.setCallback(new androidx.datastore.preferences.protobuf.e_2(8));
+                    dialog.setCallback(toast -> timber.log.Timber.e("subscription notice not shown"));
                     dialog.show();
                 } else {
                     Toast.makeText(homeFragment.m0(), "You Subscription has ended !", 0).show();
@@ -69,7 +69,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             default:
                 ModelObserver modelObserver = (ModelObserver) owner;
-                modelObserver.fragment.adapter.submitList((ContentItem) obj);
+                modelObserver.fragment.adapter.submitList((PagedList) obj);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.util2.AppUtils;
-import api.model.MediaLinkFactory;
+import media.MediaLinkFactory;
 import player.PlayerController;
 import subtitles.SubtitleTrack;
 
@@ -62,17 +62,17 @@ public final class SubtitleLoader2 implements Runnable {
                 // check.
                 String resolvedPath = String.valueOf(AppUtils.resolveUri(easyPlexMainPlayer, Uri.parse(easyPlexMainPlayer.subtitlePath)));
                 Integer selectedTrack = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSelectedTrack();
-                int bufferingValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferingState.get();
+                int bufferingValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferingState.b;
                 ((SubtitleTrack) list.get(0)).getClass();
                 String fileName = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getFileName();
                 String subtitleSource = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSubtitleSource();
-                boolean bookmarked = ((PlayerController) easyPlexMainPlayer.getPlayerController()).bookmarks.get();
-                long seekStepValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).seekStep.get();
+                boolean bookmarked = ((PlayerController) easyPlexMainPlayer.getPlayerController()).bookmarks.b;
+                long seekStepValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).seekStep.b;
                 String nextUpLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getNextUpLabel();
-                float speedValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).playbackSpeed.get();
+                float speedValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).playbackSpeed.b;
                 String subtitleLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSubtitleLabel();
                 String episodeName = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeName();
-                boolean playWhenReadyValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).playWhenReady.get();
+                boolean playWhenReadyValue = ((PlayerController) easyPlexMainPlayer.getPlayerController()).playWhenReady.b;
                 // The new media keeps every current controller setting and changes only the
                 // subtitle label and resolved path, so switching subtitles leaves quality, speed
                 // and position in place. Arguments are positional; a change to the order in
@@ -87,7 +87,7 @@ public final class SubtitleLoader2 implements Runnable {
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).setSubtitlesLabel(((SubtitleTrack) list.get(0)).getLabel());
                 return;
             case 1:
-                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.data);
+                ((k0.g_2.c_2) this.target).c((Typeface) this.data);
                 return;
             default:
                 // Every type other than 0 and 1 lands here, so a new type value that is not

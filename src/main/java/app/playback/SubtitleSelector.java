@@ -14,7 +14,7 @@ import java.util.Optional;
 import app.util2.AppUtils;
 import app.util2.DownloadTask;
 import fileutil.FileUtils;
-import api.model.MediaLinkFactory;
+import medialink.MediaLinkFactory;
 import model2.StreamSource;
 import observers.ResultObserver;
 import player.PlayerController;
@@ -56,7 +56,7 @@ public final class SubtitleSelector implements ResultObserver {
         Optional<SubtitleTrack> firstEnglish =
                 subList.stream().filter(new SrtSubtitleParser(language))
                         .findFirst();
-        SubtitleTrack englishSubtitle = (SubtitleTrack) (firstEnglish).orElse(null);
+        SubtitleTrack englishSubtitle = (SubtitleTrack) com.google.android.gms.measurement.internal.b_2.b(firstEnglish);
 
         EasyPlexMainPlayer activity = this.player;
         if (englishSubtitle != null) {
@@ -84,10 +84,10 @@ public final class SubtitleSelector implements ResultObserver {
                 activity.playMedia(activity.currentMedia = MediaLinkFactory.create(((PlayerController) activity.getController()).getSubtitleFileName(),
                         ((PlayerController) activity.getController()).getMediaId(), ((PlayerController) activity.getController()).getMediaTitle(), ((PlayerController) activity.getController()).getMediaType(), ((PlayerController) activity.getController()).getQuality(), String.valueOf(((PlayerController) activity.getController()).getSeasonNumber()), String.valueOf(((PlayerController) activity.getController()).getEpisodeNumber()),
                         String.valueOf(AppUtils.getFileNameFromUri(activity, Uri.parse(englishSubtitle.getUrl()))), Integer.parseInt(((PlayerController) activity.getController()).getEpisodeId()), ((PlayerController) activity.getController()).getPosterPath(), ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getGenre(), ((PlayerController) activity.getController()).getEpisodeName(),
-                        ((PlayerController) activity.getController()).getSeasonName(), ((PlayerController) activity.getController()).trackSelection.get(), ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getEpisodeIndex(), ((PlayerController) activity.getController()).bufferingState.get(),
-                        ((PlayerController) activity.getController()).getExternalId(), ((PlayerController) activity.getController()).getSerieName(), ((PlayerController) activity.getController()).bookmarks.get(), ((PlayerController) activity.getController()).seekStep.get(), ((PlayerController) activity.getController()).getMediaUrl(),
-                        ((PlayerController) activity.getController()).getSourceHeader(), ((PlayerController) activity.getController()).playbackSpeed.get(), ((PlayerController) activity.getController()).getUserAgent(), ((PlayerController) activity.getController()).getRating(),
-                        ((PlayerController) activity.getController()).playWhenReady.get()
+                        ((PlayerController) activity.getController()).getSeasonName(), ((PlayerController) activity.getController()).trackSelection.value, ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getEpisodeIndex(), ((PlayerController) activity.getController()).bufferingState.value,
+                        ((PlayerController) activity.getController()).getExternalId(), ((PlayerController) activity.getController()).getSerieName(), ((PlayerController) activity.getController()).bookmarks.value, ((PlayerController) activity.getController()).seekStep.value, ((PlayerController) activity.getController()).getMediaUrl(),
+                        ((PlayerController) activity.getController()).getSourceHeader(), ((PlayerController) activity.getController()).playbackSpeed.value, ((PlayerController) activity.getController()).getUserAgent(), ((PlayerController) activity.getController()).getRating(),
+                        ((PlayerController) activity.getController()).playWhenReady.value
                 ));
                 ((PlayerController) activity.getController()).reloadMedia();
                 EasyPlexMainPlayer mainPlayer = activity.currentPlayer;
@@ -105,9 +105,9 @@ public final class SubtitleSelector implements ResultObserver {
                     ((PlayerController) activity.getController()).getSubtitleFileName(), ((PlayerController) activity.getController()).getMediaId(), ((PlayerController) activity.getController()).getMediaTitle(), ((PlayerController) activity.getController()).getMediaType(), ((PlayerController) activity.getController()).getQuality(), String.valueOf(((PlayerController) activity.getController()).getSeasonNumber()),
                     String.valueOf(((PlayerController) activity.getController()).getEpisodeNumber()), String.valueOf(AppUtils.getFileNameFromUri(activity, Uri.parse(subList.get(0).getUrl()))), Integer.parseInt(((PlayerController) activity.getController()).getEpisodeId()),
                     ((PlayerController) activity.getController()).getPosterPath(), ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getGenre(), ((PlayerController) activity.getController()).getEpisodeName(), ((PlayerController) activity.getController()).getSeasonName(),
-                    ((PlayerController) activity.getController()).trackSelection.get(), ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getEpisodeIndex(), ((PlayerController) activity.getController()).bufferingState.get(),
-                    ((PlayerController) activity.getController()).getExternalId(), ((PlayerController) activity.getController()).getSerieName(), ((PlayerController) activity.getController()).bookmarks.get(), ((PlayerController) activity.getController()).seekStep.get(), ((PlayerController) activity.getController()).getMediaUrl(), ((PlayerController) activity.getController()).getSourceHeader(),
-                    ((PlayerController) activity.getController()).playbackSpeed.get(), ((PlayerController) activity.getController()).getUserAgent(), ((PlayerController) activity.getController()).getRating(), ((PlayerController) activity.getController()).playWhenReady.get()
+                    ((PlayerController) activity.getController()).trackSelection.value, ((PlayerController) activity.getController()).getBackdropPath(), ((PlayerController) activity.getController()).getEpisodeIndex(), ((PlayerController) activity.getController()).bufferingState.value,
+                    ((PlayerController) activity.getController()).getExternalId(), ((PlayerController) activity.getController()).getSerieName(), ((PlayerController) activity.getController()).bookmarks.value, ((PlayerController) activity.getController()).seekStep.value, ((PlayerController) activity.getController()).getMediaUrl(), ((PlayerController) activity.getController()).getSourceHeader(),
+                    ((PlayerController) activity.getController()).playbackSpeed.value, ((PlayerController) activity.getController()).getUserAgent(), ((PlayerController) activity.getController()).getRating(), ((PlayerController) activity.getController()).playWhenReady.value
 
             ));
             ((PlayerController) activity.getController()).reloadMedia();

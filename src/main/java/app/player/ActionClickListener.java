@@ -46,7 +46,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 // Kind 0 requires owner to be a PlaybackLinkCallback and item a MediaSource.
-                StreamServerAdapter adapter = ((PlaybackLinkCallback) this.owner).holder.outer;
+                SubtitleAdapter2 adapter = ((PlaybackLinkCallback) this.owner).holder.outer;
                 // Current player state is carried over so only the url and DRM of the new source
                 // change.
                 adapter.playbackParams = MediaLinkFactory.create(
@@ -58,7 +58,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         ((QualityOption) this.list.get(i)).url,
                         String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getVideoUri()),
                         null, null, null, null, null, null, null, null, null, null,
-                        ((MediaSource) this.item).getSource(),
+                        ((MediaSource) this.item).getHls(),
                         null, null, 0, 0, null, null, 0.0f,
                         ((MediaSource) this.item).getDrm(),
                         ((MediaSource) this.item).getDrmUuid(),

@@ -9,6 +9,7 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import api.model.MediaLinkFactory;
 import app.model.credits.CastMember;
+import genres.Genre;
 import settings.AppSettings2;
 import app.util2.AppConstants;
 import media.MediaTitle;
@@ -45,15 +46,15 @@ public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Obse
         // video; an empty list at any level throws IndexOutOfBoundsException.
         MediaTitle movie = this.movie;
         String seasonId = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getId());
-        Integer episodeKey = com.google.gson.internal.e_2.d((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0));
+        Integer episodeKey = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
         String episodeName = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String episodeId = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
-        String seasonNumber = ((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber();
-        String seasonLabel = ((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber();
+        String seasonNumber = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber());
+        String seasonLabel = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber());
         String episodeIdLabel = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         String server = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getServer();
-        String episodeTitle = f.d_2.c("S0", seasonNumber, "E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
+        String episodeTitle = new StringBuilder("S0").append(seasonNumber).append("E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
                 .append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
         PlayerMoviesAdapter adapter = this.owner.adapter;
@@ -71,7 +72,7 @@ public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Obse
         String drmLicenceUri = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmLicenceUri();
         // Each pass overwrites searchQuery, so the last genre's name is what MediaLinkFactory
         // receives; with no genres the earlier value stays.
-        for (CastMember genre : movie.getGenres()) {
+        for (Genre genre : movie.getGenres()) {
             adapter.searchQuery = genre.getName();
         }
         // The embed path passes only the link extra and returns, so adapter.selected is not

@@ -16,23 +16,23 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import java.util.List;
 
-
+import actions.ActionWrapper;
 import app.catalog.ItemManager;
 import app.databinding.EpisodeItemBinding;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
-import androidx.databinding.DataBindingUtil;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import bindings.BindingInflater;
+import disposables.DisposableBag;
 import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
 import player.PlayerController;
-import api.model.MediaLinkFactory;
+import playback.MediaLinkFactory;
 import resolver.LinkResolver;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import rxandroid.AndroidSchedulers;
+import rxjava.Schedulers;
 import settings.AdManager;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import settings.AppSettings2;
 
 /**
@@ -54,7 +54,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     /**
      * Holds background work started from startPlayback so it can be disposed together.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final DisposableBag disposables = new DisposableBag();
 
     public final AppSettings settingsStore;
     public final AppSettings2 preferences;
@@ -86,8 +86,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         public final EpisodeItemBinding binding;
         final EpisodeAdapter adapter;
-        public final EpisodeAdapter outer = EpisodeAdapter.this;
-        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding binding) {
             super(binding.root);
@@ -145,7 +143,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         LinkResolver resolver = new LinkResolver(context);
 
-                        if (adapter.preferences.getSettings().getResolverToken() != null && !adapter.preferences.getSettings().getResolverToken().isEmpty()) {
+                        if (adapter.preferences.getSettings().getResolverToken() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.preferences)) {
                             // The token is static, so it applies to every LinkResolver instance
                             // created afterwards.
                             LinkResolver.token = adapter.preferences.getSettings().getResolverToken();
@@ -244,12 +242,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             }
 
             // Runs this holder's background task on the IO scheduler, tracked by the adapter's disposables.
-            CompositeDisposable disposables = this.adapter.disposables;
+            DisposableBag disposables = this.adapter.disposables;
 
             // Runs after currentDownload is filled in, so the background task sees this episode's
             // values.
             com.google.gson.internal.k_2 consumer = new com.google.gson.internal.k_2(this, 1);
-            disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(consumer).subscribeOn(Schedulers.io()).subscribe());
+            com.google.gson.internal.d_2.e(new ActionWrapper(consumer), Schedulers.IO, disposables);
 
         }
     }
@@ -259,7 +257,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = EpisodeItemBinding.NO_ID;
         EpisodeItemBinding inflate = (EpisodeItemBinding)
-                DataBindingUtil.inflate(from, R.layout.row_player_episodes,
+                BindingInflater.inflate(from, R.layout.row_player_episodes,
                         parent, false, null);
         return new EpisodeViewHolder(inflate);
     }
@@ -303,7 +301,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             EpisodeLoadCallback observer = new EpisodeLoadCallback(viewHolder, episode);
 
-            repository.store.findById(episodeId).observe((EasyPlexMainPlayer) context, observer);
+            repository.store.getEpisodeById(episodeId).observe((EasyPlexMainPlayer) context, observer);
 
         } else {
 
@@ -311,8 +309,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // The settings token is passed as the second key of the remote progress lookup.
             String playlistId = viewHolder.adapter.preferences.getSettings().token;
 
-            repository.repository.getMovieResumeShow(episodeId, playlistId)
-                    .subscribeOn(Schedulers.io())
+            repository.repository.getEpisodeProgress(episodeId, playlistId)
+                    .subscribeOn(Schedulers.IO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DownloadProgressObserver(viewHolder, episode));
 

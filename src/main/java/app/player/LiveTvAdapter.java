@@ -52,7 +52,13 @@ public final class LiveTvAdapter extends PagedListAdapter {
         this.dataSource = dataSource;
         this.settings = appSettings;
         this.navigator = adManager;
+        this.host = easyPlexMainPlayer;
+        this.settingsManager = appSettings;
     }
+
+    /** The player screen and the settings under the names the ad dialog reads (handlers2 AdDialogClickListener kind 1). */
+    public final PlayerHost host;
+    public final AppSettings2 settingsManager;
 
     /**
      * Items match by id; contents compare with equals, so equals must cover every shown field.
@@ -175,6 +181,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         /** The adapter under the name the row listeners read (holders). */
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public final LiveTvAdapter owner = LiveTvAdapter.this;
         public final CategoryItemBinding binding;
 
         public LiveTvViewHolder(CategoryItemBinding binding) {

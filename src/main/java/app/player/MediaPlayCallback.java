@@ -55,7 +55,7 @@ public final class MediaPlayCallback implements io.reactivex.rxjava3.core.Observ
             return;
         }
         // A premium title plays straight away when the settings check returns 1.
-        boolean playDirectly = mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(movieViewHolder.adapter().appSettings) == 1;
+        boolean playDirectly = mediaTitle.getPremium() == 1 && movieViewHolder.adapter().appSettings.premium() == 1;
         PlayerMoviesAdapter adapter2 = movieViewHolder.adapter();
         if (playDirectly) {
             adapter2.adManager.refresh();
@@ -66,7 +66,7 @@ public final class MediaPlayCallback implements io.reactivex.rxjava3.core.Observ
         final Context context = adapter3.context;
         // When watch-to-unlock is on, the title is not premium and the settings check is 0, the
         // unlock dialog is shown instead of playing.
-        if (adapter3.appSettings2.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(adapter3.appSettings) == 0) {
+        if (adapter3.appSettings2.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && adapter3.appSettings.premium() == 0) {
             final Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
             WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             WindowUtils.copyAttributes(dialog, params);
@@ -81,7 +81,7 @@ public final class MediaPlayCallback implements io.reactivex.rxjava3.core.Observ
             dialog.getWindow().setAttributes(params);
         } else if (movieViewHolder.adapter().appSettings2.getSettings().getWatchAdsToUnlock() == 0 && mediaTitle.getPremium() == 0) {
             PlayerMoviesAdapter.MovieViewHolder.startPlayback(movieViewHolder, mediaTitle);
-        } else if (com.google.android.gms.internal.pal.b_2.e(movieViewHolder.adapter().appSettings) == 1 && mediaTitle.getPremium() == 0) {
+        } else if (movieViewHolder.adapter().appSettings.premium() == 1 && mediaTitle.getPremium() == 0) {
             PlayerMoviesAdapter.MovieViewHolder.startPlayback(movieViewHolder, mediaTitle);
         } else {
             DialogUtils.showPremiumDialog(movieViewHolder.adapter().context, movieViewHolder.adapter().appSettings2.getSettings().getPremiumMessage());

@@ -109,7 +109,7 @@ public final class MovieClickListener implements View.OnClickListener {
 
                 // The menu listener is attached before c() is called, so the first selection is
                 // handled.
-                popup.setOnMenuItemClickListener(new DownloadMenuClickListener(ashowtionListener, downloadItem));
+                popup.setOnMenuItemClickListener(new DownloadMenuClickListener(actionListener, downloadItem));
                 popup.show();
                 break;
 

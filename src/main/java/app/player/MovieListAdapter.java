@@ -21,6 +21,7 @@ import api.model.MediaLinkFactory;
 import app.catalog.ItemManager;
 import app.databinding.RowPlayerMoviesBinding;
 import app.model.credits.CastMember;
+import genres.Genre;
 import settings.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
@@ -181,7 +182,7 @@ public final class MovieListAdapter extends CountdownTimer {
             String url = ((MediaSource) movie.getVideos().get(0)).getLink();
             // Each pass overwrites currentSubtitle, so the last genre's name wins; with no genres
             // the earlier value is kept.
-            for (CastMember genre : movie.getGenres()) {
+            for (Genre genre : movie.getGenres()) {
                 adapter.currentSubtitle = genre.getName();
             }
             // The embed flag is checked before the supported-hosts flag, so a video with both set

@@ -21,13 +21,14 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 import dialogs.DialogFactory;
 import genres.Genre;
+import networks.Network;
 import loaders.MoviesSource;
 import player.PlayerController;
 import api.model.MediaLinkFactory;
 import resolver.LinkResolver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.stream2.MediaSource;
-import streams.StreamInfo;
+import app.model3.StreamInfo;
 import windows.WindowUtils;
 
 /**
@@ -95,10 +96,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 episodeHolder.handler.mediaRepository.apiService.fetchEpisode(String.valueOf(streamInfo.getId()), episodeHolder.handler.authManager.getUser().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeObserver(episodeHolder));
                 return;
             default:
-                NetworksAdapter.NetworkHolder networkHolder = (NetworksAdapter.NetworkHolder) this.holder;
-                Genre genre = (Genre) this.item;
+                NetworksAdapter.CategoryViewHolder networkHolder = (NetworksAdapter.CategoryViewHolder) this.holder;
+                Network genre = (Network) this.item;
                 NetworksAdapter networksAdapter = networkHolder.adapter;
-                Dialog dialog = new Dialog(networksAdapter.context);
+                Dialog dialog = new Dialog(networksAdapter.activity);
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM; with -1 (match parent) on both axes, the dialog
@@ -110,10 +111,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
                 // The genre id is pushed into the adapter's observable before the movie list is
                 // derived from it and observed.
-                networksAdapter.genreId.k(String.valueOf(genre.getId()));
+                networksAdapter.genreId.setValue(String.valueOf(genre.getId()));
                 // The observer is bound to the activity's lifecycle, so the context must be a
                 // BaseActivity.
-                androidx.lifecycle.Transformations.switchMap(networksAdapter.genreId, new MoviesSource(networksAdapter, 3)).e((BaseActivity) networksAdapter.context, new GenreMoviesObserver(networkHolder, recyclerView));
+                androidx.lifecycle.Transformations.switchMap(networksAdapter.genreId, new MoviesSource(networksAdapter, 3)).observe((BaseActivity) networksAdapter.activity, new GenreMoviesObserver(networkHolder, recyclerView));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));

@@ -24,6 +24,7 @@ import api.model.MediaLinkFactory;
 import app.catalog.ItemManager;
 import app.databinding.MovieItemBaseBinding;
 import app.model.credits.CastMember;
+import genres.Genre;
 import settings.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
@@ -48,6 +49,10 @@ public final class PlaybackHelper extends PagedListAdapter {
     public LinkResolver linkResolver;
     public final AdManager requestHelper;
     public final ItemManager loaderHelper;
+    /** The settings holder (= settingsHelper) under the name the episode server picker reads. */
+    public final AppSettings2 settingsManager;
+    /** The last cast member's name of the title being played (the server picker fills it). */
+    public String castName;
 
     /**
      * Rows match by id and contents match by full equals. An item with the same id but changed
@@ -79,6 +84,7 @@ public final class PlaybackHelper extends PagedListAdapter {
         this.playerActivity = playerActivity;
         this.sourceHelper = sourceHelper;
         this.settingsHelper = settingsHelper;
+        this.settingsManager = this.settingsHelper;
         this.requestHelper = requestHelper;
         this.loaderHelper = loaderHelper;
     }
@@ -146,7 +152,7 @@ public final class PlaybackHelper extends PagedListAdapter {
                 AppConstants.appName = item.getSeasons().get(0).getEpisodes().get(0).getStreamSources().get(0).getAppName();
             }
             String showServer = String.valueOf(item.getSeasons().get(0).getSeasonNumber());
-            Integer itemID = com.google.gson.internal.e_2.d(item.getSeasons().get(0).getEpisodes().get(0));
+            Integer itemID = item.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
             String itemName = item
                     .getSeasons()
                     .get(0)
@@ -189,7 +195,7 @@ public final class PlaybackHelper extends PagedListAdapter {
             String formatType = item.getSeasons().get(0).getEpisodes().get(0).getStreamSources().get(0).getFormat();
             String quality = item.getSeasons().get(0).getEpisodes().get(0).getStreamSources().get(0).getServer();
             // Keeps the name of the last genre
-            for (CastMember castMember : item.getGenres()) {
+            for (Genre castMember : item.getGenres()) {
                 // With no genres the loop leaves serverUrl unchanged, so it can still hold a value
                 // from an earlier title.
                 playbackHelper.serverUrl = castMember.getName();

@@ -54,6 +54,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     public LinkResolver linkResolver;
     public final PlayerHost playerHost;
     public final ItemManager itemManager;
+    /** The repository under the name the rows' play tap reads (= itemManager: fetchMovie). */
+    public final ItemManager sessionStore;
     public final AppSettings2 appSettings2;
     public final AppSettings appSettings;
     public final SearchRepository searchRepository;
@@ -72,6 +74,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         this.settings = appSettings2;
         this.adManager = adManager;
         this.itemManager = itemManager;
+        this.sessionStore = itemManager;
         this.searchRepository = searchRepository;
     }
 

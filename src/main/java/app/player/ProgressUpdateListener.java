@@ -42,7 +42,7 @@ public final class ProgressUpdateListener implements Observer {
                 double intValue = (progressInfo.getPosition().intValue() * 100.0d) / progressInfo.getDuration().intValue();
                 episodeItemBinding.resumeProgress.setVisibility(0);
                 episodeItemBinding.resumeProgress.setProgress((int) intValue);
-                episodeItemBinding.resumeText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration().intValue()), true));
+                episodeItemBinding.resumeText.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition().intValue(), true));
                 return;
             }
         }

@@ -32,6 +32,8 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     public MediaLinkFactory request;
     public PlayerHost navigator;
     public AppSettings session;
+    /** The app settings (resolver key) as the row's click listener reads them (handlers2 EpisodeClickListener kind 2). */
+    public settings.AppSettings2 settingsManager;
 
     @Override
     public final int getItemCount() {

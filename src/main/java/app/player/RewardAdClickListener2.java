@@ -40,7 +40,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                 AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
             } else {
                 AdRequest build = new AdRequest.Builder().build();
-                InterstitialAd.load(context, this.holder.presenter.settings.getSettings().getAdUnitId(), build, new InterstitialLoadCallback(this.index, context, this.holder, this.server));
+                InterstitialAd.load(context, this.holder.presenter.settings.getSettings().getAdUnitId(), build, new InterstitialLoadCallback2(this.index, context, (StreamListAdapter.EpisodeViewHolder) this.holder, this.server));
             }
         }
         // Dismissal runs for every provider, including ones that do not match, where no ad is

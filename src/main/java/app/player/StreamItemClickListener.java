@@ -18,10 +18,10 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import menus.MenuItemClickListener;
 import model2.Episode;
 import player.PlayerController;
-import androidx.appcompat.widget.PopupMenu;
+import popup.ActionMenu;
 import popupmenu.MenuCallback;
 import settings.AdManager;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import settings.AppSettings2;
 import windows.WindowUtils;
 
@@ -82,8 +82,8 @@ public final class StreamItemClickListener implements View.OnClickListener {
                             return;
                         } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
                             Context context2 = episodeAdapter.context;
-                            Dialog dialog = new Dialog(context2); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context2, 1, R.layout.watch_to_unlock, false);
+                            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
                             WindowUtils.copyWindowAttributes(dialog, params);
                             // Both dimensions are -2 (wrap content), so the dialog sizes to its
                             // layout.
@@ -115,12 +115,17 @@ public final class StreamItemClickListener implements View.OnClickListener {
             // Every mode other than 0 takes this branch, so holder must then be a StreamOptions.
             default:
                 SeriesStreamController.StreamOptions streamOptions = (SeriesStreamController.StreamOptions) this.holder;
-                PopupMenu actionMenu = new PopupMenu(view.getContext(), view);
+                ActionMenu actionMenu = new ActionMenu(view.getContext(), view);
                 actionMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry is hidden when comments are disabled in settings (value 0).
-                actionMenu.getMenu().findItem(R.id.episode_comments).setVisible(streamOptions.controller.settings.getSettings().getCommentsEnabled() != 0);
+                actionMenu.menu.findItem(R.id.episode_comments).setVisible(streamOptions.controller.settings.getSettings().getCommentsEnabled() != 0);
                 // make the popup show the item icons
-                actionMenu.setForceShowIcon(true);
+                androidx.appcompat.view.menu.i_2 popupHelper = actionMenu.popupHelper;
+                popupHelper.g = true;
+                MenuCallback menuCallback = popupHelper.i;
+                if (menuCallback != null) {
+                    menuCallback.setForceShowIcon(true);
+                }
                 // The listener gets the position and episode captured when this listener was
                 // built, not values read at click time.
                 actionMenu.itemClickListener = new MenuItemClickListener(this.position, streamOptions, this.item);

@@ -67,6 +67,15 @@ public final class StreamLinkCallback implements LinkResolver.QualityCallback {
         this.mode = i2;
     }
 
+    /**
+     * The same callback for a server picked in the player's movie list (settings.ui.VideoSourceClickListener):
+     * the list's player screen plays the chosen quality, carrying the list's cast name.
+     */
+    public StreamLinkCallback(PlaybackHelper helper, MediaTitle mediaTitle, String str, String str2, String str3, Integer num, String str4, String str5, String str6, String str7, String str8, String str9, int i, String str10, Integer num2, Integer num3, float f, String str11, String str12, int i2) {
+        this(new StreamController((EasyPlexMainPlayer) helper.context), mediaTitle, str, str2, str3, num, str4, str5, str6, str7, str8, str9, i, str10, num2, num3, f, str11, str12, i2);
+        this.controller.mediaKey = helper.castName;
+    }
+
     @Override // resolver.LinkResolver.QualityCallback
     public final void onFailure() {
         Toast.makeText(this.controller.context, "Error", 0).show();

@@ -36,7 +36,7 @@ import resolver.LinkResolver;
  * Episode list shown inside the player. Binding a row loads its resume progress, and clicks hand
  * off to EpisodeViewHolder for playback.
  */
-public final class StreamListAdapter extends RecyclerView.Adapter {
+public final class StreamListAdapter extends ServerPickerPresenter {
 
     public final PlayerHost playerActivity;
     public final String showId;
@@ -73,6 +73,9 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
         this.userHolder = userHolder;
         this.viewModelHolder = viewModelHolder;
         this.context = context;
+        // The base (ServerPickerPresenter) fields the server-pick listeners read.
+        super.context = context;
+        super.settings = configHolder;
     }
 
     @Override
@@ -152,9 +155,11 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends ServerPickerHolder {
 
         public final EpisodeItemBinding binding;
+        /** The adapter under the name the row's click listener reads (handlers2 EpisodeItemClickListener). */
+        public final StreamListAdapter adapter = StreamListAdapter.this;
 
         /**
          * Hides the episodes panel and saves progress for the current item before choosing how the
@@ -273,7 +278,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
             String epTmix = "1";
             int intIdx = index;
             Episode episStream = episode;
-            Integer episodeTmdbId = com.google.gson.internal.e_2.d(episStream);
+            Integer episodeTmdbId = episStream.getTmdbId();
             String title = episStream.getName();
             String linkUrl = url;
             String episodePoster = episStream.getStillPath();
@@ -289,7 +294,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
             Context cnxt = context;
             EasyPlexMainPlayer epMain = (EasyPlexMainPlayer) cnxt;
             PlayerController plCont = (PlayerController) epMain.getPlaybackController();
-            String selectedTrack = plCont.getSelectedTrack();
+            Integer selectedTrack = plCont.getSelectedTrack();
             int env = streamSource.getEnv();
             Context cntx = context;
             EasyPlexMainPlayer mplMn = (EasyPlexMainPlayer) cntx;
@@ -386,7 +391,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
             Context trackfnl = context;
             EasyPlexMainPlayer mmn1 = (EasyPlexMainPlayer)trackfnl;
             PlayerController conPer2 = (PlayerController) mmn1.getPlaybackController();
-            String fnle2 = conPer2.getSelectedTrack();
+            Integer fnle2 = conPer2.getSelectedTrack();
             serialNw.setSelectedTrack(fnle2);
             StreamListAdapter strAd = StreamListAdapter.this;
             AppSettings apSt = strAd.configHolder;
@@ -410,6 +415,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter {
             // binding.e is the row's root view, which RecyclerView requires.
             super(binding.getRoot());
             this.binding = binding;
+            super.binding = binding;
         }
     }
 }

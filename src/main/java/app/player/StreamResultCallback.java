@@ -51,7 +51,7 @@ public final class StreamResultCallback implements Observer {
             Toast.makeText(streamController.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
         } else if (((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoStreamsAvailable(streamController.context);
-        } else if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(streamController.settingsStore) == 1) {
+        } else if (mediaTitle.getPremium() == 1 && streamController.settingsStore.premium() == 1) {
             streamController.configStore.getUser();
             StreamController.playMedia(streamController, mediaTitle);
         } else {
@@ -60,7 +60,7 @@ public final class StreamResultCallback implements Observer {
             AppSettings appSettings = streamController.settingsStore;
             // Non-premium content with ads-to-unlock on and the check returning 0 gets the unlock
             // dialog.
-            if (streamController.preferences.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+            if (streamController.preferences.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && appSettings.premium() == 0) {
                 Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, params);
@@ -75,7 +75,7 @@ public final class StreamResultCallback implements Observer {
                 dialog.getWindow().setAttributes(params);
             } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 0 && mediaTitle.getPremium() == 0) {
                 StreamController.playMedia(streamController, mediaTitle);
-            } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1 && mediaTitle.getPremium() == 0) {
+            } else if (appSettings.premium() == 1 && mediaTitle.getPremium() == 0) {
                 StreamController.playMedia(streamController, mediaTitle);
             } else {
                 // Premium content without a passing check ends here.

@@ -17,7 +17,7 @@ import media.MediaTitle;
 import io.reactivex.rxjava3.core.Observer;
 
 import app.prefs.AppSettings;
-import settings.AuthManager;
+import settings.AppSettings2;
 
 import app.util2.DialogUtils;
 
@@ -49,17 +49,17 @@ public final class StreamResultListener implements Observer {
         }
         // A subscribed user on a premium title skips the countdown and plays at once. Only this
         // branch stops the countdown.
-        if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(countdownTimer.authManager) == 1) {
+        if (mediaTitle.getPremium() == 1 && countdownTimer.authManager.premium() == 1) {
             countdownTimer.countdown.stop();
             CountdownTimer.playMedia(countdownTimer, mediaTitle);
             return;
         }
-        AppSettings settings = countdownTimer.settings;
+        AppSettings2 settings = countdownTimer.settings;
         Context context = countdownTimer.context;
-        AuthManager authManager = countdownTimer.authManager;
+        AppSettings authManager = countdownTimer.authManager;
         // This path only covers non-premium titles for unsubscribed users when watch-ads-to-unlock
         // is on.
-        if (countdownTimer.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(authManager) == 0) {
+        if (countdownTimer.settings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getPremium() != 1 && authManager.premium() == 0) {
             Dialog dialog = new Dialog(context); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
             WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             windows.WindowUtils.copyAttributes(dialog, params);
@@ -80,7 +80,7 @@ public final class StreamResultListener implements Observer {
             CountdownTimer.playMedia(countdownTimer, mediaTitle);
             return;
         }
-        if (com.google.android.gms.internal.pal.b_2.e(authManager) == 1 && mediaTitle.getPremium() == 0) {
+        if (authManager.premium() == 1 && mediaTitle.getPremium() == 0) {
             CountdownTimer.playMedia(countdownTimer, mediaTitle);
             return;
         }

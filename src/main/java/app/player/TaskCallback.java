@@ -15,8 +15,8 @@ import app.catalog.ItemManager;
 import app.listeners.MovieListAdapter;
 import app.util2.DownloadTask;
 import entity.Bookmark;
-import info.InfoFetcher;
-import info.InfoListener;
+import download.InfoFetcher;
+import download.InfoListener;
 import media.SerieItem;
 import net.lingala.zip4j.exception.ZipException;
 import profile.ProfileLoader;
@@ -63,21 +63,21 @@ public final class TaskCallback implements DownloadTask.DownloadCallback, OnUser
         Log.i("TAG", "file download completed");
         // The archive is opened by the bare name "subs.zip", while the entry is looked up using
         // the full external path.
-        li.a_2 archive = new li.a_2("subs.zip");
+        net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile("subs.zip");
         SubtitleController controller = subtitleHolder.controller;
-        si.e_2 entry = archive.d(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        net.lingala.zip4j.model.FileHeader entry = archive.getFileHeader(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // When the entry lookup finds something, that path is taken and the format-specific
         // parsing below is skipped.
         if (entry != null) {
-            archive.C(entry);
+            archive.removeFile(entry);
         } else if (format != null && !format.isEmpty() && format.equals("vtt")) {
-            new li.a_2(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").i().forEach(new VttSubtitleParser(subtitleHolder, file));
+            new net.lingala.zip4j.ZipFile(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttSubtitleParser(subtitleHolder, file));
         } else if (format != null && !format.isEmpty() && format.equals("ass")) {
-            new li.a_2(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").i().forEach(new AssSubtitleParser(subtitleHolder, file));
+            new net.lingala.zip4j.ZipFile(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssSubtitleParser(subtitleHolder, file));
         } else if (format == null || format.isEmpty() || !format.equals("srt")) {
             Toast.makeText(controller.context, R.string.cannot_load_subs, 0).show();
         } else {
-            new li.a_2(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").i().forEach(new SrtSubtitleParser(subtitleHolder, file));
+            new net.lingala.zip4j.ZipFile(controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtSubtitleParser(subtitleHolder, file));
         }
     }
 

@@ -20,14 +20,22 @@ import app.util3.UserAgentList;
 public final class AppPreferences implements PreferenceSettings {
 	public final Context context;
 	public final SharedPreferences preferences;
+	/** The same preferences under the name the download queue reads them by. */
+	public final SharedPreferences prefs;
 
 	public AppPreferences(Context context) {
 		this.context = context;
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		this.prefs = this.preferences;
 	}
 
 	public boolean isBatteryControlEnabled() {
 		return preferences.getBoolean(context.getString(R.string.pref_key_battery_control), false);
+	}
+
+	/** The folder finished downloads move to, under the name the download-finished step reads it (DownloadCompletionHandler). */
+	public String moveAfterDownloadDir() {
+		return getMoveAfterDownloadPath();
 	}
 
 	public String getMoveAfterDownloadPath() {

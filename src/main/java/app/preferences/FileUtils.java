@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import com.google.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
-import details.MovieDetailsFragment;
+import app.ui.home.HomeFragment;
 
 import l2.f0_2;
 import androidx.media3.common.util.ListenerSet;
@@ -57,7 +57,7 @@ public final class FileUtils implements ListenerSet.Event, io.reactivex.rxjava3.
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         // Reading this field forces MovieDetailsFragment's static initialization.
-        PagedList.Config adRequestConfig = MovieDetailsFragment.adRequestConfig;
+        PagedList.Config adRequestConfig = HomeFragment.adRequestConfig;
         timber.log.Timber.e(error, "Error deleting notification", new Object[0]);
     }
 

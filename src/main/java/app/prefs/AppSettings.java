@@ -12,10 +12,13 @@ import app.account.Profile;
 public class AppSettings {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
+    /** The same editor under the name Home's sign-out (listeners2.MultiActionClickListener) reads it. */
+    public final SharedPreferences.Editor preferencesEditor;
 
     public AppSettings(SharedPreferences preferences) {
         this.preferences = preferences;
         this.editor = preferences.edit();
+        this.preferencesEditor = editor;
     }
 
     /** The selected profile; its id is null while none was picked. */
@@ -42,16 +45,36 @@ public class AppSettings {
     }
 
     /** The signed-in account, as far as it is stored: its id (null when none is stored). */
+    /** The sign-in tokens stored in the same preferences (settings.AdManager's): getUser() is null when signed out. */
+    public settings.AdManager.Tokens getSession() {
+        return new settings.AdManager(preferences).getSession();
+    }
+
     public User getUser() {
-        return new User(intOrNull("user_id"));
+        User user = new User(intOrNull("user_id"));
+        // The access token the sign-in stored (settings.AdManager's key): null when signed out.
+        user.token = preferences.getString("ACCESS_TOKEN", null);
+        // The avatar the account shows: the picked profile's (null while none was picked).
+        user.avatar = preferences.getString("profile_avatar", null);
+        return user;
     }
 
     // Other names the callers read the account under.
+    /** The signed-in user (= getUser()), as the report buttons read its id. */
+    public User getCurrentUser() {
+        return getUser();
+    }
+
     public User getUserData() {
         return getUser();
     }
 
     public User getUserInfo() {
+        return getUser();
+    }
+
+    /** The signed-in account (= getUser()), as the series screen's continue-watching lookup reads its id. */
+    public User getAccount() {
         return getUser();
     }
 
@@ -88,8 +111,27 @@ public class AppSettings {
             return id;
         }
 
+        /** The picked profile's avatar (set by getUser()), as the profile editor loads it. */
+        public String avatar;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
         public Integer userId() {
             return id;
+        }
+
+        /** The account id under the name the series screen's continue-watching lookup reads it. */
+        public Integer getUserId() {
+            return id;
+        }
+
+        /** The stored access token (null when signed out), as the play buttons check it. */
+        public String token;
+
+        public String getToken() {
+            return token;
         }
     }
 

@@ -17,7 +17,7 @@ import app.home.CastSessionHandler;
 import app.home.RemoveWatchlistCallback;
 import app.home.RemoveWatchlistSecondCallback;
 import settings.AppSettings2;
-import app.stream.StreamInfo;
+import app.model3.StreamInfo;
 import media.MediaStub;
 
 /**
@@ -104,8 +104,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Toast.LENGTH_SHORT).show();
                     } else {
                         timber.log.Timber.i("Added To Watchlist", new Object[0]);
-                        com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2 insertCallback =
-                                new com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(holder, 6);
+                        io.reactivex.rxjava3.functions.Action insertCallback =
+                                new WatchlistAddAction(holder);
                         bag.add(io.reactivex.rxjava3.core.Completable.fromAction(insertCallback)
                                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);

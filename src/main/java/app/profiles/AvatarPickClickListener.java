@@ -44,15 +44,15 @@ public final class AvatarPickClickListener implements View.OnClickListener {
                     // The selected id is stored before the picker opens so the result can be
                     // matched to this profile.
                     activity.selectedProfileId = String.valueOf(profile.getId());
-                    b9.b_2 picker = new b9.b_2(activity);
-                    picker.a = c9.a_2.GALLERY;
-                    picker.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
-                    picker.f = 1080;
-                    picker.g = 1920;
-                    picker.c = 1.0f;
-                    picker.d = 1.0f;
-                    picker.e = true;
-                    picker.a();
+                    com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
+                    picker.imageProvider = com.github.dhaval2404.imagepicker.constant.ImageProvider.GALLERY;
+                    picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+                    picker.maxWidth = 1080;
+                    picker.maxHeight = 1920;
+                    picker.cropX = 1.0f;
+                    picker.cropY = 1.0f;
+                    picker.crop = true;
+                    picker.start();
                 }
                 break;
             default:

@@ -34,16 +34,16 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
         if (Boolean.TRUE.equals(adapter.state.isKidsMode.get())) {
-            b9.b_2 picker = new b9.b_2(activity);
-            picker.a = c9.a_2.GALLERY;
+            com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
+            picker.imageProvider = com.github.dhaval2404.imagepicker.constant.ImageProvider.GALLERY;
             // Gallery picker limited to these image types, at most 1080 by 1920, with a 1:1 crop.
-            picker.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
-            picker.f = 1080;
-            picker.g = 1920;
-            picker.c = 1.0f;
-            picker.d = 1.0f;
-            picker.e = true;
-            picker.a();
+            picker.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+            picker.maxWidth = 1080;
+            picker.maxHeight = 1920;
+            picker.cropX = 1.0f;
+            picker.cropY = 1.0f;
+            picker.crop = true;
+            picker.start();
             return;
         }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.home.CastSessionHandler;
 import app.home.SrtSubtitleParser;
-import app.stream.StreamInfo;
+import app.model3.StreamInfo;
 
 /**
  * actionType 0 resends a phone code and expects a String phone number as payload; other values

@@ -23,6 +23,12 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
 /**
  * Resolves a hosting page URL into playable quality options and reports them through a
@@ -157,9 +163,9 @@ public final class SourceResolver {
                 }
             });
         } else if (finalUrl.contains("streamhide") || finalUrl.contains("dknhst")) {
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     String fileUrl = extractFileUrl(body);
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     if (fileUrl != null) {
@@ -177,14 +183,14 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("my.mail")) {
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     try {
                         JSONObject json = new JSONObject(body);
@@ -219,27 +225,27 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("disk.yandex")) {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     // Parse the page and print the data of its first "store-prefetch" element
-                    mj.f_2 document = jj.a_2.a(body);
+                    Document document = Jsoup.parse(body);
                     // The selector-building call's result is discarded; the element search below
                     // uses its own tag evaluator.
-                    kj.d_2.c("store-prefetch");
-                    oj.h_2.r_2 tagEvaluator = new oj.h_2.r_2("store-prefetch");
-                    mj.j element = (mj.j) (mj.q_2.a(document, mj.j.class)
-                            .filter(new oj.g_2(tagEvaluator, document)).findFirst()).orElse(null);
+                    Validate.notEmpty("store-prefetch");
+                    Evaluator.Id tagEvaluator = new Evaluator.Id("store-prefetch");
+                    Element element = (Element) (document.getAllElements().stream()
+                            .filter(el -> tagEvaluator.matches(document, el)).findFirst()).orElse(null);
                     if (element != null) {
-                        StringBuilder builder = lj.j.b();
-                        j9.a_2.c(new jd.x_2(builder, 1), element);
-                        String scriptContent = lj.j.k(builder);
+                        StringBuilder builder = StringUtil.borrowBuilder();
+                        builder.append(element.data());
+                        String scriptContent = StringUtil.releaseBuilder(builder);
                         System.out.println("Script content: " + scriptContent);
                     }
                     // This branch reports failure on every successful response, after printing the
@@ -248,21 +254,21 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("streamfree")) {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     timber.log.Timber.i(finalUrl, new Object[0]);
                     // The same URL is fetched a second time and the first body is ignored; only
                     // the second response is parsed.
-                    h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+                    AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                         @Override
-                        public final void a(String body2) {
+                        public final void onResponse(String body2) {
                             LinkResolver.QualityCallback cb = callback;
                             ArrayList<QualityOption> list = new ArrayList<>();
                             try {
@@ -293,22 +299,22 @@ public final class SourceResolver {
                         }
 
                         @Override
-                        public final void b(ANError err) {
+                        public final void onError(ANError err) {
                             callback.onFailure();
                         }
                     });
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("faselhd")) {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     Matcher m = Pattern.compile("file\":\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE).matcher(body);
                     String videoUrl = m.find() ? m.group(1) : null;
@@ -326,7 +332,7 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
@@ -340,33 +346,33 @@ public final class SourceResolver {
             // double-fetch path is normally taken.
             if (resolving) {
                 timber.log.Timber.i(finalUrl, new Object[0]);
-                h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+                AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                     @Override
-                    public final void a(String body) {
+                    public final void onResponse(String body) {
                         timber.log.Timber.i(finalUrl, new Object[0]);
-                        h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+                        AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                             @Override
-                            public final void a(String body2) {
+                            public final void onResponse(String body2) {
                                 parseSources(body2, callback);
                             }
 
                             @Override
-                            public final void b(ANError err) {
+                            public final void onError(ANError err) {
                                 callback.onFailure();
                             }
                         });
                     }
 
                     @Override
-                    public final void b(ANError err) {
+                    public final void onError(ANError err) {
                         callback.onFailure();
                     }
                 });
             } else {
                 timber.log.Timber.i(finalUrl, new Object[0]);
-                h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+                AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                     @Override
-                    public final void a(String body) {
+                    public final void onResponse(String body) {
                         ArrayList<QualityOption> qualities = new ArrayList<>();
                         // Matches "file":" followed by the value; the trailing ".)" requires at
                         // least one character. Escaped slashes are undone on the next line.
@@ -387,16 +393,16 @@ public final class SourceResolver {
                     }
 
                     @Override
-                    public final void b(ANError err) {
+                    public final void onError(ANError err) {
                         callback.onFailure();
                     }
                 });
             }
         } else if (finalUrl.contains("xkanga")) {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     Matcher m = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE).matcher(body);
                     String videoUrl = m.find() ? m.group(1) : null;
@@ -412,15 +418,15 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else if (finalUrl.contains("bostream")) {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     ArrayList<QualityOption> qualities = new ArrayList<>();
                     try {
                         JSONObject json = new JSONObject(body);
@@ -446,22 +452,22 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });
         } else {
             timber.log.Timber.i(finalUrl, new Object[0]);
-            h7.a_2.a(finalUrl).c().d(new k7.a_2() {
+            AndroidNetworking.get(finalUrl).build().getAsString(new StringRequestListener() {
                 @Override
-                public final void a(String body) {
+                public final void onResponse(String body) {
                     if (finalUrl.contains("dooosub")) {
                         Matcher m = Pattern.compile("url:\\s*\"((?:\\\\.|[^\"\\\\])*)\"", Pattern.MULTILINE).matcher(body);
                         // With no match the request URL becomes the literal "https:null".
                         String videoUrl = "https:" + (m.find() ? m.group(1) : null);
-                        h7.a_2.a(videoUrl).c().d(new k7.a_2() {
+                        AndroidNetworking.get(videoUrl).build().getAsString(new StringRequestListener() {
                             @Override
-                            public final void a(String body2) {
+                            public final void onResponse(String body2) {
                                 ArrayList<QualityOption> list = new ArrayList<>();
                                 try {
                                     JSONObject json = new JSONObject(body2);
@@ -485,7 +491,7 @@ public final class SourceResolver {
                             }
 
                             @Override
-                            public final void b(ANError err) {
+                            public final void onError(ANError err) {
                                 callback.onFailure();
                             }
                         });
@@ -529,7 +535,7 @@ public final class SourceResolver {
                 }
 
                 @Override
-                public final void b(ANError err) {
+                public final void onError(ANError err) {
                     callback.onFailure();
                 }
             });

@@ -42,6 +42,8 @@ public abstract class AppConstants {
     public static String referrer;
     public static String playerUserAgent;
     public static String playerHeader;
+    /** The stream resolver's token, shared by every LinkResolver; none is configured (null). */
+    public static String resolverToken;
     public static String streamUserAgent;
     public static String streamHeader;
     /** The link, server and options of the source picked last. */
@@ -55,6 +57,13 @@ public abstract class AppConstants {
     public static final String USER_AGENT = defaultUserAgent;
     /** The VAST ad tag URL (VastCallback sets it under the panel when the backend has a custom one). */
     public static String vastUrl;
+    /** The key the source choosers hand to LinkResolver.resolverKey (StreamChoiceListener, download ActionClickListener);
+     *  no value of it stands in the tree and LinkResolver reads none, so it stays unset. */
+    public static String RESOLVER_KEY;
+    /** The resolver key under the name the player's source list hands to LinkResolver.apiKey (unset, as RESOLVER_KEY). */
+    public static String resolverApiKey;
+    /** The resolver's referer for a series cast-type stream (QualityPickListener): the panel URL, as PlayClickListener hands LinkResolver.baseUrl; set in the static block. */
+    public static String castAppId;
 
     static {
         // Reading this field makes ShareHelper finish its static setup before these values are
@@ -78,5 +87,10 @@ public abstract class AppConstants {
         movieApiUrl = primaryValue;
         subtitlesApiUrl = secondaryValue;
         fileApiUrl = quaternaryValue;
+        castAppId = panelApiUrl;
     }
+
+    /** The key the app's API client sends in its "token" header (SessionInterceptor): the value decoded
+     *  after the subtitles API's address in the static block above. */
+    public static final String subtitlesApiKey = tertiaryValue;
 }

@@ -8,4 +8,9 @@ public class QualityOption {
     public String label;
 
     public String url;
+
+    /** The label under the name the trailer screen's quality dialog reads. */
+    public String getTitle() {
+        return label;
+    }
 }

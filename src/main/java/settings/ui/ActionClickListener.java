@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import dialogs.ClosableDialog;
 
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2 : {
                 HomeFragment fragment = (HomeFragment) object;
-                ContentItem.Config pageConfig = HomeFragment.PAGE_CONFIG;
+                PagedList.Config pageConfig = HomeFragment.PAGE_CONFIG;
                 FragmentActivity fragmentActivity = fragment.m0();
                 Dialog dialog = new Dialog(fragmentActivity);
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 int spacing = AppUtils.dpToPx(fragment.m0(), 0);
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
-                recyclerView.setAdapter(fragment.networksAdapter);
+                recyclerView.setAdapter(fragment.categoryLoader);
                 titleView.setText(fragment.m0().getString(R.string.networks));
-                ItemManager itemManager = fragment.itemManager;
+                ItemManager itemManager = fragment.apiService;
                 // The request runs on the IO scheduler and delivers on the main thread, so its
                 // observer may touch views.
                 itemManager.repository.getNetworkList(itemManager.settingsManager.getSettings().apiKey)

@@ -8,7 +8,7 @@ import com.elsator.ui.settings.SettingsActivity;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Close handler shared by many dialogs. Every type 0–7, and any other value, just dismisses the
@@ -57,7 +57,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 break;
             }
             case 6 : {
-                ContentItem.Config pageConfig = HomeFragment.PAGE_CONFIG;
+                PagedList.Config pageConfig = HomeFragment.PAGE_CONFIG;
                 dialog.dismiss();
                 break;
             }

@@ -3,7 +3,6 @@ package settings.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
-import com.elsator.ui.player.activities.EasyPlexMainPlayer$EpisodeLoader$ResultCallback;
 import com.elsator.ui.settings.SettingsActivity;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import model2.StreamSource;
 
 import subtitles.SubtitleTrack;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import api.model.StatusResponse;
 
@@ -32,13 +31,12 @@ import app.util2.GridSpacingItemDecoration;
 
 import app.util2.AppUtils;
 
-import async.AsyncCallback;
 
 import androidx.lifecycle.Observer;
 
 /**
  * Shared observer. Type 0: SettingsActivity with StatusResponse. Type 1: player with StreamSource.
- * Type 2: episode loader callback with ContentItem. Any other type: GenresEmptyFragment with
+ * Type 2: the player (owner of the episode loader) with a PagedList. Any other type: GenresEmptyFragment with
  * PersonList.
  */
 public final class PlayerObserver implements Observer {
@@ -83,9 +81,9 @@ public final class PlayerObserver implements Observer {
                 break;
             }
             case 2 : {
-                AsyncCallback callback = (EasyPlexMainPlayer$EpisodeLoader$ResultCallback) object2;
-                ContentItem contentItem = (ContentItem) object;
-                EasyPlexMainPlayer player = callback.this$0.val$a;
+                EasyPlexMainPlayer callback = (EasyPlexMainPlayer) object2;
+                PagedList contentItem = (PagedList) object;
+                EasyPlexMainPlayer player = callback;
                 // For a null item the layout manager and decoration are not set, but the adapter
                 // is still attached.
                 if (contentItem != null) {

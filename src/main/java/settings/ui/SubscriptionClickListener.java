@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import account.DeleteAccountData;
 
-import stream.StreamInfo;
+import app.model3.StreamInfo;
 
 /**
  * Kind 0 asks to confirm a subscription cancel, kind 1 opens settings from anime details, and any

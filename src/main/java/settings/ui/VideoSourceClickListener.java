@@ -78,11 +78,11 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                     AppConstants.playerUserAgent = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
                 }
                 String seasonId = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getId());
-                Integer episodeCode = com.google.gson.internal.e_2.d((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0));
+                Integer episodeCode = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
                 String episodeName = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String episodeId = String.valueOf(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String seasonNumber = ((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber();
-                String currentSeason = ((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber();
+                String seasonNumber = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber());
+                String currentSeason = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber());
                 String currentEpisodeId = String.valueOf(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String stillPath = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
                 // The vote average must be a numeric string. parseFloat throws
@@ -136,7 +136,7 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                     // the cast below throw ClassCastException.
                     MediaLinkFactory mediaLink = MediaLinkFactory.create(media.getId(), null, server, "1", displayTitle, link, stillPath, null,
                             episodeCode, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId,
-                            media.getImdbExternalId(), hls, media.getType(), posterPath, startPosition, endPosition, helper.castName,
+                            media.getPremium(), hls, media.getImdbExternalId(), posterPath, startPosition, endPosition, helper.castName,
                             media.getBackdropPath(), voteAverage, drmUuid, drmLicenseUri, drm);
                     ((EasyPlexMainPlayer) context).playMedia(mediaLink);
                 }

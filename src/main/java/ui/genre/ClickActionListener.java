@@ -14,6 +14,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.SerieDetailsFragment;
+import app.home.MovieCardAdapter;
 import app.ui.home.HomeFragment;
 import app.ui.home.SuggestObserver;
 import app.ui.listeners.DialogDismissClickListener;
@@ -24,7 +25,7 @@ import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import dialogs.DialogFactory;
 
@@ -97,7 +98,7 @@ public final class ClickActionListener implements View.OnClickListener
                 selected.setValue(id);
 
                 Transformations.switchMap(selected, new GenreMoviesLoader(genresadapter))
-                        .e((BaseActivity) genresadapter.fragment, new GenreGridObserver(genviewholder, recyclerView));
+                        .observe((BaseActivity) genresadapter.fragment, new GenreGridObserver(genviewholder, recyclerView));
 
                 // =========================
                 // DIALOG
@@ -120,7 +121,7 @@ public final class ClickActionListener implements View.OnClickListener
                 HomeFragment homefragment = (HomeFragment) target;
                 EditText editText = (EditText) value;
                 Dialog dialog = (Dialog) extra;
-                ContentItem.ContentItemTag config = HomeFragment.adRequestConfig;
+                PagedList.Config config = HomeFragment.adRequestConfig;
                 Editable editable = editText.getText();
 
                 if (editText.getText() != null)
@@ -136,7 +137,7 @@ public final class ClickActionListener implements View.OnClickListener
                         // update always carries a non-empty name.
                         homefragment.userManager.updateProfile("User", editText.getText().toString());
                     }
-                    homefragment.userManager.liveData.e(homefragment.m0(), new SuggestObserver(homefragment, dialog));
+                    homefragment.userManager.liveData.observe(homefragment.m0(), new SuggestObserver(homefragment, dialog));
                 }
                 return;
             }
@@ -144,7 +145,7 @@ public final class ClickActionListener implements View.OnClickListener
             {
                 // Any other action code opens a details screen. value is the type string and extra
                 // is the title passed under the "movie" key.
-                SerieDetailsFragment.ItemHolder holder = (SerieDetailsFragment.ItemHolder) target;
+                MovieCardAdapter.MovieViewHolder holder = (MovieCardAdapter.MovieViewHolder) target;
                 String type = (String) value;
                 MediaTitle mediaTitle = (MediaTitle) extra;
                 SerieDetailsFragment fragment = holder.fragment;

@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
 import androidx.paging.PagedListAdapter;
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Fills the genre dialog grid every time the observed genre results change.
@@ -24,7 +24,7 @@ public final class GenreGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ContentItem contentItem = (ContentItem) obj;
+        PagedList contentItem = (PagedList) obj;
         Object gridDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
         GenresAdapter genresAdapter = this.host.adapter;
         // Three columns, with the same count passed to the spacing decoration so the gaps line up
@@ -38,7 +38,7 @@ public final class GenreGridObserver implements Observer {
         PagedListAdapter contentAdapter = genresAdapter.listener;
         // All genre dialogs share the single ContentAdapter from the presenter, and its items are
         // replaced on each update.
-        contentAdapter.setItems(contentItem);
+        contentAdapter.submitList(contentItem);
         this.recyclerView.setAdapter(contentAdapter);
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import genres.Genre;
 
@@ -37,20 +37,25 @@ public final class GenresAdapter extends RecyclerView.Adapter {
      * load.
      */
     public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
+    /** The selected genre id (= selectedGenre), as the download list's genre dialog sets and follows it. */
+    public final MutableLiveData<String> genreId = selectedGenre;
     public FragmentActivity fragment;
     public final ItemsPresenter listener;
+    /** The shared content adapter (= listener) under the name the genre dialog's grid observer reads (handlers2 ObserverDispatcher). */
+    public final ItemsPresenter contentAdapter;
     public List<Genre> movies;
-    public final ContentItem.ContentItemTag options;
+    public final PagedList.Config options;
 
     public GenresAdapter(ItemManager itemManager, ItemsPresenter itemsPresenter) {
-        ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();
-        builder.showHeader = false;
-        builder.setSpacing(12);
-        builder.horizontalSpacing = 12;
-        builder.verticalSpacing = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         this.options = builder.build();
         this.callbacks = itemManager;
         this.listener = itemsPresenter;
+        this.contentAdapter = itemsPresenter;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.users.PhoneAuthActivity;
 
-import app.content.ContentItem;
+import androidx.paging.PagedList;
 import dialogs.DialogFactory;
 import app.download.ConfirmClickListener;
 import app.ui.home.HomeFragment;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeleteAccountData model = (DeleteAccountData) this.item;
                 
                 
-                ContentItem.ContentItemTag
+                PagedList.Config
                 cond = HomeFragment.adRequestConfig;
                 
                 
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 
                 // Premium media plays directly when the b_2 check on the activity returns 1.
                 if (mediaItem.getPremium().intValue() == 1 &&
-                        com.google.android.gms.internal.pal.b_2.e(videoAdController.activity) ==
+                        videoAdController.castManager.premium() ==
                                 1) {
                     videoAdController.session.get();
                     contextListener.playMedia(mediaItem);
@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    videoAdController.countdownTimer =
+                    videoAdController.countDownTimer =
                             new AdCountdownTimer(
                                     contextListener, dialog,
                                     mediaItem).start();
@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (videoAdController.settings
                         .get().getWatchAdsToUnlock() == 1 && mediaItem.getPremium()
                         .intValue() != 1 &&
-                        com.google.android.gms.internal.pal.b_2.e(videoAdController.activity) ==
+                        videoAdController.castManager.premium() ==
                                 0) {
                     Dialog dialog =
                             new Dialog(videoAdController.context);
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 
                 // Free media also plays directly when the b_2 check returns 1.
-                if (com.google.android.gms.internal.pal.b_2.e(videoAdController.activity) ==
+                if (videoAdController.castManager.premium() ==
                         1 && mediaItem.getPremium().intValue() == 0) {
                     contextListener.playMedia(mediaItem);
                     return;

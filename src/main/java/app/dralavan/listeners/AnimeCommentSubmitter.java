@@ -42,11 +42,11 @@ public final class AnimeCommentSubmitter implements io.reactivex.rxjava3.core.Ob
         this.commentInput.setText("");
 
         // The episode id is stored as a string; a non-numeric value makes parseInt throw here.
-        this.activity.movieService.loadComments(
+        this.activity.animeViewModel.loadComments(
                 Integer.parseInt(this.episodeId));
         // A new observer is registered on every successful post, so repeated posts add more
         // observers to the same live data.
-        this.activity.movieService.liveData.observe(this.activity, new DetailsCommentsObserver(
+        this.activity.animeViewModel.comments.observe(this.activity, new DetailsCommentsObserver(
                 AnimeCommentSubmitter.this, this.commentsList));
     }
 

@@ -43,7 +43,7 @@ import com.elsator.ui.streaming.ViewModelErrorHandler;
 import com.elsator.ui.viewmodels.AnimeViewModel;
 import com.elsator.ui.viewmodels.LoginViewModel;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import app.model.credits.CreditsResponse;
 
@@ -81,6 +81,7 @@ import nativeads.NativeAdLoadedListener;
 
 
 import app.model.credits.CastMember;
+import genres.Genre;
 
 import api.model.FavoriteState;
 
@@ -180,10 +181,10 @@ public final class DetailsObserver implements Observer {
                 // The score is halved for the bar, so a vote average of 8.0 shows as 4 stars. This
                 // assumes a 0–10 score on a five-star bar.
                 activity.binding.ratingBar.setRating(score / 2.0f);
-                final List<CastMember> actor = data.getGenres();
+                final List<Genre> actor = data.getGenres();
                 // Each pass overwrites the text, so only the last genre's name stays in
                 // durationText and accountId.
-                for (CastMember members : actor) {
+                for (Genre members : actor) {
                     activity.binding.durationText.setText(members.getName());
                     activity.accountId = members.getName();
                 }
@@ -228,7 +229,7 @@ public final class DetailsObserver implements Observer {
 
                 snapshot.add(linker);
 
-                activity.animeViewModel.serieDetails.e(activity, new SeriesObserver(activity, 2));
+                activity.animeViewModel.serieDetails.observe(activity, new SeriesObserver(activity, 2));
                 // With the "IMDB" cast source, credits come from the TMDB API and need a tmdb id.
                 // Otherwise the casts embedded in the response are used directly.
                 if (activity.settings.getSettings().getDefaultCastOption().equals("IMDB")) {
@@ -247,7 +248,7 @@ public final class DetailsObserver implements Observer {
 
                         subscriptions.add(consumerObserver);
 
-                        activity.animeViewModel.credits.e(activity, new CreditsResultObserver(activity, 1));
+                        activity.animeViewModel.credits.observe(activity, new CreditsResultObserver(activity, 1));
                     }
                 } else {
                     activity.adapter.addCasts(data.getCasterslist());
@@ -277,7 +278,7 @@ public final class DetailsObserver implements Observer {
                 }
                 // Ads load only when this check on the ad loader is not 1. Otherwise the ad
                 // containers are hidden.
-                if (com.google.android.gms.internal.pal.b_2.e(activity.adLoader) != 1) {
+                if (activity.adLoader.premium() != 1) {
                     AppUtils.loadInterstitial(activity.settings, activity);
                     MovieDetailBinding2 binding = activity.binding;
                     AppUtils.loadBanner(activity.settings, activity, null, null, binding, null, null);
@@ -312,7 +313,7 @@ public final class DetailsObserver implements Observer {
                     io.reactivex.rxjava3.disposables.Disposable consumerObserver2 = mainThreadFavoritesObservable.subscribe(adapterB, onErrorA);
 
                     disposables.add(consumerObserver2);
-                    activity.loginViewModel.favoriteState.e(activity, new FavoriteResultObserver(activity, 1));
+                    activity.loginViewModel.favoriteState.observe(activity, new FavoriteResultObserver(activity, 1));
                 } else {
                     ItemManager repository2 = activity.apiService;
                     int mid = Integer.parseInt(data.getId());
@@ -326,7 +327,7 @@ public final class DetailsObserver implements Observer {
                 int animeId = Integer.parseInt(data.getId());
                 // The local record for this id under type "anime" is observed to update the
                 // screen.
-                repository3.mediaDao.findItem(animeId, "anime").e(activity, new MovieDetailsObserver(activity, data));
+                repository3.mediaDao.findItem(animeId, "anime").observe(activity, new MovieDetailsObserver(activity, data));
                 activity.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, data));
                 MovieDetailBinding2 binding2 = activity.binding;
                 AppUtils.setupToolbar(activity, binding2.toolbar, binding2.appBar);
@@ -338,7 +339,7 @@ public final class DetailsObserver implements Observer {
             default:
                 Fragment homeFragment = (HomeFragment) this.target;
                 DeleteAccountData deleteAccountData = (DeleteAccountData) obj;
-                ContentItem.ContentItemTag tag = HomeFragment.adRequestConfig;
+                PagedList.Config tag = HomeFragment.adRequestConfig;
                 // Any non-null result is treated as an ended subscription: the user sees a
                 // message, the splash screen opens, and the host activity finishes.
                 if (deleteAccountData != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import bd.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
 import app.util2.DialogUtils;
@@ -82,17 +82,17 @@ public final class ItemClickListener implements View.OnClickListener {
             if (mediaItem.getType().equals("anime")) {
                 // Handle Anime Content
                 if (mediaItem.getPremium() == 1
-                        && com.google.android.gms.internal.pal.b_2.e(appSettings) == 1) {
+                        && appSettings.premium() == 1) {
                     adManager.showAd();
                     castMenuHost.openAnime(mediaItem);
                 } else if (settings2.getPreferences().getAdsMode() == 1
                         && mediaItem.getPremium() != 1
-                        && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+                        && appSettings.premium() == 0) {
                     castMenuHost.showStreamChoice(position, "anime", mediaItem);
                 } else if (settings2.getPreferences().getAdsMode() == 0
                         && mediaItem.getPremium() == 0) {
                     castMenuHost.openAnime(mediaItem);
-                } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1
+                } else if (appSettings.premium() == 1
                         && mediaItem.getPremium() == 0) {
                     castMenuHost.openAnime(mediaItem);
                 } else DialogUtils.showMessage(
@@ -101,17 +101,17 @@ public final class ItemClickListener implements View.OnClickListener {
             } else {
                 // Handle Serie Content
                 if (mediaItem.getPremium() == 1
-                        && com.google.android.gms.internal.pal.b_2.e(appSettings) == 1) {
+                        && appSettings.premium() == 1) {
                     adManager.showAd();
                     castMenuHost.openSerie(mediaItem, position);
                 } else if (settings2.getPreferences().getAdsMode() == 1
                         && mediaItem.getPremium() != 1
-                        && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+                        && appSettings.premium() == 0) {
                     castMenuHost.showStreamChoice(position, "serie", mediaItem);
                 } else if (settings2.getPreferences().getAdsMode() == 0
                         && mediaItem.getPremium() == 0) {
                     castMenuHost.openSerie(mediaItem, position);
-                } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1
+                } else if (appSettings.premium() == 1
                         && mediaItem.getPremium() == 0) {
                     castMenuHost.openSerie(mediaItem, position);
                 } else DialogUtils.showMessage(

@@ -41,10 +41,10 @@ public final class MovieCommentSubmitter implements io.reactivex.rxjava3.core.Ob
         DetailsFragment fragment = viewHolder.fragment;
 
         // Fetches the comments for the same episode with the stored token and hands the result to
-        // a StreamController built around this submitter.
+        // a CommentsReloadObserver built around this submitter.
         fragment.itemManager.repository.getEpisodeComments(
                 this.episodeId, fragment.settings.get().token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                new StreamController(MovieCommentSubmitter.this));
+                new CommentsReloadObserver(MovieCommentSubmitter.this));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.elsator.ui.animes.AnimeDetailsActivity;
-import com.elsator.ui.animes.AnimeDetailsActivity.PlaybackProgressObserver;
+import com.elsator.ui.animes.PlaybackProgressObserver;
 
 import app.catalog.ItemManager;
 import media.MediaTitle;

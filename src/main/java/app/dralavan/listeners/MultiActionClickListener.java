@@ -23,6 +23,7 @@ import app.util2.AppUtils;
 import app.player.intents.PlaybackOwner;
 import app.util4.QualityOption;
 import app.home.QualityDialogListener;
+import app.home.ServerResolveCallback;
 
 /**
  * One listener class that serves several buttons. `mode` decides how target and the arguments are
@@ -89,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent.putExtra("poster", downloadEntity.getPosterPath());
                 
                 Bundle headers = new Bundle();
-                androidx.datastore.preferences.protobuf.e_2.d(
+                PlayerHeaders.put(
                         owner.holder.activity.settings,
                         headers,
                         "User-Agent"
@@ -149,5 +150,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.argument3 = mediaTitle;
         this.argument2 = mediaSource;
         this.dialog = dialog;
+    }
+
+    /** The quality dialog of a server answer: its row stands behind the QualityDialogListener. */
+    public MultiActionClickListener(ServerResolveCallback callback, ArrayList qualityOptions, MediaTitle mediaTitle,
+                                    MediaSource mediaSource, Dialog dialog) {
+        this(new QualityDialogListener(callback), qualityOptions, mediaTitle, mediaSource, dialog);
     }
 }

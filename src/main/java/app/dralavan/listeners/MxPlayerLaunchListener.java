@@ -54,7 +54,7 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
         
         // Request headers for the player
         Bundle headers = new Bundle();
-        androidx.datastore.preferences.protobuf.e_2.d(
+        PlayerHeaders.put(
                 streamHost.activity.settings,
                 headers,
                 "User-Agent"

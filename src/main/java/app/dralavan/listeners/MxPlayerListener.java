@@ -12,7 +12,7 @@ import com.elsator.ui.animes.SnifferResultCallback;
 
 import java.util.ArrayList;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import android.os.Bundle;
 import app.home.CastSessionHandler;
 import app.util2.AppUtils;
 import app.util4.QualityOption;
@@ -62,7 +62,7 @@ public final  class MxPlayerListener implements View.OnClickListener {
                 intent.putExtra("poster", episode.getPosterPath());
                 Bundle extras = new Bundle();
                 AnimeDetailsActivity activity = owner2.detailsHolder.owner;
-                e_2.d(activity.settings, extras, "Referer");
+                PlayerHeaders.put(activity.settings, extras, "Referer");
                 extras.putString("User-Agent", activity.settings.loadConfig().getUserAgent());
                 // The same Bundle goes under both the standard HTTP headers extra and a plain
                 // "headers" extra, so the player gets the headers under either key.

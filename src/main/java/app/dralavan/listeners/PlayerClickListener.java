@@ -12,7 +12,7 @@ import com.elsator.ui.animes.SnifferResultCallback;
 
 import java.util.ArrayList;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import android.os.Bundle;
 import app.home.CastSessionHandler;
 import app.util2.AppUtils;
 import app.util4.QualityOption;
@@ -34,9 +34,9 @@ public final  class PlayerClickListener implements View.OnClickListener {
     public final int index;
     public final ArrayList sources;
     public final int kind;
-    public final LinkResolver.Callback owner;
+    public final LinkResolver.QualityCallback owner;
 
-    public PlayerClickListener(LinkResolver.Callback owner, ArrayList list, int index, MediaTitle details, Dialog dialog, int kind) {
+    public PlayerClickListener(LinkResolver.QualityCallback owner, ArrayList list, int index, MediaTitle details, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.sources = list;
@@ -62,7 +62,7 @@ public final  class PlayerClickListener implements View.OnClickListener {
                 intent.putExtra("poster", episode.getPosterPath());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity appActivity = owner.detailsHolder.owner;
-                e_2.d(appActivity.settings, bundle, "User-Agent");
+                PlayerHeaders.put(appActivity.settings, bundle, "User-Agent");
                 // Headers go under both extras keys with the same Bundle, as in MxPlayerListener.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

@@ -7,7 +7,7 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.viewmodels.AnimeViewModel;
 
 import androidx.lifecycle.Transformations;
-import app.database.FilterFunction;
+import functions.FilterFunction;
 import playback.PlaybackObserver;
 import seasons.EpisodeGroup;
 import media.MediaTitle;

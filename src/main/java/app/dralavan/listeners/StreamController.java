@@ -67,6 +67,8 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
     public final int premium;
     /** The token store (fragment.user.getPreferences().getToken(): the stored access token). */
     public final AdManager tokenManager;
+    /** The account holder under the name the report button reads the user id from (app.listeners.MultiActionClickListener). */
+    public final AppSettings authManager;
     public final AnimeDetailsActivity activity;
     public final Context context;
     public final String posterPath;
@@ -78,6 +80,10 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
     public final CommentAdapter commentAdapter = new CommentAdapter();
 
     public List<Episode> episodes = new ArrayList<>();
+    /** The screen under the name the quality dialog rows read it (handlers2 DialogActionListener2 kind 1). */
+    public final Context appContext;
+    /** The screen that hosts the playback, as EpisodeOptionClickListener kind 1 hands it to the player. */
+    public final AnimeDetailsActivity playerHost;
     public LinkResolver linkResolver;
     public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
@@ -104,8 +110,11 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
         this.animeName = animeName;
         this.premium = premium;
         this.tokenManager = tokenManager;
+        this.authManager = accountSettings;
         this.activity = activity;
         this.context = activity;
+        this.appContext = activity;
+        this.playerHost = activity;
         this.posterPath = posterPath;
         this.media = media;
         this.accountId = accountId;
@@ -243,6 +252,8 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
         public final StreamController controller = StreamController.this;
         public final StreamController fragment = StreamController.this;
         public final StreamController streamController = StreamController.this;
+        /** The adapter under the name the quality dialog rows read it (handlers2 ClickActionDispatcher kind 1). */
+        public final StreamController owner = StreamController.this;
 
         /** Plays the chosen quality of an episode's source (holders). */
         public void playQuality(int position, String url, Episode episode, StreamSource source) {

@@ -44,9 +44,16 @@ public final class StreamLinksCallback implements LinkResolver.QualityCallback {
 
     public StreamLinksCallback(StreamController.StreamOptions parent, Episode stream, int index) {
         this.parent = parent;
+        this.holder = parent;
+        this.options = parent;
         this.stream = stream;
         this.index = index;
     }
+
+    /** The row under the name the quality dialog rows read it (handlers2 ClickActionDispatcher kind 1). */
+    public final StreamController.StreamOptions holder;
+    /** The row under the name the built-in player row reads it (handlers2 OptionClickListener type 1). */
+    public final StreamController.StreamOptions options;
 
     @Override
     public final void onFailure() {

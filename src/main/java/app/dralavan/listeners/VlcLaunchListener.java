@@ -61,7 +61,7 @@ public final class VlcLaunchListener implements View.OnClickListener {
         
         AnimeDetailsActivity activity = host.activity;
         // Fills the header bundle under the "User-Agent" key from the app settings.
-        androidx.datastore.preferences.protobuf.e_2.d(activity.settings, headers, "User-Agent");
+        PlayerHeaders.put(activity.settings, headers, "User-Agent");
         
         // The same headers are sent under both the platform extra and the plain "headers" key, so
         // a player reading either one gets them.

@@ -144,4 +144,12 @@ public class CastMember implements Parcelable {
     public final int describeContents() {
         return 0;
     }
+
+    /** An empty cast entry (the trailer screen builds genre labels from names). */
+    public CastMember() {
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
 }

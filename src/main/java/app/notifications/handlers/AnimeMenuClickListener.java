@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.m_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
@@ -39,15 +39,15 @@ import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 import settings.ui.DismissDialogListener;
 import model2.Episode;
-import androidx.appcompat.widget.PopupMenu;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import p.o0_2;
+import u7.l_2;
 
 /**
  * One class serving two unrelated callbacks; the constructor arguments decide which role applies,
  * and calling the other method throws ClassCastException because owner and data are cast to that
  * role's types.
  */
-public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functions.Consumer, PopupMenu.OnMenuItemClickListener {
+public final class AnimeMenuClickListener implements eg.c_2, o0_2.a_2 {
     public final Object data;
     public final Object owner;
     public final int startId;
@@ -66,7 +66,7 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
     public void accept(Object obj) {
         String obj2 = (String) this.data;
         Throwable th = (Throwable) obj;
-        timber.log.Timber.e(th, "Error processing notification for TMDB: %s", new Object[]{obj2});
+        bk.a_2.a.d(th, "Error processing notification for TMDB: %s", new Object[]{obj2});
         ((NotificationHandlerService) this.owner).stopSelf(this.startId);
     }
 
@@ -83,9 +83,9 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
         HostService hostService = detailsFragment.hostService;
         Context itemTitle = detailsFragment.context;
         if (id == R.id.play_menu) {
-            Dialog c = new Dialog(itemTitle); c.requestWindowFeature(1); c.setContentView(R.layout.dialog_mini_play); c.setCancelable(false);
-            WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); c.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            windows.WindowUtils.copyAttributes(c, lp);
+            Dialog c = com.google.android.gms.ads.internal.util.client.a_2.c(itemTitle, 1, R.layout.dialog_mini_play, false);
+            WindowManager.LayoutParams lp = com.google.android.gms.internal.measurement.i_2.c(0, c.getWindow());
+            e6.k_2.c(c, lp);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
             // anchored at the bottom.
             lp.gravity = 80;
@@ -115,8 +115,8 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
             epResumeTitle.setText(episode.getName());
             text_view_video_next_release_date.setText(episode.getName());
             textHeader.setText(episode.getOverview());
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemTitle).load(episode.getStillPath()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
-            requestBuilder.into(next_cover_media);
+            m_2 requestBuilder = (m_2) ((m_2) com.bumptech.glide.b_2.f(itemTitle).o(episode.getStillPath()).k()).h(l_2.a);
+            requestBuilder.H(next_cover_media);
             c.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(c, 1));
             c.show();
             // Attributes are applied after show() because the window is sized by then; setting
@@ -124,9 +124,9 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
             c.getWindow().setAttributes(lp);
             return true;
         } else if (id == R.id.report_menu) {
-            Dialog mDialog = new Dialog(itemTitle); mDialog.requestWindowFeature(1); mDialog.setContentView(R.layout.dialog_report); mDialog.setCancelable(false);
-            WindowManager.LayoutParams lp2 = new android.view.WindowManager.LayoutParams(); mDialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-            windows.WindowUtils.copyAttributes(mDialog, lp2);
+            Dialog mDialog = com.google.android.gms.ads.internal.util.client.a_2.c(itemTitle, 1, R.layout.dialog_report, false);
+            WindowManager.LayoutParams lp2 = com.google.android.gms.internal.measurement.i_2.c(0, mDialog.getWindow());
+            e6.k_2.c(mDialog, lp2);
             lp2.gravity = 80;
             lp2.width = -1;
             lp2.height = -1;
@@ -158,9 +158,9 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
                 // The fresh adapter is stored on the fragment so the comment callbacks can reach
                 // it; each open replaces the previous one.
                 detailsFragment.commentAdapter = commentAdapter;
-                Dialog dialog2 = new Dialog(itemTitle); dialog2.requestWindowFeature(1); dialog2.setContentView(R.layout.dialog_comments); dialog2.setCancelable(false);
-                WindowManager.LayoutParams lp3 = new android.view.WindowManager.LayoutParams(); dialog2.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                windows.WindowUtils.copyAttributes(dialog2, lp3);
+                Dialog dialog2 = com.google.android.gms.ads.internal.util.client.a_2.c(itemTitle, 1, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams lp3 = com.google.android.gms.internal.measurement.i_2.c(0, dialog2.getWindow());
+                e6.k_2.c(dialog2, lp3);
                 lp3.width = -1;
                 lp3.height = -1;
                 lp3.gravity = 80;
@@ -168,16 +168,16 @@ public final class AnimeMenuClickListener implements io.reactivex.rxjava3.functi
                 RecyclerView rv = dialog2.findViewById(R.id.rv_comments);
                 rv.setHasFixedSize(true);
                 rv.setNestedScrollingEnabled(false);
-                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
+                rv.setLayoutManager(new LinearLayoutManager(1));
                 // Zero spacing with one column keeps the list edge to edge.
-                rv.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(itemTitle, 0)));
+                rv.i(new GridSpacingItemDecoration(1, AppUtils.dpToPx(itemTitle, 0)));
                 TextView comment_total = dialog2.findViewById(R.id.comment_total);
                 FloatingActionButton add_comment_btn = dialog2.findViewById(R.id.add_comment_btn);
                 EditText comment_message = dialog2.findViewById(R.id.comment_message);
                 LinearLayout no_comment_found = dialog2.findViewById(R.id.no_comment_found);
                 // The request runs on the background scheduler and its result is delivered on the
                 // main thread, because the callback touches the views passed to it.
-                hostService.apiService.getEpisodeComments(episodeId, detailsFragment.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsLoadedCallback(detailsViewHolder, rv, no_comment_found, comment_total, add_comment_btn, comment_message, episodeId));
+                hostService.apiService.getEpisodeComments(episodeId, detailsFragment.settingsManager.getSettings().apiKey).h(tg.a_2.b).f(ag.a_2.a()).d(new CommentsLoadedCallback(detailsViewHolder, rv, no_comment_found, comment_total, add_comment_btn, comment_message, episodeId));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(lp3);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 3));

@@ -455,4 +455,9 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
             return this.item;
         }
     }
+
+    /** Shows the given downloads (submitList), as the downloads list's rx consumer hands them over. */
+    public final void setItems(java.util.List items) {
+        submitList(items);
+    }
 }

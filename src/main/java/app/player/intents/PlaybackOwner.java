@@ -17,9 +17,16 @@ public final class PlaybackOwner {
     /** User-Agent header that the source of the download wants. */
     public final String headers;
 
+    /** The row and its screen under the names the web-cast button reads the settings by (holder.activity.settings). */
+    public final PlaybackOwner holder = this;
+    public final PlaybackOwner activity = this;
+    /** The app settings (the app's "Preferences" file), whose user agent the external players get. */
+    public final settings.AppSettings2 settings;
+
     public PlaybackOwner(Context context, String headers) {
         this.context = context;
         this.headers = headers;
+        this.settings = new settings.AppSettings2(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
 
     /** Plays the downloaded file at url in the app's player. */

@@ -39,6 +39,9 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     public final CompositeDisposable disposables = new CompositeDisposable();
     public DownloadListAdapter adapter;
     public DialogFragment deleteDialog;
+    /** Which downloads the list shows and how it searches and orders them (ErrorConsumer's apply). */
+    public filters.ItemPredicate filter = new filters.ItemPredicate(filters.ItemPredicate.ALL);
+    public IntentParams params = new IntentParams();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

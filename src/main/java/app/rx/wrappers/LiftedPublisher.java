@@ -1,21 +1,21 @@
 package app.rx.wrappers;
 
-import streams.Pipeline;
-import streams.StreamSubscriber;
+import io.reactivex.rxjava3.core.Flowable;
+import org.reactivestreams.Subscriber;
 
-import ops.Converter;
-import ops.Origin;
+import io.reactivex.rxjava3.core.FlowableConverter;
+import org.reactivestreams.Publisher;
 
-import flow.Downstream;
+import org.reactivestreams.Subscriber;
 
 /**
  * Pipeline over an Origin; each subscriber is wrapped in a forwarder.
  */
-public class LiftedPublisher<T> extends Pipeline<T> implements Converter<T, Pipeline<T>> {
+public class LiftedPublisher<T> extends Flowable<T> implements FlowableConverter<T, Flowable<T>> {
 
-    public final Origin<T> source;
+    public final Publisher<T> source;
 
-    public LiftedPublisher(Origin<T> source) {
+    public LiftedPublisher(Publisher<T> source) {
         this.source = source;
     }
 
@@ -25,14 +25,14 @@ public class LiftedPublisher<T> extends Pipeline<T> implements Converter<T, Pipe
     public static final LiftedPublisher<Object> EMPTY = new LiftedPublisher<>(null);
 
     @Override
-    public LiftedPublisher lift(Origin operator) {
+    public LiftedPublisher apply(Flowable operator) {
         // Returns a new publisher over the operator; the current source is not used.
         return new LiftedPublisher<>(operator);
     }
 
     @Override
-    public void subscribeActual(Downstream<? super T> subscriber) {
-        final SubscriptionForwarder forwarder = new SubscriptionForwarder<>((StreamSubscriber) subscriber);
+    public void subscribeActual(Subscriber<? super T> subscriber) {
+        final SubscriptionForwarder forwarder = new SubscriptionForwarder<>((Subscriber) subscriber);
         // Each subscription gets its own forwarder, so subscriptions share no state.
         source.subscribe(forwarder);
     }

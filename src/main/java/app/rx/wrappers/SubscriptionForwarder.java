@@ -1,27 +1,27 @@
 package app.rx.wrappers;
 
-import streams.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
-import ops.OriginObserver;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
-import flow.Upstream;
+import org.reactivestreams.Subscription;
 
 /**
  * Passes every signal straight through and hands itself downstream as the subscription, forwarding
  * request and cancel upstream.
  */
-public final class SubscriptionForwarder<T> implements OriginObserver<T>, StreamSubscriber<T>, Upstream {
+public final class SubscriptionForwarder<T> implements FlowableSubscriber<T>, Subscriber<T>, Subscription {
 
-    public final StreamSubscriber downstream;
+    public final Subscriber downstream;
 
-    public Upstream subscription;
+    public Subscription subscription;
 
-    public SubscriptionForwarder(StreamSubscriber downstream) {
+    public SubscriptionForwarder(Subscriber downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(Upstream subscription) {
+    public void onSubscribe(Subscription subscription) {
         this.subscription = subscription;
         // The subscription is stored before downstream is told, so a request made in onSubscribe
         // already finds it.

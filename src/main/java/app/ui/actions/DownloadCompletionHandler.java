@@ -17,7 +17,7 @@ import download.DownloadParams;
 import download.InfoFetcher;
 import download.InfoListener;
 
-import entities.DownloadInfo;
+import entity.DownloadInfo;
 
 import java.util.Iterator;
 import java.util.UUID;
@@ -25,7 +25,7 @@ import java.util.UUID;
 import media.MediaTitle;
 
 /**
- * accept handles a fetched DownloadInfo for an InfoFetcher; run deletes a MediaTitle through a
+ * accept handles a fetched DownloadInfo for an InfoFetcher; run stores a MediaTitle in the watchlist through a
  * MovieDetailViewModel. The field types depend on which method is used.
  */
 public final class DownloadCompletionHandler implements io.reactivex.rxjava3.functions.Action, io.reactivex.functions.Consumer {
@@ -44,7 +44,7 @@ public final class DownloadCompletionHandler implements io.reactivex.rxjava3.fun
         DownloadInfo downloadInfo = (DownloadInfo) obj;
         Context context = infoFetcher.context;
         if (downloadInfo != null) {
-            int status = downloadInfo.statusCode;
+            int status = downloadInfo.status;
             // Statuses 194 and 195 go to handleWaitingDownload; only status 200 may lead to a
             // move.
             if (status == 194 || status == 195) {
@@ -86,11 +86,11 @@ public final class DownloadCompletionHandler implements io.reactivex.rxjava3.fun
         }
         io.reactivex.disposables.CompositeDisposable disposables = infoFetcher.disposables;
         io.reactivex.Single source = infoFetcher.repository.database.getInfo().byId(uuid).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        l3.i0_2 mapping = new l3.i0_2();
+        io.reactivex.functions.Function<DownloadInfo, String> mapping = info -> info.fileName == null ? "" : info.fileName;
         io.reactivex.Single single = source.map(mapping);
         // Success goes to the onSuccess handler and failure to DownloadErrorHandler with the same
         // uuid; the observer is added to disposables.
-        com.google.android.material.button.a_2 onSuccess = new com.google.android.material.button.a_2(infoFetcher, 5);
+        io.reactivex.functions.Consumer<String> onSuccess = name -> infoFetcher.notifyFailed(uuid, name, downloadInfo.error);
         DownloadErrorHandler onError = new DownloadErrorHandler(infoFetcher, uuid);
         io.reactivex.disposables.Disposable observer = single.subscribe(onSuccess, onError);
 
@@ -99,6 +99,6 @@ public final class DownloadCompletionHandler implements io.reactivex.rxjava3.fun
 
     @Override
     public final void run() {
-        ((MovieDetailViewModel) this.downloadManager).repository.mediaStore.delete((MediaTitle) this.downloadId);
+        ((MovieDetailViewModel) this.downloadManager).repository.database.addMovie((MediaTitle) this.downloadId);
     }
 }

@@ -74,7 +74,7 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
                 // this happens even when the request has no url.
                 webView.stopLoading();
                 browserViewModel.loadingStopped = true;
-                browserViewModel.errorType.i(BrowserViewModel.ErrorType.UNKNOWN);
+                browserViewModel.errorType.set(BrowserViewModel.ErrorType.UNKNOWN);
                 String str = request.url;
                 // Without a url the add-download screen is not opened.
                 if (str != null) {
@@ -102,9 +102,9 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
         io.reactivex.Observable filtered = source.filter(predicate);
         IntentParams listParams = params.params;
         listParams.getClass();
-        com.google.gson.internal.a_2 transform = new com.google.gson.internal.a_2(listParams, 4);
+        io.reactivex.functions.Predicate transform = listParams::matches;
         io.reactivex.Observable transformed = filtered.filter(transform);
-        a0.g_2 mapper = new a0.g_2();
+        io.reactivex.functions.Function mapper = listParams::toItem;
         io.reactivex.Observable mapped = transformed.map(mapper);
         SortComparator sortFunction = params.params.sortComparator;
         java.util.Objects.requireNonNull(sortFunction, "sortFunction is null");
@@ -115,7 +115,7 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
     /**
      * The callback is not stored; only target is kept, with kind fixed at 3.
      */
-    public ErrorConsumer(x4.d0_2 target, x4.c0_2 callback) {
+    public ErrorConsumer(androidx.media3.common.Format target, Object callback) {
         this.kind = 3;
         this.target = target;
     }

@@ -93,8 +93,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View closeButton;
                 closeButton = warningReportDialog.findViewById(R.id.bt_close);
                 final int i = 2;
-                StreamLinkCallback streamLinkCallback;
-                streamLinkCallback = new StreamLinkCallback(warningReportDialog, i);
+                CloseClickListener streamLinkCallback;
+                streamLinkCallback = new CloseClickListener(warningReportDialog, i);
                 closeButton.setOnClickListener(streamLinkCallback);
                 warningReportDialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(context2, editText, name, warningReportDialog, 0));
                 // The close button's listener is replaced here by the one that is finally kept

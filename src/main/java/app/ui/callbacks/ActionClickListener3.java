@@ -102,7 +102,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // together with them.
                 viewModel.disposables.add(
                         io.reactivex.rxjava3.core.Completable.fromAction(
-                                new com.google.gson.internal.c_2(viewModel.itemManager, 2)
+                                viewModel.repository.store::deleteAll
                         )
                                 .subscribeOn(Schedulers.io())
                                 .subscribe()

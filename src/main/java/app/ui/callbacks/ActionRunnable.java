@@ -7,7 +7,7 @@ import media.MediaTitle;
 
 /**
  * One runnable type serves two owners, chosen by kind: 0 deletes a favorite through the favorites
- * adapter's repository, any other value deletes an episode through the series view model's dao.
+ * adapter's repository, any other value adds the series to the watchlist through the series view model's mapper.
  */
 public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final MediaTitle item;
@@ -33,7 +33,7 @@ public final class ActionRunnable implements io.reactivex.rxjava3.functions.Acti
                 // item a MediaStub, or the casts throw ClassCastException.
                 SerieDetailViewModel self2 = (SerieDetailViewModel) target;
                 MediaStub episodeData = (MediaStub) this.item;
-                self2.repository.dao.delete(episodeData);
+                self2.repository.mapper.addSeries(episodeData);
         }
     }
 }

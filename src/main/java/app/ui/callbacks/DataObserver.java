@@ -18,7 +18,7 @@ import app.playback.PlayerActivity;
 
 import app.playback.PlayerController;
 
-import app.player.SubtitleController;
+import app.player.SubtitleAdapter3;
 
 import app.databinding.EmptyRecyclerBinding;
 
@@ -58,12 +58,12 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 MoviesFragment fragment = (MoviesFragment) target;
                 List list = (List) obj;
                 FavoritesAdapter2 favoritesAdapter = fragment.itemDecoration;
-                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                androidx.fragment.app.u_2 activity = fragment.m0();
                 // The list and activity go in before notifying (h()) so the redraw sees both, and
                 // only then is the adapter attached to the list.
                 favoritesAdapter.items = list;
                 favoritesAdapter.activity = activity;
-                favoritesAdapter.notifyDataSetChanged();
+                favoritesAdapter.h();
                 fragment.binding.downloadList.setAdapter(fragment.itemDecoration);
                 EmptyRecyclerBinding binding = fragment.binding;
                 // Shows the empty layout whenever the list has no rows.
@@ -74,18 +74,18 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                 MediaTitle movie2 = (MediaTitle)obj;
                 List<SubtitleTrack> subtitles = movie2.getSubstitles();
-                SubtitleController subtitleAdapter = player.subtitleAdapter;
+                SubtitleAdapter3 subtitleAdapter = player.subtitleAdapter;
                 EasyPlexMainPlayer playerActivity = player.playerActivity;
                 // Subtitles are set and notified first; navigator and context are wired just
                 // after, so a click handled before that would see the old values.
                 subtitleAdapter.items = subtitles;
-                subtitleAdapter.notifyDataSetChanged();
+                subtitleAdapter.h();
                 subtitleAdapter.navigator = playerActivity;
                 subtitleAdapter.context = player;
                 break;
             case 2:
                 MediaListRequest request = (MediaListRequest) target;
-                androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
+                z4.g0_2 pagedList = (z4.g0_2) obj;
                 MediaListLoader loader = request.source.outer;
                 // A null paged list still attaches the adapter below, but sets no layout or
                 // spacing and submits no data.
@@ -93,11 +93,11 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     PlayerController controller = loader.controller;
                     // LinearLayoutManager(0) is horizontal; the spacing is 0 dp, so a 1-column
                     // decoration adds no gap.
-                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(controller.player.binding.recyclerView.getContext(), 0, false));
+                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
                     PlayerActivity playerBase = controller.player;
                     RecyclerView playerRecycler = playerBase.binding.recyclerView;
                     int spacing = AppUtils.dpToPx(playerBase, 0);
-                    playerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
+                    playerRecycler.i(new GridSpacingItemDecoration(1, spacing));
                     controller.player.mediaAdapter.u(pagedList);
                 }
                 EasyPlexMainPlayer mainPlayer = loader.controller.player;
@@ -108,12 +108,12 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     HomeFragment homeFragment = (HomeFragment)target;
                     SerieResponse serie = (SerieResponse)obj;
 
-                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.requireActivity();
+                    androidx.fragment.app.u_2 hostActivity = homeFragment.m0();
                     Dialog dialog = new Dialog(hostActivity);
-                    WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
-                            j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
+                            j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true));
 
-                    windows.WindowUtils.copyAttributes(dialog, layoutParams);
+                    e6.k_2.c(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the plans dialog
                     // fills the screen from the bottom.
                     layoutParams.gravity = 80;
@@ -122,20 +122,20 @@ public final class DataObserver implements androidx.lifecycle.Observer {
 
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter presenter = new PlansAdapter();
-                    homeFragment.requireActivity();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-                    int planSpacing = AppUtils.dpToPx(homeFragment.requireActivity(), 0);
-                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
+                    homeFragment.m0();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
+                    recyclerView.i(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);
                     // The plans go in after the adapter is attached and are then notified, so the
                     // list draws once data exists.
                     presenter.items = serie.getPlans();
                     presenter.h();
                     ImageView statusImage = (ImageView) dialog.findViewById(R.id.splash_image);
-                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.requireActivity();
-                    com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragmentActivity).asBitmap()
-                            .load(homeFragment.remoteConfig.getSettings().getSplashImage()).centerCrop();
-                    ((com.bumptech.glide.RequestBuilder) g.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).dontAnimate()).into(statusImage);
+                    androidx.fragment.app.u_2 fragmentActivity = homeFragment.m0();
+                    com.bumptech.glide.m_2 g = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(fragmentActivity).c(fragmentActivity).l()
+                            .L(homeFragment.remoteConfig.getSettings().getSplashImage()).k();
+                    ((com.bumptech.glide.m_2) g.M(b8.j.e()).x()).H(statusImage);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                     dialog.show();
                     // The layout is applied after show(), because the window's own attributes

@@ -20,6 +20,7 @@ import app.browse.ModelObserver;
 import account.DeleteAccountData;
 import links.Link;
 import app.model.credits.CastMember;
+import genres.Genre;
 import people.PersonList;
 import app.ui.handlers2.ConsumerCallback;
 import app.ui.handlers2.EpisodeClickListener;
@@ -153,8 +154,8 @@ public final class DetailObserver implements Observer {
 
                 // Each genre overwrites the previous one, so only the last genre's name remains
                 // shown; a null genre list throws here.
-                List<CastMember> ge = movie.getGenres();
-                for (CastMember genre : ge) {
+                List<Genre> ge = movie.getGenres();
+                for (Genre genre : ge) {
 
                     activity.binding.durationText.setText(genre.getName());
 
@@ -162,7 +163,7 @@ public final class DetailObserver implements Observer {
 
                 // sourceKey ends up holding the last genre name, or keeps its old value when the
                 // list is empty.
-                for (CastMember genre : ge) {
+                for (Genre genre : ge) {
                     activity.sourceKey = genre.getName();
                 }
 
@@ -260,7 +261,7 @@ public final class DetailObserver implements Observer {
                 }
                 // Any result other than 1 sets up ads and a banner; 1 hides the header and both ad
                 // frames.
-                if (com.google.android.gms.internal.pal.b_2.e(activity.cacheRepository)!=1)
+                if (activity.cacheRepository.premium()!=1)
                 {
                     AppUtils.setupAds(activity.appSettings, activity);
                     AppUtils.setupBanner(activity.appSettings, activity, null, activity.binding, null, null, null);
@@ -322,8 +323,8 @@ public final class DetailObserver implements Observer {
 
                  // Android 7.1 goes through a toast wrapper that tolerates bad window tokens
                  if (Build.VERSION.SDK_INT  == 25) {
-                     hi.c_2 dialog = hi.c_2.a(hf.requireActivity(), "You Subscription has ended !");
-                     dialog.b(badToast -> {
+                     me.drakeet.support.toast.ToastCompat dialog = me.drakeet.support.toast.ToastCompat.makeText(hf.requireActivity(), "You Subscription has ended !", Toast.LENGTH_SHORT);
+                     dialog.setBadTokenListener(badToast -> {
                      });
                      dialog.show();
                 }

@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AnimeListAdapter.AnimeViewHolder self2 = (AnimeListAdapter.AnimeViewHolder) self;
                 AnimeItem movie2 = (AnimeItem) movie;
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = self2.outer.disposables;
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.j jVar = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(self2,
+                AnimeRemoveAction jVar = new AnimeRemoveAction(self2,
                         movie2);
                 // The work wrapped in jVar runs on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler and its disposable is
                 // added to the adapter's set, so it shares the adapter's lifetime.

@@ -123,7 +123,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Nothing to do
                 } else if (appSettings2.getSettings().getLoginRequiredForDownload() == 1 && adManager.getUser().getToken() == null) {
                     Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
-                } else if (serie.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 1) {
+                } else if (serie.getPremium() == 1 && appSettings.premium() == 1) {
                     adManager.getUser();
                     rewardHandler.startDownload(serie);
                 } else if (appSettings2.getSettings().getWebviewAdsEnabled() == 1) {
@@ -153,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                } else if (appSettings2.getSettings().getWachAdsToUnlock() == 1 && serie.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+                } else if (appSettings2.getSettings().getWachAdsToUnlock() == 1 && serie.getPremium() != 1 && appSettings.premium() == 0) {
                     // Show subscribe dialog
                     HomeFragment fragment = (HomeFragment) adapter.host;
                     fragment.handler.removeCallbacks(fragment.autoScrollTask);
@@ -184,7 +184,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(layoutParams);
                 } else if (appSettings2.getSettings().getWachAdsToUnlock() == 0 && serie.getPremium() == 0) {
                     rewardHandler.startDownload(serie);
-                } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1 && serie.getPremium() == 0) {
+                } else if (appSettings.premium() == 1 && serie.getPremium() == 0) {
                     rewardHandler.startDownload(serie);
                 } else {
                     DialogUtils.showPremiumDialog(

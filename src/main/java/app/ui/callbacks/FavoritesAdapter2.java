@@ -30,6 +30,8 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
         // Owning adapter, reachable by the listeners that only get the holder
         public final FavoritesAdapter2 adapter;
         public final HistoryItemBinding3 binding;
+        /** The owning adapter under the name the favourites' remove dialog reads (DialogOptionClickListener kind 1). */
+        public final FavoritesAdapter2 this$0 = FavoritesAdapter2.this;
         public FavoriteViewHolder(HistoryItemBinding3 binding) {
             super(binding.root);
             this.adapter = FavoritesAdapter2.this;

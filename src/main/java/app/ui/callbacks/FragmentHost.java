@@ -4,4 +4,9 @@ package app.ui.callbacks;
 public interface FragmentHost {
     /** Loads the list again. */
     void reload();
+
+    /** Told a short while after an item was removed, once the removal animation is over: the list loads again. */
+    default void notifyReady() {
+        reload();
+    }
 }

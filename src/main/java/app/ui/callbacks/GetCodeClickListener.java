@@ -74,7 +74,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                     } else {
                         // Local removal runs on the io scheduler. Its disposable goes into the
                         // adapter's bag so it is disposed with the adapter.
-                        ActionClickListener actionClickListener = new ActionClickListener(holder, f, 0);
+                        ActionRunnable actionClickListener = new ActionRunnable(holder, f, 0);
                         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionClickListener).subscribeOn(Schedulers.io());
                         CompositeDisposable bag = adapter.disposables;
 
@@ -82,7 +82,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 } else {
-                    ActionClickListener actionClickListener = new ActionClickListener(holder, f, 0);
+                    ActionRunnable actionClickListener = new ActionRunnable(holder, f, 0);
                     io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(actionClickListener).subscribeOn(Schedulers.io());
                     CompositeDisposable bag = adapter.disposables;
 

@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         commentAdapter.authManager.getUser().getId().equals(commentResponse.getUserId()) || commentAdapter.authManager.getProfile().getId().equals(commentResponse.getUserId()) ? View.VISIBLE : View.GONE);
                 // The menu's item-click handler gets the adapter and the comment so a chosen
                 // action can act on that comment.
-                popup.setOnMenuItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(commentAdapter, commentResponse));
+                popup.setOnMenuItemClickListener(new app.comment2.CommentMenuListener(commentAdapter, commentResponse));
                 popup.show();
                 break;
 
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CastSessionHandler outer = self4.outer;
                 // When login is required (value 1) and the profile has no token, only a toast is
                 // shown and no request is made.
-                if (outer.settingsManager.getSettings().getLoginRequired() == 1 && outer.authManager.getProfile().getToken() == null) {
+                if (outer.settingsManager.getSettings().getLoginRequired() == 1 && outer.authManager.getUser().getToken() == null) {
                     Toast.makeText(outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     outer.itemManager.repository.getStreamById(String.valueOf(item.getId()), outer.settingsManager.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import com.elsator.ui.settings.SettingsActivity;
 import java.util.Collections;
 import java.util.List;
 
-import account.AccountStatus;
+import api.model.FavoriteState;
 
 import app.player.SubtitleController;
 
@@ -42,18 +42,18 @@ public final class ListDataObserver implements androidx.lifecycle.Observer {
                 androidx.paging.PagedList history = (androidx.paging.PagedList) obj;
                 // Hands the paged history list to the series adapter that SeriesObserver's
                 // fragment owns.
-                self.owner.adapter.u(history);
+                self.owner.adapter.submitList(history);
                 break;
 
             case 1:
                 SettingsActivity activity = (SettingsActivity) target;
-                AccountStatus status = (AccountStatus) obj;
+                FavoriteState status = (FavoriteState) obj;
                 // Reload the user when the account status is not positive.
-                if (status.getStatus().intValue() <= 0) {
+                if (status.getStatus() <= 0) {
                     // Registers a new user observer on every non-positive status, so repeated
                     // emissions stack observers; a null status throws on intValue().
                     activity.loginViewModel.fetchUser();
-                    activity.loginViewModel.userDetail.e(activity, new SettingsObserver(activity, 0));
+                    activity.loginViewModel.userDetail.observe(activity, (androidx.lifecycle.Observer) new SettingsObserver(activity, 0));
                 }
                 break;
 

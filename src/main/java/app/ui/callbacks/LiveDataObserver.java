@@ -81,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                 activity.binding.relatedList.setHasFixedSize(true);
                 activity.binding.relatedList.setNestedScrollingEnabled(false);
                 activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity.binding.relatedList.getContext(), 0, false));
-                activity.binding.relatedList.i(
+                activity.binding.relatedList.addItemDecoration(
                         new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0))
                 );
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import api.model.ProgressInfo;
 import app.ui.handlers2.PlaybackController;
-import app.databinding.EpisodeItemBinding;
+import bindings.EpisodeItemBinding;
 import bindings.FavoritesListBinding;
 import model2.Episode;
 import genres.GenreAdapter;
 import media.SerieItem;
-import androidx.paging.PagedListAdapter;
-import androidx.paging.PagedList;
+import paging.BaseAdapter;
+import paging.ContentItem;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
@@ -46,7 +46,7 @@ public final class ProgressObserver implements Observer {
                 FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
                 AnimeListAdapter adapter = (AnimeListAdapter) payload;
                 List items = (List) data;
-                FragmentActivity context = fragment.requireActivity();
+                FragmentActivity context = fragment.m0();
 
                 adapter.items = items;
                 adapter.context = context;
@@ -62,19 +62,19 @@ public final class ProgressObserver implements Observer {
             case 1: {
                 GenreAdapter.GenreViewHolder holder = (GenreAdapter.GenreViewHolder) target;
                 RecyclerView recyclerView = (RecyclerView) payload;
-                PagedList movies = (PagedList) data;
-                Object layoutDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
+                ContentItem movies = (ContentItem) data;
+                Object layoutDefaults = GridLayoutManager.P;
                 GenreAdapter adapter = holder.adapter;
 
                 // The grid uses three columns and the decoration is built with the same span count
                 // of 3. Both must change together or the spacing misaligns.
-                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
+                recyclerView.setLayoutManager(new GridLayoutManager(3));
                 // 0 dp converts to 0 px, so the decoration currently adds no gap between cells.
                 int spacing = AppUtils.dpToPx(adapter.fragmentManager, 0);
-                recyclerView.addItemDecoration(
+                recyclerView.i(
                         new GridSpacingItemDecoration(3, spacing)
                 );
-                PagedListAdapter movieAdapter = adapter.listener;
+                BaseAdapter movieAdapter = adapter.listener;
                 movieAdapter.submitList(movies);
                 recyclerView.setAdapter(movieAdapter);
                 break;

@@ -4,8 +4,9 @@ import androidx.lifecycle.Transformations;
 
 import account.DeleteAccountData;
 import app.catalog.ConfigHolder;
-import app.database.ItemSource;
-import bindings.FavoritesListBinding;
+import app.catalog.ItemManager;
+import sources.ItemSource;
+import app.databinding.EmptyRecyclerBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -34,16 +35,16 @@ public final class SeriesLoadObserver implements Observer {
         fragment.binding.downloadList.setAdapter(fragment.adapter);
         // The profile id is pushed into the token LiveData before the mapping below is observed,
         // so the "streaming" source is keyed by this profile.
-        fragment.watchlistRepository.tokenLiveData.k(
+        fragment.watchlistRepository.tokenLiveData.setValue(
                 String.valueOf(profile.getId())
         );
 
-        ConfigHolder repo = fragment.watchlistRepository;
+        ItemManager repo = fragment.watchlistRepository;
         Transformations.switchMap(
                 repo.tokenLiveData, new ItemSource(repo, "streaming", 1)
-        ).observe(fragment.F(), new LiveDataObserver(this, 0));
+        ).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 0));
 
-        FavoritesListBinding binding = fragment.binding;
+        EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);
     }
 

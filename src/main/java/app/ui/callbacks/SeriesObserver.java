@@ -32,11 +32,11 @@ public final class SeriesObserver implements io.reactivex.rxjava3.core.Observer 
         fragment.binding.downloadList.setAdapter(fragment.adapter);
         // The id is set before the mapping is built, so the first paged list is already for this
         // account.
-        fragment.watchlistRepository.accountId.k(String.valueOf(it.getId()));
+        fragment.watchlistRepository.accountId.setValue(String.valueOf(it.getId()));
         ConfigHolder d = fragment.watchlistRepository;
         // Observes for the fragment's view lifecycle; each emission reaches ListDataObserver kind
         // 0, which feeds the adapter.
-        androidx.lifecycle.Transformations.switchMap(d.tokenLiveData, new ItemSource(d, "series", 1)).e(fragment.F(), new ListDataObserver(this,0));
+        androidx.lifecycle.Transformations.switchMap(d.tokenLiveData, new ItemSource(d, "series", 1)).observe(fragment.getViewLifecycleOwner(), new ListDataObserver(this,0));
 
         EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);

@@ -1,5 +1,5 @@
 package app.ui.callbacks;
 
 /** The list fragments of this package (movies, grid, favourites, streaming): their reload() runs the list load again. */
-public interface StreamLinkCallback extends FragmentHost {
+public interface StreamLinkCallback extends PlansSource {
 }

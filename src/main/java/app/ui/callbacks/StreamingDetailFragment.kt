@@ -46,7 +46,7 @@ class StreamingDetailFragment : Fragment(), Injectable,
 
     @JvmField var binding: EmptyRecyclerBinding? = null
 
-    private lateinit var adapter: HistoryAdapter
+    lateinit var adapter: HistoryAdapter
 
     private val disposables = CompositeDisposable()
 

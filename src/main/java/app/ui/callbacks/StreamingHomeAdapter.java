@@ -96,5 +96,8 @@ public final class StreamingHomeAdapter extends RecyclerView.Adapter {
             return StreamingHomeAdapter.this;
         }
 
+        /** The adapter of this row, under the name its dialog listeners read. */
+        public final StreamingHomeAdapter this$0 = StreamingHomeAdapter.this;
+
     }
 }

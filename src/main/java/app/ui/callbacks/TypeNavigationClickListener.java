@@ -50,7 +50,7 @@ public final class TypeNavigationClickListener implements View.OnClickListener {
                     io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                     io.reactivex.rxjava3.core.Completable observed = request.observeOn(mainThread);
                     SearchResultsCallback onComplete = new SearchResultsCallback(owner);
-                    androidx.fragment.app.y0 onError = new androidx.fragment.app.y0(owner);
+                    errors.ErrorHandler onError = new errors.ErrorHandler(owner);
                     io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(onComplete, onError);
 
                     disposables.add(observer);

@@ -76,10 +76,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.binding.loader.setVisibility(View.VISIBLE);
                 activity.binding.resetForm.setVisibility(View.GONE);
 
-                ConfigHolder mv = activity.viewModel.repository;
+                app.catalog.ItemManager mv = activity.viewModel.repository;
                 LiveData result = new MutableLiveData<>();
                 mv.remoteRepository.resetPassword(newPass, newPassConfirm, code2Change, email)
-                        .I(new MemberInjectorAdapter(result));
+                        .subscribe(new catalog.StatusCallback(result));
                 // ResultCallbackDispatcher kind 0 either shows the success dialog or restores the
                 // form.
                 result.observe(activity, new ResultCallbackDispatcher(activity, 0));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browse.NetworksAdapter;
 import app.browse.NetworksFragment;
-import app.content.ContentItem;
+import androidx.paging.PagedList;
 import people.PersonList;
 import remote.Resource;
 import settings.AppSettings2;
@@ -95,7 +95,7 @@ public final class ActivityObserver implements Observer {
 
                 final LicenseInfo licenseInfo = (LicenseInfo) value;
 
-                final ContentItem.Config param = HomeFragment.adRequestConfig;
+                final PagedList.Config param = HomeFragment.adRequestConfig;
                 
                                      if (licenseInfo != null) {
                                          if (licenseInfo.getItem().getId() == Integer.parseInt(homeFragment.pendingSource)) {
@@ -122,10 +122,10 @@ public final class ActivityObserver implements Observer {
                 
                                      if (!personList.getNetworks().isEmpty()) {
                                          NetworksAdapter adapter = networksFragment.adapter;
-                                         adapter.networks = personList.getNetworks();
+                                         adapter.items = personList.getNetworks();
                                          adapter.activity = networksFragment.m0();
                                          adapter.sourceData = networksFragment.sourceData;
-                                         adapter.items = networksFragment.items;
+                                         adapter.presenter = networksFragment.items;
                                          adapter.notifyDataSetChanged();
                                          Object gridField = GridLayoutManager.DEFAULT_SPAN_COUNT;
                                          networksFragment.m0();

@@ -60,12 +60,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                     activity.binding.loader.setVisibility(View.VISIBLE);
                     activity.binding.requestForm.setVisibility(View.GONE);
 
-                    ConfigHolder sdaqq = activity.viewModel.repository;
+                    app.catalog.ItemManager sdaqq = activity.viewModel.repository;
 
                     MutableLiveData result = new MutableLiveData<>();
                     // StatusCallback posts the outcome into result, and RequestCodeObserver, bound
                     // to the activity's lifecycle, reacts to it.
-                    sdaqq.remoteRepository.sendPasswordResetEmail(sssss).I(new StatusCallback(result));
+                    sdaqq.remoteRepository.sendPasswordResetEmail(sssss).subscribe(new StatusCallback(result));
 
                     result.observe(activity, new ActivityObserver(activity, 0));
                 }

@@ -50,7 +50,7 @@ public final class HomeClickListener implements View.OnClickListener {
 				break;
 			case 2:
 				BookmarkViewModel historyViewModel = (BookmarkViewModel) target;
-				Bookmark bm = historyViewModel.y.getParcelable("bookmark");
+				Bookmark bm = historyViewModel.getArguments().getParcelable("bookmark");
 				// Without a stored bookmark argument, the click does nothing.
 				if (bm != null) {
 					List list = Collections.singletonList(bm);
@@ -64,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
 					io.reactivex.Single observedDeletion = deletion.observeOn(scheduler);
 					BookmarkRemovedConsumer removedConsumer = new BookmarkRemovedConsumer(historyViewModel, bm);
 					SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(historyViewModel, bm);
-					io.reactivex.disposables.Disposable observer = observedDeletion.subscribe(removedConsumer, downloadCallback);
+					io.reactivex.disposables.Disposable observer = observedDeletion.subscribe(removedConsumer, downloadCallback::accept);
 
 					historyViewModel.disposables.add(observer);
 				}

@@ -54,8 +54,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				MaterialDatePicker pickerInstance = (MaterialDatePicker) target;
-				// The picker's own cancel button runs every negative-button listener, then dismisses it.
-				pickerInstance.requireView().findViewById(com.google.android.material.R.id.cancel_button).performClick();
+				// Every registered positive-button listener runs before the picker is dismissed.
+				Iterator<View.OnClickListener> it = pickerInstance.K0.iterator();
+				while (it.hasNext()) {
+					it.next().onClick(v);
+				}
+				pickerInstance.y0(false, false);
 				break;
 			case 2:
 				EditProfileActivity profileInstance = (EditProfileActivity) target;
@@ -73,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				profileInstance.binding.passwordInput.setError(null);
 
 				if (profileInstance.validation.validate()) {
-					androidx.transition.TransitionManager.beginDelayedTransition(profileInstance.binding.rootLayout, null);
+					e6.m_2.a(profileInstance.binding.rootLayout, null);
 					profileInstance.binding.formLayout.setVisibility(View.GONE);
 					profileInstance.binding.loader.setVisibility(View.VISIBLE);
 
@@ -131,8 +135,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				fileViewModelInstance.finishWithResult(new Intent(), ResultDialog.ResultCode.CANCEL);
 				break;
 			case 4:
-				androidx.fragment.app.DialogFragment comp = (androidx.fragment.app.DialogFragment) target;
-				comp.dismiss();
+				com.chivorn.smartmaterialspinner.a_2 comp = (com.chivorn.smartmaterialspinner.a_2) target;
+				comp.y0(false, false);
 				break;
 			default:
 				HomeFragment homeInstance = (HomeFragment) target;

@@ -152,7 +152,7 @@ public final class MultiActionListener implements
                         if (call1.action != AlertDialogFragment.DialogAction.DIALOG_SHOWN)
                             dialog.permDeniedDialog.dismiss(); // dismiss the dialog
                         if (call1.action == AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED)
-                            dialog.storagePermission.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            dialog.storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 }
                 return;
@@ -182,18 +182,23 @@ public final class MultiActionListener implements
         dialog.binding.swipeContainer.setRefreshing(true);
         FileManagerViewModel manager = dialog.viewModel;
         // Emits the current directory again so that its listing is reloaded.
-        manager.refreshSubject.c(manager.getCurrentDirectory());
+        manager.refreshSubject.onNext(manager.getCurrentDirectory());
+    }
+
+    /** The text layouts this listener is handed are kept as they were built. */
+    @Override
+    public void configure(android.text.StaticLayout.Builder builder) {
     }
 
     @Override
     public boolean onDragHandleClick(View view) {
         BottomSheetDragHandleView handle = (BottomSheetDragHandleView) target;
         // When no behaviour is attached, the method returns false so the tap is not consumed.
-        BottomSheetBehavior<?> bottomSheetBehavior = handle.d;
+        BottomSheetBehavior<?> bottomSheetBehavior = attachedBehavior(handle);
         if (bottomSheetBehavior != null) {
             boolean isCollapseOnDragHandleTapEnabled =
-                    bottomSheetBehavior.b;
-            int state = bottomSheetBehavior.f0;
+                    bottomSheetBehavior.isFitToContents();
+            int state = bottomSheetBehavior.getState();
             int newState = BottomSheetBehavior.STATE_HALF_EXPANDED;
             // Collapsed and expanded toggle to each other only when collapse-on-tap is enabled;
             // otherwise the sheet is sent to the half-expanded state.
@@ -208,10 +213,47 @@ public final class MultiActionListener implements
             } else {
                 // From any other state, including half-expanded, the choice between expanded and
                 // collapsed depends on the handle's e flag.
-                newState = handle.e ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
+                newState = clickToExpand(handle) ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
             }
-            bottomSheetBehavior.d(newState);
+            bottomSheetBehavior.setState(newState);
             return true;
+        }
+        return false;
+    }
+
+    /**
+     * The bottom sheet behaviour a drag handle acts on, found as the handle finds it while attached: the
+     * behaviour of the nearest parent laid out by a CoordinatorLayout, if it is a BottomSheetBehavior.
+     */
+    private static BottomSheetBehavior<?> attachedBehavior(BottomSheetDragHandleView handle) {
+        if (!handle.isAttachedToWindow()) {
+            return null;
+        }
+        for (android.view.ViewParent parent = handle.getParent(); parent instanceof View; parent = parent.getParent()) {
+            android.view.ViewGroup.LayoutParams params = ((View) parent).getLayoutParams();
+            if (params instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+                Object behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) params).getBehavior();
+                if (behavior instanceof BottomSheetBehavior) {
+                    return (BottomSheetBehavior<?>) behavior;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The handle's own flag: true after the sheet last rested collapsed, false after it last rested
+     * expanded. The handle publishes it as the label of its click action ("expand" / "collapse").
+     */
+    private static boolean clickToExpand(BottomSheetDragHandleView handle) {
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat info =
+                androidx.core.view.accessibility.AccessibilityNodeInfoCompat.wrap(android.view.accessibility.AccessibilityNodeInfo.obtain());
+        androidx.core.view.ViewCompat.onInitializeAccessibilityNodeInfo(handle, info);
+        String expandLabel = handle.getResources().getString(com.google.android.material.R.string.bottomsheet_action_expand);
+        for (androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat action : info.getActionList()) {
+            if (action.getId() == android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK) {
+                return action.getLabel() != null && expandLabel.contentEquals(action.getLabel());
+            }
         }
         return false;
     }

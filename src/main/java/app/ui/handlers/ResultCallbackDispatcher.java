@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.DownloadsAdapter;
 import bindings.ItemMediaBinding;
-import browse.NetworksResultHandler;
+import app.browse.NetworkSelectListener;
 import app.browse.NetworksSearchFragment;
-import content.ContentItem;
+import androidx.paging.PagedList;
 import app.home.RelatedItemsAdapter;
 import entities.DownloadProgress;
 import api.model.FavoriteState;
 import app.ui.home.HomeFragment;
-import movies.MovieDetail;
+import responses.SerieResponse;
 import api.model.StatusResponse;
 import security.PrefsCheck;
 import session.CurrentItemHolder;
@@ -81,7 +81,7 @@ public final class ResultCallbackDispatcher implements Observer {
             }
             case 1: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) ctx;
-                MovieDetail detail = (MovieDetail) eventObj;
+                SerieResponse detail = (SerieResponse) eventObj;
                 RelatedItemsAdapter adapter = activity.relatedAdapter;
                 adapter.items = detail.getRelated();
                 adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public final class ResultCallbackDispatcher implements Observer {
                     binding.progressContainer.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress((int) percent);
                     binding.progressText.setText(AppUtils.formatFileSize(
-                            com.google.android.gms.internal.pal.a_2.d(progress, progress.getTotalBytes().intValue()), true));
+                            progress.getTotalBytes().intValue() - progress.getDownloadedBytes().intValue(), true));
                 } else {
                     binding.progressText.setVisibility(View.GONE);
                 }
@@ -156,14 +156,14 @@ public final class ResultCallbackDispatcher implements Observer {
                 return;
             }
             default: {
-                NetworksResultHandler handler = (NetworksResultHandler) ctx;
-                ContentItem item = (ContentItem) eventObj;
+                NetworkSelectListener handler = (NetworkSelectListener) ctx;
+                PagedList item = (PagedList) eventObj;
                 NetworksSearchFragment fragment = handler.fragment;
                 if (item != null) {
                     // A 4-column grid is set up only when an item arrived; a null item leaves the
                     // list unchanged.
                     fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(fragment.binding.networksRecycler.getContext(), 4));
-                    fragment.binding.networksRecycler.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
+                    fragment.binding.networksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
                     fragment.binding.networksRecycler.setItemViewCacheSize(12);
                     throw null;
                 }

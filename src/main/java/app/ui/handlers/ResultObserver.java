@@ -49,7 +49,7 @@ public final class ResultObserver implements Observer<Object> {
 				FavoriteState favoriteState = (FavoriteState) resultObject;
 
 				// Only a "match" status stores the access code; any other result shows a toast.
-				if (favoriteState != null && favoriteState.getStatus().equals("match")) {
+				if (favoriteState != null && favoriteState.getStatus() == 1) {
 					activity.preferencesEditor = activity.preferences.edit();
 					activity.preferencesEditor.putString(AppConstants.ACCESS_CODE, accessCode);
 					activity.preferencesEditor.apply();

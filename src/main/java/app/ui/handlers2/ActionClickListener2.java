@@ -11,6 +11,7 @@ import com.elsator.ui.users.UserProfiles;
 
 import app.ui.home.HomeFragment;
 import app.util2.AppUtils;
+import app.ui.home.SubscribeClickListener;
 
 /**
  * Click handler whose behaviour is selected by {@code action}.
@@ -46,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 userProfiles.prefsEditor.putBoolean("main_account", true).apply();
                 break;
             case 2:
-                ((BrowserActivity) target).viewModel.urlText.g("");
+                ((BrowserActivity) target).viewModel.urlText.set("");
                 break;
             case 3:
                 androidx.media3.ui.PlayerControlView dialogListener = (androidx.media3.ui.PlayerControlView) target;

@@ -16,7 +16,7 @@ import controller.ControllerBridge;
 import media.MediaTitle;
 import model2.MediaItem;
 import app.player.InterstitialShowCallback;
-import player.PlayerEpisodesAdapter;
+import app.player.LiveTvAdapter;
 
 /**
  * Ad dialog click listener.
@@ -63,7 +63,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PlayerEpisodesAdapter.ViewHolder view_holder = (PlayerEpisodesAdapter.ViewHolder) player;
+                LiveTvAdapter.LiveTvViewHolder view_holder = (LiveTvAdapter.LiveTvViewHolder) player;
                 MediaTitle browseYoutubeItem = (MediaTitle) movieDetails;
                 ((EasyPlexMainPlayer) view_holder.owner.host).pausePlayback();
                 Context context = view_holder.owner.context;

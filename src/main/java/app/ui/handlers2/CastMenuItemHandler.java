@@ -93,7 +93,7 @@ public final class CastMenuItemHandler
 								((RemoteMediaClient) this.extra).queueAppendItem(mediaQueueItem, null);
 							} else {
 								// Here we need to find the next id in order to make the insert
-								((RemoteMediaClient) this.extra).t(mediaQueueItems2, castQueueManager.getItemAt(nextIndex + 1).id);
+								((RemoteMediaClient) this.extra).queueInsertItems(mediaQueueItems2, castQueueManager.getItemAt(nextIndex + 1).getItemId(), null);
 							}
 
 							string = context.getString(R.string.queue_item_added_to_play_next);
@@ -112,8 +112,8 @@ public final class CastMenuItemHandler
 							|| menuItem.getItemId() == R.id.action_add_to_queue) {
 						// We need to turn the mediaQueueItems from CopyOnWriteArrayList into
 						// an array of MediaQueueItem in order to add them all to the Queue
-						((RemoteMediaClient) this.extra).v(
-								CastQueueItems.fromQueue(mediaQueueItems, mediaQueueItem), mediaQueueItems.size());
+						((RemoteMediaClient) this.extra).queueLoad(
+								CastQueueItems.fromQueue(mediaQueueItems, mediaQueueItem), mediaQueueItems.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 					} else {
 						return false;
 					}
@@ -188,7 +188,7 @@ public final class CastMenuItemHandler
 						remoteMediaClient.queueAppendItem(item, null);
 					} else {
 						// Here we need to find the next id in order to make the insert
-						remoteMediaClient.queueInsertItems(items, mCastQueueManager.getItemAt(nextIndex + 1).id, null);
+						remoteMediaClient.queueInsertItems(items, mCastQueueManager.getItemAt(nextIndex + 1).getItemId(), null);
 					}
 
 					message = context.getString(R.string.queue_item_added_to_play_next);
@@ -232,7 +232,7 @@ public final class CastMenuItemHandler
 		final String firstText = (String) this.mediaInfo;
 		final String secondText = (String) this.extra;
 
-		UnmodifiableListIterator<Object> emptyIterator = ImmutableList.b;
+		UnmodifiableListIterator<Object> emptyIterator = ImmutableList.of().listIterator();
 
 		ImmutableList.Builder<TrackFactory.Track> trackListBuilder =
 				new ImmutableList.Builder<TrackFactory.Track>();

@@ -20,12 +20,12 @@ import app.util4.QualityOption;
  * the episode's streams.
  */
 public final class CastQualityPickListener implements DialogInterface.OnClickListener {
-    public final CastResolveCallback holder;
+    public final StreamQualityCallback holder;
     public final Episode sourceList;
     public final java.util.ArrayList links;
     public final int position;
 
-    public CastQualityPickListener(CastResolveCallback holder, Episode sourceList, java.util.ArrayList links, int position) {
+    public CastQualityPickListener(StreamQualityCallback holder, Episode sourceList, java.util.ArrayList links, int position) {
         this.holder = holder;
         this.sourceList = sourceList;
         this.links = links;
@@ -35,7 +35,7 @@ public final class CastQualityPickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialog, int which) {
         SerieDetailsFragment.PlayerHolder pr = holder.player;
-        SerieDetailsFragment f = pr.fragment;
+        PlaybackController f = pr.fragment;
         // The live cast session is fetched at click time, so a session started after the dialog
         // opened is still used.
         CastSession session = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();

@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.details.MovieQualityCallback;
+import app.dralavan.listeners.StreamLinksCallback;
 import app.home.CastSessionHandler;
 import app.util2.AppUtils;
 import app.util4.QualityOption;
@@ -43,7 +43,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 dialog.hide();
                 break;
             case 1:
-                MovieQualityCallback callback2 = (MovieQualityCallback) owner;
+                StreamLinksCallback callback2 = (StreamLinksCallback) owner;
                 Episode episode = (Episode) target;
                 AppUtils.playStream(callback2.holder.owner.context, ((QualityOption) streams.get(0)).url, episode);
                 dialog.hide();

@@ -29,12 +29,12 @@ import com.elsator.ui.settings.SettingsActivity;
 import actions.UndoClickListener;
 import app.browse.GenresAdapter;
 import callbacks.CommentListener;
-import comments.CommentAdapter;
+import app.comment2.CommentAdapter;
 import app.model.credits.CastMember;
-import details.CommentsObserver;
+import app.dralavan.listeners.CommentsObserver;
 import app.ui.callbacks.DismissClickListener;
-import home.CastListAdapter;
-import home.MediaDetailObserver;
+import app.download.CastListAdapter;
+import app.home.CastOptionHost;
 import app.home.VideoAdController;
 import media.MediaTitle;
 import model2.MediaItem;
@@ -201,7 +201,7 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                 adListener.owner.repository.fetchMedia(String.valueOf(mediaItem.getId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MediaDetailObserver(adListener));
+                        .subscribe(new CastOptionHost(adListener, mediaItem));
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.elsator.ui.seriedetails.AdCountdownTimer;
+import com.elsator.ui.seriedetails.UpNextTimer;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 
@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 int i = EpisodeDetailsActivity.INITIAL_STATE;
-                episodeDetailsActivity.adTimer = new AdCountdownTimer(episodeDetailsActivity).start();
+                episodeDetailsActivity.upNextTimer = new UpNextTimer(episodeDetailsActivity).start();
                 return;
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

@@ -66,7 +66,7 @@ public final class CommentPostCallback2 implements Observer {
         // The comment list is reloaded for this id, and the new list is observed so that
         // commentList is refreshed.
         ActionObserver observer = new ActionObserver(2, this, this.commentList);
-        activity.serieDetailViewModel.comments.e(activity, observer);
+        activity.serieDetailViewModel.comments.observe(activity, observer);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import responses.SerieResponse;
 
-public final class CommentsObserver implements Observer {
+public final class CommentsObserver implements Observer, io.reactivex.rxjava3.core.Observer {
 
     public final SerieDetailsActivity activity;
     public final RecyclerView recyclerView;
@@ -33,6 +33,64 @@ public final class CommentsObserver implements Observer {
         this.addButton = addButton;
         this.inputField = inputField;
         this.mediaId = mediaId;
+        this.player = null;
+    }
+
+    /** The episode's comments adapter of the series screen, when the dialog shows an episode's comments. */
+    public final PlaybackController player;
+
+    /**
+     * The episode-comments dialog of a series episode row (DetailsMenuItemListener): the backend's
+     * comments of the episode fill the adapter's CommentAdapter; the add button posts an episode comment.
+     */
+    public CommentsObserver(PlaybackController player, RecyclerView recyclerView,
+                            LinearLayout emptyView, TextView countView, FloatingActionButton addButton,
+                            EditText inputField, Integer episodeId) {
+        this.activity = player.activity;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.countView = countView;
+        this.addButton = addButton;
+        this.inputField = inputField;
+        this.mediaId = String.valueOf(episodeId);
+        this.player = player;
+    }
+
+    @Override
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object commentsResponse) {
+        SerieResponse response = (SerieResponse) commentsResponse;
+        player.commentAdapter.setItems(response.getItems(), player.context, player.appSettings, player.itemManager);
+        recyclerView.setAdapter(player.commentAdapter);
+        emptyView.setVisibility(player.commentAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        countView.setText(response.getItems().size() + " " + player.context.getString(R.string.comments_size));
+        addButton.setOnClickListener(v -> {
+            String message = inputField.getText().toString();
+            if (message.isEmpty()) {
+                android.widget.Toast.makeText(player.context, R.string.type_comment, android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            player.itemManager.repository.addEpisodeComment(message, mediaId)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(posted -> {
+                        inputField.setText("");
+                        android.widget.Toast.makeText(player.context, R.string.comment_sent, android.widget.Toast.LENGTH_SHORT).show();
+                        new listeners.CommentListener(1, player, mediaId).reload();
+                    }, throwable -> timber.log.Timber.e(throwable));
+        });
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        timber.log.Timber.e(throwable);
+    }
+
+    @Override
+    public final void onComplete() {
     }
 
     @Override

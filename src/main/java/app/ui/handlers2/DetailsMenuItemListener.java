@@ -29,7 +29,7 @@ import app.ui.callbacks.CloseClickListener;
 import app.ui.handlers2.DismissClickListener;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
-import comments.CommentAdapter;
+import app.comment2.CommentAdapter;
 import listeners.CommentListener;
 import model2.Episode;
 import app.prefs.AppSettings;

@@ -10,7 +10,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.viewmodels.SerieDetailViewModel;
 import app.util2.AppUtils;
 import model2.Episode;
-import status.StatusEvent;
+import app.notifications.NotificationMessage;
 
 import java.util.ArrayList;
 
@@ -65,13 +65,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     SerieDetailViewModel viewModel = activity.serieDetailViewModel;
                     String messageText = messageInput.getText().toString();
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
-                    String userId = viewModel.userProfile.getUser().id;
+                    String userId = String.valueOf(viewModel.userProfile.getUser().id);
 
                     io.reactivex.rxjava3.core.Observable request = (
                             viewModel.repository.repository.sendReport(userId, type, messageText).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                    androidx.lifecycle.MutableLiveData<StatusEvent> details = viewModel.details;
+                    androidx.lifecycle.MutableLiveData<NotificationMessage> details = (androidx.lifecycle.MutableLiveData) viewModel.details;
                     LiveDataConsumer resultConsumer = new LiveDataConsumer(details, 1);
-                    com.google.gson.internal.g_2 errorHandler = new com.google.gson.internal.g_2(viewModel, 3);
+                    errors.ViewModelErrorHandler errorHandler = new errors.ViewModelErrorHandler(viewModel, 3);
                     io.reactivex.rxjava3.disposables.Disposable observer = request.subscribe(resultConsumer, errorHandler);
 
                     // The subscription is added to the view model disposables so it is disposed
@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                     // Observes report status to close the dialog; each click adds another
                     // observer.
-                    activity.serieDetailViewModel.details.e(activity,
+                    activity.serieDetailViewModel.details.observe(activity,
                             new DialogObserver(activity, dialog, 0));
                 }
                 return;

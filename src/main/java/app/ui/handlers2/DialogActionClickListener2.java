@@ -6,10 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import episodes.EpisodeStreamCallback;
+import app.home.CastOptionsHost;
 import model2.Episode;
 import model2.MediaItem;
-import movies.MovieStreamCallback;
+import app.home.CastOptionsHost;
 
 /**
  * Opens the link of the chosen quality for an episode or a media item in another
@@ -69,7 +69,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                EpisodeStreamCallback callback = (EpisodeStreamCallback) items;
+                CastOptionsHost callback = (CastOptionsHost) items;
                 final Episode item = (Episode) this.item;
                 app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
                 AppUtils.streamEpisode(callback.holder.owner.context, quality.url, item);
@@ -77,7 +77,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                MovieStreamCallback callback = (MovieStreamCallback) items;
+                CastOptionsHost callback = (CastOptionsHost) items;
                 final MediaItem item = (MediaItem) this.item;
                 // A wrong callback type reaching this branch throws ClassCastException.
                 app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);

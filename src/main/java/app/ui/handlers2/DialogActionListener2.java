@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import details.ItemClickListener;
+import app.dralavan.listeners.StreamLinksCallback;
 import app.home.CastOptionsHost;
 import app.home.CastSessionHandler;
 import resolver.LinkResolver;
@@ -92,7 +92,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
         int selected = 0;
         switch (this.kind) {
             case 1: {
-                ItemClickListener sourceCallback2 = (ItemClickListener) sourceCallback;
+                StreamLinksCallback sourceCallback2 = (StreamLinksCallback) sourceCallback;
                 Episode episode = (Episode) mediaTitle;
                 Context context = sourceCallback2.parent.owner.appContext;
                 AppUtils.playEpisode(

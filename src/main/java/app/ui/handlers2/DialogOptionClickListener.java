@@ -41,6 +41,15 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Kind 2 as app.home.SourceDialogClickListener builds it: its source-dialog holder is a CastOptionHost. */
+    public DialogOptionClickListener(int position,
+                                     Dialog dialog,
+                                     SerieResponse mediaSource,
+                                     MediaItem items,
+                                     app.home.SourceDialogHolder listener) {
+        this(position, dialog, mediaSource, items, (CastOptionHost) listener);
+    }
+
     public DialogOptionClickListener(SourceLoadCallback host,
                                      SerieResponse source,
                                      ArrayList items,

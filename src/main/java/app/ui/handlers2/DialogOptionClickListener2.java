@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.util2.AppUtils;
-import episodes.EpisodeStreamCallback;
+import app.home.CastOptionsHost;
 import model2.Episode;
 import model2.MediaItem;
 
@@ -69,7 +69,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                EpisodeStreamCallback callback = (EpisodeStreamCallback) items;
+                CastOptionsHost callback = (CastOptionsHost) items;
                 final Episode item = (Episode) this.item;
                 app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
                 AppUtils.playEpisodeLink(callback.holder.owner.context, quality.url, item);

@@ -32,10 +32,10 @@ public class DownloadProgressObserver implements Observer {
         // A null value means there is no download to show, so every indicator is hidden and the
         // bar is reset to 0.
         if (progressInfo == null) {
-            binding.playIcon.setVisibility(View.GONE);
-            binding.progressBar.setProgress(0);
-            binding.progressBar.setVisibility(View.GONE);
-            binding.remainingText.setVisibility(View.GONE);
+            binding.downloadIcon.setVisibility(View.GONE);
+            binding.downloadProgress.setProgress(0);
+            binding.downloadProgress.setVisibility(View.GONE);
+            binding.downloadSizeText.setVisibility(View.GONE);
             return;
         }
         // The indicators are shown only when the media id equals this episode's id as a string and
@@ -44,20 +44,20 @@ public class DownloadProgressObserver implements Observer {
         if (null != progressInfo.getMediaId() && null != progressInfo.getDownloadedSize()
                 && progressInfo.getMediaId().equals(String.valueOf(downloadItem.getId())) && AppUtils.getOwnerId(holder.owner.context)
                 .equals(progressInfo.getOwnerId())) {
-            binding.playIcon.setVisibility(View.VISIBLE);
+            binding.downloadIcon.setVisibility(View.VISIBLE);
             // This is a percentage. For example, 25 of 200 bytes gives 12.5, which is truncated to
             // 12 below. A total size of 0 gives NaN or Infinity.
             double d = ((double) progressInfo.getDownloadedSize() * 100.0d) / (double) progressInfo.getTotalSize();
-            binding.progressBar.setVisibility(View.VISIBLE);
-            binding.progressBar.setProgress((int) d);
-            binding.remainingText.setText(AppUtils.formatSize(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotalSize()), true));
+            binding.downloadProgress.setVisibility(View.VISIBLE);
+            binding.downloadProgress.setProgress((int) d);
+            binding.downloadSizeText.setText(AppUtils.formatSize(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotalSize()), true));
             return;
         }
         // Held views are reused for other episodes, so a non-matching update must clear any
         // indicators left from before.
-        binding.playIcon.setVisibility(View.GONE);
-        binding.progressBar.setProgress(0);
-        binding.progressBar.setVisibility(View.GONE);
-        binding.remainingText.setVisibility(View.GONE);
+        binding.downloadIcon.setVisibility(View.GONE);
+        binding.downloadProgress.setProgress(0);
+        binding.downloadProgress.setVisibility(View.GONE);
+        binding.downloadSizeText.setVisibility(View.GONE);
     }
 }

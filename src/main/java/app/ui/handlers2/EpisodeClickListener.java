@@ -122,7 +122,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).trackSelection.get(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSelectedTrack(),
-                                        track.getServer(),
+                                        track.getHls(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getFileName(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleSource(),
                                         ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).bookmarks.get(),
@@ -143,9 +143,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 3: { // opens the settings screen and closes the dialog
                 StreamController.StreamOptions options = (StreamController.StreamOptions) first;
                 Dialog dialog = (Dialog) second;
-                options.this$0
+                options.controller
                         .context
-                        .startActivity(new Intent(options.this$0.context, SettingsActivity.class));
+                        .startActivity(new Intent(options.controller.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }

@@ -24,7 +24,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import model2.Episode;
 import player.PlayerController;
 import androidx.appcompat.widget.PopupMenu;
-import popupmenu.MenuPopupBase;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 /**
  * Click listener for an episode row. Mode 0 shows the episode popup menu

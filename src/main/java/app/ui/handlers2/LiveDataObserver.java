@@ -3,7 +3,7 @@ package app.ui.handlers2;
 import androidx.lifecycle.Observer;
 
 import app.model.credits.CreditsResponse;
-import app.dralavan.listeners.ItemSelectionListener;
+import androidx.paging.PagedListAdapter;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 /**
@@ -30,9 +30,9 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             default: {
-                ItemSelectionListener.Handler handler = (ItemSelectionListener.Handler) owner;
+                PagedListAdapter handler = (PagedListAdapter) owner;
                 androidx.paging.PagedList items = (androidx.paging.PagedList) o;
-                handler.outer.adapter.u(items);
+                handler.submitList(items);
                 return;
             }
         }

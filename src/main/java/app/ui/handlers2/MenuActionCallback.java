@@ -76,7 +76,7 @@ public final class MenuActionCallback implements PopupMenu.OnMenuItemClickListen
                     string = null;
                 } else {
                     // Requires a current item; its id anchors play-now and play-next.
-                    int currentItemId = queueManager.currentItem.b;
+                    int currentItemId = queueManager.currentItem.getItemId();
                     if (menuItem.getItemId() != R.id.action_play_now) {
                         if (menuItem.getItemId() == R.id.action_play_next) {
                             int index = queueManager.indexOf(currentItemId);
@@ -132,7 +132,7 @@ public final class MenuActionCallback implements PopupMenu.OnMenuItemClickListen
                     remoteMediaClient2.queueLoad(mediaQueueItemArr2, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                     string2 = null;
                 } else {
-                    int currentItemId2 = queueManager2.currentItem.b;
+                    int currentItemId2 = queueManager2.currentItem.getItemId();
                     if (menuItem.getItemId() != R.id.action_play_now) {
                         if (menuItem.getItemId() == R.id.action_play_next) {
                             int index2 = queueManager2.indexOf(currentItemId2);

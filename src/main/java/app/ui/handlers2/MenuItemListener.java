@@ -34,7 +34,7 @@ public final class MenuItemListener implements CommentAdapter.OnDeleteListener, 
         String itemId = (String) second;
         // A non-numeric id throws NumberFormatException before anything is deleted.
         s.serieDetailViewModel.deleteComment(Integer.parseInt(itemId));
-        s.serieDetailViewModel.deleteResult.e(s, new ViewModelObserver(s, 1));
+        s.serieDetailViewModel.deleteResult.observe(s, new ViewModelObserver(s, 1));
     }
 
     @Override

@@ -37,6 +37,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.dialogOrView = dialogOrView;
     }
 
+    /** The episode dialog's download icon (DetailsMenuItemListener): kind 0 = a click on the row's download button (action 3). */
+    public MultiActionClickListener(Object target, int kind) {
+        this(target, null, null, null, 3 + kind);
+    }
+
     @Override
     public void onClick(View view) {
         switch (this.action) {
@@ -63,6 +68,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new HomeFragment.ButtonsObserver(fragment, button, layout, imageButton));
+                return;
+            }
+            case 3: {
+                ((PlaybackController.PlayerHolder) this.target).binding.downloadButton.performClick();
                 return;
             }
             default: {

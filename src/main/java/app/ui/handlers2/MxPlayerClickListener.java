@@ -35,8 +35,24 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         this.index = index;
     }
 
+    /** The picked quality's row of a series episode (CastQualityPickListener's sheet); null for the series screen's chooser. */
+    public StreamQualityCallback qualityOwner;
+    public model2.Episode episode;
+
+    /** MX Player button of the sheet CastQualityPickListener opens: the quality at {@code index} opens in MX Player. */
+    public MxPlayerClickListener(int index, Dialog dialog, StreamQualityCallback qualityOwner, ArrayList qualities, model2.Episode episode) {
+        this(null, qualities, index, null, dialog);
+        this.qualityOwner = qualityOwner;
+        this.episode = episode;
+    }
+
     @Override
     public final void onClick(View v) {
+        if (qualityOwner != null) {
+            app.util2.AppUtils.startExternalPlayer(qualityOwner.player.fragment.context, ((QualityOption) qualities.get(index)).url, episode);
+            dialog.hide();
+            return;
+        }
         Dialog vdp = dialog;
         SourceLoadCallback h = holder;
         SerieItem video = this.video;

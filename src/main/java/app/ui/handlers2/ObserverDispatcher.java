@@ -8,8 +8,8 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 import androidx.paging.PagedListAdapter;
-import content.ContentItem;
-import genres.GenresAdapter;
+import androidx.paging.PagedList;
+import ui.genre.GenresAdapter;
 import media.SerieItem;
 import api.model.ProgressInfo;
 
@@ -43,18 +43,18 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 serieDetailsActivity.updateWatchProgress(serieItem, progressInfo);
                 return;
             default:
-                GenresAdapter.GenresHolder genresHolder = (GenresAdapter.GenresHolder) obj3;
+                GenresAdapter.GenreViewHolder genresHolder = (GenresAdapter.GenreViewHolder) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                ContentItem contentItem = (ContentItem) obj;
+                PagedList contentItem = (PagedList) obj;
                 Object ignored = GridLayoutManager.DEFAULT_SPAN_COUNT;
-                GenresAdapter genresAdapter = genresHolder.this$0;
+                GenresAdapter genresAdapter = genresHolder.adapter;
                 // Three columns, matching the spacing decoration's span count below.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 // A 0 dp spacing is passed, so items sit with no gap.
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresAdapter.context, 0)));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(genresAdapter.fragment, 0)));
                 PagedListAdapter contentAdapter = genresAdapter.contentAdapter;
                 // The shared adapter gets new content before being attached to this RecyclerView.
-                contentAdapter.submit(contentItem);
+                contentAdapter.submitList(contentItem);
                 recyclerView.setAdapter(contentAdapter);
                 return;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.home.CastSessionHandler;
 import app.dralavan.listeners.StreamController;
-import app.dralavan.listeners.StreamSelectionListener;
+import app.dralavan.listeners.StreamLinksCallback;
 import app.util2.AppUtils;
 import media.MediaTitle;
 import model2.Episode;
@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public OptionClickListener(StreamSelectionListener listener, Episode episode, int optionIndex, ArrayList options, Dialog dialog) {
+    public OptionClickListener(StreamLinksCallback listener, Episode episode, int optionIndex, ArrayList options, Dialog dialog) {
         type = 1;
         this.callback = listener;
         this.episode = episode;
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                StreamSelectionListener streamSelectionListener = (StreamSelectionListener) this.callback;
+                StreamLinksCallback streamSelectionListener = (StreamLinksCallback) this.callback;
                 Episode episodeGroups = (Episode) this.episode;
                 StreamController.StreamOptions streamOptions = streamSelectionListener.options;
                 // Always takes the first quality's URL, whatever row was tapped; optionIndex picks

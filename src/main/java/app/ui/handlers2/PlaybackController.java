@@ -55,7 +55,7 @@ import settings.DataHolder;
  * it, and the cover button opens the episode menu. Premium sources stay locked for a user without
  * a subscription.
  */
-public final class PlaybackController extends RecyclerView.Adapter<PlaybackController.PlayerHolder> {
+public class PlaybackController extends RecyclerView.Adapter<PlaybackController.PlayerHolder> {
     public final String serieId;
     public final String seasonName;
     public final String seasonId;
@@ -88,8 +88,12 @@ public final class PlaybackController extends RecyclerView.Adapter<PlaybackContr
     public List<Episode> episodes = new ArrayList<>();
     public boolean sortReversed;
     public LinkResolver linkResolver;
+    /** The resolver of a cast pick (QualityPickListener sets a new one before each resolve). */
+    public LinkResolver resolver;
     public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
+    /** The adapter of the open episode-comments dialog (DetailsMenuItemListener; CommentListener kind 1 refills it). */
+    public app.comment2.CommentAdapter commentAdapter;
 
     public PlaybackController(String serieId, String seasonName, String seasonId, String seasonNumber,
                               SharedPreferences preferences, AppSettings appSettings, AppSettings2 settings,
@@ -121,7 +125,11 @@ public final class PlaybackController extends RecyclerView.Adapter<PlaybackContr
         this.selectedServer = selectedServer;
         this.viewModel = viewModel;
         this.dataHolder = dataHolder;
+        this.accountType = media != null ? media.getPremium() : 0;
     }
+
+    /** The serie's premium flag (1 = premium title), which DownloadClickListener3's unlock modes test. */
+    public final int accountType;
 
     /** Shows the current episodes (after a season pick or a sort). */
     public void refresh() {
@@ -216,6 +224,10 @@ public final class PlaybackController extends RecyclerView.Adapter<PlaybackContr
         public final PlaybackController owner = PlaybackController.this;
         public final PlaybackController controller = PlaybackController.this;
         public final PlaybackController outer = PlaybackController.this;
+        /** The adapter under the name the quality dialog rows read it (QualityDialogClickListener kind 0). */
+        public final PlaybackController fragment = PlaybackController.this;
+        /** The adapter under the name the episode's external-player dialog reads it (com.elsator.ui.streaming.DialogOptionClickListener's default kind). */
+        public final PlaybackController this$0 = PlaybackController.this;
 
         public PlayerHolder(EpisodeItemBinding5 binding) {
             super(binding.getRoot());
@@ -273,6 +285,56 @@ public final class PlaybackController extends RecyclerView.Adapter<PlaybackContr
 
         public void openInPlayer(int position, String url, Episode episode, StreamSource source) {
             playEpisode(episode, url, source);
+        }
+
+        /**
+         * The ad unlock of a download (DownloadClickListener3, mode "WithAdsUnlock", no subscription):
+         * the subscribe dialog; its watch-ads button shows the rewarded ad (RewardedAdClickListener2),
+         * whose reward downloads the episode; go pro shows the premium message.
+         */
+        public void promptAdsUnlock(Episode episode, int position, boolean showAd) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, showAd, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                dialog.dismiss();
+                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** The row listeners' other names for the play/cast/download steps above. */
+        public void playDirect(int position, String url, Episode episode, StreamSource source) {
+            startPlayer(position, url, episode, source);
+        }
+
+        public void playSelectedSource(Episode episode, int position) {
+            play(episode, position);
+        }
+
+        public void startCasting(Episode episode, CastSession castSession, String url) {
+            startCast(episode, castSession, url);
+        }
+
+        public void castTo(Episode episode, CastSession castSession, String url) {
+            startCast(episode, castSession, url);
+        }
+
+        public void startDownload(Episode episode, int position) {
+            PlaybackController.startDownload(PlaybackController.this, episode);
+        }
+
+        /** The rewarded ad that unlocked a source was watched (RewardEarnedListener): that source plays. */
+        public void onRewardEarned(Episode episode, int index) {
+            List<StreamSource> sources = episode.getVideos();
+            if (sources == null || index < 0 || index >= sources.size()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            startPlayer(index, sources.get(index).getLink(), episode, sources.get(index));
         }
 
         /** Sends the link to the connected Cast device. */

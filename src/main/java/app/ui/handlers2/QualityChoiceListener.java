@@ -26,6 +26,12 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         this.position = position;
     }
 
+    /** The quality picker of QualitySelectionCallback2 (the same resolver callback as LinkLoadCallback, for its adapter). */
+    public QualityChoiceListener(QualitySelectionCallback2 parent, Episode item, ArrayList qualities,
+                                 List links, int position) {
+        this(new LinkLoadCallback(parent.owner, item, links, position), item, qualities, links, position);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // which is the tapped dialog row. The rows were built from qualities in the same order, so

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.MovieListAdapter;
-import app.listeners.MovieLinkCallback;
+import app.listeners.QualityCallback;
 import app.util2.AppUtils;
 import app.stream2.MediaSource;
 import media.MediaTitle;
@@ -31,12 +31,26 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         this.third = third;
     }
 
+    /** The web-cast row of the quality picker (StreamQualityClickListener): the tapped quality, -1 for the other uses. */
+    public int webCastPosition = -1;
+
+    /** The quality picker's web-cast row: options[position] opens in the web video caster (kind and host as the other rows pass them). */
+    public QualityDialogClickListener(int position, int kind, Dialog dialog, Object episode, java.util.ArrayList options, Object host) {
+        this(options, episode, host, dialog, kind);
+        this.webCastPosition = position;
+    }
+
     @Override
     public void onClick(View v) {
+        if (webCastPosition >= 0) {
+            AppUtils.openWebCast(dialog.getContext(), ((QualityOption) ((java.util.ArrayList) first).get(webCastPosition)).url, second);
+            dialog.hide();
+            return;
+        }
         switch (kind) {
             case 0: {
                 // Always plays the first quality option, so the list must not be empty.
-                AppUtils.openLink(((CastResolveCallback) first).player.fragment.context, ((QualityOption) ((java.util.ArrayList) second).get(0)).url, (Episode) third);
+                AppUtils.openLink(((StreamQualityCallback) first).player.fragment.context, ((QualityOption) ((java.util.ArrayList) second).get(0)).url, (Episode) third);
                 dialog.hide();
 
                 return;
@@ -51,7 +65,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MovieLinkCallback holder = (MovieLinkCallback) first;
+                QualityCallback holder = (QualityCallback) first;
                 MovieListAdapter.RewardHandler holder2 = holder.viewHolder.rewardHandler;
 
                 // Uses the first quality option and the first episode of the response.

@@ -32,8 +32,8 @@ import io.reactivex.Scheduler;
 
 
 import errors.ErrorSink;
-import info.InfoFetcher;
-import info.InfoListener;
+import download.InfoFetcher;
+import download.InfoListener;
 
 /**
  * One class serves several callback interfaces; `kind` picks the branch and `target` must be the

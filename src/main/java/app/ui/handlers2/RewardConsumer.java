@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elsator.R;
 import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import base.ActivityRef;
-import browser.BookmarksActivity;
+import bookmarks.BookmarksActivity;
 import io.reactivex.rxjava3.functions.Consumer;
 import model2.MediaItem;
 
@@ -52,6 +52,6 @@ public final class RewardConsumer implements OnUserEarnedRewardListener, Consume
                 activity.binding.rootView,
                 activity.getResources().getQuantityString(R.plurals.browser_bookmark_delete_failed, values.size()),
                 -1
-        ).j();
+        ).show();
     }
 }

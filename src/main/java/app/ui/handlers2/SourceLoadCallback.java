@@ -14,7 +14,7 @@ import resolver.LinkResolver;
  * Resolved-quality callback for the cast path; mirrors QualitySelectionCallback2 but launches
  * through SerieDetailsActivity.
  */
-public final class SourceLoadCallback implements LinkResolver.QualityCallback {
+public class SourceLoadCallback implements LinkResolver.QualityCallback {
     public final CastLaunchListener this$0;
     public final SerieResponse val$castConnected;
     /** The listener that asked for the qualities, under the name the player launchers read it with. */

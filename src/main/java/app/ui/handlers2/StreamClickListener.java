@@ -57,6 +57,11 @@ public final class StreamClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
+    /** Kind 1 as app.home.SourceDialogClickListener builds it: its source-dialog holder is a CastOptionHost. */
+    public StreamClickListener(int index, Dialog dialog, SerieResponse serieResponse, MediaItem mediaItem, app.home.SourceDialogHolder holder) {
+        this(index, dialog, serieResponse, mediaItem, (CastOptionHost) holder);
+    }
+
     public StreamClickListener(int index, Dialog dialog, SerieResponse serieResponse, MediaItem mediaItem, CastOptionHost castOptionHost) {
         this.kind = 1;
         this.target = castOptionHost;

@@ -25,7 +25,7 @@ import model2.Episode;
  * picker; otherwise it casts, opens the external-player bottom sheet or starts
  * the player with the first entry. On failure it shows an error toast.
  */
-public final class StreamQualityCallback implements LinkResolver.QualityCallback {
+public class StreamQualityCallback extends DialogContext implements LinkResolver.QualityCallback {
 
     public final SerieDetailsFragment.PlayerHolder owner;
     public final Episode media;
@@ -38,10 +38,15 @@ public final class StreamQualityCallback implements LinkResolver.QualityCallback
      */
     public StreamQualityCallback(int index, CastSession castSession, SerieDetailsFragment.PlayerHolder owner, Episode media) {
         this.owner = owner;
+        this.player = owner;
+        this.holder = owner;
         this.media = media;
         this.index = index;
         this.castSession = castSession;
     }
+
+    /** The row under the name the quality dialog's VLC row reads it (QualityDialogClickListener kind 0). */
+    public final SerieDetailsFragment.PlayerHolder player;
 
     /**
      * The cause is not reported; the user sees only a generic toast.

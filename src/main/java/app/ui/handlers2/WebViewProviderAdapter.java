@@ -12,26 +12,27 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
 import account.DeleteAccountData;
 import api.model.FavoriteState;
+import app.network.NetworkResult;
 import app.proxy.ProxyFactory;
 import app.util2.AppUtils;
-import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import timber.log.Timber;
+import b8.y0;
+import bg.h_2;
+import cg.b_2;
+import transcode.c_2;
+import logging.AdLogger;
 import n6.o_2;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import retrofit2.Response;
-import retrofit2.Call;
-import retrofit2.Callback;
+import app.option.g_2;
+import u7.v_2;
+import yj.b0_2;
+import yj.d_2;
+import yj.f_2;
 
 /**
  * The type of `target` depends on the method called. c() needs a SerieDetailsActivity. The WebView
  * methods need a WebViewProviderFactoryBoundaryInterface. d() needs Resources. e() and g() need an
  * androidx.lifecycle.w_2.
  */
-public final class WebViewProviderAdapter implements Observer, ResourceTranscoder, Callback, o_2 {
+public final class WebViewProviderAdapter implements h_2, c_2, f_2, o_2 {
 
 
     public final Object target;
@@ -41,21 +42,21 @@ public final class WebViewProviderAdapter implements Observer, ResourceTranscode
     }
 
     @Override
-    public void onComplete() {
+    public void a() {
     }
 
     @Override
-    public void onSubscribe(Disposable disposable) {
+    public void b(b_2 disposable) {
 
     }
 
     @Override
-    public void onNext(Object value) {
+    public void c(Object value) {
         FavoriteState data = (FavoriteState) value;
         AppUtils.showToast(((SerieDetailsActivity) target).getApplicationContext(), "Removed From Watchlist");
 
         Object[] objArr = new Object[0];
-        Timber.e("Added To Watchlist", objArr);
+        AdLogger.instance.e("Added To Watchlist", objArr);
     }
 
     @Override
@@ -66,22 +67,22 @@ public final class WebViewProviderAdapter implements Observer, ResourceTranscode
     }
 
     @Override
-    public Resource transcode(Resource drawable, Options options) {
+    public v_2 d(v_2 drawable, g_2 options) {
         Resources resources = (Resources) target;
         // A null drawable gives a null result instead of a wrapper.
         if (drawable == null) {
             return null;
         }
-        return LazyBitmapDrawableResource.obtain(resources, drawable);
+        return new y0(resources, drawable);
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        Object body = response.body();
+    public void e(d_2 call, b0_2 response) {
+        Object body = response.b;
         // A response with a null body posts nothing, so observers are not notified.
         if (body != null) {
             DeleteAccountData accountData = (DeleteAccountData) body;
-            ((androidx.lifecycle.MutableLiveData) target).setValue(remote.Resource.success(accountData));
+            ((androidx.lifecycle.w_2) target).k(NetworkResult.success(accountData));
         }
 
     }
@@ -92,11 +93,11 @@ public final class WebViewProviderAdapter implements Observer, ResourceTranscode
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void g(d_2 call, Throwable t) {
         // Failures always post an error result with a null message.
-        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) target;
+        androidx.lifecycle.t_2 liveData = (androidx.lifecycle.w_2) target;
         t.getMessage();
-        liveData.setValue(remote.Resource.error(null));
+        liveData.k(NetworkResult.error(null));
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ExpiryObserver implements androidx.lifecycle.Observer {
                 var expiryResult = (FavoriteState) object;
                 // Only the exact, case-sensitive status "expired" triggers a refresh. A null
                 // status would throw here.
-                if (!expiryResult.getStatus().equals("expired")) return;
+                if (!expiryResult.getSubscription().equals("expired")) return;
                 fragment.viewModel.refreshExpiry();
-                fragment.viewModel.expiryData.e(fragment.m0(), new ObserverDispatcher(fragment, 1));
+                fragment.viewModel.expiryData.observe(fragment.m0(), new ObserverDispatcher(fragment, 1));
             }
             default -> {
                 var holder = (BrowseGenresHolder) target;

@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     androidx.fragment.app.FragmentActivity activity = fragment.m0();
                     Dialog dialog = new Dialog(activity);
                     WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-                            j9.a_2.g(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            dialogs.DialogFactory.inflate(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                     windows.WindowUtils.copyAttributes(dialog, params);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                     // window from the bottom.

@@ -318,7 +318,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         AppUtils.setupRecycler(homeFragment.binding.episodesRecycler, homeFragment.m0(), homeFragment.episodeAdapter);
         EpisodeAdapter episodeAdapter = homeFragment.episodeAdapter;
         FragmentActivity activity2 = homeFragment.m0();
-        List<MediaItem> items = response.getEpisodes();
+        List<MediaItem> items = response.latestEpisodes();
         AppSettings2 preferences = homeFragment.remoteConfig;
         ItemManager repository = homeFragment.apiService;
         AppSettings accountManager2 = homeFragment.configProvider;

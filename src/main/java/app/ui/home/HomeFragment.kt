@@ -184,6 +184,10 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var streamingGenresHomeAdapter: StreamingGenresHomeAdapter
     lateinit var featuredAdapter: FeaturedAdapter
     lateinit var navHeaderState: NavHeaderState
+
+    /** The logout answer as the drawer's logout handler subscribes it (handlers NavigationClickListener2). */
+    class LogoutObserver : app.ui.home.LogoutObserver()
+
     // Rows and holders HomeContentObserver reads under these names (set in onCreateView)
     lateinit var viewBinder: MovieSectionAdapter
     lateinit var movieAdapter: VideoAdController
@@ -198,6 +202,14 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var analytics: SettingsManager
     lateinit var settingsManager: SettingsManager
     lateinit var authManager: AuthManager
+    // The drawer's subscription checks (EpisodeViewBinder, ExpiryObserver, StatusObserver), the sign-out's
+    // stores (OptionClickListener, NavigationClickListener2) under the listeners' names (set in onCreateView)
+    lateinit var billing: LoginViewModel
+    lateinit var viewModel: LoginViewModel
+    lateinit var cache: MoviesListViewModel
+    lateinit var appConfigHolder: ConfigHolder
+    /** The movies list store under the name Home's drawer sign-out clears it by (listeners2.MultiActionClickListener kind 2). */
+    lateinit var loginManager: MoviesListViewModel
 
     var nativeAd: NativeAd? = null
 
@@ -214,6 +226,17 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     var pendingType: String? = null
     @JvmField
     var pendingTitle: String? = null
+    // The status answer's write as handlers.ResultCallbackDispatcher (kind 4) reads it: the flag key, the
+    // value the status check writes on a refusal (its only value: both of that kind's branches write it),
+    // the expected status id and the editor (set in onCreateView)
+    @JvmField
+    val prefKey: String = getPrefKey()
+    @JvmField
+    val prefValue: String = String(Base64.decode("MA==".toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT))
+    @JvmField
+    val expectedCode: String = String(Base64.decode("Mjg0NjI3OTk=".toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT))
+    @JvmField
+    var editor: SharedPreferences.Editor? = null
     var contentReady = false
 
     @JvmField
@@ -319,6 +342,16 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         dialog.findViewById<View>(R.id.bt_close)!!.setOnClickListener(DismissClickListener(dialog, 3))
         dialog.show()
         dialog.window!!.attributes = layoutParams
+    }
+
+    /**
+     * The genre dialog for a genre's titles as the Java genre buttons hand them in: the LiveData
+     * that Transformations.switchMap gives (the selected genre mapped to its titles).
+     */
+    fun showMoviesByGenreDialog(genreText: String, genreMovies: androidx.lifecycle.LiveData<Any>) {
+        val movies = MediatorLiveData<Any>()
+        movies.addSource(genreMovies) { movies.value = it }
+        showMoviesByGenreDialog(genreText, movies)
     }
 
     fun showEmailVerifyDialog() {
@@ -442,6 +475,12 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         val moviesListVMProviders = ViewModelProvider(this, viewModelFactory)
         moviesListViewModel = moviesListVMProviders.get(MoviesListViewModel::class.java)
+        cache = moviesListViewModel
+        billing = loginViewModel
+        viewModel = loginViewModel
+        appConfigHolder = userRepository
+        loginManager = moviesListViewModel
+        editor = prefsEditor
 
         val castersVMProviders = ViewModelProvider(this, viewModelFactory)
         castersViewModel = castersVMProviders.get(CastersViewModel::class.java)
@@ -858,6 +897,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     // requireContext, x0/launchIntent = startActivity, C = getString).
     fun m0(): androidx.fragment.app.FragmentActivity = requireActivity()
 
+    fun F(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
+
     fun o0(): android.content.Context = requireContext()
 
     fun x0(intent: android.content.Intent) = startActivity(intent)
@@ -865,6 +906,9 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     fun launchIntent(intent: android.content.Intent) = startActivity(intent)
 
     fun C(resId: Int): String = getString(resId)
+
+    /** The suggestion form's sender (ui.genre.ClickActionListener kind 1: updateProfile, liveData). */
+    @JvmField val userManager = app.ui.home.SuggestionManager(this)
 
     companion object {
 
@@ -894,6 +938,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         val PAGING_CONFIG: PagedList.Config = pagedListConfig
         @JvmField
         val sharedEntry: PagedList.Config = pagedListConfig
+        @JvmField
+        val listConfig: PagedList.Config = pagedListConfig
 
         @JvmStatic
         fun getPrefKey(): String {

@@ -57,7 +57,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 movietitle.setText(fragment.m0().getString(R.string.latest_episodes));
                 // The key is posted before the switch mapping is attached, so the observer sees
                 // the episode list as soon as it subscribes.
-                fragment.genresViewModel.message.k("seriesEpisodesAll");
+                fragment.genresViewModel.message.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The observer is tied to the fragment's lifecycle owner, so updates stop when
                 // that owner is destroyed.

@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.m0().getString(R.string.latest_animes));
                 // The message is posted before the switchMap is built, so the transformed LiveData
                 // starts from this key.
-                homeFragment.genresViewModel.message.k("animesEpisodesAll");
+                homeFragment.genresViewModel.message.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
                 Transformations.switchMap(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new DialogObserver(homeFragment, recyclerView2, 1));
                 // The attributes are applied after show(), because the window's layout params are

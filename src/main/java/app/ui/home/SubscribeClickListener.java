@@ -34,7 +34,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         // is not replaced.
                         if (url == null || url.isEmpty()) url = "https://subscriptions.example/assinar";
                         WebViewFragment fragmentA = WebViewFragment.newInstance(url);
-                        FragmentTransaction ft = fragment.m0().X().beginTransaction();
+                        FragmentTransaction ft = fragment.m0().getSupportFragmentManager().beginTransaction();
                         // The enter, exit, pop-enter and pop-exit animations are set before the
                         // replace, so they apply to this transaction.
                         ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);

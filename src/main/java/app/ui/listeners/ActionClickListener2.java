@@ -14,7 +14,7 @@ import app.util2.DeviceUtils;
 import app.util2.DialogUtils;
 
 import billing.PaymentData;
-import managers.AdManager;
+import settings.AdManager;
 import app.prefs.AppSettings;
 import settings.AppSettings2;
 import app.model3.StreamInfo;
@@ -137,17 +137,17 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     if (mediaTitle.getVideos() == null || mediaTitle.getVideos().isEmpty()) {
                         DialogUtils.showNoStreamDialog(network);
                     }
-                    else if (mediaTitle.getVip() == 1 && com.google.android.gms.internal.pal.b_2.e(events) == 1) {
+                    else if (mediaTitle.getVip() == 1 && events.premium() == 1) {
                         header.prepare();
                         LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                     }
-                    else if (appSettings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getVip() != 1 && com.google.android.gms.internal.pal.b_2.e(events) == 0) {
+                    else if (appSettings.getSettings().getWatchAdsToUnlock() == 1 && mediaTitle.getVip() != 1 && events.premium() == 0) {
                         externalPlayerCallback.showUnlockDialog(mediaTitle);
                     }
                     else if (appSettings.getSettings().getWatchAdsToUnlock() == 0 && mediaTitle.getVip() == 0) {
                         LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                     }
-                    else if (com.google.android.gms.internal.pal.b_2.e(events) == 1 && mediaTitle.getVip() == 0) {
+                    else if (events.premium() == 1 && mediaTitle.getVip() == 0) {
                         LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                     }
                     else {
@@ -157,18 +157,18 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 else if (mediaTitle.getLink().isEmpty()) {
                     DialogUtils.showNoStreamDialog(network);
                 }
-                else if (mediaTitle.getVip() == 1 && com.google.android.gms.internal.pal.b_2.e(events) == 1) {
+                else if (mediaTitle.getVip() == 1 && events.premium() == 1) {
                     header.prepare();
                     LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                 }
-                else if (appSettings.getSettings().getWachAdsToUnlock() == 1 && mediaTitle.getVip() != 1 && com.google.android.gms.internal.pal.b_2.e(events) == 0) {
+                else if (appSettings.getSettings().getWachAdsToUnlock() == 1 && mediaTitle.getVip() != 1 && events.premium() == 0) {
 
                     externalPlayerCallback.showUnlockDialog(mediaTitle);
                 }
                 else if (appSettings.getSettings().getWachAdsToUnlock() == 0 && mediaTitle.getVip() == 0) {
                     LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                 }
-                else if (com.google.android.gms.internal.pal.b_2.e(events) == 1 && mediaTitle.getVip() == 0) {
+                else if (events.premium() == 1 && mediaTitle.getVip() == 0) {
                     LiveTvAdapter.startPlayback(streamItems, mediaTitle);
                 }
                 else {

@@ -17,8 +17,8 @@ import app.ui.callbacks.DialogActionListener;
 import app.ui.callbacks.DismissClickListener2;
 import app.ui.callbacks.HistoryAdapter;
 import app.ui.callbacks.TypeNavigationClickListener;
-import home.EpisodeStreamObserver;
-import home.SeasonEpisodesAdapter;
+import app.home.EpisodeStreamObserver;
+import app.home.CastSessionHandler;
 import links.Link;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import media.MediaTitle;
@@ -88,7 +88,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             default:
-                SeasonEpisodesAdapter.EpisodeHolder episodeHolder = (SeasonEpisodesAdapter.EpisodeHolder) this.target;
+                CastSessionHandler.EpisodeHolder episodeHolder = (CastSessionHandler.EpisodeHolder) this.target;
                 StreamInfo streamInfo = (StreamInfo) this.realm;
                 // Requests streams on IO and handles results on the main thread; no disposable is
                 // kept, so the request is not cancelled with the view.

@@ -15,7 +15,7 @@ import com.elsator.ui.viewmodels.MovieDetailViewModel;
 /**
  * Handles the response to a posted comment: it clears the input, then reloads the comment list.
  */
-public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Observer<comments.CommentResult> {
+public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Observer<app.comment.CommentPostResponse> {
 
     public final CommentsLoadObserver owner;
     public final EditText commentInput;
@@ -42,7 +42,7 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onNext(comments.CommentResult response) {
+    public void onNext(app.comment.CommentPostResponse response) {
         MovieDetailsActivity activity = owner.activity;
         // The soft keyboard can only be hidden through a focused view's window token; with no
         // focused view that step is skipped.
@@ -81,7 +81,7 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
         disposables.add(commentsObserver);
         // A new CommentsRefreshObserver is registered on every successful post, so repeated posts
         // add more observers to the same LiveData.
-        activity.viewModel.commentsLiveData.e(activity, new CommentsRefreshObserver(this, commentList));
+        activity.viewModel.commentsLiveData.observe(activity, new ListObserver(this, commentList));
     }
 
 

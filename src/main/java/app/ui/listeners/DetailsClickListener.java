@@ -33,7 +33,7 @@ import com.elsator.ui.seriedetails.EpisodeDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.viewmodels.AnimeViewModel;
 
-import media.MediaEntity;
+import media.AnimeItem;
 import media.MediaTitle;
 import model2.MediaItem;
 
@@ -95,11 +95,11 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                     // The order matters: a premium episode with a check result of 1 plays after
                     // preparing ads; free episodes go through ads-to-unlock; anything left shows
                     // the premium dialog.
-                    if (mediaItem.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(episodeDetailsActivity.authManager) == 1) {
+                    if (mediaItem.getPremium() == 1 && episodeDetailsActivity.authManager.premium() == 1) {
                         episodeDetailsActivity.adManager.prepare();
                         episodeDetailsActivity.playEpisode(mediaItem);
                     }
-                    else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(episodeDetailsActivity.authManager) == 0) {
+                    else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && episodeDetailsActivity.authManager.premium() == 0) {
                         final Dialog dialog2 = new Dialog(episodeDetailsActivity);
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.watch_to_unlock);
@@ -117,7 +117,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                     else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(mediaItem);
                     }
-                    else if (com.google.android.gms.internal.pal.b_2.e(episodeDetailsActivity.authManager) == 1 && mediaItem.getPremium() == 0) {
+                    else if (episodeDetailsActivity.authManager.premium() == 1 && mediaItem.getPremium() == 0) {
                         episodeDetailsActivity.playEpisode(mediaItem);
                     }
                     else {
@@ -168,7 +168,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
                         animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    MediaEntity mediaInfo = animeDetailsActivity.mediaInfo;
+                    AnimeItem mediaInfo = animeDetailsActivity.mediaInfo;
                     ItemManager pageSource = animeDetailsActivity.apiService;
                     // The id must parse as an int; a non-numeric id throws NumberFormatException.
                     int movieId = Integer.parseInt(mediaInfo.getId());
@@ -183,7 +183,7 @@ public final class DetailsClickListener implements android.view.View.OnClickList
 
                         logger.d("Anime Removed From Watchlist");
                         CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                        androidx.fragment.app.e_2 removeAction = new androidx.fragment.app.e_2(viewModel, mediaInfo);
+                        io.reactivex.rxjava3.functions.Action removeAction = () -> viewModel.itemManager.pageSource.removeAnime(mediaInfo);
 
                         io.reactivex.rxjava3.core.Completable action = io.reactivex.rxjava3.core.Completable.fromAction(removeAction);
                         compositeDisposable.add(action.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());

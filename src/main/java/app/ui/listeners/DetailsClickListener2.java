@@ -56,14 +56,14 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                     Toast.makeText(activity, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else if (movie.getEnableStream() != 1) {
                     Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-                } else if (movie.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.profileManager) == 1) {
+                } else if (movie.getPremium() == 1 && activity.profileManager.premium() == 1) {
                     activity.accountManager.getUserInfo();
                     activity.playMovie(movie);
                 } else if (movie.getEnableAdsUnlock() == 1) {
-                    if (movie.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.profileManager) == 1) {
+                    if (movie.getPremium() == 1 && activity.profileManager.premium() == 1) {
                         activity.accountManager.getUserInfo();
                         activity.playMovie(movie);
-                    } else if (com.google.android.gms.internal.pal.b_2.e(activity.profileManager) == 1 && movie.getPremium() == 0) {
+                    } else if (activity.profileManager.premium() == 1 && movie.getPremium() == 0) {
                         activity.playMovie(movie);
                     } else {
                         activity.showSubscribeDialog(movie, true);
@@ -81,11 +81,11 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                     activity.countDownTimer = new AdCountdownTimer(activity, dialog, movie).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(adDialogLayout);
-                } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(activity.profileManager) == 0) {
+                } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && activity.profileManager.premium() == 0) {
                     activity.showSubscribeDialog(movie, true);
                 } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
                     activity.playMovie(movie);
-                } else if (com.google.android.gms.internal.pal.b_2.e(activity.profileManager) == 1 && movie.getPremium() == 0) {
+                } else if (activity.profileManager.premium() == 1 && movie.getPremium() == 0) {
                     activity.playMovie(movie);
                 } else {
                     // This is reached by every case the branches above don't match, including

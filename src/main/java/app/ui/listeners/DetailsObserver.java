@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.model.FavoriteState;
-import app.ui.actions.ErrorConsumer;
+import handlers.ErrorConsumer;
 import app.model.credits.CastMember;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import consumers.ValueConsumer;
@@ -79,7 +79,7 @@ public final class DetailsObserver implements Observer {
                 activity.downloadsRepository = new DownloadEntity(movieDetailsModel.getId(), movieDetailsModel.getTmdbId(), movieDetailsModel.getBackdropPath(), movieDetailsModel.getTitle(), "");
                 // Each pass overwrites the value, so only the last genre's name is kept. An empty
                 // genre list leaves subtitleLanguage as it was.
-                for (CastMember genre : movieDetailsModel.getGenres()) {
+                for (genres.Genre genre : movieDetailsModel.getGenres()) {
                     activity.subtitleLanguage = genre.getName();
                 }
                 String movieUrl = movieDetailsModel.getPosterPath();
@@ -105,7 +105,7 @@ public final class DetailsObserver implements Observer {
                 activity.binding.overview.setText(overview);
                 // Like the loop above, each genre replaces the text, so the view ends up showing
                 // only the last one.
-                for (CastMember genre2 : movieDetailsModel.getGenres()) {
+                for (genres.Genre genre2 : movieDetailsModel.getGenres()) {
                     activity.binding.movieGenres.setText(genre2.getName());
                 }
                 if (!activity.isLoading) {
@@ -193,7 +193,7 @@ public final class DetailsObserver implements Observer {
                 } else {
                     activity.binding.commentSizeLayout.setVisibility(8);
                 }
-                if (com.google.android.gms.internal.pal.b_2.e(activity.profileManager) != 1) {
+                if (activity.profileManager.premium() != 1) {
                     AppUtils.setupAds(activity.appConfig, movieDetailsActivity);
                     AppUtils.setupBanner(activity.appConfig, movieDetailsActivity, activity.binding, null, null, null, null);
                 } else {
@@ -230,7 +230,7 @@ public final class DetailsObserver implements Observer {
 
                     favoriteViewModel.compositeDisposable.add(favoriteObserver);
                     activity.loginViewModel.favoriteLiveData.observe(activity, new ObserverDispatcher(movieDetailsActivity, 0));
-                } else if (activity.movieRepository.favoritesDao.isInFavorites(Integer.parseInt(movieDetailsModel.getId()))) {
+                } else if (activity.movieRepository.database.hasMovie(Integer.parseInt(movieDetailsModel.getId()))) {
                     activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);

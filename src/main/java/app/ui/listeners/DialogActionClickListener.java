@@ -54,6 +54,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * Caller must pass objects whose types match the casts made for kind i, or onClick throws
      * ClassCastException.
      */
+    /**
+     * The same for the screens that are no CompatActivity (kind 0: MovieDetailsActivity, else
+     * AnimeDetailsActivity).
+     */
+    public DialogActionClickListener(Object obj, Object obj2, Object obj3, Dialog dialog2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.realm = obj2;
+        this.token = obj3;
+        this.dialog = dialog2;
+    }
+
     public DialogActionClickListener(CompatActivity obj, Object obj2, Object obj3, Dialog dialog2, int i) {
         this.kind = i;
         this.target = obj;
@@ -89,7 +101,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     disposables.add(observer);
                     // A new observer is attached on every tap, so repeated taps add more observers
                     // on the same result.
-                    activity.movieDetailViewModel.feedbackResult.e(activity, new FeedbackResultObserver(0, activity, this.dialog));
+                    activity.movieDetailViewModel.feedbackResult.observe(activity, new FeedbackResultObserver(0, activity, this.dialog));
                 }
                 return;
             case 1:

@@ -47,7 +47,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             MediaSource mediaSource = this.items.getVideos().get(i);
             MovieDetailsActivity movieDetailsActivity = this.activity;
             // The callback is set before resolve() so the result reaches this source and index.
-            movieDetailsActivity.linkResolver.listener = new StreamLinkCallback(movieDetailsActivity, this.items, i, mediaSource);
+            movieDetailsActivity.linkResolver.callback = new QualityLoadCallback(movieDetailsActivity, this.items, i, mediaSource);
             movieDetailsActivity.linkResolver.resolve(mediaSource.getLink());
         } else {
             Session session = this.activity.castSession;

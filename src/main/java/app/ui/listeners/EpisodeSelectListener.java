@@ -69,7 +69,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     movieDetailsActivity.isActive = true;
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
-                } else if (movieDetailsActivity.movieRepository.client.containsMovie(Integer.parseInt(mediaTitle.getId()))) {
+                } else if (movieDetailsActivity.movieRepository.database.hasMovie(Integer.parseInt(mediaTitle.getId()))) {
                     movieDetailsActivity.movieDetailViewModel.removeFromWatchlist(mediaTitle);
                     movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.removed_mylist) + mediaTitle.getTitle());
@@ -105,7 +105,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                     return;
                 } else {
                     MediaStub season = serieDetailsActivity.season;
-                    if (serieDetailsActivity.movieService.database.containsSerie(Integer.parseInt(season.getId()))) {
+                    if (serieDetailsActivity.movieService.mapper.hasSeries(Integer.parseInt(season.getId()))) {
                         timber.log.Timber.i("Removed From Watchlist", new Object[0]);
                         serieDetailsActivity.serieDetailViewModel.removeFromWatchlist(season);
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

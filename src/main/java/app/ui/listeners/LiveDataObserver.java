@@ -44,8 +44,8 @@ public final class LiveDataObserver implements Observer {
                 DeleteAccountData deleteAccountData = (DeleteAccountData) obj;
                 int noFlags = SettingsActivity.NO_FLAGS;
                 if (Build.VERSION.SDK_INT == 25) {
-                    hi.c_2 toast = hi.c_2.a(settingsActivity, "You Subscription has ended !");
-                    toast.b(new com.google.android.datatransport.runtime.b_2());
+                    me.drakeet.support.toast.ToastCompat toast = me.drakeet.support.toast.ToastCompat.makeText(settingsActivity, "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(badToast -> { });
                     toast.show();
                 } else {
                     Toast.makeText(settingsActivity, "You Subscription has ended !", 0).show();

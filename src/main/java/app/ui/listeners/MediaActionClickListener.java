@@ -24,7 +24,7 @@ import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import dialogs.DialogFactory;
 
@@ -33,7 +33,7 @@ import settings.AppSettings2;
 
 import media.MediaTitle;
 
-import playback.PlaybackController;
+import app.ui.handlers2.PlaybackController;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -73,7 +73,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 BookmarkData bookmark = (BookmarkData) this.payload;
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.browser_bookmark_popup);
-                menu.listener = new BookmarkMenuListener(holder, bookmark);
+                menu.setOnMenuItemClickListener(new BookmarkMenuListener(holder, bookmark));
                 menu.show();
                 return;
             }
@@ -83,7 +83,7 @@ public final class MediaActionClickListener implements android.view.View.OnClick
             case 3: {
                 Fragment fragment = (HomeFragment) this.target;
                 DeleteAccountData accountData = (DeleteAccountData) this.payload;
-                ContentItem.Entry entry = HomeFragment.DEFAULT_ENTRY;
+                PagedList.Config entry = HomeFragment.adRequestConfig;
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
                         DialogFactory.configure(dialog, 1, R.layout.delete_account, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -106,13 +106,13 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 AppSettings authManager = controller.authManager;
                 // A result of 1 plays at once after preparing the ad manager; any other result
                 // falls to the ads-to-unlock check below.
-                if (com.google.android.gms.internal.pal.b_2.e(authManager) == 1) {
+                if (authManager.premium() == 1) {
                     controller.adManager.prepare();
                     controller.playStream(request);
                 } else if ((settingsManager.getSettings().getWatchAdsToUnlock() != 1
-                        || com.google.android.gms.internal.pal.b_2.e(authManager) != 0)
+                        || authManager.premium() != 0)
                         && settingsManager.getSettings().getWatchAdsToUnlock() == 0
-                        && com.google.android.gms.internal.pal.b_2.e(authManager) == 0) {
+                        && authManager.premium() == 0) {
                     // Reached only when watch-ads-to-unlock is 0 and the check returns 0; with
                     // watch-ads-to-unlock set to 1 the click does nothing.
                     controller.playStream(request);
@@ -160,20 +160,20 @@ public final class MediaActionClickListener implements android.view.View.OnClick
                 } else if ("PremuimOnly".equals(unlockMode)) {
                     // Both premium values lead to the same download once the check returns 1; only
                     // the result of the check decides.
-                    if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                    if (mediaTitle.getPremium() == 1 && activity.profileManager.premium() == 1) {
                         activity.adManager.prepare();
                         activity.startDownload(mediaTitle);
-                    } else if (mediaTitle.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                    } else if (mediaTitle.getPremium() == 0 && activity.profileManager.premium() == 1) {
                         activity.adManager.prepare();
                         activity.startDownload(mediaTitle);
                     } else {
                         DialogUtils.showPremiumDialog(activity, activity.settingsManager.getSettings().getPremiumMessage());
                     }
                 } else if ("WithAdsUnlock".equals(unlockMode)) {
-                    if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                    if (mediaTitle.getPremium() == 1 && activity.profileManager.premium() == 1) {
                         activity.adManager.prepare();
                         activity.startDownload(mediaTitle);
-                    } else if (mediaTitle.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                    } else if (mediaTitle.getPremium() == 0 && activity.profileManager.premium() == 1) {
                         activity.adManager.prepare();
                         activity.startDownload(mediaTitle);
                     } else if (activity.settingsManager.getSettings().getWebViewUnlock() == 1) {
@@ -206,20 +206,20 @@ public final class MediaActionClickListener implements android.view.View.OnClick
             if ("Free".equals(unlockMode)) {
                 activity.startDownload(mediaTitle);
             } else if ("PremuimOnly".equals(unlockMode)) {
-                if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                if (mediaTitle.getPremium() == 1 && activity.profileManager.premium() == 1) {
                     activity.adManager.prepare();
                     activity.startDownload(mediaTitle);
-                } else if (mediaTitle.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                } else if (mediaTitle.getPremium() == 0 && activity.profileManager.premium() == 1) {
                     activity.adManager.prepare();
                     activity.startDownload(mediaTitle);
                 } else {
                     DialogUtils.showPremiumDialog(activity, activity.settingsManager.getSettings().getPremiumMessage());
                 }
             } else if ("WithAdsUnlock".equals(unlockMode)) {
-                if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                if (mediaTitle.getPremium() == 1 && activity.profileManager.premium() == 1) {
                     activity.adManager.prepare();
                     activity.startDownload(mediaTitle);
-                } else if (mediaTitle.getPremium() == 0 && com.google.android.gms.internal.pal.b_2.e(activity.authManager) == 1) {
+                } else if (mediaTitle.getPremium() == 0 && activity.profileManager.premium() == 1) {
                     activity.adManager.prepare();
                     activity.startDownload(mediaTitle);
                 } else {

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         switch (this.kind) {
             case 0:
-                StreamingItemClickListener movieDetailsPostCommentHandler = (StreamingItemClickListener) this.target;
+                CommentsLoadObserver movieDetailsPostCommentHandler = (CommentsLoadObserver) this.target;
                 EditText editText = (EditText) this.realm;
                 String str = (String) this.token;
                 RecyclerView recyclerView = (RecyclerView) this.view;

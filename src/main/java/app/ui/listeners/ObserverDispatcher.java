@@ -29,15 +29,15 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0:
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
-                favorites.FavoriteState fav = (favorites.FavoriteState) item;
+                api.model.FavoriteState fav = (api.model.FavoriteState) item;
                 // Only status 1 counts as favorite; any other status shows the add icon and clears
                 // the flag.
                 if (fav.getStatus() == 1) {
                     activity.isMovieFavorite = true;
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.isMovieFavorite = false;
-                    activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 break;
             case 1:
@@ -63,7 +63,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 sd.binding.overviewText.setText(overview);
                 // Each genre overwrites the text and currentGenre, so after the loop only the last
                 // genre is shown and kept; with no genres both keep their previous values.
-                for (catalog.CastMember genre : mt.getGenres()) {
+                for (genres.Genre genre : mt.getGenres()) {
                     sd.binding.genreText.setText(genre.getName());
                     sd.currentGenre = genre.getName();
                 }
@@ -92,7 +92,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 disposables.add(commentsObserver);
                 // The screen observes the comments LiveData only after the request is started;
                 // LiveData still delivers a value posted earlier once the observer becomes active.
-                sd.viewModel.commentsLiveData.e(sd, new app.ui.handlers.ActivityObserver(sd, 1));
+                sd.viewModel.commentsLiveData.observe(sd, new app.ui.handlers.ActivityObserver(sd, 1));
                 String views = mt.getViews();
                 // Views must be an integer string; a null or non-numeric value throws here, before
                 // the share, ad and favorite setup below.
@@ -106,7 +106,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 sd.binding.shareButton.setOnClickListener(new ClickDispatcher(1, sd, mt));
                 // Ads are initialised and banners loaded for every mode except the one that maps
                 // to 1; for that mode both ad containers are hidden.
-                if (com.google.android.gms.internal.pal.b_2.e(sd.adsMode) != 1) {
+                if (sd.consentStatus.premium() != 1) {
                     app.util2.AppUtils.initAds(sd.settingsManager, sd);
                     app.util2.AppUtils.loadBanners(sd.settingsManager, sd, null, null, null, sd.binding, null);
                 } else {
@@ -129,7 +129,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     io.reactivex.rxjava3.disposables.CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;
                     io.reactivex.rxjava3.core.Observable favoriteRequest = loginViewModel.authRepository.api.checkStreamingFavorite(streamingId)
                             .subscribeOn(scheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                    androidx.lifecycle.MutableLiveData<favorites.FavoriteState> favoriteState = loginViewModel.favoriteStateLiveData;
+                    androidx.lifecycle.MutableLiveData<api.model.FavoriteState> favoriteState = loginViewModel.favoriteStateLiveData;
                     com.elsator.ui.streaming.StreamingDataCallback dataCallback =
                             new com.elsator.ui.streaming.StreamingDataCallback(favoriteState, 1);
                     com.elsator.ui.streaming.StreamingErrorCallback failureCallback =
@@ -137,7 +137,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     io.reactivex.rxjava3.disposables.Disposable favoriteObserver = favoriteRequest.subscribe(dataCallback, failureCallback);
 
                     loginDisposables.add(favoriteObserver);
-                    sd.loginViewModel.favoriteStateLiveData.e(sd, new app.ui.handlers.ResultCallbackDispatcher(sd, 2));
+                    sd.loginViewModel.favoriteStateLiveData.observe(sd, new app.ui.handlers.ResultCallbackDispatcher(sd, 2));
                 } else {
                     app.catalog.ItemManager repo = sd.mediaRepository;
                     int movieId = Integer.parseInt(mt.getId());

@@ -52,7 +52,7 @@ public class PlayerLaunchClickListener implements View.OnClickListener {
         intent.putExtra("poster", media.getPosterPath());
         Bundle bundle = new Bundle();
         bundle.putString("User-Agent", AppConstants.USER_AGENT);
-        bundle.putString("Referer", AppConstants.REFERER);
+        bundle.putString("Referer", AppConstants.header);
         // The same header bundle goes under two extra keys so players reading either one send the
         // User-Agent and Referer.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -40,7 +40,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                         // which becomes 33 on the bar. A duration of 0 gives Infinity or NaN.
                         final double percent = progressInfo.getProgress() * 100.0 / progressInfo.getDuration();
                         movieDetailsActivity.binding.resumeTitle.setText(movieDetailsActivity.media.getTitle());
-                        movieDetailsActivity.binding.resumeTime.setText(AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getDuration()), true));
+                        movieDetailsActivity.binding.resumeTime.setText(AppUtils.formatTime(progressInfo.getDuration() - progressInfo.getProgress(), true));
                         movieDetailsActivity.binding.resumeProgress.setProgress((int)percent);
                     }
                     else {
@@ -78,7 +78,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                     final double percent2 = progressInfo2.getProgress() * 100.0 / progressInfo2.getDuration();
                     binding.layoutDetails.setVisibility(0);
                     binding.progressBar.setProgress((int)percent2);
-                    binding.captionText.setText(AppUtils.formatTime(com.google.android.gms.internal.pal.a_2.d(progressInfo2, progressInfo2.getDuration()), true));
+                    binding.captionText.setText(AppUtils.formatTime(progressInfo2.getDuration() - progressInfo2.getProgress(), true));
                 }
                 else {
                     binding.captionText.setVisibility(8);

@@ -34,7 +34,7 @@ public final class QualityLoadCallback implements resolver.LinkResolver.QualityC
             }
             CharSequence[] labels = new CharSequence[qualities.size()];
             for (int i = 0; i < qualities.size(); i++) {
-                labels[i] = qualities.get(i).a;
+                labels[i] = qualities.get(i).label;
             }
             androidx.appcompat.app.AlertDialog.Builder builder =
                     new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);

@@ -7,7 +7,7 @@ import com.elsator.ui.search.DiscoverStyleAdapter;
 import java.util.List;
 
 import androidx.paging.PagedListAdapter;
-import content.ContentItem;
+import androidx.paging.PagedList;
 import app.model.credits.CreditsResponse;
 import app.home.ItemsPresenter;
 import app.model.credits.CastMember;
@@ -43,15 +43,15 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 // The adapter gets the new list and the hosting activity before h() redraws it.
                 androidx.fragment.app.FragmentActivity activity = discoverFragment.m0();
                 adapter.items = list;
-                adapter.activity = activity;
+                adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 return;
             default:
                 PagedListAdapter contentAdapter = (ItemsPresenter) this.realm;
-                ContentItem contentItem = (ContentItem) obj;
+                PagedList contentItem = (PagedList) obj;
                 // Null content is ignored so the adapter keeps its last item.
                 if (contentItem != null) {
-                    contentAdapter.update(contentItem);
+                    contentAdapter.submitList(contentItem);
                     return;
                 }
                 return;

@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 searchDialog.binding.searchInput.setText("");
                 searchDialog.results.clear();
                 searchDialog.results.addAll(searchDialog.allItems);
-                searchDialog.adapter.h();
+                searchDialog.adapter.notifyDataSetChanged();
                 searchDialog.filter("");
                 return;
             }

@@ -24,7 +24,8 @@ public final class NavHeaderState extends RecyclerView.Adapter<NavHeaderState.No
     public SharedPreferences preferences;
     public AppSettings2 settingsManager;
     public Object onItemClickListener;
-    public final List<RecordItem> items = new ArrayList<>();
+    /** Not final: the favourites observer (ObserverDispatcher default kind) stores the list it gets as is. */
+    public List<RecordItem> items = new ArrayList<>();
 
     public void setItems(List<RecordItem> notifications) {
         items.clear();

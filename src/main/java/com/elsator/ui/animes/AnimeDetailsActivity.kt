@@ -102,6 +102,9 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     @JvmField var mediaInfo: AnimeItem? = null
 
+    // The related animes list's adapter (LiveDataObserver kind 2 fills it; the injector creates it).
+    @JvmField var contentLoader: app.home.RelatedItemsAdapter? = null
+
     lateinit var downloadManager: CommentAdapter
     @JvmField var accountId: String? = null
 
@@ -383,6 +386,10 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
          * DEFAULT_VALUE is 0.
          */
         const val DEFAULT_VALUE: Int = 0
+
+        /** No flags (0), as its Java listeners read it (flag / NO_FLAGS). */
+        const val flag: Int = 0
+        const val NO_FLAGS: Int = 0
 
         /**
          * Builds the player intent from episode 0 and its first video; either list being empty

@@ -26,9 +26,12 @@ public final class AnimeQualityCallback implements LinkResolver.QualityCallback 
     public final SerieResponse linkRepository;
     public final SerieItem dataSource;
     public final MediaTitle animeRepository;
+    /** The episode-streams holder (= detailsHolder) under the name the quality dialogs' listeners read. */
+    public final AnimeDetailsActivity.DetailsHolder host;
 
     public AnimeQualityCallback(AnimeDetailsActivity.DetailsHolder detailsHolder, SerieItem dataSource, MediaTitle animeRepository, SerieResponse linkRepository) {
         this.detailsHolder = detailsHolder;
+        this.host = detailsHolder;
         this.dataSource = dataSource;
         this.linkRepository = linkRepository;
         this.animeRepository = animeRepository;

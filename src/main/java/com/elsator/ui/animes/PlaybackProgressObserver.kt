@@ -36,7 +36,7 @@ class PlaybackProgressObserver(
             activity.binding!!.downloadProgress.setProgress(progress.toInt())
             activity.binding!!.watchlistText.setText(
                 AppUtils.formatTime(
-                    com.google.android.gms.internal.pal.a_2.d(
+                    ResumeTime.remaining(
                         progressInfo,
                         progressInfo.getDuration().toInt()
                     ), true

@@ -22,9 +22,12 @@ import resolver.LinkResolver;
 public final class SnifferResultCallback implements LinkResolver.QualityCallback {
     public final SerieResponse linkRepository;
     public final AnimeDetailsActivity.DetailsHolder detailsHolder;
+    /** The holder under the name the player-chooser listeners read (StreamPlayerListener). */
+    public final AnimeDetailsActivity.DetailsHolder host;
 
     public SnifferResultCallback(AnimeDetailsActivity.DetailsHolder detailsHolder, SerieResponse linkRepository) {
         this.detailsHolder = detailsHolder;
+        this.host = detailsHolder;
         this.linkRepository = linkRepository;
     }
 

@@ -6,7 +6,6 @@ import com.google.android.gms.cast.framework.CastStateListener;
 
 import androidx.media3.common.util.ListenerSet;
 
-import events.ValueEvent;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -45,7 +44,7 @@ public final class BaseActivityDispatcher implements CastStateListener, Consumer
 
     @Override
     public final void accept(Object obj) {
-        ((MutableLiveData) this.target).i((ValueEvent) obj);
+        ((MutableLiveData) this.target).postValue(obj);
     }
 
     @Override

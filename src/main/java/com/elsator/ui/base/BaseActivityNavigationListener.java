@@ -34,13 +34,12 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime;
 
-import queue.DownloadInfo;
+import entity.DownloadInfo;
 import queue.DownloadItem;
-import queue.InfoFetcher;
-import queue.InfoListener;
+import download.InfoFetcher;
+import download.InfoListener;
 import queue.PendingQueue;
 
-import progress.ProgressEvent;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -92,7 +91,7 @@ public final class BaseActivityNavigationListener implements NavigationBarView.O
     public final void accept(Object obj) {
         switch (this.mode) {
             case 1:
-                ((MutableLiveData) this.target).i((ProgressEvent) obj);
+                ((MutableLiveData) this.target).postValue(obj);
                 return;
             default:
                 InfoFetcher infoFetcher = (InfoFetcher) this.target;

@@ -452,4 +452,20 @@ class LoginActivity : AppStartupChecker(), Injectable {
 
         const val NO_FLAGS = 0
     }
+
+    /**
+     * The answer of a sign-in request held with its screen (outer, as MultiActionListener reads it):
+     * the tokens are stored and the login state checked again, as LoginTokenCallback does.
+     */
+    class AuthObserver(@JvmField val outer: LoginActivity) : io.reactivex.rxjava3.core.Observer<Any> {
+        private val delegate = app.ui.handlers.LoginTokenCallback(outer)
+
+        override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) = delegate.onSubscribe(d)
+
+        override fun onNext(t: Any) = delegate.onNext(t)
+
+        override fun onError(e: Throwable) = delegate.onError(e)
+
+        override fun onComplete() = delegate.onComplete()
+    }
 }

@@ -86,7 +86,8 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public AppSettings2 appConfig;
     public AdManager authManager;
     public AdManager accountManager;
-    public AdManager profileManager;
+    // The user/profile settings (premium flag, selected profile): app.prefs.AppSettings, as the listeners read it.
+    public app.prefs.AppSettings profileManager;
     public AdManager tokenManager;
     public AdManager sessionManager;
     public AdManager adManager;

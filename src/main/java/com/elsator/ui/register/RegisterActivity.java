@@ -52,6 +52,8 @@ public class RegisterActivity extends ActivityRef implements Injectable {
     public AuthFormBinding binding;
 
     public static final int DEFAULT_FLAGS = 0;
+    /** The same 0 under the name the screen's Java listeners read. */
+    public static final int initMarker = DEFAULT_FLAGS;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

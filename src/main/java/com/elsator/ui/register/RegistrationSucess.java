@@ -31,6 +31,8 @@ import app.util2.AppUtils;
 public class RegistrationSucess extends ui.BaseCompatActivity {
 
     public AppSettings2 userSession;
+    /** The view model factory its injector sets (app.observer.ProfileInfoObserver). */
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     public SplashBaseBinding binding;
 

@@ -98,4 +98,8 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter<AdapterSuggest
             this.text = text;
         }
     }
+
+    /** The type of the listeners handed a suggestion row's events (com.elsator.ui.search.CallbackDispatcher). */
+    public interface OnItemClickListener {
+    }
 }

@@ -39,10 +39,10 @@ public final class CallbackDispatcher
     public void accept(final Object object) {
         switch (this.type) {
             case 1:
-                ((ImmutableList.Builder) this.target).h((SearchSuggestion) object);
+                ((ImmutableList.Builder) this.target).add((SearchSuggestion) object);
                 break;
             default:
-                ((MutableLiveData) this.target).i((SuggestionItem) object);
+                ((MutableLiveData) this.target).postValue((SuggestionItem) object);
                 break;
         }
     }
@@ -53,6 +53,6 @@ public final class CallbackDispatcher
     @Override
     public void run() {
         StreamListAdapter.ServerPickerHolder h = (StreamListAdapter.ServerPickerHolder) this.target;
-        h.outer.navigator.navigate(h.outer.pendingServer);
+        ((StreamListAdapter) h.presenter).viewModelHolder.dao.saveResume(((StreamListAdapter) h.presenter).currentDownload);
     }
 }

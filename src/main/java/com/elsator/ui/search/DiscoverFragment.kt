@@ -57,6 +57,8 @@ class DiscoverFragment : Fragment(), Injectable {
     lateinit var binding: BrowseScreenBinding
     lateinit var searchAdapter: SearchAdapter
     lateinit var discoverStyleAdapter: DiscoverStyleAdapter
+    /** The same adapter under the name the cast-list observer (ResultObserver kind 1) reads. */
+    @JvmField var styleAdapter: DiscoverStyleAdapter? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var searchViewModel: SearchViewModel
@@ -88,6 +90,7 @@ class DiscoverFragment : Fragment(), Injectable {
         genresViewModel = ViewModelProvider(this, viewModelFactory)[GenresViewModel::class.java]
         searchAdapter = SearchAdapter()
         discoverStyleAdapter = DiscoverStyleAdapter(movieRepository, animator)
+        styleAdapter = discoverStyleAdapter
 
 
         // Mode 1 shows the genre grid and hides search, and any other value shows search. The

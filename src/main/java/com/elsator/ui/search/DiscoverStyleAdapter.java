@@ -15,7 +15,7 @@ import app.catalog.ItemManager;
 import com.bumptech.glide.RequestBuilder;
 import com.elsator.R;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import app.databinding.CardItemBinding2;
 
@@ -37,11 +37,17 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public final MutableLiveData<String> liveTitle = new MutableLiveData<>();
     public FragmentActivity context;
     public List<CastMember> items;
+    /** The picked card's id (= liveTitle), which the movies dialog's list is switched on. */
+    public final MutableLiveData<String> genreQuery = liveTitle;
 
     public DiscoverStyleAdapter(ItemManager presenter, ItemsPresenter clickHandler) {
         this.presenter = presenter;
         this.clickHandler = clickHandler;
+        this.moviesAdapter = clickHandler;
     }
+
+    /** The movies list of the picked card's dialog (= clickHandler, the shared content adapter). */
+    public final ItemsPresenter moviesAdapter;
 
     /**
      * A null list counts as empty rather than failing.
@@ -88,19 +94,23 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public class MainViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_FLAGS = 0;
+        /** The same 0 under the name the card's click listeners read. */
+        public static final int flag = DEFAULT_FLAGS;
+        /** The adapter of this card. */
+        public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
 
-        public final ContentItem.ContentItemTag imageOptions;
+        public final PagedList.Config imageOptions;
         public final CardItemBinding2 binding;
 
         public MainViewHolder(CardItemBinding2 binding) {
             super(binding.getRoot());
 
-            // These padding options are built per holder but are not read by this adapter.
-            ContentItem.ContentItemTag.Builder builder = new ContentItem.ContentItemTag.Builder();
-            builder.paddingEnabled = true;
-            builder.setPadding(12);
-            builder.paddingTop = 12;
-            builder.paddingBottom = 12;
+            // These paging options (R8 left them as padding fields) are built per holder but are not read by this adapter.
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             imageOptions = builder.build();
 
             this.binding = binding;

@@ -48,9 +48,9 @@ public final class GenreClickListener implements View.OnClickListener {
 
     // Setting the query id before attaching the observer makes the mapped data load for this
     // entry.
-    discoverStyleAdapter.genreQuery.k(String.valueOf(castMember.getId()));
+    discoverStyleAdapter.genreQuery.setValue(String.valueOf(castMember.getId()));
     // Observed with the activity's lifecycle, so updates stop when the activity is destroyed.
-    Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).e((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
+    Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).observe((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
     recyclerView.setAdapter(discoverStyleAdapter.moviesAdapter);

@@ -208,6 +208,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public class SearchViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieInfoBinding binding;
+        /** The adapter of this row (its click listener reads it). */
+        public final SearchAdapter adapter = SearchAdapter.this;
 
         public SearchViewHolder(MovieInfoBinding binding) {
             super(binding.getRoot());

@@ -5,28 +5,28 @@ import android.content.Context;
 import android.widget.CheckBox;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.w_2;
 
 import com.elsator.R;
 import com.elsator.ui.downloadmanager.service.RescheduleAllWorker;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import callbacks.ErrorCallback;
 import collections.ItemList;
-
-import remote.Resource;
+import core.Stream;
+import data.Resource;
 import dialogs.ConfirmDialog;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.DisposableSet;
 import downloads.DeleteDownloadsConsumer;
 import app.player.intents.SettingsFragment;
 import events.RefreshListener;
-
-import androidx.media3.common.util.ListenerSet;
-
-
-
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Player;
+import internal.Functions;
+import listeners.SourceDialogHolder;
+import observers.ConsumerObserver;
+import operators.IterableSource;
+import operators.MappedSource;
+import player.MediaInfo;
+import player.PlayerWrapper;
 import preferences.DownloadPreferences;
 import preferences.RandomHolder;
 import selection.SelectionMode;
@@ -40,7 +40,7 @@ import java.util.Random;
  * One callback object shared by several listener interfaces; type picks which target cast accept
  * applies, so type and target must be paired by the caller or the cast fails at runtime.
  */
-public final class SearchCallback implements NestedScrollView.d_2, RefreshListener, ListenerSet.Event, Consumer {
+public final class SearchCallback implements NestedScrollView.d_2, RefreshListener, SourceDialogHolder.Event, ErrorCallback {
   public final int type;
   public final Object target;
 
@@ -50,12 +50,12 @@ public final class SearchCallback implements NestedScrollView.d_2, RefreshListen
   }
 
   /**
-   * Only valid when target is a MediaMetadata; pushes it to the given player listener.
+   * Only valid when target is a MediaInfo; pushes it to the given player listener.
    */
   @Override
   public void invoke(Object obj) {
-    MediaMetadata mediaInfo = (MediaMetadata) this.target;
-    ((Player.Listener) obj).onMediaMetadataChanged(mediaInfo);
+    MediaInfo mediaInfo = (MediaInfo) this.target;
+    ((PlayerWrapper.Listener) obj).onMediaInfoChanged(mediaInfo);
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class SearchCallback implements NestedScrollView.d_2, RefreshListen
     // preference key change on DownloadPreferences.
     switch (this.type) {
       case 1:
-        ((MutableLiveData) this.target).postValue((Resource) obj);
+        ((w_2) this.target).i((Resource) obj);
         return;
       case 3:
         {
@@ -74,13 +74,13 @@ public final class SearchCallback implements NestedScrollView.d_2, RefreshListen
           // Events from other confirm dialogs share this callback, so anything without this tag is
           // ignored.
           if (tag != null && tag.equals("delete_downloads_dialog")) {
-            DialogFragment deleteDialog = settingsFragment.deleteDialog;
+            k_2 deleteDialog = settingsFragment.deleteDialog;
             if (deleteDialog != null) {
               ConfirmDialog.ClickType clickType = event.clickType;
               if (clickType == ConfirmDialog.ClickType.POSITIVE_BUTTON_CLICKED) {
                 // The checkbox is read from the live dialog; if the dialog has no view yet,
                 // nothing is deleted but selection still ends and the dialog still closes.
-                Dialog dialog = deleteDialog.getDialog();
+                Dialog dialog = deleteDialog.E0;
                 if (dialog != null) {
                   boolean withFile = ((CheckBox) dialog.findViewById(R.id.delete_with_file))
                       .isChecked();
@@ -88,13 +88,13 @@ public final class SearchCallback implements NestedScrollView.d_2, RefreshListen
                   // Snapshots the selected items into a list first, so later changes to the
                   // selection cannot alter what is deleted.
                   settingsFragment.itemSource.collectInto(itemList);
-                  CompositeDisposable disposables = settingsFragment.disposables;
-                  io.reactivex.Observable source = io.reactivex.Observable.fromIterable(itemList);
+                  DisposableSet disposables = settingsFragment.disposables;
+                  IterableSource source = new IterableSource<>(itemList);
                   com.google.android.gms.internal.measurement.a_2 mapper = new com.google.android.gms.internal.measurement.a_2();
-                  io.reactivex.Single stream = source.map(mapper).toList();
+                  Stream stream = new MappedSource<>(source, mapper).toStream();
                   DeleteDownloadsConsumer consumer = new DeleteDownloadsConsumer(settingsFragment, withFile);
-                  io.reactivex.disposables.Disposable observer = stream.subscribe(consumer);
-
+                  ConsumerObserver observer = new ConsumerObserver<>(consumer, Functions.ON_ERROR);
+                  stream.subscribe(observer);
                   // Kept in the fragment's set so the delete work can be disposed with the
                   // fragment.
                   disposables.add(observer);
@@ -103,9 +103,9 @@ public final class SearchCallback implements NestedScrollView.d_2, RefreshListen
                 if (selectionMode != null) {
                   selectionMode.finish();
                 }
-                settingsFragment.deleteDialog.dismiss();
+                settingsFragment.deleteDialog.y0(false, false);
               } else if (clickType == ConfirmDialog.ClickType.NEGATIVE_BUTTON_CLICKED) {
-                deleteDialog.dismiss();
+                deleteDialog.y0(false, false);
               }
             }
           }

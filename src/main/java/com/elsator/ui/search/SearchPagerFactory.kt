@@ -1,8 +1,14 @@
 package com.elsator.ui.search
 
+import dispatchers.AppDispatchers
+import flows.MutableFlow
 import functions.DatabaseFunction
-import androidx.paging.PagedList
+import paging.ContentItem
+import paging.FlowResult
+import paging.FlowWrapper
+import paging.SourceProvider
 import queries.ApiMoviesTvShowsQuery
+import tasks.TaskExecutors
 
 class SearchPagerFactory(private val holder: DiscoverStyleAdapter.MainViewHolder) : DatabaseFunction {
 
@@ -14,7 +20,9 @@ class SearchPagerFactory(private val holder: DiscoverStyleAdapter.MainViewHolder
         val query = o as String
         val itemManager = holder.`this$0`.itemManager
         val source = ApiMoviesTvShowsQuery(query, itemManager.mediaService)
-        val config: PagedList.Config = holder.pagingConfig
-        return androidx.paging.LivePagedListBuilder(source, config).build()
+        val config: ContentItem.Config = holder.pagingConfig
+        val fetchDispatcher: MutableFlow = AppDispatchers.from(TaskExecutors.ioExecutor)
+        val factory = FlowWrapper(fetchDispatcher, SourceProvider(fetchDispatcher, source))
+        return FlowResult(config, factory, AppDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
     }
 }

@@ -64,7 +64,7 @@ public final class SearchResultsCallback implements RefreshListener, Action, Lis
     }
     // Title shows the result count, for example 12 results gives "Search results - 12".
     discoverFragment.binding.resultsTitle.setText(discoverFragment.C(R.string.search_results) + " - " + results.size());
-    discoverFragment.searchResults = results;
+    discoverFragment.setSearchResults(results);
     discoverFragment.binding.loadingLayout.setVisibility(8);
     discoverFragment.binding.resultsList.setVisibility(0);
     discoverFragment.binding.categoriesLayout.setVisibility(8);
@@ -73,12 +73,12 @@ public final class SearchResultsCallback implements RefreshListener, Action, Lis
     discoverFragment.binding.resultsFooter.setVisibility(0);
     SearchAdapter searchAdapter = discoverFragment.searchAdapter;
     FragmentActivity activity = discoverFragment.m0();
-    AppSettings2 appSettings2 = discoverFragment.settings;
+    AppSettings2 appSettings2 = discoverFragment.appSettings;
     // Items, context and settings are all set before the adapter is refreshed so rows bind with
     // current values.
     searchAdapter.items = results;
     searchAdapter.context = activity;
-    searchAdapter.settings = appSettings2;
+    searchAdapter.userSession = appSettings2;
     searchAdapter.notifyDataSetChanged();
     discoverFragment.binding.emptyLayout.setVisibility(8);
   }

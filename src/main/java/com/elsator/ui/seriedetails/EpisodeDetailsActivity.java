@@ -496,7 +496,9 @@ public class EpisodeDetailsActivity extends ActivityRef {
     public static final int defaultFlags = DEFAULT_MODE;
     public static final int INITIAL_STATE = DEFAULT_MODE;
     public static final int requestCode = DEFAULT_MODE;
+    public static final int initMarker = DEFAULT_MODE;
     public static final int episodeMode = DEFAULT_MODE;
+    public static final int DEFAULT_VALUE = DEFAULT_MODE;
 
     /** Plays the chosen link in the built-in player (the name the quality and player dialogs use). */
     public final void startStream(MediaItem episode, String link) {

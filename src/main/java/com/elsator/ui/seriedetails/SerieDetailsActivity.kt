@@ -548,5 +548,6 @@ class SerieDetailsActivity: BaseActivity() {
 
     fun updateWatchProgress(selectedEpisode: SerieItem, progress: ProgressInfo?) = updateProgress(selectedEpisode, progress)
 
+    @Throws(java.text.ParseException::class)
     fun setReleaseYear(date: String?) = showReleaseYear(date)
 }

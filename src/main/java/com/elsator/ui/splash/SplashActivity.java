@@ -56,6 +56,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
 
     public static final int DEFAULT_VALUE = 0;
+    /** The same 0 under the name the screen's Java listeners read. */
+    public static final int initMarker = DEFAULT_VALUE;
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
     public ConfigManager settings;

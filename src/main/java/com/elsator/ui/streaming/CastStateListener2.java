@@ -8,9 +8,10 @@ import com.google.android.gms.cast.framework.CastStateListener;
 /**
  * Listener whose work is chosen by kind; kind 1 is the series details screen's Cast state
  * listener: once a Cast device is around, the screen rebuilds its menu, as it does on each Cast
- * session change.
+ * session change. Kind 0 is the live details screen's answer to removing a channel from the
+ * online favourites (an rx Action): the user is told.
  */
-public final class CastStateListener2 implements CastStateListener {
+public final class CastStateListener2 implements CastStateListener, io.reactivex.rxjava3.functions.Action {
     public final Object target;
     public final int kind;
 
@@ -23,6 +24,13 @@ public final class CastStateListener2 implements CastStateListener {
     public void onCastStateChanged(int state) {
         if (kind == 1 && state != CastState.NO_DEVICES_AVAILABLE) {
             ((Activity) target).invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            android.widget.Toast.makeText((Activity) target, "Removed From Watchlist", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class DelayedLoadRunnable implements Runnable {
             }
             case 2 :
             {
-                ((FavoritesAdapter.ItemHolder) this.target).this$0.callback.notifyUpdate();
+                ((FavoritesAdapter.FavoritesViewHolder) this.target).adapter.plans.notifyReady();
                 break;
             }
             case 3 :

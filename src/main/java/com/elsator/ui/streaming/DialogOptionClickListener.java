@@ -11,7 +11,7 @@ import media.MediaStub;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model2.Episode;
 import model2.StreamSource;
-import player.PlaybackController;
+import app.ui.handlers2.PlaybackController;
 import app.util2.AppUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             }
             case 1 :
             {
-                FavoritesAdapter2.ItemHolder holder = (FavoritesAdapter2.ItemHolder) this.first;
+                FavoritesAdapter2.FavoriteViewHolder holder = (FavoritesAdapter2.FavoriteViewHolder) this.first;
                 MediaStub mediaStub = (MediaStub) this.second;
                 // The removal runs on io, and its handle goes into the adapter's bag. The dialog
                 // closes at once, not after removal.
@@ -53,7 +53,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 return;
             }
             default:{
-                PlaybackController.ViewHolder holder = (PlaybackController.ViewHolder) this.first;
+                PlaybackController.PlayerHolder holder = (PlaybackController.PlayerHolder) this.first;
                 Episode episode = (Episode) this.second;
                 // Only the first source is played. An episode with no sources throws
                 // IndexOutOfBoundsException here.

@@ -10,7 +10,7 @@ import app.ui.callbacks.RemoveFavoriteTask;
 
 import playback.SubtitleController;
 
-import catalog.AuthRepository;
+import app.catalog.ConfigHolder;
 import app.catalog.ItemManager;
 import media.MediaTitle;
 import media.MediaPreview;
@@ -48,7 +48,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
             // removes it. Otherwise the click adds it.
             if (streamingetailsActivity.ready) {
                 CompositeDisposable disposables = streamingetailsActivity.disposables;
-                AuthRepository repository = streamingetailsActivity.navigator;
+                ConfigHolder repository = streamingetailsActivity.navigator;
                 String id = mediaTitle.getId();
                 // The delete request runs on the io scheduler, and its result arrives on the main
                 // thread, where the callbacks may touch views.
@@ -56,7 +56,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Completable observed = removal.observeOn(mainThread);
                 CastStateListener2 listener = new CastStateListener2(streamingetailsActivity, 0);
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2 callback = new com.google.android.datatransport.runtime.scheduling.jobscheduling.k_2(streamingetailsActivity, 1);
+                handlers.ErrorConsumer callback = new handlers.ErrorConsumer(streamingetailsActivity, 1);
                 io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(listener, callback);
 
                 disposables.add(observer);
@@ -65,10 +65,10 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 return;
             }
-            AuthRepository config = streamingetailsActivity.navigator;
+            ConfigHolder config = streamingetailsActivity.navigator;
             // Adding follows the same order as removing: io for the request, main thread for the
             // result, then the flag and icon are set at once.
-            config.api.addFavorite(mediaTitle.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity$1(streamingetailsActivity, mediaTitle));
+            config.api.addFavorite(mediaTitle.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddObserver(streamingetailsActivity, mediaTitle));
             streamingetailsActivity.ready = true;
             streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             return;
@@ -78,7 +78,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         // The local path needs a decimal id. For example, "123" checks row 123, while a
         // non-numeric id makes Integer.parseInt throw NumberFormatException before anything
         // changes.
-        if (itemManager.dao.isFavorite(Integer.parseInt(mediaTitle.getId()))) {
+        if (itemManager.query.hasStream(Integer.parseInt(mediaTitle.getId()))) {
             Timber.Forest logger = Timber.Forest;
             logger.i("Removed From Watchlist", new Object[0]);
             StreamingDetailViewModel model = streamingetailsActivity.streamingViewModel;

@@ -34,7 +34,7 @@ public final class GenreClickListener implements View.OnClickListener {
             }
             case 1 :
             {
-                BaseActivity activity = (EpisodeDetailsActivity) this.target;
+                EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
                 activity.onBackPressed();
                 break;
             }

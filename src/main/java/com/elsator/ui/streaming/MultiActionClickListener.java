@@ -20,7 +20,7 @@ import app.ui.listeners.DismissDialogListener;
 
 import media.MediaTitle;
 
-import player.CountdownTimer;
+import app.player.CountdownTimer;
 import app.player.StreamResultListener;
 
 import settings.AppSettings2;

@@ -35,7 +35,7 @@ public final class PlayClickListener implements View.OnClickListener {
         MediaTitle mediaTitle = this.title;
         // Premium titles play at once when this check returns 1. Otherwise they fall through to
         // the later branches.
-        if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(streamingetailsActivity.consentStatus) == 1) {
+        if (mediaTitle.getPremium() == 1 && streamingetailsActivity.consentStatus.premium() == 1) {
             streamingetailsActivity.adController.getCurrentUser();
             streamingetailsActivity.startPlayback(mediaTitle);
         } else if (
@@ -52,12 +52,12 @@ public final class PlayClickListener implements View.OnClickListener {
             attributes.gravity = 80;
             attributes.width = -1;
             attributes.height = -1;
-            streamingetailsActivity.adTimer = new StreamingetailsActivity$2(dialog, streamingetailsActivity, mediaTitle).start();
+            streamingetailsActivity.adTimer = new StreamingetailsActivity.AdCountDownTimer(dialog, streamingetailsActivity, mediaTitle).start();
             dialog.show();
             // The attributes are applied after show(). The timer above is already running by then.
             dialog.getWindow().setAttributes(attributes);
         } else if (streamingetailsActivity.appSettings.getSettings().getSubscriptionPrompt() == 1 && mediaTitle.getPremium() != 1) {
-            if (com.google.android.gms.internal.pal.b_2.e(streamingetailsActivity.consentStatus) == 0) {
+            if (streamingetailsActivity.consentStatus.premium() == 0) {
                 streamingetailsActivity.showSubscribeDialog(mediaTitle);
                 return;
             }

@@ -18,7 +18,7 @@ import app.home.QualityListCallback;
 import media.AnimeEntry;
 import media.MediaTitle;
 import app.util4.QualityOption;
-import selector.QualitySelector;
+import app.dralavan.listeners.PlayerHeaders;
 import app.util2.AppUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
          * Here `kind` comes from the caller. `second` is a quality list, and `index` picks its
          * entry.
          */
-        public PlayerChoiceClickListener(QualitySelector.CastQualityCallback castQualityCallback, ArrayList arrayList, int i, Parcelable parcelable, Dialog dialog, int kind) {
+        public PlayerChoiceClickListener(QualityListCallback castQualityCallback, ArrayList arrayList, int i, Parcelable parcelable, Dialog dialog, int kind) {
             this.kind = kind;
             this.first = castQualityCallback;
             this.second = arrayList;
@@ -92,7 +92,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 intent.putExtra("poster", animeEntry.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = callback.holder.this$0;
-                androidx.datastore.preferences.protobuf.e_2.d(animeDetailsActivity.settingsManager, bundle, "User-Agent");
+                PlayerHeaders.put(animeDetailsActivity.settingsManager, bundle, "User-Agent");
                 // The same User-Agent bundle goes under both header extra names, so a player
                 // reading either one receives it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -12,9 +12,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import nd.CastQueueManager;
+import castqueue.CastQueueManager;
 import androidx.appcompat.widget.PopupMenu;
-import pd.CastQueueItems;
+import castitems.CastQueueItems;
 
 /**
  * Sends one media item to the cast receiver's queue according to the chosen menu entry, then may
@@ -47,7 +47,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
           // With a non-empty local queue, play now and add to queue both reload the whole list
           // with the item appended and start at the old size, which is the new item's index; for 3
           // items it starts at index 3.
-          if (queueManager.hasLocalQueue && queueManager.items.size() > 0) {
+          if (queueManager.detached && queueManager.items.size() > 0) {
                if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                     this.remoteMediaClient.queueLoad(CastQueueItems.appendItem(queueManager.items, queueItem), queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                } else {
@@ -57,7 +57,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
                this.remoteMediaClient.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           } else {
                // Holds the current item's id until play next turns it into a position in the list.
-               int i2 = queueManager.currentItem.b;
+               int i2 = queueManager.currentItem.getItemId();
                if (menuItem.getItemId() == R.id.action_play_now) {
                     this.remoteMediaClient.queueInsertAndPlayItem(queueItem, i2, null);
                } else if (menuItem.getItemId() == R.id.action_play_next) {
@@ -67,7 +67,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     if (i2 == queueManager.items.size() - 1) {
                          this.remoteMediaClient.queueAppendItem(queueItem, null);
                     } else {
-                         this.remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItemAt(i2 + 1).b, null);
+                         this.remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItemAt(i2 + 1).getItemId(), null);
                     }
                     charSequence = context.getString(R.string.queue_item_added_to_play_next);
                } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

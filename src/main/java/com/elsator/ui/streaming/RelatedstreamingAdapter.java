@@ -80,4 +80,9 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter {
         }
 
     }
+
+    /** The item count under the name the related-list observer reads (handlers ActivityObserver kind 1). */
+    public final int e() {
+        return getItemCount();
+    }
 }

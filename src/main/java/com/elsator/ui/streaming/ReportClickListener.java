@@ -56,7 +56,7 @@ public final class ReportClickListener implements View.OnClickListener {
                          String text = editText.getText().toString();
                          CompositeDisposable disposables = viewModel.disposables;
                          ItemManager itemManager = viewModel.itemManager;
-                         String userId = viewModel.authManager.getUser().id;
+                         String userId = String.valueOf(viewModel.authManager.getUser().id);
                          // The request runs on the background scheduler; results go to
                          // reportResult and errors to the view model's error consumer.
                          Observable request = (itemManager.repository.sendReport(userId, str, text).subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
@@ -71,7 +71,7 @@ public final class ReportClickListener implements View.OnClickListener {
                          disposables.add(observer);
                          // A new observer is registered on every submit, so repeated clicks
                          // register several observers on the same LiveData.
-                         streamingetailsActivity.viewModel.reportResult.e(streamingetailsActivity, new ReportSubmitObserver(streamingetailsActivity, dialog));
+                         streamingetailsActivity.viewModel.reportResult.observe(streamingetailsActivity, new ReportSubmitObserver(streamingetailsActivity, dialog));
                     }
                     return;
                default:

@@ -9,7 +9,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import app.player.intents.DownloadListAdapter;
 import app.home.CastSessionHandler;
-import za.FavoriteState;
+import api.model.FavoriteState;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
     @Override
     public void run() {
         CastSessionHandler castSessionHandler = ((CastSessionHandler.EpisodeHolder) this.target).this$0;
-        castSessionHandler.callback.onItemAction(castSessionHandler.currentItem);
+        castSessionHandler.itemManager.database.removeMovie(castSessionHandler.mediaStub);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
         // the adapter's new item list.
         switch (this.kind) {
             case 1:
-                ((androidx.lifecycle.MutableLiveData) this.target).i((FavoriteState) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).postValue((FavoriteState) obj);
                 return;
             default:
                 ((DownloadListAdapter) this.target).setItems((List) obj);

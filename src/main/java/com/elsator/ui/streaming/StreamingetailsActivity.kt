@@ -192,6 +192,9 @@ class StreamingetailsActivity : ActivityRef() {
         viewModel = streamingViewModel
         settingsManager = appSettings
         mediaRepository = linkResolver
+        authManager = consentStatus
+        userSession = appSettings
+        streamItem = movie
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
         // A deep link's last path segment is the stream id. Without intent data the "movie" extra
@@ -948,11 +951,31 @@ class StreamingetailsActivity : ActivityRef() {
     @JvmField var isFavorite = false
     @JvmField var currentGenre: String? = null
     @JvmField var mediaPreview: MediaPreview? = null
+    /** The user/auth settings under the name ObserverDispatcher reads (= consentStatus, set in onCreate). */
+    @JvmField var authManager: AppSettings? = null
+    /** The app-verification flag the details observer checks before finishAffinity(); as on the movie and anime screens, nothing here sets it. */
+    @JvmField var isAppVerified = false
+    /** The backend settings holder (= appSettings, set in onCreate) under the name the server chooser reads. */
+    @JvmField var userSession: AppSettings2? = null
+    /** The shown channel (= movie, set in onCreate), as the link dialog hands it to AppUtils.openLink. */
+    @JvmField var streamItem: MediaTitle? = null
+
+    // The server chooser's (StreamingSourceClickListener) names for the play paths: cast to the
+    // receiver, the external-player chooser, the app's own player.
+    fun startCastPlayback(movie: MediaTitle, url: String) = castToRemote(movie, url)
+
+    fun startAlternativePlayer(movie: MediaTitle, url: String, mediaSource: MediaSource) = showPlayerChooser(movie, url, mediaSource)
+
+    fun startDefaultPlayer(movie: MediaTitle, url: String, mediaSource: MediaSource) = playInEasyPlex(movie, url, mediaSource)
+
+    /** A link picked in the details screen's link dialog (PlayerChoiceClickListener kind 0): the app's own player with that source. */
+    fun playSelectedLink(index: Int, url: String, movie: MediaTitle) = playInEasyPlex(movie, url, movie.videos?.getOrNull(index))
 
     companion object {
         // Constants the screen's Java listeners read (each 0, as R8 left them).
         const val initMarker: Int = 0
         const val DEFAULT_VALUE: Int = 0
         const val DEFAULT_FLAG: Int = 0
+        const val launchCount: Int = 0
     }
 }

@@ -48,7 +48,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
      * Cleared in onDestroy; every use goes through !!, so these helpers must only run between
      * onCreate and onDestroy.
      */
-    var binding : ToolbarBinding? = null
+    @JvmField var binding : ToolbarBinding? = null
     /**
      * Replaced with a new resolver on every play call.
      */
@@ -123,7 +123,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             LinkResolver.baseUrl = AppConstants.panelApiUrl
 
 
-            streamLoader.callback = object : LinkResolver.QualityCallback {
+            streamLoader.callback = object : ActivitySourceHandler(this@TrailerPreviewActivity) {
                 override fun onQualities(
                     qualities: java.util.ArrayList<QualityOption>?,
                     isDeepLink: Boolean
@@ -243,7 +243,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
 
         LinkResolver.baseUrl = AppConstants.panelApiUrl
 
-        streamLoader.callback = object : LinkResolver.QualityCallback {
+        streamLoader.callback = object : DialogSourceHandler(this@TrailerPreviewActivity) {
             override fun onQualities(
                 qualities: java.util.ArrayList<QualityOption>?,
                 isDeepLink: Boolean
@@ -294,6 +294,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        prefs = settings
         // The binding must exist before any observer below fires, since setTypeLabel, setGenres
         // and loadPoster dereference it.
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
@@ -318,7 +319,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             movieViewModel.loadMovie(movie.id)
             // Observers are tied to this activity, so they stop receiving updates once it is
             // destroyed and the binding is cleared.
-            movieViewModel.movie.observe(this, object : Observer<State2<Movie>?> {
+            trailerState(movieViewModel.movie).observe(this, object : Observer<State2<Movie>?> {
                 override fun onChanged(movieState: State2<Movie>?) {
                     when (movieState) {
                         is State2.SUCCESS -> {
@@ -345,7 +346,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             if (movie!!.isAnime == 1){
 
                 animeViewModel.search(movie.id)
-                animeViewModel.searchResults.observe(this, Observer {
+                animeState(animeViewModel.searchResults).observe(this, Observer {
                     when (it){
                         is State.SUCCESS -> {
                             setTypeLabel(movie = movie)
@@ -371,7 +372,7 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
             }else{
 
                 serieViewModel.loadSerie(movie.id)
-                serieViewModel.serie.observe(this, Observer {
+                trailerState(serieViewModel.serie).observe(this, Observer {
                     when (it){
                         is State2.SUCCESS -> {
                             val serie = it.data
@@ -404,5 +405,29 @@ class TrailerPreviewActivity: ActivityRef(), InjectorHost {
         // Releases the view binding so the destroyed activity's views are not kept.
         binding = null
     }
+
+    /** setTypeLabel for a loaded title's trailer fields (the title it was read from). */
+    fun setTypeLabel(movie: Movie) {
+        setTypeLabel(movie.source)
+    }
+
+    /** playVideo's quality callback; the quality dialog's listener finishes this activity. */
+    abstract class ActivitySourceHandler(@JvmField val activity: TrailerPreviewActivity) : LinkResolver.QualityCallback
+
+    /** playVideoWithFallback's quality callback; the quality dialog's listener starts the player from this activity. */
+    abstract class DialogSourceHandler(@JvmField val activity: TrailerPreviewActivity) : LinkResolver.QualityCallback
+
+    // The loaded title's trailer as observer.SwitchingObserver (kind 2) hands it in: the settings (set in
+    // onCreate), the source choice / direct play, the genres and the type label under that observer's names.
+    lateinit var prefs: AppSettings2
+
+    fun showTrailerOptions(id: String, videoId: String, type: String, fallbackYouTubeId: String) =
+        playVideoWithFallback(id, videoId, type, fallbackYouTubeId)
+
+    fun playTrailer(id: String, videoId: String, type: String, deepLink: Boolean) = playVideo(id, videoId, type, deepLink)
+
+    fun showGenres(genres: List<genres.Genre>?) = setGenres(genres?.map { genre -> CastMember().apply { name = genre.name } })
+
+    fun bindMovie(movie: MediaTitle) = setTypeLabel(movie)
 
 }

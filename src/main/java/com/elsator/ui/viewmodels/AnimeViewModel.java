@@ -69,6 +69,7 @@ public class AnimeViewModel extends ViewModel {
         this.userManager = settings2;
         // The same collaborators under the names the anime screen's observers read.
         this.itemManager = apiService;
+        this.mediaRepository = apiService;
         this.settingsManager = settings2;
         this.searchRepository = repository;
 
@@ -141,6 +142,8 @@ public class AnimeViewModel extends ViewModel {
 
     // Collaborators and results under the names the anime screen's observers read.
     public final ItemManager itemManager;
+    /** The repository (= apiService) under the name the anime screen's report listener reads. */
+    public final ItemManager mediaRepository;
     public final AppSettings2 settingsManager;
     public final SearchRepository searchRepository;
     /** The anime's seasons and episodes (DetailsObserver kind 0 fills it). */
@@ -157,5 +160,16 @@ public class AnimeViewModel extends ViewModel {
     /** Loads the anime's details again (after a rating is sent), as fetchAnime. */
     public final void refreshDetails(String animeId) {
         fetchAnime(animeId);
+    }
+
+    /** The anime's comments (the anime screen's comments dialog observes them). */
+    public final MutableLiveData<SerieResponse> comments = new MutableLiveData<>();
+
+    /** Loads the anime's comments into comments (the comments dialog, and again after a comment was deleted). */
+    public final void loadComments(int animeId) {
+        disposables.add(apiService.repository.getAnimeDetailComments(animeId, userManager.getSettings().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments::setValue, throwable -> timber.log.Timber.e(throwable)));
     }
 }

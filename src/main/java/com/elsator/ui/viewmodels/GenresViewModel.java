@@ -1,13 +1,17 @@
 package com.elsator.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import app.catalog.ItemManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.MediaTitle;
+import paging.SortedTitlesDataSourceFactory;
 import people.PersonList;
 import timber.log.Timber;
 
@@ -22,6 +26,10 @@ public class GenresViewModel extends ViewModel {
 
     public final MutableLiveData<PersonList> genres = new MutableLiveData<>();
     public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    /** The titles of one type in one order (the sort spinner's pick), paged. */
+    public final LiveData<PagedList<MediaTitle>> moviesByFirstSort, moviesBySecondSort, moviesByThirdSort, moviesByFourthSort, moviesByFifthSort;
+    public final LiveData<PagedList<MediaTitle>> seriesByFirstSort, seriesBySecondSort, seriesByThirdSort, seriesByFourthSort, seriesByFifthSort;
+    public final LiveData<PagedList<MediaTitle>> animeByFirstSort, animeBySecondSort, animeByThirdSort, animeByFourthSort, animeByFifthSort;
 
     public GenresViewModel(ItemManager repository) {
         // Same paging as the other list view models: pages of 12, no placeholders.
@@ -32,6 +40,23 @@ public class GenresViewModel extends ViewModel {
                 .setInitialLoadSizeHint(12)
                 .build();
         this.repository = repository;
+        // The sort spinner's lists of the genre browse screens: all, latest added, by rating, by
+        // year, by views (their labels' order), for movies, series and animes.
+        moviesByFirstSort = sortedTitles("movies", "all");
+        moviesBySecondSort = sortedTitles("movies", "latestadded");
+        moviesByThirdSort = sortedTitles("movies", "byrating");
+        moviesByFourthSort = sortedTitles("movies", "byyear");
+        moviesByFifthSort = sortedTitles("movies", "byviews");
+        seriesByFirstSort = sortedTitles("series", "all");
+        seriesBySecondSort = sortedTitles("series", "latestadded");
+        seriesByThirdSort = sortedTitles("series", "byrating");
+        seriesByFourthSort = sortedTitles("series", "byyear");
+        seriesByFifthSort = sortedTitles("series", "byviews");
+        animeByFirstSort = sortedTitles("animes", "all");
+        animeBySecondSort = sortedTitles("animes", "latestadded");
+        animeByThirdSort = sortedTitles("animes", "byrating");
+        animeByFourthSort = sortedTitles("animes", "byyear");
+        animeByFifthSort = sortedTitles("animes", "byviews");
     }
 
     @Override
@@ -45,6 +70,11 @@ public class GenresViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(genres::setValue, error -> Timber.e(error, "genres")));
+    }
+
+    /** All titles of type ("movies", "series", "animes") in order sort, pages as pagingConfig says. */
+    private LiveData<PagedList<MediaTitle>> sortedTitles(String type, String sort) {
+        return new LivePagedListBuilder<>(new SortedTitlesDataSourceFactory(repository, type, sort), pagingConfig).build();
     }
 
     /** loadGenres under the name the discover screen calls. */

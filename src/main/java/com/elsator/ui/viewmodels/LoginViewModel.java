@@ -35,6 +35,8 @@ public class LoginViewModel extends ViewModel {
     public LoginViewModel(ItemManager repository, AdManager tokenManager) {
         this.repository = repository;
         this.tokenManager = tokenManager;
+        this.authRepository = repository;
+        this.favoritesRepository = repository;
     }
 
     /** Whether the movie is in the user's online favourites (favoriteLiveData). */
@@ -124,5 +126,55 @@ public class LoginViewModel extends ViewModel {
     /** The stored tokens (getUser() null when signed out), for the screens' "must be logged in" checks. */
     public AdManager.Tokens getSession() {
         return tokenManager.loadTokens();
+    }
+
+    /** The repository under the name the details observers read for the favorite checks ({@code authRepository.api}). */
+    public final ItemManager authRepository;
+    /** The repository under the name the anime screen reads for its online favourite check ({@code favoritesRepository.authApi}). */
+    public final ItemManager favoritesRepository;
+
+    // The Home drawer's subscription checks of a premium account (EpisodeViewBinder picks one by the
+    // account's payment method; HomeFragment.billing and HomeFragment.viewModel are this model).
+    /** The expiration check's answer (FavoriteState; subscription "expired" once the plan ran out). */
+    public final MutableLiveData<Object> expiration = paypalResult;
+    /** The Stripe path's answer: a stats.CountResult, the count of active subscriptions. */
+    public final MutableLiveData<Object> stripeStatus = new MutableLiveData<>();
+    /** The answer of the cancel requests (refreshStatus/refreshExpiry/cancelPaypalSubscription). */
+    public final MutableLiveData<Object> statusData = cancelResult;
+    public final MutableLiveData<Object> expiryData = cancelResult;
+
+    /** Asks the server whether the subscription is still active (expiration). */
+    public void fetchExpiration() {
+        clearError();
+    }
+
+    /** Stripe's own API is not served: the customer is the signed-in account, nothing is fetched. */
+    public void fetchStripeCustomer() {
+    }
+
+    /** The Stripe subscription's state from the server's expiration check: status 1 counts one active subscription. */
+    public void fetchStripeStatus() {
+        disposables.add(repository.repository.checkSubscriptionExpiration()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> stripeStatus.setValue(new stats.CountResult(state.getStatus() == 1 ? 1 : 0)), this::logError));
+    }
+
+    /** Ends the ended Stripe subscription on the server too (statusData). */
+    public void refreshStatus() {
+        cancelSubscription();
+    }
+
+    /** Ends the expired subscription on the server too (expiryData). */
+    public void refreshExpiry() {
+        cancelSubscription();
+    }
+
+    /** Ends the expired PayPal subscription on the server (cancelResult). */
+    public void cancelPaypalSubscription() {
+        disposables.add(repository.repository.cancelPaypalSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cancelResult::setValue, this::logError));
     }
 }

@@ -110,4 +110,11 @@ public class MovieDetailViewModel extends ViewModel {
         Timber.d("Movie Removed From Watchlist", new Object[0]);
         disposables.add(Completable.fromAction(() -> repository.deleteItem(item)).subscribeOn(Schedulers.io()).subscribe());
     }
+
+    /** Drops an anime from the local watchlist (the anime screen's watchlist button, after its remove action). */
+    public void remove(media.AnimeItem item) {
+        disposables.add(Completable.fromAction(() -> repository.pageSource.removeAnime(item))
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> Timber.i("Anime removed from the watchlist"), Timber::e));
+    }
 }

@@ -110,4 +110,18 @@ public class MoviesListViewModel extends ViewModel {
     public androidx.lifecycle.LiveData<java.util.List<Object>> getGridMovies() {
         return androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.database.getMovies());
     }
+
+    // The sign-out's names (HomeFragment.cache in OptionClickListener), as NavigationClickListener2 clears them.
+    public void clearData() {
+        deleteAll();
+    }
+
+    public void clearCache() {
+        clearAll();
+    }
+
+    /** Home's sign-out (listeners2.MultiActionClickListener, HomeFragment.loginManager): drops the resume points (= clearCache) before clearData. */
+    public void signOut() {
+        clearCache();
+    }
 }

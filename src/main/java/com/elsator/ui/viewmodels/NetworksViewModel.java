@@ -35,7 +35,7 @@ public class NetworksViewModel extends ViewModel {
 
         // All three sizes are 12, so the first load, each later page and the prefetch window
         // match. With placeholders off, nothing is shown for items that are not loaded yet.
-        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        paging.ConfigBuilder builder = new paging.ConfigBuilder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
@@ -54,7 +54,7 @@ public class NetworksViewModel extends ViewModel {
      * through setValue, which must run on the main thread.
      */
     public final void loadNetworks() {
-        Observable disposable = (
+        Observable<PersonList> disposable = (
                 repository.repository.getNetworkList(repository.settings.getProfile().id)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(

@@ -34,12 +34,12 @@ public class SearchViewModel extends ViewModel {
      * subscription to the bag.
      */
     public final void loadSearchResults() {
-        Observable disposable = (
+        Observable<SerieResponse> disposable = (
                 repository.api.search(repository.settings.getProfile().getKey())
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 results::setValue,
-                new com.google.gson.internal.f_2(this));
+                new errors.ErrorLogger(this));
 
         disposables.add(observer);
     }

@@ -10,7 +10,6 @@ import app.catalog.ItemManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 
-import com.google.gson.internal.g_2;
 
 
 
@@ -33,7 +32,7 @@ import responses.SerieResponse;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import serieinfo.SerieDetails;
+import app.notifications.NotificationMessage;
 
 /**
  * Holds a series together with its seasons, details, favorites and episodes. Episodes are loaded
@@ -45,7 +44,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaTitle> serie = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> seasons = new MutableLiveData<>();
-    public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
+    public final MutableLiveData<NotificationMessage> details = new MutableLiveData<>();
     public final MutableLiveData<SerieResponse> favorites = new MutableLiveData<>();
     public final MutableLiveData<SerieResponse> episodes;
 
@@ -72,12 +71,12 @@ public class SerieDetailViewModel extends ViewModel {
      * scheduler and the result goes to serie.
      */
     public final void loadSerie(String serieId) {
-        Observable disposable = (
+        Observable<MediaTitle> disposable = (
                 repository.fetchItems(serieId)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 serie::setValue,
-                new g_2(this, 3));
+                throwable -> Timber.e((Throwable) throwable));
 
         disposables.add(observer);
     }
@@ -92,7 +91,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 episodes::setValue,
-                new g_2(this, 3));
+                throwable -> Timber.e((Throwable) throwable));
 
         disposables.add(observer);
     }
@@ -118,5 +117,32 @@ public class SerieDetailViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favorites::setValue, throwable -> Timber.e(throwable)));
         return favorites;
+    }
+
+    /** The serie's comments (the comment list of the series screen). */
+    public final MutableLiveData<SerieResponse> comments = new MutableLiveData<>();
+    /** The comments read again after one was deleted (MenuItemListener observes it). */
+    public final MutableLiveData<SerieResponse> deleteResult = comments;
+
+    /** Loads the serie's comments into comments (after a new comment is posted: CommentPostCallback2). */
+    public final void loadComments(int serieId) {
+        disposables.add(repository.repository.getSeriesDetailComments(serieId, repository.session.getSettings().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(comments::setValue, throwable -> Timber.e(throwable)));
+    }
+
+    /** After the comment adapter deleted a comment (CommentAdapter.OnDeleteListener): the serie's comments again. */
+    public final void deleteComment(int serieId) {
+        loadComments(serieId);
+    }
+
+    /** The TMDB credits of the series (the "IMDB" cast source, by its TMDB id) into seasons, which the series screen's cast list observes. */
+    public final MutableLiveData<CreditsResponse> loadTvSeasonsIMDB(int tmdbId) {
+        disposables.add(repository.tmdbApi.getTvCredits(tmdbId, repository.session.getSettings().getTmdbApiKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seasons::setValue, error -> Timber.w(error, "series credits")));
+        return seasons;
     }
 }

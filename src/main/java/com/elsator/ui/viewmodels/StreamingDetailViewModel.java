@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import consumers.ModelConsumer;
 
-import flowables.ObservableChain;
+import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -28,7 +28,7 @@ import responses.SerieResponse;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import serieinfo.SerieDetails;
+import app.notifications.NotificationMessage;
 
 /**
  * Combines a live stream of all stored query items with stream details that are fetched on
@@ -40,7 +40,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final AppSettings userProfile;
 
     public final MutableLiveData<MediaTitle> streams = new MutableLiveData<>();
-    public final MutableLiveData<SerieDetails> details = new MutableLiveData<>();
+    public final MutableLiveData<NotificationMessage> details = new MutableLiveData<>();
     public final MutableLiveData<SerieResponse> favorites = new MutableLiveData<>();
     public final LiveData liveData;
 
@@ -53,10 +53,14 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.userProfile = userProfile;
+        this.mediaRepository = repository;
+        this.settingsManager = userProfile;
+        this.itemManager = repository;
+        this.authManager = userProfile;
         // Reads all items on the computation scheduler and delivers them on the main thread.
         // Creating this stream in the constructor ties it to the life of the view model.
-        ObservableChain source = ((Observable) repository.query.observeStreams()
-                .toStream(LiftedPublisher.EMPTY))
+        Flowable source = ((Flowable) app.catalog.FlowObservable.of(repository.query.observeStreams())
+                .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
         // Wraps the stream so that the UI can observe it as LiveData.
@@ -73,8 +77,8 @@ public class StreamingDetailViewModel extends ViewModel {
      * to streams. Each call adds to the bag.
      */
     public final void loadStream(String mediaId) {
-        Observable disposable = (
-                repository.repository.getStreamDetail(mediaId, userProfile.getProfile().id)
+        Observable<MediaTitle> disposable = (
+                repository.repository.getStreamDetail(mediaId, repository.settings.getProfile().id)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 streams::setValue,
@@ -88,4 +92,17 @@ public class StreamingDetailViewModel extends ViewModel {
     public LiveData getStreamingItems() {
         return liveData;
     }
+
+    /** The same objects under the names the details observer (ObserverDispatcher kind 1) reads. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final ItemManager mediaRepository;
+    public final AppSettings settingsManager;
+    /** The channel's related channels (getStreamingComments = getStreamingRelated), observed by ActivityObserver kind 1. */
+    public final MutableLiveData<SerieResponse> commentsLiveData = new MutableLiveData<>();
+
+    /** The same holders under the names the report dialog (ReportClickListener) reads. */
+    public final ItemManager itemManager;
+    public final AppSettings authManager;
+    /** The answer to the last report sent from the channel screen. */
+    public final MutableLiveData<cb.ReportResult> reportResult = new MutableLiveData<>();
 }

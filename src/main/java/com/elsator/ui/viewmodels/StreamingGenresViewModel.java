@@ -35,7 +35,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public StreamingGenresViewModel(ItemManager repository) {
         // The first load, each page and the prefetch distance are all 12, and placeholders are
         // off.
-        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        paging.ConfigBuilder builder = new paging.ConfigBuilder();
         builder.enablePlaceholders = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;
@@ -54,7 +54,7 @@ public class StreamingGenresViewModel extends ViewModel {
      * created for this view model.
      */
     public final void loadGenres() {
-        Observable disposable = (
+        Observable<PersonList> disposable = (
                 repository.repository.getCategoryList(repository.settings.getProfile().id)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(

@@ -335,6 +335,16 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         updateMediaSource(mediaLink);
     }
 
+    /** Another quality of the current source (app.player.ActionClickListener's name): as switchSource. */
+    public void changeSource(MediaLinkFactory link) {
+        switchSource(link);
+    }
+
+    /** Reloads the current link at its position (the source pickers' name): as refreshPlayer. */
+    public void refresh() {
+        refreshPlayer();
+    }
+
     public void onSubtitleChanged() {
         refreshPlayer();
     }

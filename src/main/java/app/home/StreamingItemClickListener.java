@@ -1,0 +1,28 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util2.AppUtils;
+import media.MediaTitle;
+
+/** The VLC button of a continue-watching title's player chooser (StreamChoiceListener3): the picked video's link in VLC. */
+public final class StreamingItemClickListener implements View.OnClickListener {
+    public final CastSessionHandler.EpisodeHolder holder;
+    public final MediaTitle movie;
+    public final int which;
+    public final Dialog dialog;
+
+    public StreamingItemClickListener(CastSessionHandler.EpisodeHolder holder, MediaTitle movie, int which, Dialog dialog) {
+        this.holder = holder;
+        this.movie = movie;
+        this.which = which;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.startVlc(holder.handler.activity, movie.getVideos().get(which).getLink(), movie);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.util4.QualityOption;
+import media.SerieItem;
+import responses.SerieResponse;
+
+/** The built-in player button of SourceSelectCallback's chooser: the first quality plays. */
+public final class InternalPlayerClickListener implements View.OnClickListener {
+    public final SourceSelectCallback callback;
+    public final SerieResponse item;
+    public final SerieItem source;
+    public final int position;
+    public final ArrayList streams;
+    public final Dialog dialog;
+
+    public InternalPlayerClickListener(SourceSelectCallback callback, SerieResponse item, SerieItem source, int position, ArrayList streams, Dialog dialog) {
+        this.callback = callback;
+        this.item = item;
+        this.source = source;
+        this.position = position;
+        this.streams = streams;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MovieListAdapter.RewardHandler.playSource(callback.host.handler, item, source, position, ((QualityOption) streams.get(0)).url);
+        dialog.hide();
+    }
+}

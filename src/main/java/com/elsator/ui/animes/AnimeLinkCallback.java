@@ -1,0 +1,23 @@
+package com.elsator.ui.animes;
+
+/**
+ * An anime's resolved links as the MX Player choice of their quality dialog reads them
+ * (com.elsator.ui.streaming.PlayerChoiceClickListener kind 1): the details screen that started the
+ * stream, through holder.this$0.
+ */
+public class AnimeLinkCallback {
+    public final Holder holder;
+
+    public AnimeLinkCallback(AnimeDetailsActivity activity) {
+        this.holder = new Holder(activity);
+    }
+
+    /** The details screen the links belong to. */
+    public static final class Holder {
+        public final AnimeDetailsActivity this$0;
+
+        public Holder(AnimeDetailsActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.elsator.ui.downloadmanager.ui.settings.sections;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+
+import com.elsator.R;
+
+import app.common.PreferenceStore;
+import app.playback.CallbackAdapter;
+import app.storage.AppDatabase;
+
+/**
+ * The download manager's storage settings: the folder downloads are saved in and the folder they
+ * move to when done. A tap opens the system folder picker; CallbackAdapter stores the picked folder.
+ */
+public class StorageSettingsFragment extends PreferenceFragmentCompat {
+    /** The request code of the folder picker (the system picker is reached through the result API). */
+    public static final int requestCode = 1;
+
+    public PreferenceStore prefs;
+    public FolderPicker folderPicker;
+    /** The key of the folder preference whose picker is open. */
+    public String pendingPrefKey;
+
+    /** The system folder picker and the file system that serves the picked folders. */
+    public static final class FolderPicker {
+        public final AppDatabase.FileSystem fileSystem;
+        public final ActivityResultLauncher<Uri> launcher;
+
+        public FolderPicker(AppDatabase.FileSystem fileSystem, ActivityResultLauncher<Uri> launcher) {
+            this.fileSystem = fileSystem;
+            this.launcher = launcher;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new PreferenceStore(requireContext());
+        folderPicker = new FolderPicker(AppDatabase.getFileSystem(requireContext()),
+                registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new CallbackAdapter(this, 0)::onActivityResult));
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        screen.addPreference(folderPreference(R.string.pref_key_save_downloads_in, R.string.pref_title_save_downloads_in));
+        screen.addPreference(folderPreference(R.string.pref_key_move_after_download_in, R.string.pref_title_move_after_download_in));
+        setPreferenceScreen(screen);
+    }
+
+    private Preference folderPreference(int keyRes, int titleRes) {
+        Preference preference = new Preference(requireContext());
+        preference.setKey(C(keyRes));
+        preference.setTitle(titleRes);
+        String stored = prefs.prefs.getString(C(keyRes), null);
+        preference.setSummary(stored != null ? folderPicker.fileSystem.moduleFor(Uri.parse(stored)).getDisplayPath(Uri.parse(stored)) : null);
+        preference.setOnPreferenceClickListener(p -> {
+            pendingPrefKey = p.getKey();
+            folderPicker.launcher.launch(null);
+            return true;
+        });
+        return preference;
+    }
+
+    /** getString under the name the picker's callback uses. */
+    public String C(int resId) {
+        return getString(resId);
+    }
+}

@@ -1,44 +1,9 @@
 package app.listeners;
 
-import android.content.Context;
-import android.content.Intent;
-
-import app.util2.DialogUtils;
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import media.MediaTitle;
-
-/**
- * A history row of an anime (handlers2 GoProListener type 2): the fetched title opens in its detail
- * screen (under the "movie" extra, as every detail screen reads it); a failed fetch shows the
- * no-stream dialog, as app.home.MovieDetailsCallback does.
- */
-public final class AnimeDetailsNavigator implements Observer<MediaTitle> {
-    public final MovieListAdapter.RewardHandler handler;
+/** A history row of an anime (handlers2 GoProListener type 2): the fetched title opens in its detail screen. */
+public final class AnimeDetailsNavigator extends TitleDetailsNavigator {
 
     public AnimeDetailsNavigator(MovieListAdapter.RewardHandler handler) {
-        this.handler = handler;
-    }
-
-    @Override
-    public void onSubscribe(Disposable disposable) {
-        handler.outer.disposables.add(disposable);
-    }
-
-    @Override
-    public void onNext(MediaTitle title) {
-        Context context = handler.outer.context;
-        Intent intent = new Intent(context, com.elsator.ui.animes.AnimeDetailsActivity.class);
-        intent.putExtra("movie", title);
-        context.startActivity(intent);
-    }
-
-    @Override
-    public void onError(Throwable throwable) {
-        DialogUtils.showNoStreamDialog(handler.outer.context);
-    }
-
-    @Override
-    public void onComplete() {
+        super(handler, com.elsator.ui.animes.AnimeDetailsActivity.class);
     }
 }

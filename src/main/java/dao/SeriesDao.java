@@ -45,4 +45,9 @@ public interface SeriesDao {
     default boolean hasHistoryForProfile(int id, int profileId) {
         return historyExists(id, profileId);
     }
+
+    /** Removes a title's history row (= deleteHistory of its id), as the series screen's remove action passes the row. */
+    default void delete(SerieItem item) {
+        deleteHistory(Integer.parseInt(item.getId()));
+    }
 }

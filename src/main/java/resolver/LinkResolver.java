@@ -40,8 +40,17 @@ public class LinkResolver {
         this.context = context;
     }
 
+    /**
+     * The callback of the next resolve only, as the home episode rows' stream pick sets it
+     * (app.home.StreamItemClickListener): when set, it takes the answer of that one resolve in place
+     * of callback and is cleared.
+     */
+    public QualityCallback qualityCallback;
+
     public void resolve(String url) {
-        SourceResolver.resolve(url, callback, context);
+        QualityCallback next = qualityCallback != null ? qualityCallback : callback;
+        qualityCallback = null;
+        SourceResolver.resolve(url, next, context);
     }
 
     public void find(String url) {

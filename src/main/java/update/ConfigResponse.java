@@ -3230,4 +3230,22 @@ public class ConfigResponse {
     public final int getSubscriptionPrompt() {
         return getWachAdsToUnlock();
     }
+
+    /**
+     * The list source mode app.catalog.ListProvider.loadEntries reads (1 = local entries by list key).
+     * No backend setting carries it, so it is 0: the entries are asked of the backend by settings id.
+     */
+    public final int getMode() {
+        return 0;
+    }
+
+    /** The key of the local list (ListProvider, mode 1); no backend setting carries it. */
+    public final String getListKey() {
+        return null;
+    }
+
+    /** 1: playing a title of the player's next-titles row needs a signed-in user (the "forcewatchbyauth" switch, getLoginRequired()). */
+    public final int getLevel() {
+        return getLoginRequired();
+    }
 }

@@ -225,6 +225,45 @@ public final class MediaLinkFactory implements Serializable {
                 wholeNumber(height), origin, label, speed, region, format, bitrate);
     }
 
+    /**
+     * newInstance in the form the player's server list calls it (app.player.StreamListAdapter): the
+     * width and height slots get the episode's next-up label and image as text; each is read as a
+     * whole number, 0 when it isn't one.
+     */
+    public static MediaLinkFactory newInstance(final String title, final String subtitle, final String tag,
+                                               final String category, final String quality, final String language,
+                                               final String host, final String path, final Integer count,
+                                               final String description, final String caption, final String summary,
+                                               final String details, final String remark, final Integer rank,
+                                               final String extra, final Integer size, final int id, final String note,
+                                               final String mime, final String width, final String height,
+                                               final String origin, final String label, final float speed,
+                                               final String region, final String format, final int bitrate) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption,
+                summary, details, remark, rank, extra, size, id, note, mime, wholeNumber(width), wholeNumber(height),
+                origin, label, speed, region, format, bitrate);
+    }
+
+    /**
+     * create in the form the latest-episodes row's player button calls it (app.home.EpisodeAdapter):
+     * the size slot and the height slot get text; each is read as a whole number (size null, height
+     * 0 when it isn't one).
+     */
+    public static MediaLinkFactory create(final String title, final String subtitle, final String tag,
+                                          final String category, final String quality, final String language,
+                                          final String host, final String path, final Integer count,
+                                          final String description, final String caption, final String summary,
+                                          final String details, final String remark, final Integer rank,
+                                          final String extra, final String size, final int id, final String note,
+                                          final String mime, final int width, final String height,
+                                          final String origin, final String label, final float speed,
+                                          final String region, final String format, final int bitrate) {
+        Integer sizeValue = size == null || !size.trim().matches("-?\\d+") ? null : wholeNumber(size);
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption,
+                summary, details, remark, rank, extra, sizeValue, id, note, mime, width, wholeNumber(height),
+                origin, label, speed, region, format, bitrate);
+    }
+
     private static int wholeNumber(String text) {
         if (text == null) {
             return 0;

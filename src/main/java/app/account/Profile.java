@@ -10,7 +10,7 @@ public class Profile {
 
     @Expose
     @SerializedName("id")
-    private Integer id;
+    public Integer id;
 
     @Expose
     @SerializedName("name")

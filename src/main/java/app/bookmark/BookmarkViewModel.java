@@ -29,6 +29,11 @@ public class BookmarkViewModel extends bookmarks.BookmarkViewModel {
         return arguments;
     }
 
+    /** sendResult under the name the download browser's cancel button calls (handlers MultiActionClickListener kind 3). */
+    public void finishWithResult(android.content.Intent intent, resultflow.ResultHost.ResultCode code) {
+        sendResult(intent, code);
+    }
+
     @Override
     protected void onCleared() {
         disposables.clear();

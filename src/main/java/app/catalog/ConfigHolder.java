@@ -50,4 +50,9 @@ public final class ConfigHolder {
     public void clear() {
         tokenLiveData.postValue(null);
     }
+
+    /** The item manager (= itemManager) under the name app.database.ItemSource reads it (its session and profile). */
+    public ItemManager getRepository() {
+        return itemManager;
+    }
 }

@@ -232,4 +232,12 @@ public final class ItemManager {
 
     /** The backend service (= repository) under the name the home episode rows' subscribe button uses. */
     public final Repository requestInterface;
+
+    /** The stored record of a downloaded title by its media id (a finished download's tap: StatusClickListener). */
+    public final app.dao.DownloadLookup downloadScheduler = new app.dao.DownloadLookup(this);
+
+    /** A series by id with its seasons (= fetchItems), as the player's next-titles row fetches it (ClickActionDispatcher2 kind 1). */
+    public final io.reactivex.rxjava3.core.Observable<MediaTitle> fetchStream(String id) {
+        return fetchItems(id);
+    }
 }

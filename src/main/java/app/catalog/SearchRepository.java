@@ -35,4 +35,9 @@ public final class SearchRepository {
         String s1 = userSession.getSettings().getQueryParam();
         return this.database.getAnimeDetail(query, s1);
     }
+
+    /** The session (= userSession) under the name the anime season source reads (app.database.FilterFunction kind 1). */
+    public AppSettings2 getSession() {
+        return userSession;
+    }
 }

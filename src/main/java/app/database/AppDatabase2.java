@@ -152,4 +152,24 @@ public final class AppDatabase2 extends DownloadDao {
             statement.bindText(index, value);
         }
     }
+
+    /**
+     * The stored downloads, read again whenever the DownloadInfo table changes (the Downloads tab's reload,
+     * ResultCallback2 kind 6); the reads run on the thread that subscribes or that Room reports the change on.
+     */
+    public io.reactivex.Flowable<List<DownloadInfo>> loadAll() {
+        return io.reactivex.Flowable.create(emitter -> {
+            androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer(new String[]{"DownloadInfo"}) {
+                @Override
+                public void onInvalidated(java.util.Set<String> tables) {
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(getAllInfo());
+                    }
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(getAllInfo());
+        }, io.reactivex.BackpressureStrategy.LATEST);
+    }
 }

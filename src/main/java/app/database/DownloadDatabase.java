@@ -64,4 +64,9 @@ public abstract class DownloadDatabase extends RoomDatabase {
         }
         return userAgentDao;
     }
+
+    /** downloadDao() under the name the Downloads tab's reload uses (ResultCallback2 kind 6). */
+    public AppDatabase2 downloadsDao() {
+        return downloadDao();
+    }
 }

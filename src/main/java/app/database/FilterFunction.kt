@@ -106,7 +106,7 @@ class FilterFunction(
                 // Journal write failed: remember it so the journal gets rebuilt.
                 val cache: DiskLruCache = target as DiskLruCache
                 // The flag is set without holding the cache lock.
-                cache.hasJournalErrors = true
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(cache, true)
                 return Unit
             }
         }

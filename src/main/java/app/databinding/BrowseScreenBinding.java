@@ -106,6 +106,7 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
         this.resultsTitle = titleText;
         this.resultsHeader = titleText;
         this.resultsFooter = resultLayout;
+        this.submitButton = backButton;
     }
 
     // The same views under the names the discover screen (DiscoverFragment) reads.
@@ -135,6 +136,8 @@ public abstract class BrowseScreenBinding extends androidx.databinding.ViewDataB
     // title heads the list, the results block closes it.
     public final TextView resultsHeader;
     public final LinearLayout resultsFooter;
+    // The search button under the name DialogClickListener2 kind 1 clicks (runs the search).
+    public final ImageButton submitButton;
 
     /** The discover screen's view state (suggestions shown or not); no bound expression reads it. */
     public app.util2.ViewModelState viewState;

@@ -392,6 +392,8 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.genreRowsLayout = _root.findViewById(R.id.home_genre_rows);
         this.movieRowsLayout = _root.findViewById(R.id.home_movie_rows);
         this.castRowsLayout = _root.findViewById(R.id.home_cast_rows);
+        this.continueWatchingLayout = _root.findViewById(R.id.linear_watch);
+        this.continueWatchingTitle = _root.findViewById(R.id.coutinueWatchingTitle);
     }
 
     // Names the home listeners read as fields (ScrollColorListener): the scrolling content and the
@@ -576,4 +578,8 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     public final LinearLayout getSettingsButton() {
         return extrasLayout;
     }
+
+    // The continue-watching block of the home layout (its container and title), as ListDataObserver shows it.
+    public final LinearLayout continueWatchingLayout;
+    public final TextView continueWatchingTitle;
 }

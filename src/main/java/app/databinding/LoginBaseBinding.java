@@ -51,6 +51,8 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
    public final Button accessCodeButton;
    public final Button phoneLoginButton;
    public final LinearLayout homeButton;
+   // The access-code field (til_password_code) under the name the code-login button reads (MultiActionClickListener kind 0).
+   public final TextInputLayout codeInput;
 
    /**
     * The parameter order differs from the field order, and same-typed views are easy to swap
@@ -87,5 +89,6 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
       this.accessCodeButton = backButton;
       this.phoneLoginButton = loginButton;
       this.homeButton = passwordLayout;
+      this.codeInput = confirmInput;
    }
 }

@@ -49,7 +49,11 @@ public abstract class MenuToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.logoImage = view2;
         this.actionContainer = listItemSubttitleTextView;
+        this.countBadge = view.findViewById(com.elsator.R.id.notifications_count);
     }
+
+    /** The count of stored notifications shown on the notifications button (actionContainer); Home's ObserverDispatcher sets it. */
+    public final TextView countBadge;
 
     /**
      * Subclasses store the model and request a rebind.

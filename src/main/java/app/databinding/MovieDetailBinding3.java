@@ -40,6 +40,8 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      */
     public long dirtyFlags = -1L;
     public final LinearLayout mboundView1;
+    /** The root view (slot 0, the super's contentLayout), whose binding tag the constructor clears. */
+    public final ConstraintLayout rootLayout = contentLayout;
 
     static {
         sViewsWithIds.put(com.elsator.R.id.appbar, 2);
@@ -95,7 +97,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
         sViewsWithIds.put(com.elsator.R.id.banner_container, 52);
     }
 
-    public MovieDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public static MovieDetailBinding3 bind(DataBindingComponent bindingComponent, View root) {
         // The count of 53 covers slots 0 to 52, the highest index in the map. Adding a view with a
         // larger index means raising this count.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 53, null, sViewsWithIds);
@@ -142,6 +144,29 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
         RecyclerView myLikeRecycler = (RecyclerView) bindings[46];
         ScrollView scrollView = (ScrollView) bindings[9];
         CoordinatorLayout serieCoordinator = (CoordinatorLayout) bindings[6];
+        return new MovieDetailBinding3(bindingComponent, root, bindings, buttonPlayTrailer, movieCertification,
+                adViewContainer, appbar, backButton, bannerContainer, commentSize, commentSizeLayout, container,
+                favoriteIcon, favoriteImage, adPlaceholder, floatingCommentIcon, moviePoster, posterSecondary,
+                resumeProgressLayout, maturityRating, maxNativeAds, genres, moviePremium, release, season,
+                planetsSpinner, progressBar, ratingBar, castRecycler, episodesRecycler, relatedNotFound, report,
+                resumePlay, resumePlayTitle, resumeProgressBar, review, myLikeRecycler, scrollView);
+    }
+
+    /**
+     * Takes the views that bind() looked up (javac 17 allows no statement before super(), so the
+     * lookup runs in bind() and the views come in here, as a view binding's bind() hands them on).
+     */
+    private MovieDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings,
+            LinearLayout buttonPlayTrailer, LinearLayout movieCertification, FrameLayout adViewContainer,
+            AppBarLayout appbar, ImageView backButton, LinearLayout bannerContainer, TextView commentSize,
+            LinearLayout commentSizeLayout, ConstraintLayout container, LinearLayout favoriteIcon,
+            ImageView favoriteImage, FrameLayout adPlaceholder, FloatingActionButton floatingCommentIcon,
+            GridItemImageView moviePoster, ImageView posterSecondary, LinearLayout resumeProgressLayout,
+            TextView maturityRating, FrameLayout maxNativeAds, TextView genres, TextView moviePremium,
+            TextView release, TextView season, SmartMaterialSpinner planetsSpinner, ProgressBar progressBar,
+            AppCompatRatingBar ratingBar, RecyclerView castRecycler, RecyclerView episodesRecycler,
+            LinearLayout relatedNotFound, LinearLayout report, LinearLayout resumePlay, TextView resumePlayTitle,
+            ProgressBar resumeProgressBar, LinearLayout review, RecyclerView myLikeRecycler, ScrollView scrollView) {
         super(bindingComponent, root, buttonPlayTrailer, movieCertification, adViewContainer, appbar, backButton,
                 bannerContainer, commentSize, commentSizeLayout, container, favoriteIcon, favoriteImage,
                 adPlaceholder, floatingCommentIcon, moviePoster, posterSecondary, resumeProgressLayout,

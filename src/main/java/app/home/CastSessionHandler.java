@@ -28,7 +28,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
     public ItemManager itemManager;
     public LinkResolver linkResolver;
     public CountDownTimer countDownTimer;
-    public String mediaKey;
+    public api.model.MediaLinkFactory mediaKey;
     public String mediaLink;
     public String castName;
     public String userAgent;

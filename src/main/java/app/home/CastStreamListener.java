@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import dialogs.DialogFactory;
 import model2.StreamSource;
+import model2.Episode;
+import android.view.View;
 import app.ui.handlers2.DialogOptionClickHandler;
 import app.ui.handlers2.StreamClickListener;
 import api.model.MediaLinkFactory;
@@ -99,7 +101,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         StreamPlayer.QueueHolder queueHolder = clickHolder.this$1;
         // When this session check passes, the chosen URL goes to casting and nothing below runs.
         if (this.session != null && this.session.isConnected()) {
-            queueHolder.startCasting((StreamSource) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
+            queueHolder.startCasting((Episode) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
             return;
         }
         StreamPlayer streamPlayer = queueHolder.this$0;
@@ -137,10 +139,77 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         MediaTitle mediaTitle = this.media;
         // This direct path passes type "1" and the title's recap position, whereas
         // PlayQualityListener passes "anime" and null in those slots.
-        streamPlayer.mediaLink = MediaLinkFactory.create(mediaTitle.getId(), null, this.backdropPath, "1", this.episodeTitle, ((QualityOption) this.streams.get(i)).url, this.stillPath, null, this.seasonId, this.seasonNumber, this.tvSeasonId, this.episodeId, this.episodeName, this.hls, null, this.currentSeasonId, mediaTitle.getPremium(), this.hasRecap, mediaTitle.getSkipRecapStartIn(), this.posterPath, this.introStart, this.introEnd, streamPlayer.showTitle, mediaTitle.getName(), this.voteAverage, this.drmUuid, this.drmLicenseUri, this.drm);
+        streamPlayer.mediaLink = MediaLinkFactory.create(mediaTitle.getId(), null, this.backdropPath, "1", this.episodeTitle, ((QualityOption) this.streams.get(i)).url, this.stillPath, null, this.seasonId, this.seasonNumber, this.tvSeasonId, this.episodeId, this.episodeName, this.hls, null, this.currentSeasonId, mediaTitle.getPremium(), this.hasRecap, java.util.Objects.toString(mediaTitle.getSkipRecapStartIn(), null), this.posterPath, this.introStart, this.introEnd, streamPlayer.showTitle, mediaTitle.getName(), this.voteAverage, this.drmUuid, this.drmLicenseUri, this.drm);
         Intent intent = new Intent(streamPlayer.activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", streamPlayer.mediaLink);
         intent.putExtra("movie", mediaTitle);
         streamPlayer.activity.startActivity(intent);
+    }
+
+    /**
+     * The chooser sheet's own-player button: the same link as the direct path of onClick, built from
+     * the captured values with the picked quality, opens in the player; then the sheet hides.
+     */
+    public static final class PlayerDialogHolder implements View.OnClickListener {
+        public final StreamPlayer.QueueHolder.EpisodeClickHolder holder;
+        public final MediaTitle media;
+        public final String backdropPath;
+        public final String episodeTitle;
+        public final ArrayList streams;
+        public final int index;
+        public final String stillPath;
+        public final Integer seasonId;
+        public final String seasonNumber;
+        public final String tvSeasonId;
+        public final String episodeId;
+        public final String episodeName;
+        public final String hls;
+        public final String currentSeasonId;
+        public final int hasRecap;
+        public final String posterPath;
+        public final Integer introStart;
+        public final Integer introEnd;
+        public final float voteAverage;
+        public final String drmUuid;
+        public final String drmLicenseUri;
+        public final int drm;
+        public final Dialog dialog;
+
+        public PlayerDialogHolder(StreamPlayer.QueueHolder.EpisodeClickHolder holder, MediaTitle media, String backdropPath, String episodeTitle, ArrayList streams, int index, String stillPath, Integer seasonId, String seasonNumber, String tvSeasonId, String episodeId, String episodeName, String hls, String currentSeasonId, int hasRecap, String posterPath, Integer introStart, Integer introEnd, float voteAverage, String drmUuid, String drmLicenseUri, int drm, Dialog dialog) {
+            this.holder = holder;
+            this.media = media;
+            this.backdropPath = backdropPath;
+            this.episodeTitle = episodeTitle;
+            this.streams = streams;
+            this.index = index;
+            this.stillPath = stillPath;
+            this.seasonId = seasonId;
+            this.seasonNumber = seasonNumber;
+            this.tvSeasonId = tvSeasonId;
+            this.episodeId = episodeId;
+            this.episodeName = episodeName;
+            this.hls = hls;
+            this.currentSeasonId = currentSeasonId;
+            this.hasRecap = hasRecap;
+            this.posterPath = posterPath;
+            this.introStart = introStart;
+            this.introEnd = introEnd;
+            this.voteAverage = voteAverage;
+            this.drmUuid = drmUuid;
+            this.drmLicenseUri = drmLicenseUri;
+            this.drm = drm;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            StreamPlayer streamPlayer = holder.this$1.this$0;
+            streamPlayer.mediaLink = MediaLinkFactory.create(media.getId(), null, backdropPath, "1", episodeTitle, ((QualityOption) streams.get(index)).url, stillPath, null, seasonId, seasonNumber, tvSeasonId, episodeId, episodeName, hls, null, currentSeasonId, media.getPremium(), hasRecap, java.util.Objects.toString(media.getSkipRecapStartIn(), null), posterPath, introStart, introEnd, streamPlayer.showTitle, media.getName(), voteAverage, drmUuid, drmLicenseUri, drm);
+            Intent intent = new Intent(streamPlayer.activity, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", streamPlayer.mediaLink);
+            intent.putExtra("movie", media);
+            streamPlayer.activity.startActivity(intent);
+            dialog.hide();
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.content.DialogInterface;
+import android.view.View;
+import app.util2.AppUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -149,6 +152,133 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
             intent.putExtra("easyplex_media_key", this.holder.owner.mediaKey);
             intent.putExtra("movie", this.media);
             this.holder.owner.context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The quality list dialog's pick: the picked quality alone goes back through onQualities, so it
+     * takes the single-quality path (cast, player-choice sheet or built-in player). The episode
+     * values passed with it are the owner's own.
+     */
+    public static final class QualityPickListener implements DialogInterface.OnClickListener {
+        public final QualitySelectCallback owner;
+        public final ArrayList<QualityOption> qualities;
+
+        public QualityPickListener(QualitySelectCallback owner, CastSession castSession, MediaTitle media, ArrayList<QualityOption> qualities, int position, String episodeName, String seasonName, Integer episodeId, String seasonNumber, String episodeNumber, String episodeStill, String episodeOverview, String currentSeasonId, String posterPath, String seasonPoster, Integer episodePosition, Integer episodeCount, float voteAverage) {
+            this.owner = owner;
+            this.qualities = qualities;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            ArrayList<QualityOption> picked = new ArrayList<>();
+            picked.add(qualities.get(which));
+            owner.onQualities(picked, false);
+        }
+    }
+
+    /** The player-choice sheet's VLC row: the (first) quality opens in VLC, then the sheet hides. */
+    public static final class VlcOptionListener implements View.OnClickListener {
+        public final QualitySelectCallback owner;
+        public final ArrayList<QualityOption> qualities;
+        public final MediaTitle media;
+        public final Dialog dialog;
+        public final int kind;
+
+        public VlcOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
+            this.owner = owner;
+            this.qualities = qualities;
+            this.media = media;
+            this.dialog = dialog;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AppUtils.startVlc(owner.holder.owner.context, qualities.get(0).url, media);
+            dialog.hide();
+        }
+    }
+
+    /** The player-choice sheet's MX Player row: the (first) quality opens in MX Player, then the sheet hides. */
+    public static final class MxPlayerOptionListener implements View.OnClickListener {
+        public final QualitySelectCallback owner;
+        public final ArrayList<QualityOption> qualities;
+        public final MediaTitle media;
+        public final Dialog dialog;
+        public final int kind;
+
+        public MxPlayerOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
+            this.owner = owner;
+            this.qualities = qualities;
+            this.media = media;
+            this.dialog = dialog;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AppUtils.openMx(owner.holder.owner.context, qualities.get(0).url);
+            dialog.hide();
+        }
+    }
+
+    /**
+     * The player-choice sheet's own-player row: the link of the (first) quality is built as the
+     * built-in path of onQualities builds it, from the values the sheet was given, and the player
+     * opens on it; then the sheet hides.
+     */
+    public static final class DialogButtonClickListenerHolder implements View.OnClickListener {
+        public final QualitySelectCallback owner;
+        public final MediaTitle media;
+        public final int position;
+        public final String episodeName;
+        public final ArrayList<QualityOption> qualities;
+        public final String seasonName;
+        public final Integer episodeId;
+        public final String seasonNumber;
+        public final String episodeNumber;
+        public final String episodeStill;
+        public final String episodeOverview;
+        public final String currentSeasonId;
+        public final String posterPath;
+        public final String seasonPoster;
+        public final Integer episodePosition;
+        public final Integer episodeCount;
+        public final float voteAverage;
+        public final Dialog dialog;
+
+        public DialogButtonClickListenerHolder(QualitySelectCallback owner, MediaTitle media, int position, String episodeName, ArrayList<QualityOption> qualities, String seasonName, Integer episodeId, String seasonNumber, String episodeNumber, String episodeStill, String episodeOverview, String currentSeasonId, String posterPath, String seasonPoster, Integer episodePosition, Integer episodeCount, float voteAverage, Dialog dialog) {
+            this.owner = owner;
+            this.media = media;
+            this.position = position;
+            this.episodeName = episodeName;
+            this.qualities = qualities;
+            this.seasonName = seasonName;
+            this.episodeId = episodeId;
+            this.seasonNumber = seasonNumber;
+            this.episodeNumber = episodeNumber;
+            this.episodeStill = episodeStill;
+            this.episodeOverview = episodeOverview;
+            this.currentSeasonId = currentSeasonId;
+            this.posterPath = posterPath;
+            this.seasonPoster = seasonPoster;
+            this.episodePosition = episodePosition;
+            this.episodeCount = episodeCount;
+            this.voteAverage = voteAverage;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AnimeEpisodesAdapter adapter = owner.holder.owner;
+            model2.StreamSource stream = media.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position);
+            adapter.mediaKey = MediaLinkFactory.create(media.getId(), null, stream.getServer(), "anime", episodeName, qualities.get(0).url, seasonName, null, episodeId, seasonNumber, episodeNumber, episodeStill, episodeOverview, currentSeasonId, null, posterPath, media.getPremium(), stream.getHlsFlag(), null, seasonPoster, episodePosition.intValue(), episodeCount.intValue(), adapter.titleText, media.getBackdropPath(), voteAverage, stream.getDrmUuid(), stream.getDrmLicenseUri(), stream.getDrmFlag());
+            Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", adapter.mediaKey);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+            dialog.hide();
         }
     }
 }

@@ -23,6 +23,8 @@ import model2.Episode;
 import model2.StreamSource;
 import resolver.LinkResolver;
 import app.model.credits.CastMember;
+import genres.Genre;
+import app.util2.AppUtils;
 import api.model.MediaLinkFactory;
 
 /**
@@ -55,11 +57,11 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             AppConstants.streamServer = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
         }
         String valueOf = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getId());
-        Integer d = com.google.gson.internal.e_2.d((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0));
+        Integer d = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
         String name = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String valueOf2 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
-        String seasonNumber = ((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber();
-        String seasonNumber2 = ((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber();
+        String seasonNumber = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber());
+        String seasonNumber2 = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber());
         String valueOf3 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
         String poster = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getPoster();
         // Float.parseFloat throws on a null or non-numeric rating before any playback branch runs.
@@ -77,9 +79,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         String backgroundImage = details.getPosterPath();
         Integer runtime = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
         Integer total = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getTotal();
-        int k = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getQuality();
+        int k = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHls();
         // Keeps the name of the last entry
-        for (CastMember member : details.getGenres()) {
+        for (Genre member : details.getGenres()) {
             handler.castName = member.getName();
         }
         // Type 1 streams open in the embed activity with the raw URL and skip every other branch,
@@ -131,7 +133,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             } else {
                 // The argument order must match MediaLinkFactory.create. The "1" and the nulls are
                 // positional, and castName holds whatever the genre loop set last.
-                handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), poster, null, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, null, valueOf2, details.getPremium(), k, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), parseFloat, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHeaders(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getSubtitles(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHost());
+                handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), poster, null, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, null, valueOf2, details.getPremium(), k, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), parseFloat, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHeaders(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUserAgent(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getStreamType());
                 Intent intent2 = new Intent(handler.activity, EasyPlexMainPlayer.class);
                 intent2.putExtra("easyplex_media_key", handler.mediaKey);
                 // The full title object is passed with the key so the player can reach the season
@@ -143,6 +145,88 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             // Casting sends the first episode along with the selected stream URL to the connected
             // session.
             holder.castStream((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0), session, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), details);
+        }
+    }
+
+    /** The chooser sheet's VLC button: the picked stream of the first episode opens in VLC, then the sheet hides. */
+    public static final class VlcListener implements View.OnClickListener {
+        public final CastSessionHandler.EpisodeHolder holder;
+        public final MediaTitle details;
+        public final int index;
+        public final Dialog dialog;
+
+        public VlcListener(CastSessionHandler.EpisodeHolder holder, MediaTitle details, int index, Dialog dialog) {
+            this.holder = holder;
+            this.details = details;
+            this.index = index;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Episode episode = (Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0);
+            AppUtils.startVlc(holder.sessionHandler.activity, ((StreamSource) episode.getStreams().get(index)).getUrl(), episode);
+            dialog.hide();
+        }
+    }
+
+    /**
+     * The chooser sheet's own-player button: the link of the picked stream is built from the values
+     * the pick computed (the same slots as the direct path of onClick) and the player opens on it.
+     */
+    public static final class EasyPlexListener implements View.OnClickListener {
+        public final CastSessionHandler.EpisodeHolder holder;
+        public final MediaTitle details;
+        public final String title;
+        public final String episodeTitle;
+        public final int index;
+        public final String poster;
+        public final Integer tmdbId;
+        public final String seasonNumber;
+        public final String episodeId;
+        public final String seasonId;
+        public final String name;
+        public final String seasonNumber2;
+        public final String episodeId2;
+        public final int hls;
+        public final String backgroundImage;
+        public final Integer runtime;
+        public final Integer total;
+        public final float rating;
+        public final Dialog dialog;
+
+        public EasyPlexListener(CastSessionHandler.EpisodeHolder holder, MediaTitle details, String title, String episodeTitle, int index, String poster, Integer tmdbId, String seasonNumber, String episodeId, String seasonId, String name, String seasonNumber2, String episodeId2, int hls, String backgroundImage, Integer runtime, Integer total, float rating, Dialog dialog) {
+            this.holder = holder;
+            this.details = details;
+            this.title = title;
+            this.episodeTitle = episodeTitle;
+            this.index = index;
+            this.poster = poster;
+            this.tmdbId = tmdbId;
+            this.seasonNumber = seasonNumber;
+            this.episodeId = episodeId;
+            this.seasonId = seasonId;
+            this.name = name;
+            this.seasonNumber2 = seasonNumber2;
+            this.episodeId2 = episodeId2;
+            this.hls = hls;
+            this.backgroundImage = backgroundImage;
+            this.runtime = runtime;
+            this.total = total;
+            this.rating = rating;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CastSessionHandler handler = holder.sessionHandler;
+            StreamSource stream = (StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index);
+            handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, stream.getUrl(), poster, null, tmdbId, seasonNumber, episodeId, seasonId, name, seasonNumber2, null, episodeId2, details.getPremium(), hls, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), rating, stream.getHeaders(), stream.getUserAgent(), stream.getStreamType());
+            Intent intent = new Intent(handler.activity, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", handler.mediaKey);
+            intent.putExtra("movie", details);
+            handler.activity.startActivity(intent);
+            dialog.hide();
         }
     }
 }

@@ -98,6 +98,12 @@ public class StreamPlayer {
             app.util2.AppUtils.startDownload(holder.player.activity, url, media);
         }
 
+        /** Casts a chosen quality of the title's first episode to the connected session (CastStreamListener). */
+        public void startCasting(model2.Episode episode, com.google.android.gms.cast.framework.CastSession session, String url, MediaTitle media) {
+            CastSessionHandler.cast(player.activity, session, url,
+                    episode != null && episode.getName() != null ? episode.getName() : media.getTitle(), media.getPosterPath());
+        }
+
         /** A tap on an episode of the row. */
         public static class EpisodeClickHolder {
             public final QueueHolder this$1;

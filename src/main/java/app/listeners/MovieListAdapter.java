@@ -24,7 +24,7 @@ import settings.AppSettings2;
  * one (the app/listeners callbacks' adapter): each row's RewardHandler plays, casts or downloads
  * its title. The settings and account holders are read over the app's "Preferences" file.
  */
-public class MovieListAdapter {
+public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.RewardHandler> {
     public final FragmentActivity context;
     public final FragmentActivity activity;
     /** The screen that shows the list (HomeFragment). */
@@ -77,6 +77,45 @@ public class MovieListAdapter {
     /** The screen that hosts the list, handed to the player launchers. */
     public Object getPlayerHost() {
         return host;
+    }
+
+    /** The titles the list shows (Home's continue-watching list, set by ListDataObserver before h()). */
+    public java.util.List items = new java.util.ArrayList();
+
+    /** Shows the items set last. */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RewardHandler onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        android.view.View row = android.view.LayoutInflater.from(parent.getContext()).inflate(com.elsator.R.layout.item_continue_watching, parent, false);
+        app.databinding.HistoryItemBinding binding = new app.databinding.HistoryItemBinding(null, row,
+                row.findViewById(com.elsator.R.id.rootLayout1), row.findViewById(com.elsator.R.id.infoHistory),
+                row.findViewById(com.elsator.R.id.deleteFromHistory), row.findViewById(com.elsator.R.id.itemMovieImage),
+                row.findViewById(com.elsator.R.id.lineaTime), row.findViewById(com.elsator.R.id.movietitle),
+                row.findViewById(com.elsator.R.id.resume_progress_bar), (com.balysv.materialripple.MaterialRippleLayout) row,
+                row.findViewById(com.elsator.R.id.timeRemaning));
+        return new RewardHandler(this, binding);
+    }
+
+    /** A row shows its title and poster; a tap plays the title (RewardHandler.onAdFinished). */
+    @Override
+    public void onBindViewHolder(RewardHandler holder, int position) {
+        Object item = items.get(position);
+        if (item instanceof MediaTitle) {
+            MediaTitle title = (MediaTitle) item;
+            holder.binding.labelText.setText(title.getTitle());
+            com.bumptech.glide.Glide.with(context).load(title.getPosterPath()).into(holder.binding.previewImage);
+        }
+        if (item instanceof SerieItem) {
+            holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
+        }
     }
 
     /** Sends a link of a series' episode to the connected cast device. */

@@ -987,4 +987,81 @@ public interface Repository {
     default Observable<CreditsResponse> getCastCredits(int personId, String key) {
         return getPersonExternalIds(personId, key);
     }
+
+    /** A live stream with its links (= getStreamDetail; {code} second), under the name PlayerViewModel.loadStreams calls. */
+    default Observable<MediaTitle> getStreams(String streamId, String code) {
+        return getStreamDetail(streamId, code);
+    }
+
+    /**
+     * A series' episodes for one profile (SerieDetailViewModel.loadEpisodes): the backend has no endpoint that takes a
+     * series id with a profile id, so the answer is empty (logged).
+     */
+    default Observable<SerieResponse> getEpisodes(int serieId, Integer profileId) {
+        timber.log.Timber.w("no endpoint for the episodes of serie %d by profile %s: empty answer", serieId, profileId);
+        return Observable.empty();
+    }
+
+    /** The first page of a genre's titles (getGenreMediaShow), as the player's selection spinner asks for the picked genre. */
+    default Observable<PagedResponse> getById(int genreId, String code) {
+        return getGenreMediaShow(String.valueOf(genreId), code, 1).toObservable();
+    }
+
+    /** The list entries of app.catalog.ListProvider by settings id: no endpoint serves them, so the answer is empty (logged). */
+    default Observable<List<lists.ListItem>> fetchEntries(String id) {
+        timber.log.Timber.w("no endpoint for the list entries of %s: empty answer", id);
+        return Observable.just(java.util.Collections.<lists.ListItem>emptyList());
+    }
+
+    /** The list entries of app.catalog.ListProvider by list key: no endpoint serves them, so the answer is empty (logged). */
+    default Observable<List<lists.ListItem>> fetchEntriesByKey(String key) {
+        timber.log.Timber.w("no endpoint for the list entries of key %s: empty answer", key);
+        return Observable.just(java.util.Collections.<lists.ListItem>emptyList());
+    }
+
+    /**
+     * Deletes a Stripe-paid account (Home drawer, DialogActionListener kind 2): the backend has no Stripe-only deletion
+     * endpoint, so it is the account deletion every other payment method uses (user/delete; logged).
+     */
+    default Observable<AuthResponse> deleteAccountStripe() {
+        timber.log.Timber.i("no Stripe-only account deletion endpoint: user/delete");
+        return deleteUser();
+    }
+
+    /**
+     * Marks the signed-in user's phone as verified after the SMS code sign-in (PhoneAuthActivity, MainCallback mode 0):
+     * account/phone/update, whose form field "id" carries the argument (here the user id, as the caller passes it).
+     */
+    default Observable<DeleteAccountData> markPhoneVerified(String userId) {
+        return updatePhone(userId);
+    }
+
+    /**
+     * An episode of a featured row for a user (app.player.MultiActionClickListener mode 1, which nothing creates): the
+     * backend has no endpoint that takes an episode id with a user id, so the answer is empty (logged).
+     */
+    default Observable<SerieResponse> fetchEpisode(String episodeId, Integer userId) {
+        timber.log.Timber.w("no endpoint for episode %s by user %s: empty answer", episodeId, userId);
+        return Observable.empty();
+    }
+
+    /**
+     * An account deletion confirmed with name and password from a device (settings.ui.DeleteAccountPrompt via
+     * ResultCallback2): the backend has no endpoint that takes credentials for a deletion, so the answer is empty
+     * (logged) and nothing is deleted.
+     */
+    /** updateAccount under the name the profile editor calls (handlers MultiActionClickListener kind 2: name, email). */
+    default Flowable<DeleteAccountData> updateProfile(String name, String email) {
+        return updateAccount(name, email);
+    }
+
+    /** updateAccountWithPassword under the name the profile editor calls when a new password is typed. */
+    default Flowable<DeleteAccountData> updateProfileWithPassword(String name, String email, String password) {
+        return updateAccountWithPassword(name, email, password);
+    }
+
+    default Observable<DeleteAccountData> requestAccountDeletion(String deviceId, String username, String secret) {
+        timber.log.Timber.w("no endpoint for an account deletion by credentials (device %s): empty answer", deviceId);
+        return Observable.empty();
+    }
 }

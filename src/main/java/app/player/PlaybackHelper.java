@@ -287,7 +287,7 @@ public final class PlaybackHelper extends PagedListAdapter {
         }
     }
 
-    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+    public final class MovieViewHolder extends StreamController.StreamHolder {
         public final MovieItemBaseBinding binding;
         public final PlaybackHelper owner = PlaybackHelper.this;
 

@@ -61,4 +61,42 @@ public final class StreamController {
             this.controller = controller;
         }
     }
+
+    /** The backend settings whose getLevel() says whether playing needs a signed-in user (next-titles rows, ClickActionDispatcher2 kind 1). */
+    public AppSettings2 userSession;
+    /** The sign-in tokens (get().getToken() is null when signed out). */
+    public settings.AdManager loginSession;
+    /** The titles' repository the next-titles rows fetch a title with. */
+    public app.catalog.ItemManager api;
+
+    /** Fills the sign-in and backend members from the player screen. */
+    public StreamController withPlayer(EasyPlexMainPlayer player) {
+        this.userSession = player.settings;
+        this.loginSession = player.tokenManager;
+        this.api = player.itemManager != null ? player.itemManager : player.repository;
+        return this;
+    }
+
+    /** The player screen a view is shown in (its context, unwrapped), or null. */
+    static EasyPlexMainPlayer playerOf(Context context) {
+        while (!(context instanceof EasyPlexMainPlayer) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof EasyPlexMainPlayer ? (EasyPlexMainPlayer) context : null;
+    }
+
+    /**
+     * A row of the player's next-titles list (PlaybackHelper.MovieViewHolder): its tap fetches the title and
+     * StreamResultCallback plays it (ClickActionDispatcher2 kind 1); owner is the player screen's controller.
+     */
+    public static class StreamHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public final StreamController owner;
+
+        public StreamHolder(android.view.View itemView) {
+            super(itemView);
+            EasyPlexMainPlayer player = playerOf(itemView.getContext());
+            // PlaybackHelper inflates its rows in the player screen; a view outside it has no controller
+            this.owner = player == null ? null : new StreamController(player).withPlayer(player);
+        }
+    }
 }

@@ -83,4 +83,9 @@ public final class StreamResultCallback implements Observer {
             }
         }
     }
+
+    /** The answer for a tapped row of the player's next-titles list (ClickActionDispatcher2 kind 1): its controller's fetch. */
+    public StreamResultCallback(StreamController.StreamHolder holder) {
+        this(new StreamController.ResultHandler(holder.owner));
+    }
 }

@@ -9,7 +9,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.home.HomeFragment;
 
-import l2.f0_2;
+import androidx.media3.common.util.Util;
 import androidx.media3.common.util.ListenerSet;
 
 import androidx.paging.PagedList;
@@ -38,11 +38,11 @@ public final class FileUtils implements ListenerSet.Event, io.reactivex.rxjava3.
     }
 
     public static void checkAll(int i, int i2, int i3, int i4, int i5) {
-        f0_2.H(i);
-        f0_2.H(i2);
-        f0_2.H(i3);
-        f0_2.H(i4);
-        f0_2.H(i5);
+        Util.intToStringMaxRadix(i);
+        Util.intToStringMaxRadix(i2);
+        Util.intToStringMaxRadix(i3);
+        Util.intToStringMaxRadix(i4);
+        Util.intToStringMaxRadix(i5);
     }
 
     public static void putBooleanPreference(Context context, int i, SharedPreferences.Editor editor, boolean z) {

@@ -41,6 +41,8 @@ public class AppSettings {
         if (account.getId() != null) {
             editor.putInt("user_id", account.getId());
         }
+        // The account's name, as Home's continue-watching title shows it for the main account.
+        editor.putString("user_name", account.getName());
         editor.putInt("premuim", account.getPremium() == null ? 0 : account.getPremium()).apply();
     }
 
@@ -56,6 +58,8 @@ public class AppSettings {
         user.token = preferences.getString("ACCESS_TOKEN", null);
         // The avatar the account shows: the picked profile's (null while none was picked).
         user.avatar = preferences.getString("profile_avatar", null);
+        // The account's name as Home stored it with the account (null before the account was loaded).
+        user.name = preferences.getString("user_name", null);
         return user;
     }
 
@@ -93,7 +97,7 @@ public class AppSettings {
 
     /** Signs out (LoginActivity): forgets the picked profile and the account id. */
     public void clear() {
-        editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("user_id").remove("premuim").commit();
+        editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("user_id").remove("user_name").remove("premuim").commit();
     }
 
     private Integer intOrNull(String key) {
@@ -132,6 +136,13 @@ public class AppSettings {
 
         public String getToken() {
             return token;
+        }
+
+        /** The account's name (set by getUser()), as Home's continue-watching title reads it. */
+        public String name;
+
+        public String getName() {
+            return name;
         }
     }
 

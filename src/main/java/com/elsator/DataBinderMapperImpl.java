@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Live TV rows (root row, title, VIP label / subtitle, round logo).
         if (layoutId == R.layout.item_streaming_twolines) return new app.databinding.CircularItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle), view.findViewById(R.id.view_islive), view.findViewById(R.id.itemMovieImage), component);
         if (layoutId == R.layout.item_streaming) return new app.databinding.LiveItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.view_islive), view.findViewById(R.id.movietitle), view.findViewById(R.id.itemMovieImage), component);
+        if (layoutId == R.layout.item_anime_detail) return app.databinding.MovieDetailBinding3.bind(component, view);
         if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
         if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
         if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);

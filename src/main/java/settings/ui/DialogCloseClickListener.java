@@ -7,7 +7,7 @@ import com.elsator.ui.settings.SettingsActivity;
 
 import app.ui.home.HomeFragment;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * Close-button handler shared by several dialogs. The type only selects a branch, and every
@@ -43,7 +43,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
                 break;
             }
             default : {
-                ContentItem.Config pageConfig = HomeFragment.PAGE_CONFIG;
+                PagedList.Config pageConfig = HomeFragment.PAGE_CONFIG;
                 dialog.dismiss();
                 break;
             }

@@ -152,4 +152,9 @@ public class CastMember implements Parcelable {
     public final void setName(String name) {
         this.name = name;
     }
+
+    /** The id (= getId()) under the name the player's selection spinner reads for the picked genre entry. */
+    public final int getMediaId() {
+        return id;
+    }
 }

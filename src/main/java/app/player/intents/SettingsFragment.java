@@ -161,4 +161,13 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
         }
         reload();
     }
+
+    /** The download database's repository (component.repository.database), as the tab's reload reads it (ResultCallback2 kind 6); set on attach. */
+    public profile.ProfileLoader component;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        this.component = new profile.ProfileLoader(context);
+    }
 }

@@ -38,6 +38,6 @@ public final class StatusClickListener implements View.OnClickListener {
         Context context = this.context;
         // The context must be a BaseActivity, which serves as the lifecycle owner so observation
         // stops with the screen.
-        liveData.e((BaseActivity) context, new MediaObserver(context, item, holder));
+        liveData.observe((BaseActivity) context, new MediaObserver(context, item, holder));
     }
 }

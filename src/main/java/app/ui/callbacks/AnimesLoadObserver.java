@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 import account.DeleteAccountData;
 import app.catalog.ConfigHolder;
 import app.database.ItemSource;
-import bindings.FavoritesListBinding;
+import app.databinding.EmptyRecyclerBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -34,16 +34,16 @@ public final class AnimesLoadObserver implements Observer {
         fragment.binding.downloadList.setAdapter(fragment.adapter);
         // The profile id is set before the mapping is observed, so the "animes" source is keyed by
         // this profile.
-        fragment.watchlistRepository.tokenLiveData.k(
+        fragment.watchlistRepository.tokenLiveData.setValue(
                 String.valueOf(profile.getId())
         );
 
         ConfigHolder repo = fragment.watchlistRepository;
         Transformations.switchMap(
-                repo.tokenLiveData, new ItemSource(repo, "animes", 1)
+                repo.tokenLiveData, (kotlin.jvm.functions.Function1) new ItemSource(repo, "animes", 1)
         ).observe(fragment.F(), new StateObserver(this, 0));
 
-        FavoritesListBinding binding = fragment.binding;
+        EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);
     }
 

@@ -18,7 +18,7 @@ import app.playback.PlayerActivity;
 
 import app.playback.PlayerController;
 
-import app.player.SubtitleAdapter3;
+import app.player.SubtitleController;
 
 import app.databinding.EmptyRecyclerBinding;
 
@@ -58,7 +58,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 MoviesFragment fragment = (MoviesFragment) target;
                 List list = (List) obj;
                 FavoritesAdapter2 favoritesAdapter = fragment.itemDecoration;
-                androidx.fragment.app.u_2 activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 // The list and activity go in before notifying (h()) so the redraw sees both, and
                 // only then is the adapter attached to the list.
                 favoritesAdapter.items = list;
@@ -74,7 +74,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                 MediaTitle movie2 = (MediaTitle)obj;
                 List<SubtitleTrack> subtitles = movie2.getSubstitles();
-                SubtitleAdapter3 subtitleAdapter = player.subtitleAdapter;
+                SubtitleController subtitleAdapter = player.subtitleAdapter;
                 EasyPlexMainPlayer playerActivity = player.playerActivity;
                 // Subtitles are set and notified first; navigator and context are wired just
                 // after, so a click handled before that would see the old values.
@@ -85,7 +85,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 break;
             case 2:
                 MediaListRequest request = (MediaListRequest) target;
-                z4.g0_2 pagedList = (z4.g0_2) obj;
+                androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
                 MediaListLoader loader = request.source.outer;
                 // A null paged list still attaches the adapter below, but sets no layout or
                 // spacing and submits no data.
@@ -93,12 +93,12 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     PlayerController controller = loader.controller;
                     // LinearLayoutManager(0) is horizontal; the spacing is 0 dp, so a 1-column
                     // decoration adds no gap.
-                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    controller.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(controller.player, 0, false));
                     PlayerActivity playerBase = controller.player;
                     RecyclerView playerRecycler = playerBase.binding.recyclerView;
                     int spacing = AppUtils.dpToPx(playerBase, 0);
-                    playerRecycler.i(new GridSpacingItemDecoration(1, spacing));
-                    controller.player.mediaAdapter.u(pagedList);
+                    playerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
+                    controller.player.mediaAdapter.submitList(pagedList);
                 }
                 EasyPlexMainPlayer mainPlayer = loader.controller.player;
                 mainPlayer.binding.recyclerView.setAdapter(mainPlayer.mediaAdapter);
@@ -108,12 +108,12 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     HomeFragment homeFragment = (HomeFragment)target;
                     SerieResponse serie = (SerieResponse)obj;
 
-                    androidx.fragment.app.u_2 hostActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.m0();
                     Dialog dialog = new Dialog(hostActivity);
-                    WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0,
-                            j9.a_2.g(dialog, 1, R.layout.dialog_plans_display, true));
+                    WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                            dialogs.DialogFactory.inflate(dialog, 1, R.layout.dialog_plans_display, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
 
-                    e6.k_2.c(dialog, layoutParams);
+                    windows.WindowUtils.copyAttributes(dialog, layoutParams);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the plans dialog
                     // fills the screen from the bottom.
                     layoutParams.gravity = 80;
@@ -123,19 +123,19 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter presenter = new PlansAdapter();
                     homeFragment.m0();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.m0(), 0, false));
                     int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
-                    recyclerView.i(new GridSpacingItemDecoration(1, planSpacing));
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);
                     // The plans go in after the adapter is attached and are then notified, so the
                     // list draws once data exists.
                     presenter.items = serie.getPlans();
                     presenter.h();
                     ImageView statusImage = (ImageView) dialog.findViewById(R.id.splash_image);
-                    androidx.fragment.app.u_2 fragmentActivity = homeFragment.m0();
-                    com.bumptech.glide.m_2 g = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(fragmentActivity).c(fragmentActivity).l()
-                            .L(homeFragment.remoteConfig.getSettings().getSplashImage()).k();
-                    ((com.bumptech.glide.m_2) g.M(b8.j.e()).x()).H(statusImage);
+                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.m0();
+                    com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragmentActivity).asBitmap()
+                            .load(homeFragment.remoteConfig.getSettings().getSplashImage()).centerCrop();
+                    ((com.bumptech.glide.RequestBuilder) g.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).dontAnimate()).into(statusImage);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                     dialog.show();
                     // The layout is applied after show(), because the window's own attributes

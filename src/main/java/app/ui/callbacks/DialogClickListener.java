@@ -206,7 +206,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(Schedulers.io());
                 Scheduler mainThread = AndroidSchedulers.mainThread();
                 Completable observed = completable.observeOn(mainThread);
-                com.google.gson.internal.k_2 onComplete = new com.google.gson.internal.k_2(fragment, 4);
+                app.ui.listeners.ViewModelHelper onComplete = new app.ui.listeners.ViewModelHelper();
                 ErrorHandler onError = new ErrorHandler();
                 io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(onComplete, onError);
 

@@ -49,9 +49,13 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
     lateinit var configRepository: AppSettings2
     private val disposables = CompositeDisposable()
 
+    /** The injected streamingRepository under the name the remote favourites load (AnimesLoadObserver) reads. */
+    lateinit var watchlistRepository: ConfigHolder
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        watchlistRepository = streamingRepository
     }
 
     override fun onCreateView(
@@ -128,4 +132,6 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
         )
 
     }
+
+    fun F(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
 }

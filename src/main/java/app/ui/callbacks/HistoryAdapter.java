@@ -142,4 +142,9 @@ public final class HistoryAdapter extends PagedListAdapter {
             return mediaTitle.getId().equals(mediaTitle2.getId());
         }
     }
+
+    /** The paged list in, under the name the movie grid's observer (ForwardingObserver kind 0) uses. */
+    public final void submitItem(androidx.paging.PagedList list) {
+        submitList(list);
+    }
 }

@@ -14,13 +14,13 @@ import java.util.List;
 
 import api.model.ProgressInfo;
 import app.ui.handlers2.PlaybackController;
-import bindings.EpisodeItemBinding;
-import bindings.FavoritesListBinding;
+import app.databinding.EpisodeItemBinding5;
+import app.databinding.EmptyRecyclerBinding;
 import model2.Episode;
 import genres.GenreAdapter;
 import media.SerieItem;
-import paging.BaseAdapter;
-import paging.ContentItem;
+import app.home.ItemsPresenter;
+import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 
@@ -46,7 +46,7 @@ public final class ProgressObserver implements Observer {
                 FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) target;
                 AnimeListAdapter adapter = (AnimeListAdapter) payload;
                 List items = (List) data;
-                FragmentActivity context = fragment.m0();
+                FragmentActivity context = fragment.requireActivity();
 
                 adapter.items = items;
                 adapter.context = context;
@@ -54,7 +54,7 @@ public final class ProgressObserver implements Observer {
                 // The adapter is attached before the empty view is set, so the list can judge
                 // emptiness against the filled adapter.
                 fragment.binding.downloadList.setAdapter(adapter);
-                FavoritesListBinding binding = fragment.binding;
+                EmptyRecyclerBinding binding = fragment.binding;
                 binding.downloadList.setEmptyView(binding.emptyLayout);
                 break;
             }
@@ -62,29 +62,29 @@ public final class ProgressObserver implements Observer {
             case 1: {
                 GenreAdapter.GenreViewHolder holder = (GenreAdapter.GenreViewHolder) target;
                 RecyclerView recyclerView = (RecyclerView) payload;
-                ContentItem movies = (ContentItem) data;
-                Object layoutDefaults = GridLayoutManager.P;
+                PagedList movies = (PagedList) data;
+                Object layoutDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
                 GenreAdapter adapter = holder.adapter;
 
                 // The grid uses three columns and the decoration is built with the same span count
                 // of 3. Both must change together or the spacing misaligns.
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
                 // 0 dp converts to 0 px, so the decoration currently adds no gap between cells.
                 int spacing = AppUtils.dpToPx(adapter.fragmentManager, 0);
-                recyclerView.i(
+                recyclerView.addItemDecoration(
                         new GridSpacingItemDecoration(3, spacing)
                 );
-                BaseAdapter movieAdapter = adapter.listener;
+                ItemsPresenter movieAdapter = adapter.listener;
                 movieAdapter.submitList(movies);
                 recyclerView.setAdapter(movieAdapter);
                 break;
             }
 
             case 2: {
-                PlaybackController.ProgressHolder holder = (PlaybackController.ProgressHolder) target;
+                PlaybackController.PlayerHolder holder = (PlaybackController.PlayerHolder) target;
                 Episode episode = (Episode) payload;
                 ProgressInfo progressInfo = (ProgressInfo) data;
-                EpisodeItemBinding binding = holder.binding;
+                EpisodeItemBinding5 binding = holder.binding;
 
                 // A null record means there is no saved resume point. The icon, bar and
                 // remaining-time text are hidden, and the bar is reset to 0.
@@ -105,7 +105,7 @@ public final class ProgressObserver implements Observer {
                         progressBar.setVisibility(0);
                         progressBar.setProgress((int) progress);
                         binding.remainingText.setText(
-                                AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(
+                                AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(
                                         progressInfo,
                                         progressInfo.getMovieDuration().intValue()
                                 ), true)
@@ -151,7 +151,7 @@ public final class ProgressObserver implements Observer {
                         activity.binding.resumeProgressBar.setVisibility(0);
                         activity.binding.resumeProgressBar.setProgress((int) progress);
                         activity.binding.remainingTimeText.setText(
-                                AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(
+                                AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(
                                         progressInfo,
                                         progressInfo.getMovieDuration().intValue()
                                 ), true)

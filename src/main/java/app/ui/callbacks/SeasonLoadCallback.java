@@ -36,7 +36,7 @@ public final class SeasonLoadCallback implements io.reactivex.rxjava3.core.Obser
 
             // Pushes the user id into the token LiveData; the mapped source below derives the
             // "movies" list from it.
-            owner.watchlistRepository.tokenLiveData.k(String.valueOf(user.getUserId()));
+            owner.watchlistRepository.tokenLiveData.setValue(String.valueOf(user.getUserId()));
 
             LiveData scv = Transformations.switchMap( owner.watchlistRepository.tokenLiveData,
                     new ItemSource( owner.watchlistRepository, "movies", 1));

@@ -27,6 +27,12 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
 
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies;
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategy;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Um listener reutilizável para ações de clique que utiliza um código de ação
  * para determinar qual operação executar no clique.
@@ -55,11 +61,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			case 1:
 				MaterialDatePicker pickerInstance = (MaterialDatePicker) target;
 				// Every registered positive-button listener runs before the picker is dismissed.
-				Iterator<View.OnClickListener> it = pickerInstance.K0.iterator();
+				Iterator<View.OnClickListener> it = PickerListeners.negative(pickerInstance).iterator();
 				while (it.hasNext()) {
 					it.next().onClick(v);
 				}
-				pickerInstance.y0(false, false);
+				pickerInstance.dismiss();
 				break;
 			case 2:
 				EditProfileActivity profileInstance = (EditProfileActivity) target;
@@ -77,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				profileInstance.binding.passwordInput.setError(null);
 
 				if (profileInstance.validation.validate()) {
-					e6.m_2.a(profileInstance.binding.rootLayout, null);
+					androidx.transition.TransitionManager.beginDelayedTransition(profileInstance.binding.rootLayout, null);
 					profileInstance.binding.formLayout.setVisibility(View.GONE);
 					profileInstance.binding.loader.setVisibility(View.VISIBLE);
 
@@ -86,43 +92,43 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					if (newPassword.isEmpty()) {
 						LiveData profileResult = new MutableLiveData<>();
 						profileInstance.viewModel.repository.api.updateProfile(newFirstName, newLastName)
-								.I(new ProfileUpdateCallback(profileResult));
+								.subscribe(new ProfileUpdateCallback(profileResult));
 						profileResult.observe(profileInstance, new ProfileUpdateObserver(profileInstance));
 					} else {
 						// Non-empty password path: it is hashed on the device with a 16-byte
 						// SecureRandom salt before being sent. The encoded password bytes are
 						// wiped in the finally block even if hashing throws.
-						d7.a_2.b_2 argon2type = d7.a_2.b_2.f;
+						BCrypt.Version argon2type = BCrypt.Version.VERSION_2A;
 						SecureRandom random = new SecureRandom();
 						Objects.requireNonNull(argon2type);
-						int memory = argon2type.d;
-						d7.e_2 memory2 = new d7.e_2(memory);
-						d7.a_2.a_3 hashLevel = new d7.a_2.a_3(argon2type, random, memory2);
+						int memory = argon2type.allowedMaxPwLength;
+						LongPasswordStrategy memory2 = LongPasswordStrategies.strict(argon2type);
+						BCrypt.Hasher hashLevel = BCrypt.with(argon2type, random, memory2);
 						char[] password = newPassword.toCharArray();
-						Charset charset = hashLevel.a;
+						Charset charset = StandardCharsets.UTF_8;
 						if (password != null) {
 							byte[] saltBytes = null;
 							byte[] hashBytes;
 							try {
-								byte[] passwordByteArray = c7.b_2.d(charset, password).a;
+								byte[] passwordByteArray = Bytes.from(password, charset).array();
 								saltBytes = passwordByteArray;
-								Random rnd = hashLevel.c;
+								Random rnd = random;
 								byte[] saltBytes2 = new byte[16];
 								rnd.nextBytes(saltBytes2);
-								c7.b_2 salt = c7.b_2.G(saltBytes2);
-								byte[] saltByteArray = salt.a;
-								hashBytes = hashLevel.a(saltByteArray, saltBytes);
+								Bytes salt = Bytes.wrap(saltBytes2);
+								byte[] saltByteArray = salt.array();
+								hashBytes = hashLevel.hash(10, saltByteArray, saltBytes);
 							} finally {
 								// Apaga da memória os bytes da senha
-								c7.b_2 invalidObjectsArray = saltBytes != null ? c7.b_2.G(saltBytes) : c7.b_2.e;
-								invalidObjectsArray.B().I();
+								Bytes invalidObjectsArray = saltBytes != null ? Bytes.wrap(saltBytes) : Bytes.empty();
+								invalidObjectsArray.mutable().secureWipe();
 							}
 							// The hash bytes are decoded with the same charset the hasher used for
 							// the password.
 							String hashBytesString = new String(hashBytes, charset);
 							MutableLiveData passwordResult = new MutableLiveData<>();
 							profileInstance.viewModel.repository.api.updateProfileWithPassword(newFirstName, newLastName, hashBytesString)
-									.I(new PasswordUpdateCallback(passwordResult));
+									.subscribe(new PasswordUpdateCallback(passwordResult));
 							passwordResult.observe(profileInstance, new ActionObserver(profileInstance, 0));
 						} else {
 							throw new IllegalArgumentException("provided password must not be null");
@@ -135,8 +141,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				fileViewModelInstance.finishWithResult(new Intent(), ResultDialog.ResultCode.CANCEL);
 				break;
 			case 4:
-				com.chivorn.smartmaterialspinner.a_2 comp = (com.chivorn.smartmaterialspinner.a_2) target;
-				comp.y0(false, false);
+				androidx.fragment.app.DialogFragment comp = (androidx.fragment.app.DialogFragment) target;
+				comp.dismiss();
 				break;
 			default:
 				HomeFragment homeInstance = (HomeFragment) target;

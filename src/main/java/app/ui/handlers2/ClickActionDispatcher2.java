@@ -38,7 +38,7 @@ import app.home.CastOptionHost;
 import app.home.VideoAdController;
 import media.MediaTitle;
 import model2.MediaItem;
-import player.StreamController;
+import app.player.StreamController;
 import app.player.StreamResultCallback;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

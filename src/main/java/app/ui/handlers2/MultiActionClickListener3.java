@@ -87,15 +87,15 @@ public class MultiActionClickListener3 implements View.OnClickListener {
                 // An avatar can only be picked once a profile name has been typed. An empty name
                 // shows a toast instead.
                 if (!editText.getText().toString().isEmpty()) {
-                    b9.b_2 r = new b9.b_2(currentActivity);
-                    r.a = c9.a_2.GALLERY;
-                    r.b = new String[]{"image/png", "image/jpg", "image/jpeg"};
-                    r.f = 1080;
-                    r.g = 1920;
-                    r.c = 1.0f;
-                    r.d = 1.0f;
-                    r.e = true;
-                    r.a();
+                    com.github.dhaval2404.imagepicker.ImagePicker.Builder r = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(currentActivity);
+                    r.imageProvider = com.github.dhaval2404.imagepicker.constant.ImageProvider.GALLERY;
+                    r.mimeTypes = new String[]{"image/png", "image/jpg", "image/jpeg"};
+                    r.maxWidth = 1080;
+                    r.maxHeight = 1920;
+                    r.cropX = 1.0f;
+                    r.cropY = 1.0f;
+                    r.crop = true;
+                    r.start();
                 } else
                     Toast.makeText(currentActivity, R.string.you_must_choose_a_profile_name_before_choosing_an_avatar, Toast.LENGTH_SHORT).show();
                 break;

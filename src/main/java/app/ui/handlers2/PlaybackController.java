@@ -346,4 +346,16 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
             AppUtils.castEpisode(context, url, episode);
         }
     }
+
+    /**
+     * MediaActionClickListener's default kind: the request names only a poster, so the season's first
+     * episode plays with its first link, as its row's built-in player would; with no episode or link
+     * there is nothing to play.
+     */
+    public void playStream(requests.StreamRequest request) {
+        if (episodes.isEmpty() || episodes.get(0).getVideos() == null || episodes.get(0).getVideos().isEmpty()) return;
+        Episode episode = episodes.get(0);
+        StreamSource source = episode.getVideos().get(0);
+        playEpisode(episode, source.getLink(), source);
+    }
 }

@@ -8,6 +8,7 @@ import app.catalog.ItemManager;
 import app.prefs.AppSettings;
 import app.util2.HomeViewModel2;
 import media.MediaTitle;
+import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
 import settings.AdManager;
@@ -28,7 +29,11 @@ public class SerieDetailsFragment extends PlaybackController {
                                 String selectedServer, HomeViewModel2 viewModel, DataHolder dataHolder) {
         super(serieId, seasonName, seasonId, seasonNumber, preferences, appSettings, settings, itemManager, serieName,
                 popularity, adManager, activity, posterPath, media, sourceKey, selectedServer, viewModel, dataHolder);
+        this.mediaEntry = new SerieItem(serieId, serieId, posterPath, serieName, null, null);
     }
+
+    /** The series' watch-history row (its id is the series id), which the screen's remove action deletes (ResultCallback2 kind 0). */
+    public final SerieItem mediaEntry;
 
     /** The rewarded ad that unlocked an episode was watched (RewardEarnedListener): its first source plays. */
     public static void onRewardEarned(PlaybackController fragment, Episode episode) {

@@ -109,6 +109,24 @@ public final class StreamClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
+    /** Kind 3 as app.home.CastStreamListener builds it for its chooser sheet's web-cast button. */
+    public StreamClickListener(app.home.StreamPlayer.QueueHolder.EpisodeClickHolder holder, ArrayList<QualityOption> qualityOptions, int index, MediaTitle mediaTitle, Dialog dialog) {
+        this.kind = 3;
+        this.target = holder;
+        this.list = qualityOptions;
+        this.index = index;
+        this.item = mediaTitle;
+        this.dialog = dialog;
+    }
+
+    /** The picked quality goes to Web Video Caster (as the other sheets' web-cast rows do), then the sheet hides. */
+    private void onClick3(View view) {
+        app.home.StreamPlayer.QueueHolder.EpisodeClickHolder holder = (app.home.StreamPlayer.QueueHolder.EpisodeClickHolder) this.target;
+        ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.list;
+        AppUtils.openWebCast(holder.queue.player.activity, qualityOptions.get(index).url, this.item);
+        dialog.hide();
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -118,6 +136,10 @@ public final class StreamClickListener implements View.OnClickListener {
             }
             case 1: {
                 onClick1(view);
+                return;
+            }
+            case 3: {
+                onClick3(view);
                 return;
             }
             default: {

@@ -62,7 +62,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     btnClearAll.setOnClickListener(new DialogClickListener(2, fragment, dialog));
                     // Item clicks are routed through the shared adapter, so this listener replaces
                     // any set earlier.
-                    fragment.navHeaderState.onItemClickListener = new com.google.firebase.remoteconfig.e_2(fragment, 5);
+                    fragment.navHeaderState.onItemClickListener = new NotificationClickListener(fragment);
                     dialog.show();
                     // The params are applied only once the dialog has been shown.
                     dialog.getWindow().setAttributes(params);

@@ -119,6 +119,9 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var apiService: ItemManager
+    /** The catalog (= apiService) under the name the genre dialog source reads (app.database.FilterFunction kind 2). */
+    val repository: ItemManager
+        get() = apiService
     @Inject
     lateinit var authRepository: SearchRepository
     @Inject
@@ -188,6 +191,10 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     /** The logout answer as the drawer's logout handler subscribes it (handlers NavigationClickListener2). */
     class LogoutObserver : app.ui.home.LogoutObserver()
 
+    /** The user record fetched again from the email-verification notice (handlers2 MultiActionClickListener action 1). */
+    class ButtonsObserver(fragment: HomeFragment, button: Button, layout: LinearLayout, imageButton: ImageButton) :
+        app.ui.home.ButtonsObserver(fragment, button, layout, imageButton)
+
     // Rows and holders HomeContentObserver reads under these names (set in onCreateView)
     lateinit var viewBinder: MovieSectionAdapter
     lateinit var movieAdapter: VideoAdController
@@ -210,6 +217,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var appConfigHolder: ConfigHolder
     /** The movies list store under the name Home's drawer sign-out clears it by (listeners2.MultiActionClickListener kind 2). */
     lateinit var loginManager: MoviesListViewModel
+    // The continue-watching list's adapter (ListDataObserver's default kind fills it and sets it on its row).
+    lateinit var presenter: app.listeners.MovieListAdapter
 
     var nativeAd: NativeAd? = null
 
@@ -543,6 +552,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         categoryLoader = GenreAdapter(apiService, dataSource)
         bannerController = GenresAdapter(apiService, dataSource)
         pagerAdapter = HomePagerAdapter()
+        presenter = app.listeners.MovieListAdapter(requireActivity(), this, apiService)
         contentPresenter = HomeContentPresenter(apiService, configProvider,
             remoteConfig, adManager, requireActivity(), authRepository, homeFragment, sharedPrefs)
         // displayMode is set to 2 here, before any row content has loaded.

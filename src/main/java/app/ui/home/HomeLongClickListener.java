@@ -23,9 +23,9 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        io.reactivex.rxjava3.core.Completable source = io.reactivex.rxjava3.core.Completable.fromAction(new com.google.gson.internal.a_2(fragment, 5)).subscribeOn(Schedulers.io());
+        io.reactivex.rxjava3.core.Completable source = io.reactivex.rxjava3.core.Completable.fromAction(new tasks.BackgroundTask(fragment)).subscribeOn(Schedulers.io());
         io.reactivex.rxjava3.core.Completable completable = source.observeOn(AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new ViewModelHelper(), new com.google.gson.internal.b_2(fragment));
+        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new ViewModelHelper(), new handlers.ErrorHandler());
 
         // The observer is added to the fragment's disposables, so clearing them cancels the work.
         fragment.disposables.add(observer);

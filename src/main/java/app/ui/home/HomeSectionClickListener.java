@@ -61,7 +61,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
                 // The observer is tied to the fragment's lifecycle owner, so updates stop when
                 // that owner is destroyed.
-                Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0)).e(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
+                Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0)).observe(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
                 dialogEpisodes.show();
                 // The window attributes are applied after show(), when the dialog window exists,
                 // so the full-screen, bottom gravity layout takes effect.

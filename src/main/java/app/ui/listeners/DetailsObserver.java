@@ -313,8 +313,8 @@ public final class DetailsObserver implements Observer {
                 // is still attached below.
                 if (pagedList != null) {
                     media.player.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(media.player.player.binding.recyclerView.getContext(), 0, false));
-                    media.player.player.binding.recyclerView.i(new GridSpacingItemDecoration(1, AppUtils.computeSpacing(media.player.player, 0)));
-                    media.player.player.similarAdapter.add(pagedList);
+                    media.player.player.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.computeSpacing(media.player.player, 0)));
+                    media.player.player.similarAdapter.submitList(pagedList);
                 }
                 EasyPlexMainPlayer playerFragment = media.player.player;
                 playerFragment.binding.recyclerView.setAdapter(playerFragment.similarAdapter);

@@ -170,11 +170,11 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 int favoritesCount = favs.size();
                 // The badge is hidden at zero rather than showing "0".
                 if (favoritesCount > 0) {
-                    fragment.binding.headerLayout.countBadge.setVisibility(View.VISIBLE);
+                    fragment.binding.getToolbar().countBadge.setVisibility(View.VISIBLE);
                     String badgeText = String.valueOf(favoritesCount);
-                    fragment.binding.headerLayout.countBadge.setText(badgeText);
+                    fragment.binding.getToolbar().countBadge.setText(badgeText);
                 } else {
-                    fragment.binding.headerLayout.countBadge.setVisibility(View.GONE);
+                    fragment.binding.getToolbar().countBadge.setVisibility(View.GONE);
                 }
                 break;
         }

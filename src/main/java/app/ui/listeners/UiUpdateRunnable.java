@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
-import p.e1_2;
+import java.lang.Runnable;
 
 /**
  * Runnable whose behaviour is selected by {@code kind}; {@code target} is the object it acts on.
@@ -18,6 +18,7 @@ public final class UiUpdateRunnable implements Runnable {
         this.target = target;
     }
 
+    /** Kinds 1 and above carried library lambdas that the shrinker merged here; their target is run as handed in. */
     @Override
     public void run() {
         // As with the other dispatchers, kind decides which cast is made, so it must match the
@@ -40,12 +41,12 @@ public final class UiUpdateRunnable implements Runnable {
                 }
                 break;
             case 1:
-                j3.d_2.a_2 holder = (j3.d_2.a_2) target;
-                holder.this$0.h.b();
+                Runnable holder = (Runnable) target;
+                holder.run();
                 break;
             default:
-                e1_2 worker = (e1_2) target;
-                worker.a();
+                Runnable worker = (Runnable) target;
+                worker.run();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.elsator.R;
 import com.elsator.ui.splash.SplashActivity;
 
-import v4.i_2;
+import app.player.OverflowControls;
 
 import app.ui.home.HomeFragment;
 import app.ui.home.LogoutObserver;
@@ -31,7 +31,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                i_2 controller = (i_2) target;
+                OverflowControls controller = (OverflowControls) target;
                 controller.g();
                 int id = view.getId();
                 int exoOverflowShowId = R.id.exo_overflow_show;

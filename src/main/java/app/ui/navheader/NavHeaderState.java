@@ -55,7 +55,13 @@ public final class NavHeaderState extends RecyclerView.Adapter<NavHeaderState.No
     public void onBindViewHolder(NotificationHolder holder, int position) {
         RecordItem item = items.get(position);
         holder.title.setText(item.label);
-        holder.text.setText(item.detail);
+        // label is the notification's title, extra its overview (detail holds the backdrop url).
+        holder.text.setText(item.extra);
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener instanceof app.ui.home.NotificationClickListener) {
+                ((app.ui.home.NotificationClickListener) onItemClickListener).onItemClick(item);
+            }
+        });
     }
 
     public static final class NotificationHolder extends RecyclerView.ViewHolder {

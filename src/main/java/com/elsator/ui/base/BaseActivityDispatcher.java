@@ -66,6 +66,6 @@ public final class BaseActivityDispatcher implements CastStateListener, Consumer
     @Override
     public final void run() {
         HomeFragment homeFragment = (HomeFragment) this.target;
-        ((Observable) ((Observable) homeFragment.apiService.api.load().compose(LiftedPublisher.EMPTY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())).subscribe(new com.google.firebase.components.a_2(homeFragment, 4));
+        homeFragment.setupHomeContent();
     }
 }

@@ -52,6 +52,8 @@ open class EditProfileActivity : ActivityRef() {
     // The names the screen's Java observers and listeners read (set in onCreate).
     lateinit var authManager: AppSettings
     lateinit var validation: AwesomeValidation
+    // The view model under the name the update button reads (handlers MultiActionClickListener kind 2).
+    lateinit var viewModel: LoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any lifecycle
@@ -70,6 +72,7 @@ open class EditProfileActivity : ActivityRef() {
         // The view model is built by the injected factory, so injection must already have
         // happened.
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
+        viewModel = loginViewModel
 
         // The profile fetch runs on a new thread, and results are delivered on the main thread.
         profileRepository.remoteRepository.getUser().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())

@@ -154,7 +154,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
                             SerieResponse response = (SerieResponse) t;
                             // Every returned episode is bound in turn onto the same views, so the
                             // last one in the list is what stays on screen.
-                            for (MediaItem episode : response.getEpisodes()) {
+                            for (MediaItem episode : response.latestEpisodes()) {
                                 bindEpisode(EpisodeDetailsActivity.this, episode);
                             }
                         }
@@ -177,7 +177,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
                         @Override
                         public final void onNext(Object t) {
                             SerieResponse response = (SerieResponse) t;
-                            for (MediaItem episode : response.getEpisodes()) {
+                            for (MediaItem episode : response.latestEpisodes()) {
                                 bindEpisode(EpisodeDetailsActivity.this, episode);
                             }
                         }

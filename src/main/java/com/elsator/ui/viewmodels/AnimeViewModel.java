@@ -172,4 +172,9 @@ public class AnimeViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(comments::setValue, throwable -> timber.log.Timber.e(throwable)));
     }
+
+    /** The paging config (= pagingConfig) under the name the season episodes source reads (app.database.FilterFunction kind 1). */
+    public final PagedList.Config getConfig() {
+        return pagingConfig;
+    }
 }

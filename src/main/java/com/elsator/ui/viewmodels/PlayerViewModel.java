@@ -63,7 +63,7 @@ public class PlayerViewModel extends ViewModel {
      * the bag.
      */
     public final void loadStreams(String mediaType, String mediaId) {
-        Observable disposable = (
+        Observable<MediaTitle> disposable = (
                 repository.api.getStreams(mediaType, mediaId)
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(

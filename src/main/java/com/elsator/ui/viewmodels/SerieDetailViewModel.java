@@ -86,7 +86,7 @@ public class SerieDetailViewModel extends ViewModel {
      * called there. It uses userProfile, not repository.settings, for the profile id.
      */
     public final void loadEpisodes(int serieId) {
-        Observable disposable = repository.api.getEpisodes(serieId, userProfile.getProfile().id)
+        Observable<SerieResponse> disposable = repository.api.getEpisodes(serieId, userProfile.getProfile().id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(

@@ -52,6 +52,14 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<FavoriteState> result = new MutableLiveData<>();
     public final MutableLiveData<List<external.Language>> genres = new MutableLiveData<>();
 
+    /** The access-code check's answer under the name the code-login button observes (= result). */
+    public final MutableLiveData<FavoriteState> codeResult = result;
+
+    /** The code-login button's check of a typed access code (= updateConfig: the server's password check). */
+    public final void verifyCode(String code) {
+        updateConfig(code);
+    }
+
     public SettingsViewModel(ListProvider remote, ItemManager repost) {
         this.remote = remote;
         this.repository = repost;

@@ -1,7 +1,7 @@
 package com.elsator.data.local.converters;
 
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
+import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 
 import seasons.EpisodeGroup;
@@ -64,38 +64,38 @@ public final class ListConverter {
     }
 
     /**
-     * The delegate must be a CardView$a, or the cast throws ClassCastException.
+     * The card's background: the rounded-rect drawable it draws (its padding is the max elevation).
      */
-    public static u.b_2 getCardBackground(u.a_2 delegate) {
-        return (u.b_2) ((CardView$a) delegate).a;
+    public static Drawable getCardBackground(CardView delegate) {
+        return delegate.getBackground();
     }
 
-    public void updateCardRadius(u.a_2 delegate, float radius) {
-        u.b_2 background = this.getCardBackground(delegate);
-        CardView$a cardDelegate = (CardView$a) delegate;
-        boolean useCompatPadding = cardDelegate.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = cardDelegate.this$0.getPreventCornerOverlap();
+    public void updateCardRadius(CardView delegate, float radius) {
+        Drawable background = this.getCardBackground(delegate);
+        CardView cardDelegate = delegate;
+        boolean useCompatPadding = cardDelegate.getUseCompatPadding();
+        boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
         // Updates the stored values only when the radius or either flag changed, so repeated calls
         // with the same values skip invalidateSelf.
-        if (radius != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = radius;
-            background.f = useCompatPadding;
-            background.g = preventCornerOverlap;
-            background.b(null);
+        if (radius != cardDelegate.getMaxCardElevation()) {
+            cardDelegate.setMaxCardElevation(radius);
+            cardDelegate.setUseCompatPadding(useCompatPadding);
+            cardDelegate.setPreventCornerOverlap(preventCornerOverlap);
+            cardDelegate.invalidateOutline();
             background.invalidateSelf();
         }
         // Without compat padding, padding is zero on all four sides.
-        if (!cardDelegate.this$0.getUseCompatPadding()) {
-            cardDelegate.a(0, 0, 0, 0);
+        if (!cardDelegate.getUseCompatPadding()) {
+            cardDelegate.setContentPadding(cardDelegate.getContentPaddingLeft(), cardDelegate.getContentPaddingTop(), cardDelegate.getContentPaddingRight(), cardDelegate.getContentPaddingBottom());
             return;
         }
         // Rereads the stored values after the update. Math.ceil rounds each padding up, for
         // example 4.1 to 5. Left and right share one value, and top and bottom share the other.
-        radius = this.getCardBackground(delegate).e;
-        float cornerRadius = this.getCardBackground(delegate).a;
-        CardView cardView = cardDelegate.this$0;
-        int horizontalPadding = (int) Math.ceil(u.c_2.a(radius, cornerRadius, cardView.getPreventCornerOverlap()));
-        int verticalPadding = (int) Math.ceil(u.c_2.b(radius, cornerRadius, cardView.getPreventCornerOverlap()));
-        cardDelegate.a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        radius = cardDelegate.getMaxCardElevation();
+        float cornerRadius = cardDelegate.getRadius();
+        CardView cardView = cardDelegate;
+        int horizontalPadding = (int) Math.ceil(cardView.getPreventCornerOverlap() ? radius + (1 - Math.cos(Math.toRadians(45))) * cornerRadius : radius);
+        int verticalPadding = (int) Math.ceil(cardView.getPreventCornerOverlap() ? radius * 1.5f + (1 - Math.cos(Math.toRadians(45))) * cornerRadius : radius * 1.5f);
+        cardDelegate.setContentPadding(cardDelegate.getContentPaddingLeft(), cardDelegate.getContentPaddingTop(), cardDelegate.getContentPaddingRight(), cardDelegate.getContentPaddingBottom());
     }
 }

@@ -4,7 +4,7 @@ import app.player.LiveTvAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import mappers.PlayerMapper
 import settings.ui.PlayerObserver
 import app.model.credits.CastMember
@@ -26,7 +26,7 @@ class PlayerSpinnerListener(private val p: EasyPlexMainPlayer) : AdapterView.OnI
 
         // The request runs on the io scheduler and results come back on the main thread, since
         // onNext writes to views and sets a LiveData value.
-        p.itemManager.apiService.getById(id, p.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<PagedResponse<CastMember>> {
+        p.itemManager.apiService.getById(id, p.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<PagedResponse> {
 
             override fun onComplete() {
 
@@ -37,12 +37,12 @@ class PlayerSpinnerListener(private val p: EasyPlexMainPlayer) : AdapterView.OnI
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onNext(t: PagedResponse<CastMember>) {
+            override fun onNext(t: PagedResponse) {
                 p.liveTvAdapter = LiveTvAdapter(p, p.mediaRepository, p.authManager, p.appSettings, p.tokenManager)
                 // The id is stored as a string; the mapped LiveData below derives from selectedId
                 // and is observed with the activity as lifecycle owner.
                 p.selectedId.value = id.toString()
-                Transformations.map(p.selectedId, PlayerMapper(p, 1)).observe(p, PlayerObserver(this, 2))
+                p.selectedId.switchMap(PlayerMapper(p, 1)).observe(p, PlayerObserver(p, 2))
 
             }
 

@@ -1,0 +1,63 @@
+package app.player.intents;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.Observer;
+
+import java.io.File;
+
+import entity.DownloadInfo;
+import media.DownloadEntity;
+import timber.log.Timber;
+
+/**
+ * A finished download's tap (StatusClickListener): once the stored record of its title is read,
+ * the downloaded file plays in the app's player with that record (or, with none stored, with the
+ * download's own name and cover). The record's LiveData runs again on table changes; only the
+ * first answer plays.
+ */
+public final class MediaObserver implements Observer<DownloadEntity> {
+    public final Context context;
+    public final DownloadItem item;
+    public final DownloadListAdapter.FinishedViewHolder holder;
+    private boolean played;
+
+    public MediaObserver(Context context, DownloadItem item, DownloadListAdapter.FinishedViewHolder holder) {
+        this.context = context;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onChanged(DownloadEntity entity) {
+        if (played) {
+            return;
+        }
+        played = true;
+        DownloadInfo info = item.info;
+        String url = fileUrl(context, info);
+        if (url == null) {
+            Timber.w("downloaded file %s not found in %s", info.fileName, info.dirPath);
+            url = info.url;
+        }
+        DownloadEntity media = entity != null ? entity
+                : new DownloadEntity(info.mediaId, info.mediaId, info.coverUrl, info.mediaName, url);
+        new PlaybackOwner(context, info.userAgent).playDownload(media, url);
+    }
+
+    /** The downloaded file's location: a file in a plain folder, or a document in a picked folder tree. */
+    static String fileUrl(Context context, DownloadInfo info) {
+        Uri dir = info.dirPath;
+        if (dir == null || info.fileName == null) {
+            return null;
+        }
+        if (dir.getScheme() == null || "file".equals(dir.getScheme())) {
+            return Uri.fromFile(new File(dir.getPath(), info.fileName)).toString();
+        }
+        DocumentFile tree = DocumentFile.fromTreeUri(context, dir);
+        DocumentFile file = tree == null ? null : tree.findFile(info.fileName);
+        return file == null ? null : file.getUri().toString();
+    }
+}

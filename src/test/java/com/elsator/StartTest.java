@@ -12,6 +12,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
 
@@ -65,11 +68,25 @@ public class StartTest {
         return null;
     }
 
+    static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertNotNull("no screen opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
-    public void theSplashLoadsTheSettingsAndOpensTheFirstLaunchLanguageChoice() throws Exception {
+    public void theLauncherLeadsThroughTheLanguageChoiceToTheMainScreen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = nextStarted(splash);
-        assertNotNull("the splash opened no screen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), next);
-        assertEquals(ConfiigurationFirstLaunch.class.getName(), next.getComponent().getClassName());
+        ConfiigurationFirstLaunch firstLaunch = open(nextStarted(splash), ConfiigurationFirstLaunch.class);
+        RecyclerView languages = firstLaunch.binding.languageList;
+        languages.measure(0, 0);
+        languages.layout(0, 0, 1080, 1920);
+        languages.getChildAt(0).performClick();
+        firstLaunch.binding.applyLayout.performClick();
+        assertNotNull(firstLaunch.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
+        SplashActivity again = open(nextStarted(firstLaunch), SplashActivity.class);
+        Intent main = nextStarted(again);
+        assertNotNull("the splash opened no screen", main);
+        assertEquals(BaseActivity.class.getName(), main.getComponent().getClassName());
     }
 }

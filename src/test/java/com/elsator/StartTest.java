@@ -2,6 +2,8 @@ package com.elsator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +13,12 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.network.BackendOverrideInterceptor;
@@ -88,5 +93,28 @@ public class StartTest {
         Intent main = nextStarted(again);
         assertNotNull("the splash opened no screen", main);
         assertEquals(BaseActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /** Runs the main looper until the condition holds (the request runs on its own thread). */
+    static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void theLoginScreenRefusesAWrongPasswordAndKeepsTheTokenOfTheRightOne() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("wrong-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
+        assertNull(login.sessionManager.getToken().getAccessToken());
+
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no token kept", await(() -> login.sessionManager.getToken().getAccessToken() != null));
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +24,9 @@ import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -37,12 +43,12 @@ import stubserver.StubServer;
 
 /** The program's start as Android starts it: the launcher, with the backend replacement behind it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StubServer.start(0);
         System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
         // An installed app is signed; the splash sends its certificate's hash to the backend.
@@ -76,7 +82,21 @@ public class StartTest {
     static <T extends Activity> T open(Intent intent, Class<T> screen) {
         assertNotNull("no screen opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        System.out.println("screen reached: " + screen.getName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Saves what the screen shows as a PNG (Robolectric's native graphics draw the views). */
+    static void screenshot(Activity screen, File file) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
     }
 
     @Test
@@ -93,6 +113,8 @@ public class StartTest {
         Intent main = nextStarted(again);
         assertNotNull("the splash opened no screen", main);
         assertEquals(BaseActivity.class.getName(), main.getComponent().getClassName());
+        System.out.println("screen started: " + main.getComponent().getClassName());
+        screenshot(again, new File("target/start-last-screen.png"));
     }
 
     /** Runs the main looper until the condition holds (the request runs on its own thread). */

@@ -24,19 +24,19 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("genres")
-    private java.util.List genres;
+    private java.util.List<genres.Genre> genres;
 
     @Expose
     @SerializedName("genreEntries")
-    private java.util.List genreEntries;
+    private java.util.List<genres.Genre> genreEntries;
 
     @Expose
     @SerializedName("movies")
-    private java.util.List movies;
+    private java.util.List<media.MediaTitle> movies;
 
     @Expose
     @SerializedName("featuredItems")
-    private java.util.List featuredItems;
+    private java.util.List<media.MediaTitle> featuredItems;
 
     @Expose
     @SerializedName("genreRows")
@@ -72,67 +72,67 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("castMembers")
-    private java.util.List castMembers;
+    private java.util.List<media.MediaTitle> castMembers;
 
     @Expose
     @SerializedName("mediaItems")
-    private java.util.List mediaItems;
+    private java.util.List<model2.MediaItem> mediaItems;
 
     @Expose
     @SerializedName("streamInfos")
-    private java.util.List streamInfos;
+    private java.util.List<app.model3.StreamInfo> streamInfos;
 
     @Expose
     @SerializedName("streamingItems")
-    private java.util.List streamingItems;
+    private java.util.List<media.MediaTitle> streamingItems;
 
     @Expose
     @SerializedName("section1")
-    private java.util.List section1;
+    private java.util.List<media.MediaTitle> section1;
 
     @Expose
     @SerializedName("section2")
-    private java.util.List section2;
+    private java.util.List<media.MediaTitle> section2;
 
     @Expose
     @SerializedName("section3")
-    private java.util.List section3;
+    private java.util.List<media.MediaTitle> section3;
 
     @Expose
     @SerializedName("section4")
-    private java.util.List section4;
+    private java.util.List<media.MediaTitle> section4;
 
     @Expose
     @SerializedName("section5")
-    private java.util.List section5;
+    private java.util.List<media.MediaTitle> section5;
 
     @Expose
     @SerializedName("section6")
-    private java.util.List section6;
+    private java.util.List<media.MediaTitle> section6;
 
     @Expose
     @SerializedName("section7")
-    private java.util.List section7;
+    private java.util.List<media.MediaTitle> section7;
 
     @Expose
     @SerializedName("section8")
-    private java.util.List section8;
+    private java.util.List<media.MediaTitle> section8;
 
     @Expose
     @SerializedName("section9")
-    private java.util.List section9;
+    private java.util.List<media.MediaTitle> section9;
 
     @Expose
     @SerializedName("section10")
-    private java.util.List section10;
+    private java.util.List<media.MediaTitle> section10;
 
     @Expose
     @SerializedName("section11")
-    private java.util.List section11;
+    private java.util.List<media.MediaTitle> section11;
 
     @Expose
     @SerializedName("section12")
-    private java.util.List section12;
+    private java.util.List<media.MediaTitle> section12;
 
     public java.util.List<model2.Episode> getEpisodes() {
         return episodes;

@@ -269,4 +269,50 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /**
+     * The binding of an inflated fragment_home (DataBinderMapperImpl), as the generated constructor
+     * would build it: each view that Home's code reads, looked up by its id; the toolbar include's
+     * binding is built on the include's root, whose views stand in order (avatar, search frame, cast
+     * button, logo, title, toolbar, actions). The views that the layout held under no id of the slots table stand under
+     * home_ ids named after the getters Home reads them by (home_trending_movies, ...).
+     */
+    public static MainActivityBinding2 bind(androidx.databinding.DataBindingComponent component, View root) {
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) root.findViewWithTag("binding_1")).getChildAt(0);
+        MenuToolbarBinding toolbar = new MainToolbarBinding(component, bar, (ImageView) bar.getChildAt(0),
+                (androidx.mediarouter.app.MediaRouteButton) bar.getChildAt(2), (TextView) bar.getChildAt(4),
+                (FrameLayout) bar.getChildAt(1), (androidx.appcompat.widget.Toolbar) bar.getChildAt(5),
+                (ImageView) bar.getChildAt(3), (LinearLayout) bar.getChildAt(6));
+        bar.setTag(androidx.databinding.library.R.id.dataBinding, toolbar);
+        MainActivityBinding2 binding = new MainActivityBinding2(component, root,
+                root.findViewById(R.id.home_count_text), root.findViewById(R.id.home_duration_text), root.findViewById(R.id.home_app_bar),
+                root.findViewById(R.id.bottom_sheet), root.findViewById(R.id.home_footer_text), root.findViewById(R.id.rv_series_recents_linear),
+                root.findViewById(R.id.home_login), root.findViewById(R.id.movie_image), root.findViewById(R.id.home_header_subtext),
+                root.findViewById(R.id.home_toolbar_title), root.findViewById(R.id.home_header_photo), root.findViewById(R.id.main_content),
+                root.findViewById(R.id.mantenance_mode_message), root.findViewById(R.id.fragment_container), root.findViewById(R.id.fl_adplaceholder),
+                root.findViewById(R.id.viewPager), root.findViewById(R.id.home_version_text), root.findViewById(R.id.close_status),
+                root.findViewById(R.id.home_filter_text), root.findViewById(R.id.home_login_page), root.findViewById(R.id.home_trending_movies),
+                root.findViewById(R.id.home_iv_trending), root.findViewById(R.id.home_trending_row), root.findViewById(R.id.home_cast_recycler),
+                root.findViewById(R.id.home_movies_main), root.findViewById(R.id.home_all_movies), root.findViewById(R.id.home_home_logo),
+                root.findViewById(R.id.home_movies_link), root.findViewById(R.id.home_subscribe_button), root.findViewById(R.id.home_hint_text),
+                root.findViewById(R.id.home_placeholder_layout), root.findViewById(R.id.home_year_text), root.findViewById(R.id.home_modes_header),
+                root.findViewById(R.id.nav_view), root.findViewById(R.id.home_header_title), root.findViewById(R.id.home_tab_text),
+                root.findViewById(R.id.home_tv_about), root.findViewById(R.id.home_empty_text), root.findViewById(R.id.home_rating_text),
+                root.findViewById(R.id.home_menu_text), root.findViewById(R.id.progress_bar), root.findViewById(R.id.home_title),
+                root.findViewById(R.id.home_request_free), root.findViewById(R.id.home_exit_button), root.findViewById(R.id.home_login_button),
+                root.findViewById(R.id.home_register_button), root.findViewById(R.id.rv_countinue_watching), root.findViewById(R.id.home_welcome_homepage),
+                root.findViewById(R.id.home_request_button), root.findViewById(R.id.rv_featured), root.findViewById(R.id.home_watch_now),
+                root.findViewById(R.id.home_login_link), root.findViewById(R.id.home_menu_button), root.findViewById(R.id.home_drawer_button),
+                root.findViewById(R.id.home_search_button), root.findViewById(R.id.home_share_button), root.findViewById(R.id.home_settings_button),
+                root.findViewById(R.id.linear_networks), root.findViewById(R.id.rv_latest_linear), root.findViewById(R.id.linear_popular_casters),
+                root.findViewById(R.id.home_section7_row), root.findViewById(R.id.linear_pinned), root.findViewById(R.id.linear_collections),
+                root.findViewById(R.id.home_filter_layout), root.findViewById(R.id.linear_latest_channels), root.findViewById(R.id.home_header_layout),
+                root.findViewById(R.id.rv_movies_recents_linear), root.findViewById(R.id.home_seasons_layout), root.findViewById(R.id.scrollView),
+                root.findViewById(R.id.home_subtitle_text), root.findViewById(R.id.swipe_container), root.findViewById(R.id.home_sort_text),
+                toolbar, root.findViewById(R.id.home_user_email_text), root.findViewById(R.id.home_user_name_text),
+                root.findViewById(R.id.home_nav_frame), root.findViewById(R.id.home_right_frame));
+        // Each root carries its binding, as the generated code's setRootTag does (a rebind on attach reads it).
+        root.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+        return binding;
+    }
 }

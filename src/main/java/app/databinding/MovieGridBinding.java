@@ -172,4 +172,17 @@ public abstract class MovieGridBinding extends ViewDataBinding {
   public final ImageButton getImgLoginOut() {
     return moreButton;
   }
+
+  /** The binding of an inflated include_drawer_header (DataBinderMapperImpl): the drawer header's views by their ids. */
+  public static MovieGridBinding bindDrawerHeader(DataBindingComponent component, View root) {
+    MovieGridBinding binding = new UserProfileBinding(component, root, null, root.findViewById(com.elsator.R.id.account_button),
+        root.findViewById(com.elsator.R.id.img_subscribe), null, root.findViewById(com.elsator.R.id.img_go_premium),
+        root.findViewById(com.elsator.R.id.img_profile), root.findViewById(com.elsator.R.id.img_register),
+        root.findViewById(com.elsator.R.id.img_settings), root.findViewById(com.elsator.R.id.img_login_out),
+        root.findViewById(com.elsator.R.id.btn_login), root.findViewById(com.elsator.R.id.photo), null,
+        root.findViewById(com.elsator.R.id.tv_go_premium), root.findViewById(com.elsator.R.id.user_profile_name), null, null,
+        root.findViewById(com.elsator.R.id.img_premium));
+    root.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+    return binding;
+  }
 }

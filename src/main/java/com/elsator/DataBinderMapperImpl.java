@@ -38,6 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_setting) return new app.databinding.SettingsBinding2(component, view);
         if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
+        if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
+        if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
+        if (layoutId == R.layout.row_collection) {
+            ViewDataBinding row = new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
+            return row;
+        }
+        if (layoutId == R.layout.row_item_category) {
+            ViewDataBinding row = new app.databinding.PaymentCardBinding(component, view, view.findViewById(R.id.image), view.findViewById(R.id.lyt_parent));
+            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
+            return row;
+        }
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
         // Live TV rows (root row, title, VIP label / subtitle, round logo).
         if (layoutId == R.layout.item_streaming_twolines) return new app.databinding.CircularItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle), view.findViewById(R.id.view_islive), view.findViewById(R.id.itemMovieImage), component);

@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.ui.base.BaseActivity;
+import app.ui.home.HomeFragment;
 import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
@@ -113,8 +114,11 @@ public class StartTest {
         Intent main = nextStarted(again);
         assertNotNull("the splash opened no screen", main);
         assertEquals(BaseActivity.class.getName(), main.getComponent().getClassName());
-        System.out.println("screen started: " + main.getComponent().getClassName());
-        screenshot(again, new File("target/start-last-screen.png"));
+        BaseActivity home = open(main, BaseActivity.class);
+        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("Home shows no rows from the backend", await(() -> homeTab.viewBinder.getItemCount() > 0));
+        System.out.println("Home rows: latest movies " + homeTab.viewBinder.getItemCount());
+        screenshot(home, new File("target/start-last-screen.png"));
     }
 
     /** Runs the main looper until the condition holds (the request runs on its own thread). */

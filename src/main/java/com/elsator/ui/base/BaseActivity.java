@@ -64,6 +64,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         binding = new MainActivityBindingImpl2(null, (View) findViewById(R.id.app_bar_layout).getParent(),
                 (FrameLayout) containerFrame.getParent(), (LinearLayout) findViewById(R.id.app_bar_layout),
                 (ConstraintLayout) findViewById(R.id.view_pager), containerFrame, navigation);
+        // The root carries its binding, as a generated binding's setRootTag does (a rebind on attach reads it).
+        binding.getRoot().setTag(androidx.databinding.library.R.id.dataBinding, binding);
         // Starting the main screen means a profile was chosen or none is needed: the content shows.
         viewModel = new ProfileState();
         viewModel.isProfileSelected.set(true);

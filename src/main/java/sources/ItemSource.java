@@ -69,12 +69,12 @@ public final class ItemSource implements Function1 {
     }
 
     /** Pages 1, 2, ... of user/{id}/{type}; a failed page ends the list. Paging calls it off the main thread. */
-    static final class UserListSource extends PageKeyedDataSource<Integer, MediaTitle> {
+    public static final class UserListSource extends PageKeyedDataSource<Integer, MediaTitle> {
         final Repository repository;
         final String userId;
         final String type;
 
-        UserListSource(Repository repository, String userId, String type) {
+        public UserListSource(Repository repository, String userId, String type) {
             this.repository = repository;
             this.userId = userId;
             this.type = type;

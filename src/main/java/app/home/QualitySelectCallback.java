@@ -177,20 +177,27 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
         }
     }
 
-    /** The player-choice sheet's VLC row: the (first) quality opens in VLC, then the sheet hides. */
-    public static final class VlcOptionListener implements View.OnClickListener {
+    /** A row of the player-choice sheet: what it holds to open the (first) quality in another player. */
+    public abstract static class SheetPlayerListener implements View.OnClickListener {
         public final QualitySelectCallback owner;
         public final ArrayList<QualityOption> qualities;
         public final MediaTitle media;
         public final Dialog dialog;
         public final int kind;
 
-        public VlcOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
+        SheetPlayerListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
             this.owner = owner;
             this.qualities = qualities;
             this.media = media;
             this.dialog = dialog;
             this.kind = kind;
+        }
+    }
+
+    /** The player-choice sheet's VLC row: the (first) quality opens in VLC, then the sheet hides. */
+    public static final class VlcOptionListener extends SheetPlayerListener {
+        public VlcOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
+            super(owner, qualities, media, dialog, kind);
         }
 
         @Override
@@ -201,19 +208,9 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
     }
 
     /** The player-choice sheet's MX Player row: the (first) quality opens in MX Player, then the sheet hides. */
-    public static final class MxPlayerOptionListener implements View.OnClickListener {
-        public final QualitySelectCallback owner;
-        public final ArrayList<QualityOption> qualities;
-        public final MediaTitle media;
-        public final Dialog dialog;
-        public final int kind;
-
+    public static final class MxPlayerOptionListener extends SheetPlayerListener {
         public MxPlayerOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
-            this.owner = owner;
-            this.qualities = qualities;
-            this.media = media;
-            this.dialog = dialog;
-            this.kind = kind;
+            super(owner, qualities, media, dialog, kind);
         }
 
         @Override

@@ -10,7 +10,7 @@ public class PersonList {
 
     @Expose
     @SerializedName("genres")
-    private java.util.List items;
+    private java.util.List<app.model.credits.CastMember> items;
 
     @Expose
     @SerializedName("networks")
@@ -28,7 +28,7 @@ public class PersonList {
     @SerializedName("members")
     private java.util.List members;
 
-    public java.util.List getItems() {
+    public java.util.List<app.model.credits.CastMember> getItems() {
         return items;
     }
 

@@ -19,7 +19,7 @@ import com.elsator.ui.base.BaseActivity;
 
 import androidx.databinding.DataBindingUtil;
 
-import compat.ActivityRef;
+import activity.ActivityRef;
 
 import app.databinding.MainActivityBinding;
 

@@ -45,6 +45,9 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
         sViewsWithIds.put(com.elsator.R.id.rv_suggested, 18);
         sViewsWithIds.put(com.elsator.R.id.recyclerSuggestion, 19);
     }
+    // The two views bound to viewModel.isSearching (slots 1 and 2, no field of the base).
+    public final View searchingButton;
+    public final View searchingLayout;
     // bit 0: viewModel.isSearching changed, bit 1: viewModel replaced, bit 2: everything invalidated
     public long mDirtyFlags;
 
@@ -57,6 +60,8 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
         super(bindingComponent, root, appBarLayout, firstButton, secondButton, rootLayout, searchText, firstLayout,
                 secondLayout, thirdLayout, fourthLayout, fifthLayout, progressBar, firstList, secondList, thirdList,
                 fourthList, scrollView, titleText, toolbar);
+        searchingButton = root.findViewById(com.elsator.R.id.searching_button);
+        searchingLayout = root.findViewById(com.elsator.R.id.searching_layout);
     }
 
     @Override

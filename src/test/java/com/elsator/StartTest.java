@@ -17,16 +17,22 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.ui.base.BaseActivity;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.login.LoginActivity;
+import app.browse.BrowseFragment;
+import app.browse.GenresAnimatedFragment;
+import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,6 +134,53 @@ public class StartTest {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** The main screen as the launcher opens it once a language was chosen (the first test walks the choice). */
+    static BaseActivity mainScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("selectedLanguage", "en").commit();
+        return open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()), BaseActivity.class);
+    }
+
+    /** The fragment that the bottom bar's tab shows. */
+    static <T extends Fragment> T tab(BaseActivity main, int item, Class<T> screen) throws InterruptedException {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        assertTrue(await(() -> screen.isInstance(last(main))));
+        return screen.cast(last(main));
+    }
+
+    static Fragment last(BaseActivity main) {
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void searchFindsATitleByItsName() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText("orbit");
+        assertTrue("no result shown", await(() -> search.searchAdapter.getItemCount() > 0));
+        assertEquals("Quiet Orbit", search.searchAdapter.items.get(0).getTitle());
+        assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
+    }
+
+    @Test
+    public void browseListsAGenresTitles() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        GenresAnimatedFragment genres = (GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue("no titles listed", await(() -> genres.adapter.getItemCount() > 0));
+        String genre = genres.binding.selectedTitle.getText().toString();
+        for (Object title : genres.adapter.getCurrentList()) {
+            assertTrue(genre, ((media.MediaTitle) title).getGenres().stream().anyMatch(g -> genre.equals(g.getName())));
+        }
+        System.out.println("Browse: " + genre + ", " + genres.adapter.getItemCount() + " titles");
+    }
+
+    @Test
+    public void liveListsStreams() throws Exception {
+        StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
+        assertTrue("no streams listed", await(() -> live.binding.recyclerView.getAdapter() != null && live.binding.recyclerView.getAdapter().getItemCount() > 0));
+        System.out.println("Live: " + live.binding.recyclerView.getAdapter().getItemCount() + " streams");
     }
 
     @Test

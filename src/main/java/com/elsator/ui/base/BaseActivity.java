@@ -35,7 +35,7 @@ import settings.AppSettings2;
  * NetworkChangeReceiver reports connectivity into networkViewModel and shows the offline dialog, and
  * BaseActivityDispatcher listens to the Cast state while the screen is in front.
  */
-public class BaseActivity extends AppCompatActivity implements Injectable {
+public class BaseActivity extends activity.ActivityRef implements Injectable {
 
     public static final int baseCode = 0;
 

@@ -66,9 +66,9 @@ class DiscoverFragment : Fragment(), Injectable {
     var searchResults: MutableList<MediaTitle>? = null
     lateinit var suggestionAdapter: AdapterSuggestionSearch
     /**
-     * This must be assigned before the view is created, because onCreateView dereferences it.
+     * The suggestions' state, which onCreateView binds and dereferences.
      */
-    var viewStateHolder: ViewModelState? = null
+    var viewStateHolder: ViewModelState? = ViewModelState()
 
     @Inject
     lateinit var appSettings: AppSettings

@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class SearchViewModel extends ViewModel {
     public final MutableLiveData<SerieResponse> results = new MutableLiveData<>();
+    /** Whether a search runs, as the discover screen's binding shows it (no load sets it). */
+    public final androidx.databinding.ObservableField<Boolean> isSearching = new androidx.databinding.ObservableField<>(Boolean.FALSE);
     public final ItemManager repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -230,7 +230,6 @@ public final class AppComponent implements HasAndroidInjector {
         api.ApiClient repository = ApiClient.retrofit.create(api.ApiClient.class);
         this.repositoryProvider = () -> repository;
         this.apiClientProvider = () -> repository;
-        this.remoteRepositoryProvider = repositoryProvider;
         AppSettings2 settingsManager = new AppSettings2(preferences);
         this.settingsManagerProvider = () -> settingsManager;
         ConfigManager configManager = new ConfigManager(preferences);
@@ -271,8 +270,12 @@ public final class AppComponent implements HasAndroidInjector {
         itemManager.statusService = ApiClient.retrofit.create(app.network.StatusService.class);
         this.itemManagerProvider = () -> itemManager;
         this.contentLoaderProvider = () -> new app.ui.loader.ContentLoader(itemManager);
+        // The account calls (user data, profiles, watch list) go through the client that signs each request
+        // with the stored access token.
+        Repository authRepository = (Repository) ApiClient.createService(adManager);
+        this.remoteRepositoryProvider = () -> authRepository;
         ConfigHolderFactory configHolderFactory = new ConfigHolderFactory(repositoryProvider, adManagerProvider,
-                repositoryProvider, itemManagerProvider, repositoryProvider, adManagerProvider, itemManagerProvider);
+                repositoryProvider, itemManagerProvider, remoteRepositoryProvider, adManagerProvider, itemManagerProvider);
         ConfigHolder configHolder = (ConfigHolder) configHolderFactory.get();
         this.configHolderProvider = () -> configHolder;
         this.appConfigHolderProvider = configHolderProvider;

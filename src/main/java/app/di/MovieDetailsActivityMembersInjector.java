@@ -33,5 +33,9 @@ public final class MovieDetailsActivityMembersInjector implements AndroidInjecto
         screen.preferences = component.sharedPreferencesProvider.get();
         screen.sharedPreferences = component.sharedPreferencesProvider.get();
         screen.viewModelFactory = component.viewModelFactoryProvider.get();
+        // The cast row and the related titles row.
+        screen.castAdapter = new app.download.CastListAdapter(screen, screen.settingsManager);
+        screen.userDataStore = screen.castAdapter;
+        screen.relatedAdapter = new app.home.RelatedItemsAdapter(screen.settingsManager, new app.util2.HomeViewModel2());
     }
 }

@@ -34,6 +34,7 @@ public final class UserProfilesMembersInjector implements AndroidInjector {
         profiles.userSession = component.sessionManagerProvider.get();
         profiles.userManager = component.remoteConfigProvider.get();
         profiles.viewModel = component.featureFlagsProvider.get();
+        profiles.adapter = new app.profiles.ProfilesAdapter(profiles.viewModel);
         component.profileManagerProvider.get();
         profiles.prefsEditor = component.editorProvider.get();
     }

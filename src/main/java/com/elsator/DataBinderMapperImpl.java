@@ -75,6 +75,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(androidx.databinding.library.R.id.dataBinding, tabs);
             return tabs;
         }
+        if (layoutId == R.layout.activity_profiles_selection) return new app.databinding.ProfileBinding(component, view);
+        if (layoutId == R.layout.item_profiles) {
+            ViewDataBinding row = new app.databinding.ProfileItemBindingImpl(component, view, (android.widget.LinearLayout) view,
+                    view.findViewWithTag("binding_1"), view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.profileTitle),
+                    view.findViewWithTag("binding_2"));
+            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
+            return row;
+        }
         if (layoutId == R.layout.row_collection) {
             ViewDataBinding row = new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view);
             view.setTag(androidx.databinding.library.R.id.dataBinding, row);
@@ -91,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_streaming) return new app.databinding.LiveItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.view_islive), view.findViewById(R.id.movietitle), view.findViewById(R.id.itemMovieImage), component);
         if (layoutId == R.layout.item_anime_detail) return app.databinding.MovieDetailBinding3.bind(component, view);
         if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
+        if (layoutId == R.layout.item_movie_detail) return new app.databinding.MovieDetailBindingImpl(component, view);
         if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
         if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);
         if (layoutId == R.layout.item_relateds) return new MovieCardBinding2(component, view);

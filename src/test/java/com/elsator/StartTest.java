@@ -23,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsator.ui.base.BaseActivity;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.login.LoginActivity;
+import com.elsator.ui.users.UserProfiles;
 import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
 import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
 import com.elsator.ui.splash.SplashActivity;
@@ -62,6 +64,8 @@ public class StartTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+        // ... has a device id (the login's device check reads it) ...
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5d1e0c6a9b2f4e71");
         // ... and online.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -142,6 +146,22 @@ public class StartTest {
         return open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()), BaseActivity.class);
     }
 
+    /** The main screen that the login screen leads to with a right password (alice's main account). */
+    static BaseActivity signedIn() throws Exception {
+        mainScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        // The backend asks for a profile: the first one is picked.
+        UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
+        assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
+        profiles.binding.itemList.measure(0, 0);
+        profiles.binding.itemList.layout(0, 0, 1080, 1920);
+        ((app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.actionContainer.performClick();
+        return open(nextStarted(profiles), BaseActivity.class);
+    }
+
     /** The fragment that the bottom bar's tab shows. */
     static <T extends Fragment> T tab(BaseActivity main, int item, Class<T> screen) throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
@@ -181,6 +201,25 @@ public class StartTest {
         StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
         assertTrue("no streams listed", await(() -> live.binding.recyclerView.getAdapter() != null && live.binding.recyclerView.getAdapter().getItemCount() > 0));
         System.out.println("Live: " + live.binding.recyclerView.getAdapter().getItemCount() + " streams");
+    }
+
+    /** Taps the first title of the Home row that the adapter fills and opens the screen that it starts. */
+    static <T extends Activity> T openFirst(BaseActivity main, RecyclerView row, Class<T> screen) throws Exception {
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        ((app.home.TitleRowAdapter.TitleHolder) row.findViewHolderForAdapterPosition(0)).image.performClick();
+        return open(nextStarted(main), screen);
+    }
+
+    @Test
+    public void aMovieOpensWithItsData() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        String title = home.viewBinder.items.get(0).getTitle();
+        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        assertEquals(title, movie.binding.textMovieTitle.getText().toString());
     }
 
     @Test

@@ -142,8 +142,8 @@ public class MovieDetailsActivity extends base.ActivityRef {
         media = movie;
         currentMedia = movie;
 
-        castContext = CastContext.getSharedInstance(this);
-        castSession = castContext.getSessionManager().getCurrentCastSession();
+        // Null when nothing is connected or the device has no Cast module.
+        castSession = cast.CastSessionProvider.getSession(this);
         linkResolver = new LinkResolver(this);
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public void onResume() {
         super.onResume();
         if (castSession == null) {
-            castSession = castContext.getSessionManager().getCurrentCastSession();
+            castSession = cast.CastSessionProvider.getSession(this);
         }
     }
 
@@ -344,7 +344,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
      * Sends the link to the connected cast device.
      */
     public final void castMedia(MediaTitle item, String link) {
-        CastSession session = castContext.getSessionManager().getCurrentCastSession();
+        CastSession session = cast.CastSessionProvider.getSession(this);
         RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
         if (client == null) {
             Toast.makeText(this, R.string.unable_cast, Toast.LENGTH_SHORT).show();

@@ -240,7 +240,7 @@ public final class SettingsBinding2 extends SettingsBinding {
             this.cardAutoplay.setVisibility(autoplayVisibility);
         }
         // The included header rebinds in the same pass so the two layouts stay in step.
-        this.settingsHeader.executePendingBindings();
+        executeBindingsOn(this.settingsHeader);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.elsator.ui.users.UserProfiles;
 import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
 import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.splash.ConfiigurationFirstLaunch;
@@ -220,6 +221,14 @@ public class StartTest {
         MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
         assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
+    }
+
+    @Test
+    public void settingsOpenFromHome() throws Exception {
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        assertEquals(View.VISIBLE, settings.binding.toolbarLayout.backButton.getVisibility());
     }
 
     @Test

@@ -27,5 +27,7 @@ public final class AnimeDetailsActivityMembersInjector implements AndroidInjecto
         screen.apiService = component.itemManagerProvider.get();
         screen.detailViewModel = component.featureFlagsProvider.get();
         screen.viewModelFactory = component.viewModelFactoryProvider.get();
+        // The cast row.
+        screen.adapter = new app.download.CastListAdapter(screen, screen.settings);
     }
 }

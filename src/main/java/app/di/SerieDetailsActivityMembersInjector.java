@@ -27,5 +27,8 @@ public final class SerieDetailsActivityMembersInjector implements AndroidInjecto
         screen.sharedPreferences = component.sharedPreferencesProvider.get();
         screen.playbackTracker = component.configHolderProvider.get();
         screen.cacheRepository = component.appSettingsProvider.get();
+        // The related titles and cast rows.
+        screen.detailsHelper = new app.home.RelatedItemsAdapter(screen.appSettings, screen.preferencesStore);
+        screen.episodesAdapter = new app.download.CastListAdapter(screen, screen.appSettings);
     }
 }

@@ -26,7 +26,10 @@ import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.users.UserProfiles;
 import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
+import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.search.SearchAdapter;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.streaming.StreamingFragment;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -54,6 +58,7 @@ import stubserver.StubServer;
 /** The program's start as Android starts it: the launcher, with the backend replacement behind it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class StartTest {
     private StubServer server;
 
@@ -221,6 +226,30 @@ public class StartTest {
         MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
         assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
+    }
+
+    /** Searches the name from the main screen and taps the first result: the screen that it starts. */
+    static Intent searchAndOpen(BaseActivity main, String name) throws Exception {
+        DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText(name);
+        assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
+        RecyclerView results = search.binding.resultsList;
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        ((SearchAdapter.SearchViewHolder) results.findViewHolderForAdapterPosition(0)).binding.ratingCard.performClick();
+        return nextStarted(main);
+    }
+
+    @Test
+    public void aSeriesOpensWithItsEpisodes() throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void anAnimeOpensWithItsData() throws Exception {
+        AnimeDetailsActivity anime = open(searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
+        assertTrue("no details shown", await(() -> "Sky Foxes".equals(anime.binding.dislikeText.getText().toString())));
     }
 
     @Test

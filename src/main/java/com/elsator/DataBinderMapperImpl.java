@@ -83,6 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view.setTag(androidx.databinding.library.R.id.dataBinding, row);
             return row;
         }
+        if (layoutId == R.layout.list_item_cast) {
+            ViewDataBinding row = new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
+                    view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
+            return row;
+        }
         if (layoutId == R.layout.row_collection) {
             ViewDataBinding row = new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view);
             view.setTag(androidx.databinding.library.R.id.dataBinding, row);

@@ -27,6 +27,7 @@ import com.elsator.ui.users.UserProfiles;
 import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
+import com.elsator.ui.casts.CastDetailsActivity;
 import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.search.SearchAdapter;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
@@ -226,6 +227,22 @@ public class StartTest {
         MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
         assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
+    }
+
+    @Test
+    public void aCastMemberOpensFromAMovie() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        RecyclerView cast = movie.binding.recyclerViewCastMovieDetail;
+        assertTrue("no cast shown", await(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0));
+        cast.measure(0, 0);
+        cast.layout(0, 0, 1080, 600);
+        String name = movie.userDataStore.casts.get(0).getName();
+        ((app.download.CastListAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        CastDetailsActivity member = open(nextStarted(movie), CastDetailsActivity.class);
+        assertTrue("no cast details", await(() -> name.equals(member.binding.castName.getText().toString())));
     }
 
     /** Searches the name from the main screen and taps the first result: the screen that it starts. */

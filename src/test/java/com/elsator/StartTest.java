@@ -28,6 +28,7 @@ import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.casts.CastDetailsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.search.SearchAdapter;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
@@ -227,6 +228,19 @@ public class StartTest {
         MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
         assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
+    }
+
+    @Test
+    public void playOpensThePlayerWithTheStream() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        String stream = movie.movieDetail.getVideos().get(0).getLink();
+        assertEquals(stream, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

@@ -981,15 +981,11 @@ public final class AppUtils {
     // ---- downloads
 
     /** Queues the link with the system download manager, into the public Downloads folder. */
+    /** Hands the link to the app's download manager: its add-download form, whose download the Downloads tab lists. */
     public static void downloadLink(Context context, String url, Object media) {
-        Uri uri = Uri.parse(url);
-        String name = titleOf(media) != null ? titleOf(media) : uri.getLastPathSegment();
-        DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setTitle(name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, String.valueOf(uri.getLastPathSegment()));
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        showToast(context, name);
+        downloadparams.AddDownloadParams params = new downloadparams.AddDownloadParams();
+        params.url = url;
+        start(context, new Intent(context, com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class).putExtra("init_params", params));
     }
 
     public static void downloadFile(Context context, String url, Object media) {

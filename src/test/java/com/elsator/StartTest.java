@@ -28,6 +28,7 @@ import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.casts.CastDetailsActivity;
+import details.SerieDetailsFragment;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.search.SearchAdapter;
@@ -241,6 +242,21 @@ public class StartTest {
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
         String stream = movie.movieDetail.getVideos().get(0).getLink();
         assertEquals(stream, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aDownloadShowsInTheDownloadsTab() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        movie.binding.downloadMovie.performClick();
+        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        SerieDetailsFragment downloads = tab(main, R.id.navigation_download, SerieDetailsFragment.class);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
     }
 
     @Test

@@ -11,7 +11,7 @@ import app.network.ApiClient;
 public final class PrimaryServiceProvider implements Factory {
     @Override
     public final Object get() {
-        Repository repository = ApiClient.retrofit.b(Repository.class);
+        Repository repository = ApiClient.retrofit.create(Repository.class);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

@@ -11,7 +11,7 @@ import app.network.ApiClient;
 public final class SecondaryServiceProvider implements Factory {
     @Override
     public final Object get() {
-        Repository repository = ApiClient.retrofitTranslated.b(Repository.class);
+        Repository repository = ApiClient.retrofitTranslated.create(Repository.class);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }

@@ -197,11 +197,10 @@ public class StartTest {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
         GenresAnimatedFragment genres = (GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        assertTrue("no titles listed", await(() -> genres.adapter.getItemCount() > 0));
+        // The grid may hold an earlier list until the picked genre's list replaces it.
+        assertTrue("no genre's titles listed", await(() -> genres.adapter.getItemCount() > 0 && genres.adapter.getCurrentList().stream()
+                .allMatch(t -> ((media.MediaTitle) t).getGenres().stream().anyMatch(g -> g.getName().equals(genres.binding.selectedTitle.getText().toString())))));
         String genre = genres.binding.selectedTitle.getText().toString();
-        for (Object title : genres.adapter.getCurrentList()) {
-            assertTrue(genre, ((media.MediaTitle) title).getGenres().stream().anyMatch(g -> genre.equals(g.getName())));
-        }
         System.out.println("Browse: " + genre + ", " + genres.adapter.getItemCount() + " titles");
     }
 
@@ -220,24 +219,27 @@ public class StartTest {
         return open(nextStarted(main), screen);
     }
 
+    /** Taps Home's first latest movie and waits for the movie screen's details. */
+    static MovieDetailsActivity openMovie(BaseActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        return movie;
+    }
+
     @Test
     public void aMovieOpensWithItsData() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        String title = home.viewBinder.items.get(0).getTitle();
-        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
-        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity movie = openMovie(main);
+        String title = ((HomeFragment) last(main)).viewBinder.items.get(0).getTitle();
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
     }
 
     @Test
     public void playOpensThePlayerWithTheStream() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
-        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity movie = openMovie(main);
         movie.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
         String stream = movie.movieDetail.getVideos().get(0).getLink();
@@ -247,10 +249,7 @@ public class StartTest {
     @Test
     public void aDownloadShowsInTheDownloadsTab() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
-        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        MovieDetailsActivity movie = openMovie(main);
         movie.binding.downloadMovie.performClick();
         open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -262,9 +261,7 @@ public class StartTest {
     @Test
     public void aCastMemberOpensFromAMovie() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        MovieDetailsActivity movie = openFirst(main, home.binding.viewBinderRecycler, MovieDetailsActivity.class);
+        MovieDetailsActivity movie = openMovie(main);
         RecyclerView cast = movie.binding.recyclerViewCastMovieDetail;
         assertTrue("no cast shown", await(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0));
         cast.measure(0, 0);

@@ -40,65 +40,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
-        if (layoutId == R.layout.fragment_search) {
-            ViewDataBinding search = new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),
+        if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),
                     view.findViewById(R.id.bt_search), view.findViewById(R.id.bt_clear), view.findViewById(R.id.discover_layout),
                     view.findViewById(R.id.et_search), view.findViewById(R.id.linear_suggested), view.findViewById(R.id.search_layout),
                     view.findViewById(R.id.linear_genres), view.findViewById(R.id.linear_movies), view.findViewById(R.id.noResults),
                     view.findViewById(R.id.progress_bar), view.findViewById(R.id.rv_suggested), view.findViewById(R.id.rv_search),
                     view.findViewById(R.id.recyclerSuggestion), view.findViewById(R.id.rv_genres), view.findViewById(R.id.scrollView),
-                    view.findViewById(R.id.titlesResult), view.findViewById(R.id.toolbar));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, search);
-            return search;
-        }
-        if (layoutId == R.layout.item_suggest2) {
-            ViewDataBinding row = new app.databinding.EpisodeItemBindingImpl(component, view, view.findViewById(R.id.epoverview),
+                    view.findViewById(R.id.titlesResult), view.findViewById(R.id.toolbar)));
+        if (layoutId == R.layout.item_suggest2) return tagged(view, new app.databinding.EpisodeItemBindingImpl(component, view, view.findViewById(R.id.epoverview),
                     view.findViewById(R.id.eptitle), view.findViewById(R.id.imageBackground), view.findViewById(R.id.itemMovieImage),
                     view.findViewById(R.id.linearrating), view.findViewById(R.id.mgenres), view.findViewById(R.id.rating_bar),
                     (androidx.cardview.widget.CardView) view, view.findViewById(R.id.substitle), view.findViewById(R.id.view_movie_rating),
-                    view.findViewById(R.id.viewMovieViews));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
-            return row;
-        }
+                    view.findViewById(R.id.viewMovieViews)));
         if (layoutId == R.layout.main_toolbar_others) {
             android.view.ViewGroup bar = (android.view.ViewGroup) view;
-            ViewDataBinding toolbar = new app.databinding.ToolbarBinding2(component, view, (android.widget.LinearLayout) bar.getChildAt(0),
-                    (android.widget.ImageView) bar.getChildAt(1), (android.widget.ImageView) bar.getChildAt(2), (androidx.appcompat.widget.Toolbar) bar.getChildAt(3));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, toolbar);
-            return toolbar;
+            return tagged(view, new app.databinding.ToolbarBinding2(component, view, (android.widget.LinearLayout) bar.getChildAt(0),
+                    (android.widget.ImageView) bar.getChildAt(1), (android.widget.ImageView) bar.getChildAt(2), (androidx.appcompat.widget.Toolbar) bar.getChildAt(3)));
         }
         if (layoutId == R.layout.browse_fragment) {
             android.view.ViewGroup appBar = view.findViewWithTag("binding_1");
-            ViewDataBinding tabs = new app.databinding.MainTabsBinding(component, view, (com.google.android.material.appbar.AppBarLayout) appBar,
+            return tagged(view, new app.databinding.MainTabsBinding(component, view, (com.google.android.material.appbar.AppBarLayout) appBar,
                     view.findViewById(R.id.tab_layout), (app.databinding.ActivityContentBinding) getDataBinder(component, appBar.getChildAt(0), R.layout.main_toolbar_others),
-                    view.findViewById(R.id.view_pager));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, tabs);
-            return tabs;
+                    view.findViewById(R.id.view_pager)));
         }
         if (layoutId == R.layout.activity_profiles_selection) return new app.databinding.ProfileBinding(component, view);
-        if (layoutId == R.layout.item_profiles) {
-            ViewDataBinding row = new app.databinding.ProfileItemBindingImpl(component, view, (android.widget.LinearLayout) view,
+        if (layoutId == R.layout.item_profiles) return tagged(view, new app.databinding.ProfileItemBindingImpl(component, view, (android.widget.LinearLayout) view,
                     view.findViewWithTag("binding_1"), view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.profileTitle),
-                    view.findViewWithTag("binding_2"));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
-            return row;
-        }
-        if (layoutId == R.layout.list_item_cast) {
-            ViewDataBinding row = new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
-                    view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
-            return row;
-        }
-        if (layoutId == R.layout.row_collection) {
-            ViewDataBinding row = new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
-            return row;
-        }
-        if (layoutId == R.layout.row_item_category) {
-            ViewDataBinding row = new app.databinding.PaymentCardBinding(component, view, view.findViewById(R.id.image), view.findViewById(R.id.lyt_parent));
-            view.setTag(androidx.databinding.library.R.id.dataBinding, row);
-            return row;
-        }
+                    view.findViewWithTag("binding_2")));
+        if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
+                    view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component));
+        if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
+        if (layoutId == R.layout.row_item_category) return tagged(view, new app.databinding.PaymentCardBinding(component, view, view.findViewById(R.id.image), view.findViewById(R.id.lyt_parent)));
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
         // Live TV rows (root row, title, VIP label / subtitle, round logo).
         if (layoutId == R.layout.item_streaming_twolines) return new app.databinding.CircularItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle), view.findViewById(R.id.view_islive), view.findViewById(R.id.itemMovieImage), component);
@@ -114,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.row_player_livetv) return new EpisodeItemBinding2(component, view);
         if (layoutId == R.layout.serie_details) return new SeriesDetailBinding(component, view);
         return null;
+    }
+
+    /** The binding, set on its root as the generated code's setRootTag does (a rebind on attach reads it). */
+    private static ViewDataBinding tagged(View root, ViewDataBinding binding) {
+        root.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+        return binding;
     }
 
     @Override

@@ -11,7 +11,7 @@ import results.ProfileUpdateResult;
  * which ProfileUpdateObserver shows. Receives an Observable's or a Flowable's answer.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ProfileUpdateCallback implements io.reactivex.rxjava3.core.Observer, org.reactivestreams.Subscriber {
+public class ProfileUpdateCallback implements io.reactivex.rxjava3.core.Observer, org.reactivestreams.Subscriber {
     public final MutableLiveData result;
 
     public ProfileUpdateCallback(LiveData result) {

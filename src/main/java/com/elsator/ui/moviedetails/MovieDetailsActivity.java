@@ -21,7 +21,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
@@ -112,7 +111,6 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public LinkResolver linkResolver;
     public DownloadEntity downloadsRepository;
     public String subtitleLanguage;
-    public CastContext castContext;
     public CastSession castSession;
     public RewardedAd rewardedAd;
     public CountDownTimer countDownTimer;

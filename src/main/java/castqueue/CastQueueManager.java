@@ -32,6 +32,10 @@ public class CastQueueManager {
     public boolean connected;
     public MediaQueueItem currentItem;
     public final QueueState mediaQueueState = new QueueState();
+    /** The queue menus' names: active and shouldRebuildQueue as detached (the queue is loaded anew), current.position the playing item's id. */
+    public boolean active = true;
+    public boolean shouldRebuildQueue = true;
+    public final CurrentItem current = new CurrentItem();
 
     private RemoteMediaClient client;
     private final RemoteMediaClient.Callback clientCallback = new RemoteMediaClient.Callback() {
@@ -83,6 +87,10 @@ public class CastQueueManager {
         return indexOfItemId(itemId);
     }
 
+    public int indexOfItem(int itemId) {
+        return indexOfItemId(itemId);
+    }
+
     public int getPositionByItemId(int itemId) {
         return indexOfItemId(itemId);
     }
@@ -130,6 +138,14 @@ public class CastQueueManager {
         reloadOnAdd = detached;
         currentItem = status == null ? null : status.getQueueItemById(status.getCurrentItemId());
         mediaQueueState.itemIndex = currentItem == null ? -1 : indexOfItemId(currentItem.getItemId());
+        active = detached;
+        shouldRebuildQueue = detached;
+        current.position = currentItem == null ? MediaQueueItem.INVALID_ITEM_ID : currentItem.getItemId();
+    }
+
+    /** The playing item, as the queue menus read it. */
+    public static final class CurrentItem {
+        public int position = MediaQueueItem.INVALID_ITEM_ID;
     }
 
     /** Where the receiver is in the queue. */

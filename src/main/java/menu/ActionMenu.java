@@ -16,6 +16,9 @@ public class ActionMenu extends PopupMenu {
         super(context, anchor);
     }
 
+    /** The popup's menu (= getMenu()), under the name the player's episode row menu reads it. */
+    public final android.view.Menu menu = getMenu();
+
     public OnMenuItemClickListener getItemClickListener() {
         return itemClickListener;
     }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import insets.InsetsApplyListener;
-import insets.InsetsDispatcher;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import modules.ModuleInfo;
 
 /**
  * Mode 0 handles insets for a ViewPager. Mode 1 only carries a module name and a message for
  * toString.
  */
-public final class InsetsListener implements InsetsApplyListener {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int mode;
     public final Object view;
     public final Object rect;
@@ -41,26 +41,26 @@ public final class InsetsListener implements InsetsApplyListener {
     }
     
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewPager pager = ((ViewPager) this.view);
-        final WindowInsetsWrapper originalInsets = InsetsDispatcher.applyInsets(view, insets);
+        final WindowInsetsCompat originalInsets = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned unchanged and never dispatched to the pages.
-        if (originalInsets.impl.isConsumed()) return originalInsets;
+        if (originalInsets.isConsumed()) return originalInsets;
         final Rect rect = ((Rect) this.rect);
         // Starting from the full insets means the per-side minimum can only shrink. With no pages,
         // the original insets come back.
-        rect.left = originalInsets.getLeft();
-        rect.top = originalInsets.getTop();
-        rect.right = originalInsets.getRight();
-        rect.bottom = originalInsets.getBottom();
+        rect.left = originalInsets.getSystemWindowInsetLeft();
+        rect.top = originalInsets.getSystemWindowInsetTop();
+        rect.right = originalInsets.getSystemWindowInsetRight();
+        rect.bottom = originalInsets.getSystemWindowInsetBottom();
         for (int i = 0, count = pager.getChildCount(); i < count; ++i) {
-            WindowInsetsWrapper newInsets = InsetsDispatcher.dispatchInsets(pager.getChildAt(i), originalInsets);
-            rect.left = Math.min(newInsets.getLeft(), rect.left);
-            rect.top = Math.min(newInsets.getTop(), rect.top);
-            rect.right = Math.min(newInsets.getRight(), rect.right);
-            rect.bottom = Math.min(newInsets.getBottom(), rect.bottom);
+            WindowInsetsCompat newInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), originalInsets);
+            rect.left = Math.min(newInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(newInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(newInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(newInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return originalInsets.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return originalInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
     
     @Override

@@ -3,11 +3,11 @@ package paging;
 import app.network.Repository;
 import settings.AppSettings2;
 import media.MediaTitle;
-import pagination.LoadCallback;
-import pagination.LoadInitialCallback;
-import pagination.PagedSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
-public final class PagedDataSource extends PagedSource<Integer, MediaTitle> {
+public final class PagedDataSource extends PageKeyedDataSource<Integer, MediaTitle> {
 
     public final Repository api;
     public final AppSettings2 prefs;
@@ -24,20 +24,20 @@ public final class PagedDataSource extends PagedSource<Integer, MediaTitle> {
     public void loadAfter(LoadParams params, LoadCallback transport) {
         // The language is read from the settings on every load, so a change takes effect from the
         // next page requested.
-        String lang = prefs.loadConfig().language;
-        api.getSeriesByYear(lang, (int) params.key).enqueue(new ResponseCallback(params, transport));
+        String lang = prefs.loadConfig().apiKey;
+        api.getSeriesByYearPage(lang, (int) params.key).enqueue(new ResponseCallback(params, transport));
     }
 
     @Override
     public void loadBefore(LoadParams params, LoadCallback transport) {
-        String lang = prefs.loadConfig().language;
-        api.getSeriesByYear(lang, (int) params.key).enqueue(new PageFilterSizeCallback(params, transport));
+        String lang = prefs.loadConfig().apiKey;
+        api.getSeriesByYearPage(lang, (int) params.key).enqueue(new PageFilterSizeCallback(params, transport));
     }
 
     @Override
     public void loadInitial(LoadInitialParams params, LoadInitialCallback transport) {
-        String lang = prefs.loadConfig().language;
+        String lang = prefs.loadConfig().apiKey;
         // The first load always asks for page 1, whatever the initial params hold.
-        api.getSeriesByYear(lang, 1).enqueue(new PageFilterCallback(transport));
+        api.getSeriesByYearPage(lang, 1).enqueue(new PageFilterCallback(transport));
     }
 }

@@ -2,31 +2,31 @@ package paging;
 
 import java.util.List;
 
-import app.model4.PagedResponse;
+import model.TitlePage;
 import media.MediaTitle;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import pagination.LoadCallback;
-import pagination.PagedSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Hands a successful page from loadAfter on to the transport. An unsuccessful response or a failed
  * call never reaches the transport, so no page is delivered for that key.
  */
-public final class ResponseCallback implements Callback<PagedResponse> {
+public final class ResponseCallback implements Callback<TitlePage> {
 
-    public final PagedSource.LoadParams params;
+    public final PageKeyedDataSource.LoadParams params;
     public final LoadCallback transport;
 
-    public ResponseCallback(PagedSource.LoadParams params, LoadCallback transport) {
+    public ResponseCallback(PageKeyedDataSource.LoadParams params, LoadCallback transport) {
         this.transport = transport;
         this.params = params;
     }
 
     @Override
-    public void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
+    public void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         // Only successful responses are read; on any other status the body is not touched.
         if (response.isSuccessful()) {
             List<MediaTitle> list = response.body().getData();
@@ -35,7 +35,7 @@ public final class ResponseCallback implements Callback<PagedResponse> {
     }
 
     @Override
-    public void onFailure(Call<PagedResponse> call, Throwable t) {
+    public void onFailure(Call<TitlePage> call, Throwable t) {
         // Failures are ignored
     }
 }

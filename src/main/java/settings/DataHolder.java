@@ -19,4 +19,22 @@ public final class DataHolder {
     public update.ConfigResponse getSettings() {
         return new AppSettings2(preferences).getSettings();
     }
+
+    /** This device, whose id the history and resume rows carry (the Android id, as AppUtils.getDeviceId gives it). */
+    public Device getDevice() {
+        return new Device(app.util2.AppUtils.getDeviceId(com.elsator.EasyPlexApp.appContext));
+    }
+
+    /** A device as the rows name it: its id. */
+    public static final class Device {
+        private final String id;
+
+        public Device(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
 }

@@ -2819,6 +2819,8 @@ public class ConfigResponse {
     public transient String userId;
     /** The {code} value as the player's episode list passes it to getMovieResumeShow (StreamListAdapter). */
     public transient String profileId;
+    /** The {code} value as the anime episode comments reload passes it (app.dralavan.listeners.RequestCallback). */
+    public transient String accountId;
 
     public final String getQueryParam() {
         return apiKey;
@@ -2833,6 +2835,7 @@ public class ConfigResponse {
         this.userId = code;
         this.profileId = code;
         this.purchaseKey = code;
+        this.accountId = code;
         this.accessToken = code;
     }
 
@@ -3247,5 +3250,60 @@ public class ConfigResponse {
     /** 1: playing a title of the player's next-titles row needs a signed-in user (the "forcewatchbyauth" switch, getLoginRequired()). */
     public final int getLevel() {
         return getLoginRequired();
+    }
+
+    /** The Home drawer's other link buttons (as getHomeLink(), getPrimaryLinkUrl()): the remaining social
+     *  keys, in their order; support -> telegram_url, the splash button's link -> twitter_url. */
+    public final String getSecondaryLinkUrl() {
+        return getTwitterUrl();
+    }
+
+    public final String getSupportUrl() {
+        return getTelegramUrl();
+    }
+
+    /** 1: downloads are off (the series rows' download button's name for getDownloadsDisabled()). */
+    public final int getDisableDownload() {
+        return getDownloadsDisabled();
+    }
+
+    /** 1: downloading needs a signed-in user (the series rows' name for getLoginRequiredForDownload()). */
+    public final int getLoginToDownload() {
+        return getLoginRequiredForDownload();
+    }
+
+    /** "enable_vlc": a picked stream offers the external players (the continue-watching rows' name). */
+    public final int getExternalPlayerEnabled() {
+        return getEnableVlc();
+    }
+
+    /** 1: the user picks the player before a stream plays (the home rows' server pickers' name for "enable_vlc", as getPlayerType()). */
+    public final int playerType() {
+        return getEnableVlc();
+    }
+
+    /** The rewarded ad unit (the home player's rewarded-ad reload's name for getAdUnitIdRewarded()). */
+    public final String getRewardedUnitId() {
+        return getAdUnitIdRewarded();
+    }
+
+    /** 1: the user picks one of the sources by name (the continue-watching resolver's name for "server_dialog_selection"). */
+    public final int getQualitySelection() {
+        return getServerDialogSelection();
+    }
+
+    /** 1: a tap on an episode of the player's list does nothing (the list's click listener's name for getStreamBlocked()). */
+    public final int getStreamingDisabled() {
+        return getStreamBlocked();
+    }
+
+    /** 0 hides the comments entry of an episode's menu (the player's episode rows' name for getEnableComments()). */
+    public final int getCommentsEnabled() {
+        return getEnableComments();
+    }
+
+    /** 1: the user picks the player before a latest episode plays (the episode rows' quality pick's name for "enable_vlc", as getPlayerType()). */
+    public final int getPlayerPicker() {
+        return getEnableVlc();
     }
 }

@@ -16,4 +16,9 @@ public final class MarketLinkOpener {
         intent.setData(Uri.parse(link));
         context.startActivity(launch);
     }
+
+    /** Joins two texts (the topics' toString: its head and the built rest). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -264,6 +264,43 @@ public final class MediaLinkFactory implements Serializable {
                 origin, label, speed, region, format, bitrate);
     }
 
+    /**
+     * create in the form the home rows' quality pickers call it (app.home.PlayerOptionClickListener,
+     * StreamChoiceListener, QualityChoiceListener): the id slot gets the source's quality as text,
+     * read as a whole number (0 when it isn't one).
+     */
+    public static MediaLinkFactory create(final String title, final String subtitle, final String tag,
+                                          final String category, final String quality, final String language,
+                                          final String host, final String path, final Integer count,
+                                          final String description, final String caption, final String summary,
+                                          final String details, final String remark, final Integer rank,
+                                          final String extra, final Integer size, final String id, final String note,
+                                          final String mime, final int width, final int height,
+                                          final String origin, final String label, final float speed,
+                                          final String region, final String format, final int bitrate) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption,
+                summary, details, remark, rank, extra, size, wholeNumber(id), note, mime, width, height,
+                origin, label, speed, region, format, bitrate);
+    }
+
+    /**
+     * create in the form the player's episode list calls it (app.player.EpisodeAdapter): the height
+     * slot gets the episode's imdb key as text, read as a whole number (0 when it isn't one).
+     */
+    public static MediaLinkFactory create(final String title, final String subtitle, final String tag,
+                                          final String category, final String quality, final String language,
+                                          final String host, final String path, final Integer count,
+                                          final String description, final String caption, final String summary,
+                                          final String details, final String remark, final Integer rank,
+                                          final String extra, final Integer size, final int id, final String note,
+                                          final String mime, final int width, final String height,
+                                          final String origin, final String label, final float speed,
+                                          final String region, final String format, final int bitrate) {
+        return newInstance(title, subtitle, tag, category, quality, language, host, path, count, description, caption,
+                summary, details, remark, rank, extra, size, id, note, mime, width, wholeNumber(height),
+                origin, label, speed, region, format, bitrate);
+    }
+
     private static int wholeNumber(String text) {
         if (text == null) {
             return 0;

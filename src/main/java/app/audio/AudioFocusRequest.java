@@ -3,13 +3,13 @@ package app.audio;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import audiofocus.AudioFocusBuilder;
+import android.media.AudioFocusRequest.Builder;
 
-import mediacommon.AudioAttributesCompat;
+import androidx.media.AudioAttributesCompat;
 
 import java.util.Objects;
 
-import mediautil.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Immutable focus request settings. On API 26+ it also holds the built framework request; below
@@ -41,9 +41,8 @@ public final class AudioFocusRequest {
 
             // audioAttributesCompat must be non-null here. The builder gets the unwrapped listener
             // and the handler and routes callbacks itself.
-            this.request = AudioFocusBuilder
-                    .create(focusGain)
-                    .setAudioAttributes(audioAttributesCompat.unwrap().frameworkAttributes)
+            this.request = new Builder(focusGain)
+                    .setAudioAttributes((android.media.AudioAttributes) audioAttributesCompat.unwrap())
                     .setWillPauseWhenDucked(willPauseWhenDucked)
                     .setOnAudioFocusChangeListener(onAudioFocusChangeListener, handler)
                     .build();

@@ -1,6 +1,9 @@
+// kotlin.internal.PlatformImplementations is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.compat
 
-open class SuppressedExceptionStrategy : ih.a_2() {
+open class SuppressedExceptionStrategy : kotlin.internal.PlatformImplementations() {
 
     object BuildVersion {
         /**
@@ -29,9 +32,9 @@ open class SuppressedExceptionStrategy : ih.a_2() {
      * Below API 19, Throwable.addSuppressed is unavailable, so the parent handles it. An unknown
      * level takes the addSuppressed path.
      */
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         BuildVersion.sdkInt.let {
-            if (it != null && it < 19) super.a(cause, exception) else cause.addSuppressed(exception)
+            if (it != null && it < 19) super.addSuppressed(cause, exception) else cause.addSuppressed(exception)
         }
     }
 }

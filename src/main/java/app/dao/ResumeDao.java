@@ -19,4 +19,9 @@ public interface ResumeDao {
     default LiveData getById(int id) {
         return findById(id);
     }
+
+    /** An episode's resume point by its id (= findById), as the player's episode list reads it. */
+    default LiveData getEpisodeById(int id) {
+        return findById(id);
+    }
 }

@@ -20,13 +20,13 @@ public abstract class BrowserBaseBinding extends ViewDataBinding {
     public final ItemDetailClickListener bottomBinding;
     public final CoordinatorLayout coordinator;
     @SuppressWarnings("unused")
-    public final NavigationBarBinding navBinding;
+    public final BrowserInputBindingBase navBinding;
     public final AppBarLayout appBar;
     public final Toolbar toolbar;
     public final NestedWebView webView;
     public BrowserViewModel browserViewModel;
 
-    public BrowserBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final NavigationBarBinding navBinding, final AppBarLayout appBar, final CoordinatorLayout coordinator, final ItemDetailClickListener bottomBinding, final Toolbar toolbar, final NestedWebView webView) {
+    public BrowserBaseBinding(final DataBindingComponent dataBindingComponent, final View view, final BrowserInputBindingBase navBinding, final AppBarLayout appBar, final CoordinatorLayout coordinator, final ItemDetailClickListener bottomBinding, final Toolbar toolbar, final NestedWebView webView) {
         // 2 is the number of observable local fields subclasses may register.
         super(dataBindingComponent, view, 2);
         this.navBinding = navBinding;

@@ -20,7 +20,7 @@ public abstract class BrowserBinding extends ViewDataBinding {
      * Binding for the included toolbar layout, not a plain view; its lifecycle follows this
      * binding.
      */
-    public final BrowserToolbarBinding includedToolbar;
+    public final BrowserInputBindingBase includedToolbar;
     public final BottomAppBar miniAddressbarBottomWrapper;
     public final CoordinatorLayout root;
     public final ItemDetailClickListener videoDetailsContainer;
@@ -28,7 +28,7 @@ public abstract class BrowserBinding extends ViewDataBinding {
 
     public BrowserBinding(
             DataBindingComponent bindingComponent, View _root,
-            BrowserToolbarBinding includedToolbar, BottomAppBar miniAddressbarBottomWrapper,
+            BrowserInputBindingBase includedToolbar, BottomAppBar miniAddressbarBottomWrapper,
             CoordinatorLayout root, ItemDetailClickListener videoDetailsContainer, WebView webView) {
         super(bindingComponent, _root, 2);
         this.includedToolbar = includedToolbar;
@@ -36,6 +36,21 @@ public abstract class BrowserBinding extends ViewDataBinding {
         this.root = root;
         this.videoDetailsContainer = videoDetailsContainer;
         this.webView = webView;
+        this.bottomAppBar = miniAddressbarBottomWrapper;
+        this.coordinatorLayout = root;
+        this.bottomNav = videoDetailsContainer;
+    }
+
+    /** The views and the progress include under the names the implementation binds them by. */
+    public final BottomAppBar bottomAppBar;
+    public final CoordinatorLayout coordinatorLayout;
+    public final ItemDetailClickListener bottomNav;
+    /** The bound model as the implementation keeps it. */
+    public BrowserViewModel viewModel;
+
+    /** Sets the screen as the owner of this binding's LiveData (the implementation passes it on to its includes). */
+    public void setLifecycleOwner(com.elsator.ui.downloadmanager.ui.browser.BrowserActivity owner) {
+        super.setLifecycleOwner(owner);
     }
 
     /**

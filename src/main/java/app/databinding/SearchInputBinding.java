@@ -8,11 +8,11 @@ import com.elsator.R;
 import com.elsator.ui.downloadmanager.ui.browser.BrowserViewModel;
 import com.elsator.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import f1.DataBindingComponent;
-import f1.InverseBindingListener;
-import f1.ObservableBoolean;
-import f1.ObservableField;
-import g1.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the browser search field two-way to the presenter's inputText and shows the clear icon
@@ -27,6 +27,8 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
     * the field is null.
     */
    public final InverseBindingListener searchpresenterInputTextEt;
+   /** The bound model (setPresenter). */
+   public BrowserViewModel presenter;
 
    public SearchInputBinding(DataBindingComponent bindingComponent, View[] roots) {
       this(bindingComponent, roots, bindViews(bindingComponent, roots));
@@ -38,7 +40,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       this.searchpresenterInputTextEt = new InverseBindingListener() {
          @Override
          public final void onChange() {
-            String text = g_2.a(SearchInputBinding.this.input);
+            String text = TextViewBindingAdapter.getTextString(SearchInputBinding.this.input);
             BrowserViewModel presenter = SearchInputBinding.this.presenter;
             if (presenter != null) {
                ObservableField<String> inputText = presenter.inputText;
@@ -70,10 +72,19 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       Object[] views = new Object[3];
 
       for(int index = 0; index < roots.length; ++index) {
-         mapBindings(bindingComponent, roots[index], views, null, null, true);
+         fillSlots(views, mapBindings(bindingComponent, roots[index], 3, null, null));
       }
 
       return views;
+   }
+
+   /** Keeps the views one root holds in the shared slots. */
+   private static void fillSlots(Object[] views, Object[] found) {
+      for (int slot = 0; slot < views.length; slot++) {
+         if (found[slot] != null) {
+            views[slot] = found[slot];
+         }
+      }
    }
 
    /**
@@ -122,7 +133,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
             this.updateRegistration(0, hasInput);
             boolean hasInputValue;
             if (hasInput != null) {
-               hasInputValue = hasInput.b;
+               hasInputValue = hasInput.get();
             } else {
                hasInputValue = false;
             }
@@ -154,7 +165,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
 
             this.updateRegistration(1, inputTextField);
             if (inputTextField != null) {
-               inputText = (String)inputTextField.b;
+               inputText = (String)inputTextField.get();
             }
          }
       }
@@ -162,13 +173,13 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       // Text is pushed to the view on the same bits it was read on. A null value is passed as
       // null.
       if ((14L & dirty) != 0L) {
-         g_2.b(this.input, inputText);
+         TextViewBindingAdapter.setText(this.input, inputText);
       }
 
       // Only a full rebind (bit 8) attaches the inverse listener, so it is not attached again on
       // every text change.
       if ((dirty & 8L) != 0L) {
-         g_2.c(this.input, this.searchpresenterInputTextEt);
+         TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.searchpresenterInputTextEt);
       }
 
       if ((dirty & 13L) != 0L) {
@@ -199,7 +210,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
    }
 
    @Override
-   public final boolean n(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0: {
          ObservableBoolean hasInput = (ObservableBoolean)object;
@@ -234,5 +245,15 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
       // Property id 30 is passed as is to notifyPropertyChanged.
       this.notifyPropertyChanged(30);
       this.requestRebind();
+   }
+
+   /** The layout's one variable is the presenter, whose property id is 30 (as setPresenter notifies). */
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variableId == 30) {
+         setPresenter((BrowserViewModel) variable);
+         return true;
+      }
+      return false;
    }
 }

@@ -12,7 +12,7 @@ import com.elsator.R;
 /**
  * Binding for one source list row; it has no expressions, so binding only clears the dirty bits.
  */
-public final class SourceItemBinding extends SourceItemLayoutBinding {
+public final class SourceItemBinding extends ItemHeaderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -53,6 +53,12 @@ public final class SourceItemBinding extends SourceItemLayoutBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are registered, so no change can mark this binding dirty.
+        return false;
+    }
+
+    /** The row has no variables. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.datastore;
 
+import androidx.datastore.migrations.SharedPreferencesMigration;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 

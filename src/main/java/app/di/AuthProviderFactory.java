@@ -15,6 +15,6 @@ public final class AuthProviderFactory implements Provider2<Object> {
     @Override
     public final Object get() {
         AppComponent appComponent = component.appComponent;
-        return new AuthInjectorFactory(appComponent);
+        return new PhoneAuthInjectorFactory(appComponent);
     }
 }

@@ -105,4 +105,9 @@ public final class CastListAdapter extends RecyclerView.Adapter {
     public void addItems(List<CastMember> castList) {
         setCasts(castList);
     }
+
+    /** The anime screen's credits observer's name (com.elsator.ui.search.ForwardingObserver kind 1). */
+    public void setItems(List<CastMember> castList) {
+        setCasts(castList);
+    }
 }

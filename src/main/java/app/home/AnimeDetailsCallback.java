@@ -7,6 +7,7 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
+import app.home.CastSessionHandler.EpisodeHolder;
 
 /**
  * Opens AnimeDetailsActivity for the fetched title. Errors are ignored, so a failed fetch shows

@@ -32,11 +32,14 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
     /** The row holder under the names the player-choice rows read (EpisodeOptionClickListener, DialogActionListener2). */
     public final EpisodeAdapter.EpisodeViewHolder episodeHolder;
     public final EpisodeAdapter.EpisodeViewHolder listener;
+    /** The row holder under the name the server-pick rows read (app.listeners.ServerClickListener). */
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
     public /* synthetic */ CastOptionsHost(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, MediaItem episode) {
         this.holder = episodeViewHolder;
         this.episodeHolder = episodeViewHolder;
         this.listener = episodeViewHolder;
+        this.owner = episodeViewHolder;
         this.episode = episode;
     }
 

@@ -29,7 +29,8 @@ public final class CastSessionHandler extends TitleRowAdapter {
     public LinkResolver linkResolver;
     public CountDownTimer countDownTimer;
     public api.model.MediaLinkFactory mediaKey;
-    public String mediaLink;
+    /** The link the row's launch clicks (EasyPlexLaunchClick, EpisodePlayClick) build and send to the player. */
+    public api.model.MediaLinkFactory mediaLink;
     public String castName;
     public String userAgent;
 
@@ -418,6 +419,15 @@ public final class CastSessionHandler extends TitleRowAdapter {
         public QualityDialogCallback2(EpisodeHolder holder, media.MediaTitle media, int position) {
             super(holder, media, position);
             this.outer = holder;
+        }
+    }
+
+    /** The rows' local watch list (the device's movie store), as the rows' watch-list add action (RefreshRunnable) calls it. */
+    public final WatchlistStore watchlistRepository = new WatchlistStore();
+
+    public final class WatchlistStore {
+        public void addToWatchlist(media.MediaTitle media) {
+            itemManager.database.addMovie(media);
         }
     }
 }

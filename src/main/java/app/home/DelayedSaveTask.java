@@ -20,6 +20,6 @@ public final class DelayedSaveTask implements Action {
 
     @Override
     public final void run() {
-        parent.holder.getOuter().mediaRepository.dao.saveItem(this.item);
+        parent.holder.getOuter().mediaRepository.database.addMovie(this.item);
     }
 }

@@ -75,7 +75,7 @@ public final class EasyPlexLaunchClick implements View.OnClickListener {
         CastSessionHandler holder2 = this.holder.episodeHolder.handler;
         // Always uses the first stream's title. streams must be non-empty, and width and height
         // must be non-null, or this throws (the latter when unboxing).
-        holder2.mediaLink = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.streams.get(0).url, this.season, null, this.episode, this.quality, this.posterUrl, this.backdropUrl, this.year, this.genre, null, this.overview, this.media.getPremium(), this.runtime, this.media.getImdbExternalId(), this.language, this.width.intValue(), this.height.intValue(), holder2.sourceTag, this.media.getName(), this.rating, this.tag, this.tagline, this.version);
+        holder2.mediaLink = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.streams.get(0).url, this.season, null, this.episode, this.quality, this.posterUrl, this.backdropUrl, this.year, this.genre, null, this.overview, this.media.getPremium(), this.runtime, this.media.getImdbExternalId(), this.language, this.width.intValue(), this.height.intValue(), holder2.castName, this.media.getName(), this.rating, this.tag, this.tagline, this.version);
         Intent intent = new Intent(holder2.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", holder2.mediaLink);
         intent.putExtra("movie", this.media);

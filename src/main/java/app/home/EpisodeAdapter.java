@@ -178,6 +178,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final void playEpisode(int position, String url, MediaItem episode) {
             openEasyPlexPlayer(position, url, episode);
         }
+
+        public final void loadStream(int position, String url, MediaItem episode) {
+            openEasyPlexPlayer(position, url, episode);
+        }
         public final RatingItemBinding binding;
 
         public EpisodeViewHolder(RatingItemBinding binding) {

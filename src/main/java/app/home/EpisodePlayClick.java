@@ -77,7 +77,7 @@ public final class EpisodePlayClick implements View.OnClickListener {
         // The argument order differs from the other launch clicks: quality sits in the slot that
         // takes season there, and subtitle follows overview after a null. index must be within
         // streams, and width and height must be non-null.
-        castSessionHandler.mediaLink = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.streams.get(this.index).title, this.quality, null, this.episode, this.posterUrl, this.backdropUrl, this.year, this.genre, this.overview, null, this.subtitle, this.media.getPremium(), this.runtime, this.media.getImdbExternalId(), this.language, this.width.intValue(), this.height.intValue(), castSessionHandler.sourceTag, this.media.getName(), this.rating, this.tag, this.tagline, this.version);
+        castSessionHandler.mediaLink = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.streams.get(this.index).url, this.quality, null, this.episode, this.posterUrl, this.backdropUrl, this.year, this.genre, this.overview, null, this.subtitle, this.media.getPremium(), this.runtime, this.media.getImdbExternalId(), this.language, this.width.intValue(), this.height.intValue(), castSessionHandler.castName, this.media.getName(), this.rating, this.tag, this.tagline, this.version);
         Intent intent = new Intent(castSessionHandler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", castSessionHandler.mediaLink);
         intent.putExtra("movie", this.media);

@@ -114,6 +114,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding4 binding;
+        /** The adapter under the name the row's details click reads it (app.listeners.DetailsClickListener). */
+        public final MovieAdapter adapter = MovieAdapter.this;
 
         public MovieViewHolder(MovieItemBinding4 binding) {
             super(binding.getRoot());

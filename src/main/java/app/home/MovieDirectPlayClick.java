@@ -8,6 +8,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import api.model.MediaLinkFactory;
 import media.MediaTitle;
+import app.home.CastSessionHandler.EpisodeHolder;
 
 /**
  * Opens EasyPlexMainPlayer for one known url, so no stream-list lookup is involved.
@@ -69,13 +70,13 @@ public final class MovieDirectPlayClick implements View.OnClickListener {
         CastSessionHandler castSessionHandler = this.holder.handler;
         // width and height must be non-null or unboxing throws. The link stays on the shared
         // handler after launch.
-        castSessionHandler.mediaLink = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.url,
+        castSessionHandler.mediaKey = MediaLinkFactory.newInstance(this.media.getId(), null, this.title, "1", this.imdbId, this.url,
                 this.season, null, this.episode, this.quality, this.posterUrl, this.backdropUrl, this.year, this.genre,
                 null, this.overview, this.media.getPremium(), this.runtime, this.media.getImdbExternalId(), this.language,
-                this.width.intValue(), this.height.intValue(), castSessionHandler.sourceTag, this.media.getName(),
+                this.width.intValue(), this.height.intValue(), castSessionHandler.castName, this.media.getName(),
                 this.rating, this.tag, this.tagline, this.version);
         Intent intent = new Intent(castSessionHandler.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", castSessionHandler.mediaLink);
+        intent.putExtra("easyplex_media_key", castSessionHandler.mediaKey);
         intent.putExtra("movie", this.media);
         castSessionHandler.context.startActivity(intent);
         // Hidden rather than dismissed, and only after startActivity has been called.

@@ -17,6 +17,7 @@ import settings.ui.DismissDialogListener;
 import app.listeners.DialogOptionListener;
 import app.listeners.QualityClickListener;
 import app.listeners.ServerChoiceListener;
+import app.home.VideoAdController.VideoAdListener;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class PlayerChoiceClick implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         VideoAdListener videoAdListener = this.holder.parent;
-        PlayerScreen playerScreen = videoAdListener.controller;
+        VideoAdController playerScreen = videoAdListener.controller;
         MediaItem mediaItem = this.episode;
         ArrayList arrayList = this.streams;
         Session currentSession = CastSessionProvider.getCurrentSession(playerScreen.activity);

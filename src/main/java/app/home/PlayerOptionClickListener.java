@@ -56,12 +56,17 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         this.dialog= dialog;
     }
 
+    /** As the resolved quality list's pick builds it (app.home.QualityChoiceListener), with the picked index; the first quality still plays. */
+    public PlayerOptionClickListener(QualitySelectCallback callback, MediaTitle movie, int position, String title, ArrayList list, int sourceIndex, String subtitle, Integer seasonNumber, String showName, String episodeName, String seasonName, String episodeOverview, String imageUrl, String airDate, String referrer, Integer runtime, Integer year, float rating, Dialog dialog) {
+        this(callback, movie, position, title, list, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime, year, rating, dialog);
+    }
+
     @Override
     public final void onClick(View it) {
         CastSessionHandler castSessionHandler = owner.holder.handler;
         // Uses quality 0, not the tapped one; server, headers and DRM come from the source at
         // position.
-        String mediaKey = MediaLinkFactory.create(movie.getId(), null, movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getServer(), "anime", title, ((QualityOption) sources.get(0)).url, subtitle,null, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, null, airDate, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getQuality(),movie.getImdbExternalId(),referrer, runtime, year, castSessionHandler.castName, movie.getName(), rating, movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getDrmType());
+        MediaLinkFactory mediaKey = MediaLinkFactory.create(movie.getId(), null, movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getServer(), "anime", title, ((QualityOption) sources.get(0)).url, subtitle,null, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, null, airDate, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getQuality(),movie.getImdbExternalId(),referrer, runtime, year, castSessionHandler.castName, movie.getName(), rating, movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getSources().get(position).getDrmType());
         castSessionHandler.mediaKey = mediaKey;
         final Intent intent = new Intent(castSessionHandler.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", castSessionHandler.mediaKey);

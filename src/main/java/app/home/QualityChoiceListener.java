@@ -18,6 +18,7 @@ import media.MediaTitle;
 import model2.StreamSource;
 import api.model.MediaLinkFactory;
 import app.util4.QualityOption;
+import app.home.QualitySelectCallback.MxPlayerOptionListener;
 import app.ui.handlers2.WebCastChoiceListener;
 import windows.WindowUtils;
 
@@ -75,7 +76,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int sourceIndex) {
-        final CastSessionHandler.EpisodeHolder episodeHolder = owner.holder;
+        final CastSessionHandler.EpisodeHolder episodeHolder = owner.handler;
         // Casting wins over local playback when a session is connected.
         if (castSession != null && castSession.isConnected()) {
             // Always casts the first episode of the first season.
@@ -100,7 +101,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 //event click listener for web player
                 webCast.setOnClickListener(new WebCastChoiceListener(owner, sources, sourceIndex, movie, dialog2));
                 //event click listener for easy plex player
-                easyPlex.setOnClickListener(new EasyPlexOptionListener(owner, movie, position, title, sources, sourceIndex, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime,year, rating, dialog2));
+                easyPlex.setOnClickListener(new PlayerOptionClickListener(owner, movie, position, title, sources, sourceIndex, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime,year, rating, dialog2));
                 // Attributes are set after show, when the window exists; the pair is repeated
                 // after the close button is wired.
                 dialog2.show();

@@ -213,6 +213,11 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
             super(owner, qualities, media, dialog, kind);
         }
 
+        /** The sheet's MX row as the resolved quality list's pick builds it (app.home.QualityChoiceListener), with the picked index. */
+        public MxPlayerOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, int index, MediaTitle media, Dialog dialog) {
+            this(owner, qualities, media, dialog, 1);
+        }
+
         @Override
         public void onClick(View view) {
             AppUtils.openMx(owner.holder.owner.context, qualities.get(0).url);

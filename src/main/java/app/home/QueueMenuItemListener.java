@@ -14,7 +14,7 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.CastQueueManager;
-import castutils.CastQueueItems;
+import castitems.CastQueueItems;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -63,7 +63,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
             // An empty queue is loaded with just the new item, whatever the menu choice.
             this.remoteClient.queueLoad(newItems, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
-            int currentItemIndex = queueManager.currentItem.b;
+            int currentItemIndex = queueManager.currentItem.getItemId();
 
             if (item.getItemId() == R.id.action_play_now) {
                 this.remoteClient.queueInsertAndPlayItem(newItem, currentItemIndex, null);

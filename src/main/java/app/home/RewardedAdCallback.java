@@ -26,7 +26,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The next ad is loaded with the current rewarded unit id, and the load callback receives
         // the same holder.
-        RewardedAd.load(player.context, player.settings.getSettings().getRewardedUnitId(), adRequest, new RewardedLoadCallback(queueHolder));
+        RewardedAd.load(player.context, player.settings.getSettings().getRewardedUnitId(), adRequest, new QueueRewardedLoadCallback(queueHolder));
     }
 
     @Override

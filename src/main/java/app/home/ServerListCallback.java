@@ -52,7 +52,7 @@ public final class ServerListCallback
                 builder.setCancelable(true);
                 // A label's position in the dialog matches its index in arrayList, so the listener
                 // can look the option up by the clicked index.
-                builder.c(charSequenceArray, new QualityChoiceListener(ServerListCallback.this, arrayList, media, 1));
+                builder.setItems(charSequenceArray, new QualityChoiceListener(ServerListCallback.this, arrayList, media, 1));
                 builder.show();
             } else {
                 Toast.makeText(v.context, "NULL", Toast.LENGTH_SHORT).show();

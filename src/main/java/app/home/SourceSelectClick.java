@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.util4.QualityOption;
+import app.home.VideoAdController.VideoAdListener;
 import model2.MediaItem;
 
 import java.util.ArrayList;

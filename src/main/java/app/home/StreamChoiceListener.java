@@ -14,6 +14,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 
 import app.model.credits.CastMember;
+import genres.Genre;
 import dialogs.DialogFactory;
 import app.listeners.DialogButtonListener;
 import app.listeners.ExternalPlayerListener;
@@ -51,10 +52,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         // "S010".
         final String title = TextFormatter.concat("S0", movie.getSeasons().get(0).getSeasonNumber(), "E").append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         final String subtitle = movie.getSeasons().get(0).getEpisodes().get(0).getOverview();
-        final Integer episodeNumber = com.google.gson.internal.e_2.d(movie.getSeasons().get(0).getEpisodes().get(0));
-        final String seasonNumber = movie.getSeasons().get(0).getSeasonNumber();
+        final Integer episodeNumber = movie.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
+        final String seasonNumber = String.valueOf(movie.getSeasons().get(0).getSeasonNumber());
         final String imageUrl = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
-        final String showName = movie.getSeasons().get(0).getSeasonNumber();
+        final String showName = String.valueOf(movie.getSeasons().get(0).getSeasonNumber());
         final String episodeId = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
         final String description = movie.getBackdropPath();
         final String titleImg = movie.getSeasons().get(0).getEpisodes().get(0).getName();
@@ -65,7 +66,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         // NullPointerException when it is null.
         final float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         // Only the last genre's name survives in castName; earlier iterations are overwritten.
-        for (CastMember genre : movie.getGenres()) {
+        for (Genre genre : movie.getGenres()) {
             owner.handler.castName = genre.getName();
         }
         // Type 1 sources are embeds and skip casting, resolving and the player choice.

@@ -21,6 +21,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public final class WatchlistToggleCallback extends CastSessionHandler.EpisodeHolder.WatchlistToggleCallback implements Observer<MediaTitle> {
     public final AnimeEpisodesAdapter.EpisodeHolder holder;
     public final StreamInfo streamInfo;
+    /** The row as the series handler's holder (the base class's holder), as the watch-list add action (RefreshRunnable) reads it. */
+    public final CastSessionHandler.EpisodeHolder episodeHolder = super.holder;
 
     public WatchlistToggleCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder, StreamInfo streamInfo) {
         super(episodeHolder, streamInfo);

@@ -12,9 +12,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import media.MediaTitle;
-import queue.CastQueueItems;
+import castitems.CastQueueItems;
 import app.util2.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
         Context context = this.owner.adapter.activity;
         CastQueueManager manager = CastQueueManager.getInstance(context);
         // One queue item is reused by every branch.
-        MediaQueueItem item = new MediaQueueItem.Builder(this.mediaInfo).b().c().a();
+        MediaQueueItem item = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(20).build();
         boolean isQueueModified = false;
         MediaQueueItem[] items = {item};
         // Incremental path unless a rebuild is requested on a non-empty queue.
@@ -51,7 +51,7 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
                 // Empty queue: the item becomes the whole queue, for any menu id.
                 this.client.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
-                int index = manager.currentItem.b;
+                int index = manager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     this.client.queueInsertAndPlayItem(item, index, null);
                     message = null;

@@ -18,12 +18,15 @@ import resolver.LinkResolver;
  */
 public class CastQualityCallback implements LinkResolver.QualityCallback {
     public final MovieListAdapter.RewardHandler.Step owner;
+    /** The row's step under the name the quality pick reads it (StreamPickListener). */
+    public final MovieListAdapter.RewardHandler.Step holder;
     public final MediaTitle media;
     public final SerieItem item;
     public final int position;
 
     public CastQualityCallback(MovieListAdapter.RewardHandler.Step owner, MediaTitle media, SerieItem item, int position) {
         this.owner = owner;
+        this.holder = owner;
         this.media = media;
         this.item = item;
         this.position = position;

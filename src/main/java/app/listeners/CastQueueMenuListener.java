@@ -12,8 +12,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import cast.CastQueueManager;
-import queue.CastQueueItems;
+import castqueue.CastQueueManager;
+import castitems.CastQueueItems;
 
 /** Popup menu listener that plays or queues a media item on the cast device. */
 public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
@@ -33,7 +33,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
         Context context = this.host.activity;
         CastQueueManager manager = CastQueueManager.getInstance(context);
         // A single queue item is built from the media info and reused by every branch below.
-        MediaQueueItem item2 = new MediaQueueItem.Builder(this.mediaInfo).b().c().a();
+        MediaQueueItem item2 = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(20).build();
         boolean isQueueModified = false;
         MediaQueueItem[] newItems = {item2};
         // The incremental branch runs unless a rebuild is requested and the queue is non-empty.
@@ -44,7 +44,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
                 this.client.queueLoad(newItems, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 // Item id of the currently playing entry, used as the insertion anchor.
-                int index = manager.currentItem.b;
+                int index = manager.currentItem.getItemId();
                 if (item.getItemId() == R.id.action_play_now) {
                     this.client.queueInsertAndPlayItem(item2, index, null);
                     message = null;

@@ -9,7 +9,7 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
-import app.details.DetailsNavigator;
+import app.home.MovieAdapter;
 import media.MediaTitle;
 import app.util2.AppUtils;
 
@@ -29,7 +29,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public DetailsClickListener(final DetailsNavigator.Callback host, final String type, final MediaTitle item) {
+    public DetailsClickListener(final MovieAdapter.MovieViewHolder host, final String type, final MediaTitle item) {
         this.kind = 1;
 
         this.host = host;
@@ -54,11 +54,11 @@ public final class DetailsClickListener implements View.OnClickListener {
             }
 
             default: {
-                final DetailsNavigator.Callback callback = (DetailsNavigator.Callback) this.host;
+                final MovieAdapter.MovieViewHolder callback = (MovieAdapter.MovieViewHolder) this.host;
                 final String type = (String) this.extra;
 
-                final DetailsNavigator navigator = callback.adapter;
-                final Context context = navigator.context;
+                final MovieAdapter navigator = callback.adapter;
+                final Context context = navigator.fragmentManager;
                 // A null type would throw from the string switch.
                 switch (type) {
                     case "anime":

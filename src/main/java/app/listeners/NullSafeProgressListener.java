@@ -36,14 +36,14 @@ public final class NullSafeProgressListener implements Observer {
 
         if (progressInfo.getCurrent() != null
                 && holder.adapter.playback.getState().getId() != null
-                && holder.adapter.playback.getState().getId() == progressInfo.getMediaId()
+                && holder.adapter.playback.getState().getId().intValue() == progressInfo.getUserId()
                 && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
             // Percent watched, for example 600 of 2400 giving 25; a total of 0 yields a non-finite
             // value before the int cast.
             double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
             binding.layoutDetails.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
-            binding.captionText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()), true));
+            binding.captionText.setText(AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(progressInfo, progressInfo.getTotal().intValue()), true));
         } else {
             // A miss hides only the caption; the progress layout keeps its previous visibility.
             binding.captionText.setVisibility(View.GONE);

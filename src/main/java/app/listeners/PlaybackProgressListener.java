@@ -36,7 +36,7 @@ public final class PlaybackProgressListener implements io.reactivex.rxjava3.core
             double percent = (progress.getPosition().intValue() * 100.0d) / progress.getDuration().intValue();
             binding.layoutDetails.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) percent);
-            binding.captionText.setText(AppUtils.formatDuration(com.google.android.gms.internal.pal.a_2.d(progress, progress.getDuration().intValue()), true));
+            binding.captionText.setText(AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(progress, progress.getDuration().intValue()), true));
             return;
         }
         // Only the caption is hidden here; the details layout keeps whatever visibility it had

@@ -37,7 +37,7 @@ public final class ProgressListener implements Observer {
         // another device.
         if (progressInfo != null && progressInfo.getCurrent() != null
                 && holder.adapter.playback.getState().getId() != null
-                && holder.adapter.playback.getState().getId() == progressInfo.getMediaId()
+                && holder.adapter.playback.getState().getId().intValue() == progressInfo.getUserId()
                 && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
             // Percent of total watched, such as 1800 of 7200 giving 25.0, truncated to 25 for the
             // bar; a total of 0 gives a non-finite double.
@@ -45,7 +45,7 @@ public final class ProgressListener implements Observer {
             binding.layoutDetails.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.captionText.setText(AppUtils.formatDuration(
-                    com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotal().intValue()),
+                    com.elsator.ui.animes.ResumeTime.remaining(progressInfo, progressInfo.getTotal().intValue()),
                     true));
         } else {
             // Only the caption is hidden on a miss; the progress layout keeps its previous

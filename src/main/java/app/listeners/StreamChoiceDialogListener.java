@@ -64,7 +64,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         } else if (rewardHandler.adapter.settings.getConfig().getExternalPlayerEnabled() == 1) {
             Dialog dialog1 = new Dialog(rewardHandler.adapter.activity);
             WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-                    j9.a_2.g(dialog1, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    dialogs.DialogFactory.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
             windows.WindowUtils.copyAttributes(dialog1, params);
             // Gravity 80 is bottom; width and height -1 are MATCH_PARENT.
             params.gravity = 80;
@@ -81,7 +81,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             dialog1.show();
             // Attributes are applied after show, when the window exists.
             dialog1.getWindow().setAttributes(params);
-            dialog1.findViewById(R.id.bt_close).setOnClickListener(new callbacks.DialogButtonListener(dialog1, 3));
+            dialog1.findViewById(R.id.bt_close).setOnClickListener(new app.ui.callbacks.DialogButtonListener(dialog1, 3));
             // Show and attributes repeat after the close button is wired.
             dialog1.show();
             dialog1.getWindow().setAttributes(params);

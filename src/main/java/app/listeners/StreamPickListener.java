@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * OnClickListener for stream selection
  */
 public final class StreamPickListener implements DialogInterface.OnClickListener {
-    public final StreamChoiceHolder parent;
+    public final CastQualityCallback parent;
     public final CastSession session;
     public final ArrayList streams;
     public final MediaTitle source;
     public final SerieItem target;
 
-    public StreamPickListener(StreamChoiceHolder parent, CastSession castSession, ArrayList streams, MediaTitle source, SerieItem target) {
+    public StreamPickListener(CastQualityCallback parent, CastSession castSession, ArrayList streams, MediaTitle source, SerieItem target) {
         this.parent = parent;
         this.session = castSession;
         this.streams = streams;

@@ -83,6 +83,11 @@ public interface Repository {
     @GET("networks/lists/{code}")
     Observable<PersonList> getNetworkList(@Path("code") String code);
 
+    /** The networks of getNetworkList as a plain list (the Home networks dialog, MainCallback's list mode). */
+    default Observable<List<networks.Network>> getNetworks(String code) {
+        return getNetworkList(code).map(PersonList::getNetworks);
+    }
+
     @GET("series/season/{seasons_id}/{code}")
     Observable<SerieResponse> getSeriesSeason(
             @Path("seasons_id") String seasonsId,
@@ -518,6 +523,12 @@ public interface Repository {
             @Path("code") String code,
             @Query("page") int page);
 
+    /** getSeriesByYear as a retrofit Call (the by-year series pages of paging.PagedDataSource enqueue it with a Callback). */
+    @GET("series/byyear/{code}")
+    retrofit2.Call<model.TitlePage> getSeriesByYearPage(
+            @Path("code") String code,
+            @Query("page") int page);
+
     @GET("animes/byyear/{code}")
     Flowable<PagedResponse> getAnimesByYear(
             @Path("code") String code,
@@ -834,6 +845,11 @@ public interface Repository {
 
     /** An episode's resume point on the backend (= getMovieResumeShow), as the series screen's continue-watching block asks for it. */
     default Observable<ProgressInfo> fetchItem(String episodeId, String code) {
+        return getMovieResumeShow(episodeId, code);
+    }
+
+    /** An episode's resume point on the backend (= getMovieResumeShow), as the player's episode list asks for it. */
+    default Observable<ProgressInfo> getEpisodeProgress(String episodeId, String code) {
         return getMovieResumeShow(episodeId, code);
     }
 

@@ -11,9 +11,9 @@ import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.archive.SubtitleArchive;
+import archive.SubtitleArchive;
 import app.common.FileUtils;
-import app.entries.ArchiveEntry;
+import archivemodel.ArchiveEntry;
 import subtitles.SubtitleTrack;
 import app.util2.DownloadTask;
 
@@ -40,7 +40,7 @@ public final class SubsDownloadCallback implements DownloadTask.DownloadCallback
         // format-specific loading.
         ArchiveEntry targetEntry = subsZip.findEntry(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         if (targetEntry != null) {
-            subsZip.extractEntry(targetEntry);
+            subsZip.removeFile(targetEntry);
             return;
         }
         SubtitleTrack subtitle = subtitleInfo;

@@ -8,9 +8,9 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.archive.SubtitleArchive;
-import app.entries.ArchiveEntry;
-import app.entries.SubtitleBase;
+import archive.SubtitleArchive;
+import archivemodel.ArchiveEntry;
+import archivemodel.SubtitleBase;
 
 /**
  * Extracts one archive entry from the downloaded file into the player's files dir under the fixed

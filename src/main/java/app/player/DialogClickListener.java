@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MediaItem _mediaItem = (MediaItem) itm;
                 RefreshDispatcher rclad = cstHolder.owner;
                 Context prCont = rclad.context;
-                String cmdId = _mediaItem.getId();
+                String cmdId = String.valueOf(_mediaItem.getId());
                 AppUtils.openMedia(prCont, cmdId, _mediaItem);
                 // hide() keeps the dialog instance alive for reuse, unlike the dismiss() in case
                 // 0.

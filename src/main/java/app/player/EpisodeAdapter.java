@@ -16,23 +16,23 @@ import com.elsator.ui.player.activities.EmbedActivity;
 
 import java.util.List;
 
-import actions.ActionWrapper;
+import io.reactivex.rxjava3.core.Completable;
 import app.catalog.ItemManager;
 import app.databinding.EpisodeItemBinding;
 import app.util2.AppConstants;
 import app.util2.AppUtils;
-import bindings.BindingInflater;
-import disposables.DisposableBag;
+import androidx.databinding.DataBindingUtil;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
 import player.PlayerController;
-import playback.MediaLinkFactory;
+import api.model.MediaLinkFactory;
 import resolver.LinkResolver;
-import rxandroid.AndroidSchedulers;
-import rxjava.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 
 /**
@@ -54,7 +54,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     /**
      * Holds background work started from startPlayback so it can be disposed together.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AppSettings settingsStore;
     public final AppSettings2 preferences;
@@ -86,6 +86,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         public final EpisodeItemBinding binding;
         final EpisodeAdapter adapter;
+        /** The adapter (= adapter), under the names the rows' progress answers read it. */
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public EpisodeViewHolder(EpisodeItemBinding binding) {
             super(binding.root);
@@ -143,7 +146,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                         LinkResolver resolver = new LinkResolver(context);
 
-                        if (adapter.preferences.getSettings().getResolverToken() != null && !com.google.android.gms.internal.pal.b_2.g(adapter.preferences)) {
+                        if (adapter.preferences.getSettings().getResolverToken() != null && !adapter.preferences.getSettings().getResolverToken().isEmpty()) {
                             // The token is static, so it applies to every LinkResolver instance
                             // created afterwards.
                             LinkResolver.token = adapter.preferences.getSettings().getResolverToken();
@@ -174,14 +177,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public void startPlayback(int pos, String streamLink,
                                    Episode episode, StreamSource stream) {
 
-            Integer _id = com.google.gson.internal.e_2.d(episode);
+            Integer _id = episode.getTmdbId();
             String name = episode.getName();
             String episodeIdText = String.valueOf(episode.getId());
             String _idEpisode = String.valueOf(episode.getId());
             String backdrop = episode.getStillPath();
             String video_id = episode.getVideos().get(0).getServer();
             String seasonNumber = adapter.season;
-            String episodeNumber = episode.getEpisodeNumber();
+            String episodeNumber = String.valueOf(episode.getEpisodeNumber());
             // Always prefixes "S0", so season "2", episode "5" and name "Pilot" give "S02E5 :
             // Pilot", and season "12" gives "S012E…".
             String groupName = "S0"+seasonNumber + "E" + episodeNumber + " : "+episode.getName();
@@ -237,17 +240,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
 
             // Profile id is set only when present, so the field keeps its default otherwise.
-            if (adapter.settingsStore.getSettings().getProfileId() != null) {
-                adapter.currentDownload.setProfileId(String.valueOf(adapter.settingsStore.getSettings().getProfileId()));
+            if (adapter.settingsStore.getProfile().getProfileId() != null) {
+                adapter.currentDownload.setProfileId(String.valueOf(adapter.settingsStore.getProfile().getProfileId()));
             }
 
             // Runs this holder's background task on the IO scheduler, tracked by the adapter's disposables.
-            DisposableBag disposables = this.adapter.disposables;
+            CompositeDisposable disposables = this.adapter.disposables;
 
             // Runs after currentDownload is filled in, so the background task sees this episode's
             // values.
-            com.google.gson.internal.k_2 consumer = new com.google.gson.internal.k_2(this, 1);
-            com.google.gson.internal.d_2.e(new ActionWrapper(consumer), Schedulers.IO, disposables);
+            HistorySaveAction consumer = new HistorySaveAction(this);
+            disposables.add(Completable.fromAction(consumer).subscribeOn(Schedulers.io()).subscribe());
 
         }
     }
@@ -257,7 +260,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = EpisodeItemBinding.NO_ID;
         EpisodeItemBinding inflate = (EpisodeItemBinding)
-                BindingInflater.inflate(from, R.layout.row_player_episodes,
+                DataBindingUtil.inflate(from, R.layout.row_player_episodes,
                         parent, false, null);
         return new EpisodeViewHolder(inflate);
     }
@@ -310,7 +313,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String playlistId = viewHolder.adapter.preferences.getSettings().token;
 
             repository.repository.getEpisodeProgress(episodeId, playlistId)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DownloadProgressObserver(viewHolder, episode));
 

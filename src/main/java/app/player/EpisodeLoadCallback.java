@@ -3,7 +3,7 @@ package app.player;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.pal.a_2;
+import com.elsator.ui.animes.ResumeTime;
 
 import app.databinding.EpisodeItemBinding;
 import app.util2.AppUtils;
@@ -52,7 +52,7 @@ public final class EpisodeLoadCallback implements androidx.lifecycle.Observer {
                         int progingNum = (int) smProgress;
                         bn.resumeProgress.setVisibility(View.VISIBLE);
                         bn.resumeProgress.setProgress(progingNum);
-                        String smprgs = AppUtils.formatTime(a_2.d(progressInfo, progressInfo.getMovieDuration().intValue()), true);
+                        String smprgs = AppUtils.formatTime(ResumeTime.remaining(progressInfo, progressInfo.getMovieDuration().intValue()), true);
                         bn.progressText.setText(smprgs);
                         return;
                     }

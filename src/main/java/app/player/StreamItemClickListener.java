@@ -9,19 +9,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.playback.PlayerFragment;
-import app.series.SeriesStreamController;
+import app.ui.handlers2.PlaybackController;
 import app.ui.callbacks.DialogButtonListener;
 import app.ui.listeners.DetailsClickListener;
 import app.util2.DialogUtils;
 import com.elsator.R;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
-import menus.MenuItemClickListener;
+import app.ui.handlers2.DetailsMenuItemListener;
 import model2.Episode;
 import player.PlayerController;
-import popup.ActionMenu;
-import popupmenu.MenuCallback;
+import menu.ActionMenu;
+import androidx.appcompat.widget.PopupMenu;
 import settings.AdManager;
-import settings.AppSettings;
+import app.prefs.AppSettings;
 import settings.AppSettings2;
 import windows.WindowUtils;
 
@@ -76,14 +76,14 @@ public final class StreamItemClickListener implements View.OnClickListener {
                         int i = this.position;
                         // Premium content is played directly only when the premium check on
                         // appSettings returns 1.
-                        if (intValue == 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 1) {
+                        if (intValue == 1 && appSettings.premium() == 1) {
                             adManager.getUser();
                             episodeViewHolder.play(episode, i, context);
                             return;
-                        } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() != 1 && com.google.android.gms.internal.pal.b_2.e(appSettings) == 0) {
+                        } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() != 1 && appSettings.premium() == 0) {
                             Context context2 = episodeAdapter.context;
-                            Dialog dialog = com.google.android.gms.ads.internal.util.client.a_2.c(context2, 1, R.layout.watch_to_unlock, false);
-                            WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0, dialog.getWindow());
+                            Dialog dialog = new Dialog(context2); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
+                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                             WindowUtils.copyWindowAttributes(dialog, params);
                             // Both dimensions are -2 (wrap content), so the dialog sizes to its
                             // layout.
@@ -100,7 +100,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
                         } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() == 0) {
                             episodeViewHolder.play(episode, i, context);
                             return;
-                        } else if (com.google.android.gms.internal.pal.b_2.e(appSettings) == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() == 0) {
+                        } else if (appSettings.premium() == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() == 0) {
                             episodeViewHolder.play(episode, i, context);
                             return;
                         } else {
@@ -114,21 +114,21 @@ public final class StreamItemClickListener implements View.OnClickListener {
                 return;
             // Every mode other than 0 takes this branch, so holder must then be a StreamOptions.
             default:
-                SeriesStreamController.StreamOptions streamOptions = (SeriesStreamController.StreamOptions) this.holder;
+                PlaybackController.PlayerHolder streamOptions = (PlaybackController.PlayerHolder) this.holder;
                 ActionMenu actionMenu = new ActionMenu(view.getContext(), view);
                 actionMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry is hidden when comments are disabled in settings (value 0).
                 actionMenu.menu.findItem(R.id.episode_comments).setVisible(streamOptions.controller.settings.getSettings().getCommentsEnabled() != 0);
                 // make the popup show the item icons
-                androidx.appcompat.view.menu.i_2 popupHelper = actionMenu.popupHelper;
-                popupHelper.g = true;
-                MenuCallback menuCallback = popupHelper.i;
+                PopupMenu popupHelper = actionMenu;
+                popupHelper.setForceShowIcon(true);
+                PopupMenu menuCallback = popupHelper;
                 if (menuCallback != null) {
                     menuCallback.setForceShowIcon(true);
                 }
                 // The listener gets the position and episode captured when this listener was
                 // built, not values read at click time.
-                actionMenu.itemClickListener = new MenuItemClickListener(this.position, streamOptions, this.item);
+                actionMenu.setItemClickListener(new DetailsMenuItemListener(streamOptions, this.item, this.position));
                 actionMenu.show();
                 return;
         }

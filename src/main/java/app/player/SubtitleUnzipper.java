@@ -5,7 +5,7 @@ import android.util.Log;
 
 import archive.SubtitleArchive;
 
-import entries.ArchiveEntry;
+import archivemodel.ArchiveEntry;
 
 import java.io.File;
 import java.util.function.Consumer;

@@ -5,13 +5,13 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import callbacks.ResponseListener;
-import dom.HtmlElement;
-import dom.HtmlNode;
-import html.HtmlParser;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.Jsoup;
 import timber.log.Timber;
 import app.util4.QualityOption;
 import resolver.LinkResolver.QualityCallback;
-import select.ElementList;
+import org.jsoup.select.Elements;
 
 /**
  * Parses the body as HTML and reports every source element that has a src attribute, each labelled
@@ -27,13 +27,13 @@ public final class JsoupSourceCallback implements ResponseListener {
     @Override
     public void onResponse(final String response) {
         ArrayList<QualityOption> qualities = new ArrayList<>();
-        HtmlElement doc = HtmlParser.parse(response);
+        Element doc = Jsoup.parse(response);
         // This plain substring check skips tag lookup for pages without a source tag. Such pages
         // fall through to onFailure.
         if (doc.html().contains("<source")) {
-            ElementList sources = doc.getElementsByTag("source");
+            Elements sources = doc.getElementsByTag("source");
             for (int i = 0; i < sources.size(); i++) {
-                final HtmlNode source = (HtmlElement) sources.get(i);
+                final Node source = (Element) sources.get(i);
                 // Source elements without src are skipped rather than added with an empty URL.
                 if (source.hasAttr("src")) {
                     final String url = source.attr("src");

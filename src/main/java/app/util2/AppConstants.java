@@ -62,8 +62,13 @@ public abstract class AppConstants {
     public static String RESOLVER_KEY;
     /** The resolver key under the name the player's source list hands to LinkResolver.apiKey (unset, as RESOLVER_KEY). */
     public static String resolverApiKey;
+    /** The resolver setting the player's episode list hands to LinkResolver.config (unset, as RESOLVER_KEY: LinkResolver reads none). */
+    public static String RESOLVER_CONFIG;
     /** The resolver's referer for a series cast-type stream (QualityPickListener): the panel URL, as PlayClickListener hands LinkResolver.baseUrl; set in the static block. */
     public static String castAppId;
+    /** The cuepoint URL used when none is stored under "cuepointUrl" (di.CuepointUrlProvider); no value of it
+     *  stands in the tree, so it stays unset, as RESOLVER_KEY. */
+    public static String defaultCuepointUrl;
 
     static {
         // Reading this field makes ShareHelper finish its static setup before these values are

@@ -11,7 +11,7 @@ import app.ui.callbacks.DetailObserver;
 
 import app.util2.AppUtils;
 
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 import app.browse.BrowseSpinnerListener;
 
@@ -53,7 +53,7 @@ public final class SubscriptionObserver implements Observer {
             case 1 : {
                 HomeFragment fragment = (HomeFragment) object2;
                 StatusResponse response = (StatusResponse) object;
-                ContentItem.Config pageConfig = HomeFragment.PAGE_CONFIG;
+                PagedList.Config pageConfig = HomeFragment.PAGE_CONFIG;
                 // Only the exact, case-sensitive status "expired" starts the cancellation. A null
                 // status throws NullPointerException.
                 if (response.getStatus().equals("expired")) {
@@ -64,7 +64,7 @@ public final class SubscriptionObserver implements Observer {
             }
             default : {
                 BrowseSpinnerListener browseSpinnerListener = (BrowseSpinnerListener) object2;
-                ContentItem contentItem = (ContentItem) object;
+                PagedList contentItem = (PagedList) object;
                 // The emitted item goes straight to the adapter of the listener's fragment.
                 browseSpinnerListener.fragment.adapter.submitList(contentItem);
                 break;

@@ -74,7 +74,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
             // The resolver always uses the default user agent, even when the stream set its own
             // one above.
             LinkResolver.userAgent = AppConstants.defaultUserAgent;
-            streamController.linkResolver.callback = new QualityCallbackListener(options, episode, which);
+            streamController.linkResolver.callback = new EpisodeQualityCallback(options, episode, episode.getStreams().get(which), which);
             streamController.linkResolver.resolve(episode.getStreams().get(which).getLink());
             return;
         }

@@ -58,7 +58,7 @@ public final class DownloadProgressObserver implements Observer {
                 pb.setVisibility(View.VISIBLE);
                 ctn.setVisibility(View.VISIBLE);
                 pb.setProgress((int) percent);
-                String speed = AppUtils.formatSize(com.google.android.gms.internal.pal.a_2.d(progress, progress.getTotal()), true);
+                String speed = AppUtils.formatSize(com.elsator.ui.animes.ResumeTime.remaining(progress, progress.getTotal()), true);
                 lbl.setText(speed);
                 lbl.setVisibility(View.VISIBLE);
                 ftr.setVisibility(View.VISIBLE);

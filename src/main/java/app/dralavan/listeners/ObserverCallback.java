@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.pal.a_2;
+import com.elsator.ui.animes.ResumeTime;
 import com.elsator.R;
 
 import app.model.Notification;
@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 import app.databinding.DownloadItemBinding;
 import api.model.ProgressInfo;
 import model2.Episode;
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer for two cases chosen by kind. 0 shows an episode's resume progress. Any other
@@ -66,7 +66,7 @@ public final  class ObserverCallback implements Observer {
                         binding.progressBar.setProgress((int) intValue);
 
 
-                        binding.statusText.setText(AppUtils.formatDuration(a_2.d(progressInfo,
+                        binding.statusText.setText(AppUtils.formatDuration(ResumeTime.remaining(progressInfo,
                                 progressInfo.getMovieDuration().intValue()), true));
                     } else {
                         ownera.binding.progressBar.setProgress(0);
@@ -84,7 +84,7 @@ public final  class ObserverCallback implements Observer {
                 Dialog dialog = (Dialog) obj;
                 Notification notification = (Notification) value;
 
-                ContentItem.ContentItemTag tag = HomeFragment.adRequestConfig;
+                PagedList.Config tag = HomeFragment.adRequestConfig;
                 // A null notification leaves the dialog open and shows nothing. Non-null dismisses
                 // the dialog and toasts success.
                 if (notification != null) {

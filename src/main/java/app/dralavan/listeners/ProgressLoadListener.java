@@ -42,7 +42,7 @@ public final class ProgressLoadListener implements io.reactivex.rxjava3.core.Obs
             // The percentage is truncated, so 49.9 becomes 49.
             this.holder.binding.resumeProgress.setProgress((int) percentage);
             String sizeText = AppUtils.formatDuration(
-                    com.google.android.gms.internal.pal.a_2.d(progressInfo,
+                    com.elsator.ui.animes.ResumeTime.remaining(progressInfo,
                             progressInfo.getDuration().intValue()), true);
             this.holder.binding.remainingTime.setText(sizeText);
         }

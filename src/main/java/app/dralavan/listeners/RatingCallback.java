@@ -47,7 +47,7 @@ public final class RatingCallback implements Observer {
         Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         activity.animeViewModel.refreshDetails(anime.getId());
 
-        activity.onRatingUpdated();
+        activity.loadAnimeDetails();
     }
 
     @Override

@@ -28,6 +28,6 @@ public final  class RequestCallback implements CommentAdapter.OnDeleteListener {
         // episodeId must be non-null, because intValue unboxes it.
         Integer num = this.episodeId;
         String str = owner.settings.loadConfig().accountId;
-        itemManager.repository.removeAccountItem(num.intValue(), str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistLoadCallback(holder));
+        itemManager.repository.getEpisodeAnimeComments(num.intValue(), str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistLoadCallback(holder));
     }
 }

@@ -52,7 +52,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // The rating is sent only for a signed-in user. Otherwise a login message is shown and
             // the dialog stays open.
             if (animeDetailsActivity.progressTracker.getAuth().getUser() != null) {
-                animeDetailsActivity.repository.apiService.addRating(mediaTitle.getId(), triDouble, "anime").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallback(animeDetailsActivity, dialog, mediaTitle));
+                animeDetailsActivity.repository.api.submitRating(mediaTitle.getId(), triDouble, "anime").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReviewCallback(animeDetailsActivity, dialog, mediaTitle));
                 return;
             }
             AppUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
@@ -64,7 +64,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         double rating = Math.round(AppUtils.computeRating(this.ratingOne.getProgressFloat(), this.ratingFour.getProgressFloat(), this.ratingThree.getProgressFloat(), this.ratingTwo.getProgressFloat(), false)) / 2L;
 
         if (animeDetailsActivity.progressTracker.getAuth().getUser() != null) {
-            animeDetailsActivity.repository.apiService.addRating(mediaTitle.getId(), rating, "anime").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FirstReviewCallback(animeDetailsActivity, dialog, mediaTitle));
+            animeDetailsActivity.repository.api.submitRating(mediaTitle.getId(), rating, "anime").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingCallback(animeDetailsActivity, dialog, mediaTitle));
             return;
         }
         AppUtils.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));

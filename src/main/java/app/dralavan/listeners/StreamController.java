@@ -211,9 +211,12 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
 
     /** The resolver answer of the download chooser (the top-level QualityPickCallback). */
     public static final class QualityPickCallback implements LinkResolver.QualityCallback {
+        /** The adapter whose download chooser this answers (QualityChoiceClickListener plays through it). */
+        public final StreamController controller;
         public final app.dralavan.listeners.QualityPickCallback callback;
 
         public QualityPickCallback(StreamController controller, Episode episode, List qualities, int index) {
+            this.controller = controller;
             this.callback = new app.dralavan.listeners.QualityPickCallback(controller, episode, qualities, index);
         }
 

@@ -37,7 +37,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         MediaTitle mediaTitle = this.anime;
         
         // Premium titles play directly only when b_2.e(adLoader) returns 1.
-        if (mediaTitle.getPremium() == 1 && com.google.android.gms.internal.pal.b_2.e(activity.adLoader) == 1) {
+        if (mediaTitle.getPremium() == 1 && activity.adLoader.premium() == 1) {
             activity.progressTracker.getAuth();
             activity.fetchStreamAndPlay(listener, mediaTitle);
             return;
@@ -45,7 +45,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         
         // In ads-to-play mode, a non-premium title with b_2.e returning 0 gets the subscribe sheet
         // offering pro or watching ads.
-        if (activity.settings.loadConfig().getAdsToPlay() == 1 && mediaTitle.getPremium() != 1 && com.google.android.gms.internal.pal.b_2.e(activity.adLoader) == 0) {
+        if (activity.settings.loadConfig().getAdsToPlay() == 1 && mediaTitle.getPremium() != 1 && activity.adLoader.premium() == 0) {
             Dialog dialog = new Dialog(activity);
             // 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);
@@ -72,7 +72,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             activity.fetchStreamAndPlay(listener, mediaTitle);
         } 
         
-        else if (com.google.android.gms.internal.pal.b_2.e(activity.adLoader) == 1 && mediaTitle.getPremium() == 0) {
+        else if (activity.adLoader.premium() == 1 && mediaTitle.getPremium() == 0) {
             activity.fetchStreamAndPlay(listener, mediaTitle);
         } 
         

@@ -39,7 +39,8 @@ public final class AddToWatchlistAction implements io.reactivex.rxjava3.function
                 RecordItem recordItem = (RecordItem) this.argument;
                 ItemManager tVControllerManager = homeFragment.apiService;
                 String str = recordItem.source;
-                tVControllerManager.mapper.delete(str);
+                // The stored notification's key (its imdb column): the notifications DAO deletes it.
+                tVControllerManager.sourcesService.dao.deleteByKey(str);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.elsator.R;
 import com.elsator.ui.viewmodels.SerieDetailViewModel;
 
-import fragments.SerieDetailFragment;
+import bookmarks.BookmarksActivity;
 
 import java.util.List;
 
@@ -25,13 +25,14 @@ public final class SerieBookmarkCallback implements io.reactivex.rxjava3.functio
 
     @Override
     public final void accept(Object obj) {
-        SerieDetailFragment serieDetailFragment = (SerieDetailFragment) this.fragment;
+        // The target is the download browser's bookmarks screen (a delete that failed: handlers2.RewardConsumer).
+        BookmarksActivity serieDetailFragment = (BookmarksActivity) this.fragment;
         List list = (List) this.removedItems;
         Integer bookmarkRowsNumber = (Integer) obj;
         // The plural form is chosen by the size of the removed list.
         String qt = serieDetailFragment.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, list.size());
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(serieDetailFragment.binding.root, qt, -1).j();
+        Snackbar.make(serieDetailFragment.binding.rootView, qt, -1).show();
     }
 
     @Override

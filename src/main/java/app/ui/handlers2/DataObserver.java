@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
 import com.elsator.R;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
-import content.ContentItem;
+import androidx.paging.PagedList;
 
 /**
  * LiveData observer shared by two screens.
@@ -62,13 +62,13 @@ public final class DataObserver implements Observer {
                 HomeFragment frag = (HomeFragment) owner;
                 RecyclerView rv = (RecyclerView) widget;
                 // A null emission leaves the grid untouched.
-                if (((ContentItem) o) != null) {
+                if (((PagedList) o) != null) {
                     frag.m0();
                     // Two columns, the same span count passed to the spacing decoration below.
                     rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
                     int start = AppUtils.dpToPx(frag.m0(), 2);
                     rv.addItemDecoration(new GridSpacingItemDecoration(2, start));
-                    frag.carouselAdapter.setContent((ContentItem) o);
+                    frag.carouselAdapter.setContent((PagedList) o);
                     rv.setAdapter(frag.carouselAdapter);
                 }
         }

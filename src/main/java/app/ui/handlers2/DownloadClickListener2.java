@@ -26,7 +26,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SerieDetailsFragment fragment = owner.fragment;
+        PlaybackController fragment = owner.fragment;
         // Checks run in order and stop at the first failure. Disabled downloads return silently,
         // without any toast, before the login or stream checks.
         if (fragment.settingsManager.getSettings().getDisableDownload() == 1) {

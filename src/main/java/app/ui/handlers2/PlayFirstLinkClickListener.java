@@ -22,7 +22,7 @@ public final class PlayFirstLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SerieDetailsFragment f = holder.fragment;
+        PlaybackController f = holder.fragment;
         Episode s = source;
         AppUtils.openLink(f.context, s.getStreams().get(0).getLink(), s);
         dialog.hide();

@@ -94,6 +94,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
     public InterstitialAd interstitialAd;
     /** The adapter of the open episode-comments dialog (DetailsMenuItemListener; CommentListener kind 1 refills it). */
     public app.comment2.CommentAdapter commentAdapter;
+    /** The web ad before an episode (WebAdTimer): its page was loaded in this count-down; adTimer is the running count-down. */
+    public boolean adWebViewLoaded;
+    public android.os.CountDownTimer adTimer;
 
     public PlaybackController(String serieId, String seasonName, String seasonId, String seasonNumber,
                               SharedPreferences preferences, AppSettings appSettings, AppSettings2 settings,

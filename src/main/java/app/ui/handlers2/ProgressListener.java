@@ -39,7 +39,7 @@ public final class ProgressListener implements Observer {
         // Progress counts only when it has an episode id and position, and the id equals this
         // episode's id as text.
         if (!(episodeId == null || progressInfo.getPosition() == null || !progressInfo.getEpisodeId().equals(String.valueOf(this.val$favoriteEpisode.getId())))) {
-            SerieDetailsFragment serieDetailsFragment = playerHolder.this$0;
+            PlaybackController serieDetailsFragment = playerHolder.this$0;
             // Only progress saved on this device is shown.
             if (AppUtils.getDeviceId(serieDetailsFragment.context).equals(progressInfo.getDeviceId())) {
                 EpisodeItemBinding5 holder = playerHolder.binding;

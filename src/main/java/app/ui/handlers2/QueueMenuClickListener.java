@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import castqueue.CastQueueManager;
-import castutils.QueueUtils;
+import castitems.CastQueueItems;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -55,7 +55,7 @@ public final class QueueMenuClickListener implements androidx.appcompat.widget.P
             // The number of items in clientQueue is not zero.
             if (menuItem.getItemId() == R.id.action_play_now
                     || menuItem.getItemId() == R.id.action_add_to_queue) {
-                MediaQueueItem[] loadQueueItems = QueueUtils.rebuildQueue(clientQueue, queueItem);
+                MediaQueueItem[] loadQueueItems = CastQueueItems.withAppended(clientQueue, queueItem);
                 client.queueLoad(loadQueueItems, clientQueue.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
                 // Returning false leaves the menu event unhandled, and no toast or controls screen
@@ -68,7 +68,7 @@ public final class QueueMenuClickListener implements androidx.appcompat.widget.P
         } else {
             // Play next inserts before the item after the current one, or appends if the current
             // item is last.
-            int currentItemId = castQueueManager.currentItem.b;
+            int currentItemId = castQueueManager.currentItem.getItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
                 client.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {

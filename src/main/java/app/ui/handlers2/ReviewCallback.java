@@ -11,7 +11,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import media.MediaTitle;
 
-import reviews.ReviewResponse;
+import account.RatingResponse;
 
 /**
  * Observer for a submitted review; subscribe and complete are ignored.
@@ -41,7 +41,7 @@ public final class ReviewCallback
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onNext(Object obj) {
         // The response body is cast but not read; success alone triggers the refresh.
-        ReviewResponse reviewResponse = (ReviewResponse) obj;
+        RatingResponse reviewResponse = (RatingResponse) obj;
         this.dialog.dismiss();
         SerieDetailsActivity activity = this.activity;
         Toast.makeText(activity, R.string.review_sent, 0).show();

@@ -49,4 +49,9 @@ public class SerieDetailsFragment extends PlaybackController {
     public void playEpisodeSource(Episode episode, String url, StreamSource source) {
         playEpisode(episode, url, source);
     }
+
+    /** Plays the chosen source's link (the episode dialog's play button, PlayOptionClickListener). */
+    public void playStream(Episode episode, String url, StreamSource source) {
+        playEpisode(episode, url, source);
+    }
 }

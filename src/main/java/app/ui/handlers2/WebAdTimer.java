@@ -50,7 +50,7 @@ public final class WebAdTimer extends CountDownTimer {
     @Override
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public final void onTick(long j) {
-        SerieDetailsFragment serieDetailsFragment = this.val$this$1.this$0;
+        PlaybackController serieDetailsFragment = this.val$this$1.this$0;
         // The ad page is loaded only once per countdown.
         if (!serieDetailsFragment.adWebViewLoaded) {
             WebView webView = (WebView) this.val$adDialog.findViewById(R.id.webViewVideoBeforeAds);

@@ -13,15 +13,15 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.Default
     }
 
     @Override
-    public final RecyclerView.ItemAnimator.ItemHolderInfo g() {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
         return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 
     @Override
-    public final boolean a(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, RecyclerView.ItemAnimator.ItemHolderInfo preLayoutInfo,
                      RecyclerView.ItemAnimator.ItemHolderInfo postLayoutInfo) {
         View newView = newHolder.itemView;
-        long duration = this.f;
+        long duration = getChangeDuration();
 
         // Fades run only when the layout info is a FadeChangeInfo. Other info skips straight to
         // the superclass.
@@ -31,7 +31,7 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.Default
                     .alpha(0)
                     .setDuration(duration)
                     .withEndAction(() -> {
-                        c(oldHolder);
+                        dispatchAnimationFinished(oldHolder);
                     });
 
         }
@@ -44,10 +44,10 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.Default
             newView.animate()
                     .alpha(1)
                     .setDuration(duration)
-                    .withEndAction(new l2.b_2(2, this, newHolder));
+                    .withEndAction(() -> dispatchAnimationFinished(newHolder));
         }
 
         // The superclass change animation always runs as well, after any fades are scheduled.
-        return super.a(oldHolder, newHolder, preLayoutInfo, postLayoutInfo);
+        return super.animateChange(oldHolder, newHolder, preLayoutInfo, postLayoutInfo);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MediaAdapter;
+import app.home.ItemsPresenter;
 import androidx.paging.PagedList;
 import app.util2.AppUtils;
 import app.util2.GridSpacingItemDecoration;
@@ -15,9 +15,9 @@ import app.util2.GridSpacingItemDecoration;
 public final class GenreListObserver implements androidx.lifecycle.Observer {
     public final HomeFragment fragment;
     public final RecyclerView recyclerView;
-    public final MediaAdapter adapter;
+    public final ItemsPresenter adapter;
 
-    public GenreListObserver(HomeFragment fragment, RecyclerView recyclerView, MediaAdapter adapter) {
+    public GenreListObserver(HomeFragment fragment, RecyclerView recyclerView, ItemsPresenter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

@@ -213,6 +213,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     // stores (OptionClickListener, NavigationClickListener2) under the listeners' names (set in onCreateView)
     lateinit var billing: LoginViewModel
     lateinit var viewModel: LoginViewModel
+    /** The login view model under the name the status answer's expiry step reads it (settings.ui.SubscriptionObserver kind 1). */
+    lateinit var authViewModel: LoginViewModel
     lateinit var cache: MoviesListViewModel
     lateinit var appConfigHolder: ConfigHolder
     /** The movies list store under the name Home's drawer sign-out clears it by (listeners2.MultiActionClickListener kind 2). */
@@ -487,6 +489,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         cache = moviesListViewModel
         billing = loginViewModel
         viewModel = loginViewModel
+        authViewModel = loginViewModel
         appConfigHolder = userRepository
         loginManager = moviesListViewModel
         editor = prefsEditor

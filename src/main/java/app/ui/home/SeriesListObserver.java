@@ -28,8 +28,8 @@ public final class SeriesListObserver implements androidx.lifecycle.Observer {
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
             rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
-            fragment.seriesAdapter.submitList((PagedList) m);
-            rv.setAdapter(fragment.seriesAdapter);
+            fragment.streamingGenresHomeAdapter.submitList((PagedList) m);
+            rv.setAdapter(fragment.streamingGenresHomeAdapter);
         }
     }
 }

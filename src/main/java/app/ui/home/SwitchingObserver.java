@@ -42,7 +42,7 @@ public final class SwitchingObserver implements Observer {
                 // Every type except 0 lands here.
                 BrowseSpinnerListener adapter = (BrowseSpinnerListener) owner;
                 PagedList items = (PagedList) arg;
-                adapter.fragment.rowAdapterW.setItems(items);
+                adapter.fragment.adapter.submitList(items);
                 break;
             }
         }

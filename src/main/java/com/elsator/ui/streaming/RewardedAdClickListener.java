@@ -32,8 +32,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             } else {
                 // The full-screen callback is set before show so the ad's close and fail events
                 // reach the activity.
-                streamingetailsActivity.rewardedAd.setFullScreenContentCallback(new StreamingetailsActivity$4(streamingetailsActivity));
-                streamingetailsActivity.rewardedAd.show(streamingetailsActivity, new com.google.android.datatransport.runtime.scheduling.jobscheduling.l_2(streamingetailsActivity, this.mediaTitle));
+                streamingetailsActivity.rewardedAd.setFullScreenContentCallback(new AdCallback(streamingetailsActivity));
+                streamingetailsActivity.rewardedAd.show(streamingetailsActivity, new StreamingRewardListener(streamingetailsActivity, this.mediaTitle));
             }
         }
         // Dismissed on every path, whether or not an ad was shown.

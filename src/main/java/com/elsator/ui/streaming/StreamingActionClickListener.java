@@ -3,7 +3,7 @@ package com.elsator.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import gb.MediaSource;
+import app.stream2.MediaSource;
 import media.MediaTitle;
 
 /**
@@ -28,7 +28,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
      @Override
      public final void onClick(View view) {
           int i = StreamingetailsActivity.initMarker;
-          this.activity.loadStream(this.mediaTitle, this.link, this.mediaSource);
+          this.activity.startDefaultPlayer(this.mediaTitle, this.link, this.mediaSource);
           // Hidden, not dismissed, so the same dialog can be reused after the stream starts
           // loading.
           this.dialog.hide();

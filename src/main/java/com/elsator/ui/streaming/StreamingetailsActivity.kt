@@ -971,6 +971,9 @@ class StreamingetailsActivity : ActivityRef() {
     /** A link picked in the details screen's link dialog (PlayerChoiceClickListener kind 0): the app's own player with that source. */
     fun playSelectedLink(index: Int, url: String, movie: MediaTitle) = playInEasyPlex(movie, url, movie.videos?.getOrNull(index))
 
+    /** The reward of the unlock ad (StreamingRewardListener): the channel plays, as the subscribe dialog's button does. */
+    fun playRewarded(movie: MediaTitle) = playWithOptions(movie)
+
     companion object {
         // Constants the screen's Java listeners read (each 0, as R8 left them).
         const val initMarker: Int = 0

@@ -3,7 +3,7 @@ package com.elsator.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import streams.StreamLink;
+import app.stream2.MediaSource;
 import app.util2.AppUtils;
 
 /**
@@ -17,7 +17,7 @@ public final class SubmitDialogClickListener implements View.OnClickListener {
     /**
      * The StreamLink argument is not stored. Only the activity, url and dialog are kept.
      */
-    public SubmitDialogClickListener(StreamingetailsActivity streamingetailsActivity, String str, StreamLink streamLink, Dialog dialog) {
+    public SubmitDialogClickListener(StreamingetailsActivity streamingetailsActivity, String str, MediaSource streamLink, Dialog dialog) {
         this.activity = streamingetailsActivity;
         this.url = str;
         this.dialog = dialog;

@@ -110,6 +110,19 @@ public class SerieDetailViewModel extends ViewModel {
     /** The serie that loadSerie fills, under the name SerieDetailsActivity observes. */
     public final MutableLiveData<MediaTitle> serieDetail = serie;
 
+    /**
+     * A new rating changes the vote average, so the series is loaded again (the series screen's
+     * rating answer, app.ui.handlers2.RatingCallback).
+     */
+    public final void markRated(String serieId) {
+        loadSerie(serieId);
+    }
+
+    /** The series loaded again after a review was sent (app.ui.handlers2.ReviewCallback). */
+    public final void fetchSerie(String serieId) {
+        loadSerie(serieId);
+    }
+
     /** The series related to this one (the screen's "more like this" row), into favorites. */
     public final MutableLiveData<SerieResponse> loadFavorites(int serieId) {
         disposables.add(repository.repository.getSeriesRelated(serieId, repository.session.getSettings().getPurchaseKey())

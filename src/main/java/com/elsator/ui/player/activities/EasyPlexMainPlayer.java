@@ -255,6 +255,11 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         startPlayback(link);
     }
 
+    /** An episode of the player's own episode list (app.player.EpisodeAdapter): plays at once. */
+    public void playEpisode(MediaLinkFactory link) {
+        startPlayback(link);
+    }
+
     /** Another server or quality of the same title: resumes where the user was. */
     public void switchSource(MediaLinkFactory link) {
         savePlaybackProgress();

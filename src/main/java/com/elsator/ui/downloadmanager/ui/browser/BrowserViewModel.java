@@ -2,6 +2,7 @@ package com.elsator.ui.downloadmanager.ui.browser;
 
 import android.webkit.WebView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
@@ -36,6 +37,14 @@ public class BrowserViewModel extends ViewModel {
     public final ObservableField<String> url = new ObservableField<>("");
     public final ObservableField<String> urlText = url;
     public final ObservableField<String> inputText = url;
+    /** Whether the address bar holds any text (the address bar's clear icon shows only then); follows url. */
+    public final ObservableBoolean hasInput = new ObservableBoolean(url) {
+        @Override
+        public boolean get() {
+            String text = url.get();
+            return text != null && !text.isEmpty();
+        }
+    };
     /** The address of the page shown. */
     public final ObservableField<String> currentUrl = new ObservableField<>();
     public final ObservableField<ErrorType> errorType = new ObservableField<>(ErrorType.NONE);

@@ -141,11 +141,14 @@ public class CastQueueManager {
         active = detached;
         shouldRebuildQueue = detached;
         current.position = currentItem == null ? MediaQueueItem.INVALID_ITEM_ID : currentItem.getItemId();
+        current.index = mediaQueueState.itemIndex;
     }
 
     /** The playing item, as the queue menus read it. */
     public static final class CurrentItem {
         public int position = MediaQueueItem.INVALID_ITEM_ID;
+        /** The playing item's position in the queue (-1 when none), as QueueMenuItemListener2 reads it. */
+        public int index = -1;
     }
 
     /** Where the receiver is in the queue. */

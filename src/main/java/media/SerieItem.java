@@ -67,8 +67,6 @@ public class SerieItem extends MediaTitle {
 
     private String showLink;
 
-    private String profileId;
-
     private String showTitle;
 
     private String seasonsName;
@@ -284,8 +282,9 @@ public class SerieItem extends MediaTitle {
         this.showLink = showLink;
     }
 
+    /** The savers' name for setUserProfileHistory: the profile a history row belongs to. */
     public void setProfileId(String profileId) {
-        this.profileId = profileId;
+        this.userProfile = profileId;
     }
 
     public void setShowTitle(String showTitle) {

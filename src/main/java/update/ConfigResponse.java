@@ -2327,6 +2327,11 @@ public class ConfigResponse {
         return getLivetvMultiServers();
     }
 
+    /** "livetv_multi_servers" as the home rows' stream callback reads it (StreamResultCallback): 1 plays from the videos list, else from the link. */
+    public final int isSeriesEnabled() {
+        return getLivetvMultiServers();
+    }
+
     /** 1: a free channel asks a non-premium user to watch an ad or subscribe first. */
     public final int premiumGate() {
         return getWachAdsToUnlock();

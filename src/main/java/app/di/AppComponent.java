@@ -339,6 +339,7 @@ public final class AppComponent implements HasAndroidInjector {
         injectorsByName.put("com.elsator.ui.register.RegistrationSucess", () -> new RegistrationSucessInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.seriedetails.EpisodeDetailsActivity", () -> new EpisodeDetailsActivityInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.moviedetails.MovieDetailsActivity", () -> new MovieDetailsActivityInjectorFactory(appComponent));
+        injectorsByName.put("com.elsator.ui.player.activities.EasyPlexMainPlayer", () -> new EasyPlexMainPlayerInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.casts.CastDetailsActivity", () -> new CastDetailsActivityInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.streaming.StreamingetailsActivity", () -> new StreamingetailsActivityInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.profile.EditProfileActivity", () -> new EditProfileActivityInjectorFactory(appComponent));

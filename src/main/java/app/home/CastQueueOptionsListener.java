@@ -11,14 +11,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import queue.CastQueueManager;
-import queueitems.CastQueueItems;
+import castqueue.CastQueueManager;
+import castitems.CastQueueItems;
 
 /**
  * Popup menu handler for episode casting. It uses the same queue rules as CastQueueMenuListener:
  * fresh load, play now, play next, append, or rebuild when detached.
  */
-public final class CastQueueOptionsListener implements p.o0_2.a_2 {
+public final class CastQueueOptionsListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final MediaInfo mediaInfo;
@@ -35,9 +35,9 @@ public final class CastQueueOptionsListener implements p.o0_2.a_2 {
         EpisodeAdapter adapter = owner.adapter;
         CastQueueManager queueManager = CastQueueManager.getInstance(adapter.activity);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem mediaQueueItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem mediaQueueItem = builder.build();
         MediaQueueItem[] items = new MediaQueueItem[]{mediaQueueItem};
 
         String message = null;
@@ -46,24 +46,24 @@ public final class CastQueueOptionsListener implements p.o0_2.a_2 {
         if (!queueManager.detached || queueManager.items.size() <= 0) {
             if (queueManager.items.size() == 0) {
                 // An empty queue starts a one-item queue at index 0 for any action, with no toast.
-                castClient.v(items, 0);
+                castClient.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {
-                int currentItemId = queueManager.currentItem.b;
+                int currentItemId = queueManager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castClient.s(mediaQueueItem, currentItemId);
+                    castClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int currentIndex = queueManager.getPositionByItemId(currentItemId);
                     int index = currentIndex + 1;
                     // When the current item is last, "next" becomes an append.
                     if (currentIndex == queueManager.items.size() - 1) {
-                        castClient.r(mediaQueueItem);
+                        castClient.queueAppendItem(mediaQueueItem, null);
                     } else {
                         MediaQueueItem mediaQueueItem1 = queueManager.getItem(index);
-                        castClient.t(items, mediaQueueItem1.b);
+                        castClient.queueInsertItems(items, mediaQueueItem1.getItemId(), null);
                     }
                     message = adapter.activity.getString(R.string.queue_item_added_to_play_next);
                 } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                    castClient.r(mediaQueueItem);
+                    castClient.queueAppendItem(mediaQueueItem, null);
                     message = adapter.activity.getString(R.string.queue_item_added_to_queue);
                 } else {
                     return false;
@@ -73,7 +73,7 @@ public final class CastQueueOptionsListener implements p.o0_2.a_2 {
             MediaQueueItem[] mediaQueueItems = CastQueueItems.buildQueue(queueManager.items, mediaQueueItem);
             // The rebuilt queue starts at the old item count. For example, 3 existing items start
             // at index 3.
-            castClient.v(mediaQueueItems, queueManager.items.size());
+            castClient.queueLoad(mediaQueueItems, queueManager.items.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
             return false;
         }

@@ -11,9 +11,10 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.elsator.R;
 import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
-import popup.ActionMenu;
-import queue.CastQueueManager;
-import queueitems.CastQueueItems;
+import menu.ActionMenu;
+import app.home.CastSessionHandler.EpisodeHolder;
+import castqueue.CastQueueManager;
+import castitems.CastQueueItems;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -41,9 +42,9 @@ public final class QueueMenuItemListener2 implements ActionMenu.OnMenuItemClickL
         RemoteMediaClient remoteMediaClient = this.remoteClient;
         CastQueueManager queueManager = CastQueueManager.getInstance(castSessionHandler.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem queueItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem queueItem = builder.build();
         String string = null;
         // With an active, non-empty queue only play-now and add-to-queue are handled. The queue
         // size is passed as the index, e.g. 3 for a three-item queue.
@@ -51,17 +52,17 @@ public final class QueueMenuItemListener2 implements ActionMenu.OnMenuItemClickL
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.v(CastQueueItems.createQueueItems(queueManager.queue, queueItem), queueManager.queue.size());
+            remoteMediaClient.queueLoad(CastQueueItems.createQueueItems(queueManager.queue, queueItem), queueManager.queue.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else if (queueManager.queue.size() == 0) {
             // Empty queue: load the new item on its own
             MediaQueueItem mediaQueueItem = queueItem;
             MediaQueueItem[] mediaQueueItemArr = {mediaQueueItem};
-            remoteMediaClient.v(mediaQueueItemArr, 0);
+            remoteMediaClient.queueLoad(mediaQueueItemArr, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {
             // The current item's queue index is the reference for play-now and play-next.
             int i = queueManager.current.index;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                remoteMediaClient.s(queueItem, i);
+                remoteMediaClient.queueInsertAndPlayItem(queueItem, i, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int nextIndex = queueManager.getNextIndex(i);
                 CopyOnWriteArrayList copyOnWriteArrayList = queueManager.queue;
@@ -70,9 +71,9 @@ public final class QueueMenuItemListener2 implements ActionMenu.OnMenuItemClickL
                 // Example with queue size 5: a next index of 4 is the last position and goes
                 // through r(). A next index of 2 goes through t() with item 3's index.
                 if (nextIndex == copyOnWriteArrayList.size() - 1) {
-                    remoteMediaClient.r(queueItem);
+                    remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteMediaClient.t(mediaQueueItemArr2, queueManager.getItem(nextIndex + 1).index);
+                    remoteMediaClient.queueInsertItems(mediaQueueItemArr2, queueManager.getItem(nextIndex + 1).getItemId(), null);
                 }
                 string = castSessionHandler.context.getString(R.string.queue_item_added_to_play_next);
             } else {
@@ -80,7 +81,7 @@ public final class QueueMenuItemListener2 implements ActionMenu.OnMenuItemClickL
                 if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                remoteMediaClient.r(queueItem);
+                remoteMediaClient.queueAppendItem(queueItem, null);
                 string = castSessionHandler.context.getString(R.string.queue_item_added_to_queue);
             }
         }

@@ -13,14 +13,14 @@ import com.elsator.ui.player.cast.ExpandedControlsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import queue.CastQueueManager;
-import queueitems.CastQueueItems;
+import castqueue.CastQueueManager;
+import castitems.CastQueueItems;
 
 /**
  * Cast queue menu handler on the player side. Toasts and the expanded controls screen use the
  * player's context.
  */
-public final class QueueMenuListener implements p.o0_2.a_2 {
+public final class QueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final StreamPlayer.QueueHolder owner;
 
     public final MediaInfo mediaInfo;
@@ -38,9 +38,9 @@ public final class QueueMenuListener implements p.o0_2.a_2 {
         StreamPlayer player = owner.player;
         CastQueueManager queueManager = CastQueueManager.getInstance(player.context);
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(mediaInfo);
-        builder.b();
-        builder.c();
-        MediaQueueItem mediaQueueItem = builder.a();
+        builder.setAutoplay(true);
+        builder.setPreloadTime(20);
+        MediaQueueItem mediaQueueItem = builder.build();
         MediaQueueItem[] mediaQueueItemArray = new MediaQueueItem[]{mediaQueueItem};
         // The flag and the list are read once, so all the decisions below use the same snapshot of
         // the queue manager.
@@ -52,12 +52,12 @@ public final class QueueMenuListener implements p.o0_2.a_2 {
             if (copyOnWriteArrayList.size() == 0) {
                 // An empty queue loads only the new item at index 0, no matter which action was
                 // picked.
-                castClient.v(mediaQueueItemArray, 0);
+                castClient.queueLoad(mediaQueueItemArray, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 str = null;
             } else {
-                int itemId = queueManager.currentItem.b;
+                int itemId = queueManager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castClient.s(mediaQueueItem, itemId);
+                    castClient.queueInsertAndPlayItem(mediaQueueItem, itemId, null);
                     str = null;
                 } else if (menuItem.getItemId() == R.id.action_play_next) {
                     int currentIndex = queueManager.getPositionByItemId(itemId);
@@ -65,17 +65,17 @@ public final class QueueMenuListener implements p.o0_2.a_2 {
                     // at index 3 of 4 is last, so the item is appended.
                     int index = currentIndex + 1;
                     if (currentIndex == copyOnWriteArrayList.size() - 1) {
-                        castClient.r(mediaQueueItem);
+                        castClient.queueAppendItem(mediaQueueItem, null);
                     } else {
                         MediaQueueItem mediaQueueItem1 = queueManager.getItem(index);
-                        castClient.t(mediaQueueItemArray, mediaQueueItem1.b);
+                        castClient.queueInsertItems(mediaQueueItemArray, mediaQueueItem1.getItemId(), null);
                     }
                     str = player.context.getString(R.string.queue_item_added_to_play_next);
 
                 } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 } else {
-                    castClient.r(mediaQueueItem);
+                    castClient.queueAppendItem(mediaQueueItem, null);
                     str = player.context.getString(R.string.queue_item_added_to_queue);
                 }
             }
@@ -83,7 +83,7 @@ public final class QueueMenuListener implements p.o0_2.a_2 {
             MediaQueueItem[] mediaQueueItems = CastQueueItems.buildQueue(copyOnWriteArrayList, mediaQueueItem);
             // The rebuilt queue starts at the old size, for example index 5 when 5 items were
             // queued.
-            castClient.v(mediaQueueItems, copyOnWriteArrayList.size());
+            castClient.queueLoad(mediaQueueItems, copyOnWriteArrayList.size(), com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             str = null;
         } else {
             return false;

@@ -1,6 +1,5 @@
 package app.home;
 
-import com.google.android.gms.internal.pal.b_2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaTitle;
 import io.reactivex.rxjava3.core.Observer;
@@ -45,7 +44,7 @@ public final class StreamResultCallback
             if (result.getVideos() == null || result.getVideos().isEmpty()) {
                 DialogUtils.showNoStreamDialog(castSessionHandler.context);
             } else if (result.getVip() == 1) {
-                if (b_2.e(castSessionHandler.adContext) == 1) {
+                if (castSessionHandler.adContext.premium() == 1) {
                     castSessionHandler.authStore.get();
                     episodeHolder.playStream(result);
                     return;
@@ -53,19 +52,19 @@ public final class StreamResultCallback
                 if (castSessionHandler.preferences.get().getAdsMode() == 0 && result.getVip() == 0) {
                     episodeHolder.playStream(result);
                 }
-                else if (b_2.e(castSessionHandler.adContext) == 1 && result.getVip() == 0) {
+                else if (castSessionHandler.adContext.premium() == 1 && result.getVip() == 0) {
                     episodeHolder.playStream(result);
                 } else {
                     DialogUtils.showPremiumDialog(castSessionHandler.context, castSessionHandler.preferences.get().getPremiumMessage());
                 }
-            } else if (castSessionHandler.preferences.get().getAdsMode() == 1 && result.getVip() != 1 && b_2.e(castSessionHandler.adContext) == 0) {
+            } else if (castSessionHandler.preferences.get().getAdsMode() == 1 && result.getVip() != 1 && castSessionHandler.adContext.premium() == 0) {
                 CastSessionHandler.EpisodeHolder.resolveStreams("streaming", result, episodeHolder);
                 return;
             }
             else if (castSessionHandler.preferences.get().getAdsMode() == 0 && result.getVip() == 0) {
                 episodeHolder.playStream(result);
             }
-            else if (b_2.e(castSessionHandler.adContext) == 1 && result.getVip() == 0) {
+            else if (castSessionHandler.adContext.premium() == 1 && result.getVip() == 0) {
                 episodeHolder.playStream(result);
             }
             else {
@@ -74,7 +73,7 @@ public final class StreamResultCallback
         } else if (result.getLink() == null || result.getLink().isEmpty()) {
             DialogUtils.showNoStreamDialog(castSessionHandler.context);
         } else if (result.getVip() == 1) {
-            if (b_2.e(castSessionHandler.adContext) == 1) {
+            if (castSessionHandler.adContext.premium() == 1) {
                 castSessionHandler.authStore.get();
                 episodeHolder.playStream(result);
                 return;
@@ -82,20 +81,20 @@ public final class StreamResultCallback
             if (castSessionHandler.preferences.get().getAdsMode() == 0 && result.getVip() == 0) {
                 episodeHolder.playStream(result);
             }
-            else if (b_2.e(castSessionHandler.adContext) == 1 && result.getVip() == 0) {
+            else if (castSessionHandler.adContext.premium() == 1 && result.getVip() == 0) {
                 episodeHolder.playStream(result);
             }
             else {
                 DialogUtils.showPremiumDialog(castSessionHandler.context, castSessionHandler.preferences.get().getPremiumMessage());
             }
-        } else if (castSessionHandler.preferences.get().getAdsMode() == 1 && result.getVip() != 1 && b_2.e(castSessionHandler.adContext) == 0) {
+        } else if (castSessionHandler.preferences.get().getAdsMode() == 1 && result.getVip() != 1 && castSessionHandler.adContext.premium() == 0) {
             CastSessionHandler.EpisodeHolder.resolveStreams("streaming", result, episodeHolder);
             return;
         }
         else if (castSessionHandler.preferences.get().getAdsMode() == 0 && result.getVip() == 0) {
             episodeHolder.playStream(result);
         }
-        else if (b_2.e(castSessionHandler.adContext) == 1 && result.getVip() == 0) {
+        else if (castSessionHandler.adContext.premium() == 1 && result.getVip() == 0) {
             episodeHolder.playStream(result);
         }
         else {

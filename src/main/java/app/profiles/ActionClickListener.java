@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     info.mediaStub = new MediaStub(
                             String.valueOf(streamInfo.getId()),
                             String.valueOf(streamInfo.getId()),
-                            streamInfo.getTitle(),
-                            streamInfo.getPosterPath()
+                            streamInfo.getPosterPath(),
+                            streamInfo.getTitle()
                     );
                     ItemManager manager = info.itemManager;
                     // The id is parsed back from its string form, so an id that is not a plain

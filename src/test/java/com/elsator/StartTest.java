@@ -237,13 +237,19 @@ public class StartTest {
     }
 
     @Test
-    public void playOpensThePlayerWithTheStream() throws Exception {
+    public void playOpensThePlayerWithTheStreamAndKeepsItsResumePoint() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = openMovie(main);
         movie.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
         String stream = movie.movieDetail.getVideos().get(0).getLink();
         assertEquals(stream, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        // Leaving the player (onPause) keeps a resume point that the series screen reads back by the profile.
+        player.savePlaybackProgress();
+        androidx.lifecycle.LiveData<?> point = player.itemManager.store.findByTmdbAndProfile(
+                Integer.parseInt(player.mediaLink.title), player.authManager.getProfile().getId());
+        point.observeForever(value -> { });
+        assertTrue("no resume point kept", await(() -> point.getValue() != null));
     }
 
     @Test

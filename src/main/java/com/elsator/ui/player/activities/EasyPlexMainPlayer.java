@@ -128,6 +128,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         activePlayer = currentPlayer = currentActivity = playerActivity = playerInstance = this;
         subtitleListener = clickListener = mediaRepository = this;
@@ -450,6 +451,12 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             progress.setMovieDuration((int) Math.max(0, exoPlayer.getDuration()));
             progress.setDeviceId(AppUtils.getDeviceId(this));
             progress.setType(mediaLink.category);
+            // The series screen reads the row back by its owner (findByTmdbAndProfile): the account in
+            // account mode 1, else the picked profile.
+            Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
+            if (owner != null) {
+                progress.setUserprofileResume(String.valueOf(owner));
+            }
             ResumeDao store = itemManager.store;
             taskRunner.submit(() -> store.insert(progress));
         }

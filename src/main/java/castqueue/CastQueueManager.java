@@ -107,9 +107,9 @@ public class CastQueueManager {
         return items.get(position);
     }
 
-    /** The position after the given one, or -1 at the end of the queue. */
-    public int getNextIndex(int position) {
-        return position + 1 < items.size() ? position + 1 : -1;
+    /** The queue position of the playing item's id: the play-next menus insert after it (or append when it is last). */
+    public int getNextIndex(int itemId) {
+        return indexOfItemId(itemId);
     }
 
     private void attach(CastSession session) {
@@ -137,23 +137,23 @@ public class CastQueueManager {
         shouldReload = detached;
         reloadOnAdd = detached;
         currentItem = status == null ? null : status.getQueueItemById(status.getCurrentItemId());
-        mediaQueueState.itemIndex = currentItem == null ? -1 : indexOfItemId(currentItem.getItemId());
+        mediaQueueState.itemIndex = currentItem == null ? MediaQueueItem.INVALID_ITEM_ID : currentItem.getItemId();
         active = detached;
         shouldRebuildQueue = detached;
         current.position = currentItem == null ? MediaQueueItem.INVALID_ITEM_ID : currentItem.getItemId();
-        current.index = mediaQueueState.itemIndex;
+        current.index = current.position;
     }
 
     /** The playing item, as the queue menus read it. */
     public static final class CurrentItem {
         public int position = MediaQueueItem.INVALID_ITEM_ID;
-        /** The playing item's position in the queue (-1 when none), as QueueMenuItemListener2 reads it. */
-        public int index = -1;
+        /** The same id under the name QueueMenuItemListener2 reads. */
+        public int index = MediaQueueItem.INVALID_ITEM_ID;
     }
 
-    /** Where the receiver is in the queue. */
+    /** The receiver's playing item: its id, which the cast menus hand to Cast as insertBeforeItemId. */
     public static final class QueueState {
-        public int itemIndex = -1;
+        public int itemIndex = MediaQueueItem.INVALID_ITEM_ID;
     }
 
     private final class SessionListener implements SessionManagerListener<CastSession> {

@@ -20,8 +20,8 @@ import seasons.EpisodeGroup;
 /**
  * The resolved qualities of a title's link on an episode row (this$1): the title's first episode of
  * its first season opens with the chosen quality, or with the first one when no choice is asked.
- * The sheet rows app.listeners.ActionClickListener2 and MultiActionClickListener2 (their last kind)
- * read the row through it.
+ * app.listeners.ActionClickListener2 and MultiActionClickListener2 (their last kind) take it as their
+ * host and read the row through it.
  */
 public final class CastItemCallback implements LinkResolver.QualityCallback {
     public final EpisodeAdapter.EpisodeViewHolder this$1;

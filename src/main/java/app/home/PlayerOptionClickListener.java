@@ -56,11 +56,6 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         this.dialog= dialog;
     }
 
-    /** As the resolved quality list's pick builds it (app.home.QualityChoiceListener), with the picked index; the first quality still plays. */
-    public PlayerOptionClickListener(QualitySelectCallback callback, MediaTitle movie, int position, String title, ArrayList list, int sourceIndex, String subtitle, Integer seasonNumber, String showName, String episodeName, String seasonName, String episodeOverview, String imageUrl, String airDate, String referrer, Integer runtime, Integer year, float rating, Dialog dialog) {
-        this(callback, movie, position, title, list, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime, year, rating, dialog);
-    }
-
     @Override
     public final void onClick(View it) {
         CastSessionHandler castSessionHandler = owner.holder.handler;

@@ -19,6 +19,7 @@ import model2.StreamSource;
 import api.model.MediaLinkFactory;
 import app.util4.QualityOption;
 import app.home.QualitySelectCallback.MxPlayerOptionListener;
+import app.home.QualitySelectCallback.VlcOptionListener;
 import app.ui.handlers2.WebCastChoiceListener;
 import windows.WindowUtils;
 
@@ -101,7 +102,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 //event click listener for web player
                 webCast.setOnClickListener(new WebCastChoiceListener(owner, sources, sourceIndex, movie, dialog2));
                 //event click listener for easy plex player
-                easyPlex.setOnClickListener(new PlayerOptionClickListener(owner, movie, position, title, sources, sourceIndex, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime,year, rating, dialog2));
+                easyPlex.setOnClickListener(new EasyPlexOptionListener(owner, movie, position, title, sources, sourceIndex, subtitle, seasonNumber, showName, episodeName, seasonName, episodeOverview, imageUrl, airDate, referrer, runtime,year, rating, dialog2));
                 // Attributes are set after show, when the window exists; the pair is repeated
                 // after the close button is wired.
                 dialog2.show();

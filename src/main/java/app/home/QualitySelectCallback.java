@@ -192,12 +192,24 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
             this.dialog = dialog;
             this.kind = kind;
         }
+
+        /** The quality picked from a list, alone (the sheet that follows a pick opens that one). */
+        static ArrayList<QualityOption> picked(ArrayList<QualityOption> qualities, int index) {
+            ArrayList<QualityOption> picked = new ArrayList<>();
+            picked.add(qualities.get(index));
+            return picked;
+        }
     }
 
     /** The player-choice sheet's VLC row: the (first) quality opens in VLC, then the sheet hides. */
     public static final class VlcOptionListener extends SheetPlayerListener {
         public VlcOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, MediaTitle media, Dialog dialog, int kind) {
             super(owner, qualities, media, dialog, kind);
+        }
+
+        /** The sheet's VLC row as the resolved quality list's pick builds it (app.home.QualityChoiceListener): the picked quality opens. */
+        public VlcOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, int index, MediaTitle media, Dialog dialog, int kind) {
+            super(owner, picked(qualities, index), media, dialog, kind);
         }
 
         @Override
@@ -213,9 +225,9 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
             super(owner, qualities, media, dialog, kind);
         }
 
-        /** The sheet's MX row as the resolved quality list's pick builds it (app.home.QualityChoiceListener), with the picked index. */
+        /** The sheet's MX row as the resolved quality list's pick builds it (app.home.QualityChoiceListener): the picked quality opens. */
         public MxPlayerOptionListener(QualitySelectCallback owner, ArrayList<QualityOption> qualities, int index, MediaTitle media, Dialog dialog) {
-            this(owner, qualities, media, dialog, 1);
+            super(owner, picked(qualities, index), media, dialog, 1);
         }
 
         @Override

@@ -36,7 +36,7 @@ public final class NullSafeProgressListener implements Observer {
 
         if (progressInfo.getCurrent() != null
                 && holder.adapter.playback.getState().getId() != null
-                && holder.adapter.playback.getState().getId().intValue() == progressInfo.getUserId()
+                && String.valueOf(holder.adapter.playback.getState().getId()).equals(progressInfo.getMediaId())
                 && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
             // Percent watched, for example 600 of 2400 giving 25; a total of 0 yields a non-finite
             // value before the int cast.

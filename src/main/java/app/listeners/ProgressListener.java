@@ -37,7 +37,7 @@ public final class ProgressListener implements Observer {
         // another device.
         if (progressInfo != null && progressInfo.getCurrent() != null
                 && holder.adapter.playback.getState().getId() != null
-                && holder.adapter.playback.getState().getId().intValue() == progressInfo.getUserId()
+                && String.valueOf(holder.adapter.playback.getState().getId()).equals(progressInfo.getMediaId())
                 && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(holder.adapter.context))) {
             // Percent of total watched, such as 1800 of 7200 giving 25.0, truncated to 25 for the
             // bar; a total of 0 gives a non-finite double.

@@ -82,8 +82,8 @@ public final class StreamItemClickListener implements View.OnClickListener {
                             return;
                         } else if (appSettings2.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) playerActivity.getPlayerController()).getPremium().intValue() != 1 && appSettings.premium() == 0) {
                             Context context2 = episodeAdapter.context;
-                            Dialog dialog = new Dialog(context2); dialog.requestWindowFeature(1); dialog.setContentView(R.layout.watch_to_unlock); dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(); dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                            Dialog dialog = new Dialog(context2);
+                            WindowManager.LayoutParams params = new WindowManager.LayoutParams(); dialogs.DialogFactory.prepare(dialog, 1, R.layout.watch_to_unlock, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                             WindowUtils.copyWindowAttributes(dialog, params);
                             // Both dimensions are -2 (wrap content), so the dialog sizes to its
                             // layout.

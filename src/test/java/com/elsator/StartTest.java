@@ -245,7 +245,7 @@ public class StartTest {
         String stream = movie.movieDetail.getVideos().get(0).getLink();
         assertEquals(stream, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         // Leaving the player (onPause) keeps a resume point that the series screen reads back by the profile.
-        player.savePlaybackProgress();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
         androidx.lifecycle.LiveData<?> point = player.itemManager.store.findByTmdbAndProfile(
                 Integer.parseInt(player.mediaLink.title), player.authManager.getProfile().getId());
         point.observeForever(value -> { });

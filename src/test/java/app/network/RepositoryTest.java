@@ -3,7 +3,6 @@ package app.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.List;
 
@@ -13,21 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-
-import com.google.gson.GsonBuilder;
-import com.google.gson.Strictness;
 
 import account.AuthResponse;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import app.di.AppComponent;
 import app.stream.LicenseInfo;
 import com.elsator.EasyPlexApp;
 import media.MediaTitle;
-import okhttp3.OkHttpClient;
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /** The app's services, built as ApiClient and AppComponent build them, against the backend replacement. */
@@ -40,22 +31,9 @@ public class RepositoryTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BackendOverrideInterceptor()).build();
-        repository = new Retrofit.Builder()
-                .baseUrl("https://admin.media-center.example/api/") // AppConstants.panelApiUrl
-                .client(client)
-                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(
-                        new GsonBuilder().setStrictness(Strictness.LENIENT).create()))
-                .build().create(Repository.class);
-        // An installed app is signed (the panel client's HeaderInterceptor hashes the certificate) and online
-        // (ApiClient's clients answer from the cache only when offline).
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.elsator").signatures =
-                new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3, 4})};
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        com.elsator.StartTest.deviceParts();
+        // The panel service as AppComponent creates it on ApiClient.retrofit.
+        repository = app().repositoryProvider.get();
     }
 
     private static AppComponent app() {

@@ -69,6 +69,11 @@ public class StartTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        deviceParts();
+    }
+
+    /** What a device gives the installed app. */
+    public static void deviceParts() {
         // An installed app is signed; the splash sends its certificate's hash to the backend.
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =

@@ -240,6 +240,11 @@ public class AppSettings2 {
         return getSettings();
     }
 
+    /** The signed-in account as app.prefs.AppSettings reads it from the same preferences (the per-user paged sources). */
+    public app.prefs.AppSettings.User getUser() {
+        return new app.prefs.AppSettings(preferences).getUser();
+    }
+
     /** Sign-out (Home drawer, NavigationClickListener2): the stored settings go with the session; the splash screen loads them anew. */
     public void clear() {
         editor.clear().commit();

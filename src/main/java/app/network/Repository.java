@@ -649,6 +649,25 @@ public interface Repository {
             @Path("type") String type,
             @Query("page") Integer page);
 
+    /*
+     * A user's own articles, comments, images, reviews and videos, page by page (the per-user paged sources of
+     * sytarex/, which nothing creates yet): the paths follow the per-user form of user/{id}/{type}.
+     */
+    @GET("user/{id}/articles")
+    retrofit2.Call<response.MediaTitleResponse> getArticles(@Path("id") Integer userId, @Query("page") int page);
+
+    @GET("user/{id}/comments")
+    retrofit2.Call<response.MediaTitleResponse> getComments(@Path("id") Integer userId, @Query("page") int page);
+
+    @GET("user/{id}/images")
+    retrofit2.Call<response.MediaTitleResponse> getImages(@Path("id") Integer userId, @Query("page") int page);
+
+    @GET("user/{id}/reviews")
+    retrofit2.Call<response.MediaTitleResponse> getReviews(@Path("id") Integer userId, @Query("page") int page);
+
+    @GET("user/{id}/videos")
+    retrofit2.Call<response.MediaTitleResponse> getVideos(@Path("id") Integer userId, @Query("page") int page);
+
     @FormUrlEncoded
     @POST("coupons/apply")
     Observable<DeleteAccountData> applyCoupon(

@@ -16,7 +16,7 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("comments")
-    private java.util.List comments;
+    private java.util.List<app.comment.CommentPostResponse> comments;
 
     @Expose
     @SerializedName("items")
@@ -138,7 +138,7 @@ public class SerieResponse {
         return episodes;
     }
 
-    public java.util.List getComments() {
+    public java.util.List<app.comment.CommentPostResponse> getComments() {
         return comments;
     }
 

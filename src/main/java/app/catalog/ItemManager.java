@@ -63,7 +63,7 @@ public final class ItemManager {
     public final SeriesDao historyDao;
     /** The app preferences (= prefs), under the name the detail screens read. */
     public SharedPreferences sharedPreferences;
-    /** The backend (= repository) under the names the detail screens call it by (details, comments, credits, favourites). */
+    /** The backend (= repository) under the names the detail screens call it by (details, credits, favourites); commentsApi is the client. */
     public final Repository api;
     public final Repository apiHandler;
     public final Repository tmdbApi;
@@ -103,7 +103,8 @@ public final class ItemManager {
         this.apiHandler = repository;
         this.requestInterface = repository;
         this.tmdbApi = repository;
-        this.commentsApi = repository;
+        // Comments are posted as the signed-in user: through the client that signs each request.
+        this.commentsApi = client;
         this.remoteRepository = repository;
         this.sharedPreferences = prefs;
         this.favoritesDao = pageSource;

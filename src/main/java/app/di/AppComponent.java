@@ -257,10 +257,14 @@ public final class AppComponent implements HasAndroidInjector {
         this.dataSourceProvider = () -> new ItemsPresenter(application);
         // The DAOs of the local database; the bindings of the types no file declares yet (remote dao,
         // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
+        // The account calls (user data, profiles, watch list) go through the client that signs each request
+        // with the stored access token; the item manager's client (its comment posts) is that one.
+        Repository authRepository = (Repository) ApiClient.createService(adManager);
+        this.remoteRepositoryProvider = () -> authRepository;
         ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, repositoryProvider,
-                repositoryProvider, database::getSeriesDao, database::getResumeDao, () -> null, database::getDownloadDao,
+                remoteRepositoryProvider, database::getSeriesDao, database::getResumeDao, () -> null, database::getDownloadDao,
                 database::getHistoryDao, () -> null, () -> null, sharedPreferencesProvider, database::getNotificationDao,
-                repositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,
+                remoteRepositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,
                 repositoryProvider, () -> null, () -> null, () -> null, repositoryProvider, repositoryProvider, () -> null,
                 repositoryProvider, sharedPreferencesProvider);
         ItemManager itemManager = (ItemManager) itemManagerFactory.get();
@@ -270,10 +274,6 @@ public final class AppComponent implements HasAndroidInjector {
         itemManager.statusService = ApiClient.retrofit.create(app.network.StatusService.class);
         this.itemManagerProvider = () -> itemManager;
         this.contentLoaderProvider = () -> new app.ui.loader.ContentLoader(itemManager);
-        // The account calls (user data, profiles, watch list) go through the client that signs each request
-        // with the stored access token.
-        Repository authRepository = (Repository) ApiClient.createService(adManager);
-        this.remoteRepositoryProvider = () -> authRepository;
         ConfigHolderFactory configHolderFactory = new ConfigHolderFactory(repositoryProvider, adManagerProvider,
                 repositoryProvider, itemManagerProvider, remoteRepositoryProvider, adManagerProvider, itemManagerProvider);
         ConfigHolder configHolder = (ConfigHolder) configHolderFactory.get();

@@ -77,6 +77,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_streaming) return new app.databinding.LiveItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.view_islive), view.findViewById(R.id.movietitle), view.findViewById(R.id.itemMovieImage), component);
         if (layoutId == R.layout.item_anime_detail) return app.databinding.MovieDetailBinding3.bind(component, view);
         if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
+        // The live stream's details (StreamingetailsActivity): the base binding's views in its constructor's order.
+        if (layoutId == R.layout.item_stream_detail) return tagged(view, new app.databinding.MovieDetailBinding(component, view,
+                    view.findViewById(R.id.myCoordinatorLayout), view.findViewById(R.id.bottom_sheet), view.findViewById(R.id.image_movie_poster),
+                    view.findViewById(R.id.MoreOptionsLinear), view.findViewById(R.id.fl_adplaceholder), view.findViewById(R.id.rootLayout),
+                    view.findViewById(R.id.NavigationTabLayout), view.findViewById(R.id.reportImage), view.findViewById(R.id.maxNativeAds), null,
+                    view.findViewById(R.id.item_detail_container), view.findViewById(R.id.banner_container), view.findViewById(R.id.mgenres),
+                    view.findViewById(R.id.text_movie_title), view.findViewById(R.id.progress_bar), view.findViewById(R.id.resumeLinear),
+                    view.findViewById(R.id.resumePlayProgress), view.findViewById(R.id.rv_mylike), view.findViewById(R.id.related_not_found),
+                    view.findViewById(R.id.timeRemaning), view.findViewById(R.id.epResumeTitle), view.findViewById(R.id.view_movie_views)));
+        // A comment row: the options button, the author's block, time, comment, author name and avatar, as CommentAdapter fills them.
+        if (layoutId == R.layout.item_comment) return tagged(view, new app.databinding.CommentItemBindingImpl(component, view,
+                    view.findViewById(R.id.more_comment_options), view.findViewById(R.id.userProfile), view.findViewById(R.id.text_view_time_item_comment),
+                    view.findViewById(R.id.text_view_content_item_comment), view.findViewById(R.id.text_view_name_item_comment), view.findViewById(R.id.userImg)));
         if (layoutId == R.layout.item_movie_detail) return new app.databinding.MovieDetailBindingImpl(component, view);
         if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
         if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);

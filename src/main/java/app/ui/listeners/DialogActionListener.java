@@ -70,7 +70,7 @@ public final class DialogActionListener implements View.OnClickListener {
             String id = item.getId();
             // A new adapter is made each time the dialog opens, so older comments never stay in
             // the list.
-            activity.commentAdapter = new CommentAdapter();
+            activity.commentsAdapter = activity.commentAdapter = new CommentAdapter();
             Dialog commentsDialog = new Dialog(activity);
             // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
             commentsDialog.requestWindowFeature(1);

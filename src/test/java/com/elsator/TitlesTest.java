@@ -1,0 +1,114 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.last;
+import static com.elsator.StartTest.mainScreen;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.openMovie;
+import static com.elsator.StartTest.signedIn;
+import static com.elsator.StartTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment2.CommentAdapter;
+import app.network.BackendOverrideInterceptor;
+import app.ui.home.HomeFragment;
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.home.ListActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.streaming.StreamingFragment;
+import com.elsator.ui.streaming.StreamingGenresAdapter;
+import com.elsator.ui.streaming.StreamingetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The title screens beyond StartTest's, each reached from the launcher as a user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class TitlesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void homesLatestMoviesLinkListsTheRowsTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        main.findViewById(R.id.home_movies_link).performClick();
+        ListActivity list = open(nextStarted(main), ListActivity.class);
+        assertTrue("no titles listed", await(() -> list.adapter.items.size() >= home.viewBinder.getItemCount()));
+        assertEquals(home.viewBinder.items.get(0).getTitle(), list.adapter.items.get(0).getTitle());
+    }
+
+    @Test
+    public void aLiveStreamOpensWithItsDetails() throws Exception {
+        BaseActivity main = mainScreen();
+        StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);
+        RecyclerView streams = live.binding.recyclerView;
+        assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
+        streams.measure(0, 0);
+        streams.layout(0, 0, 1080, 1920);
+        StreamingGenresAdapter.ItemViewHolder first = (StreamingGenresAdapter.ItemViewHolder) streams.findViewHolderForAdapterPosition(0);
+        String name = first.binding.profileTitle.getText().toString();
+        first.binding.profileRow.performClick();
+        StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
+        assertTrue("no details shown", await(() -> name.equals(details.binding.titleText.getText().toString())));
+    }
+
+    @Test
+    public void aMovieAddedToMyListIsInTheListHomeLoads() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        String id = movie.movieDetail.getId();
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not added", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("To Watchlist")));
+        tab(main, R.id.navigation_search, DiscoverFragment.class);
+        HomeFragment home = tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("the movie is not in the list", await(() -> home.settingsViewModel.watchlist.getValue() != null
+                && home.settingsViewModel.watchlist.getValue().getData().stream().anyMatch(t -> id.equals(t.getId()))));
+    }
+
+    @Test
+    public void aPostedCommentIsListedUnderTheMovie() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.floatingCommentIcon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView comments = sheet.findViewById(R.id.rv_comments);
+        // The send button is wired once the title's comments have come.
+        assertTrue(await(() -> ((android.widget.TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("The last scene stays with you");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
+                && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "The last scene stays with you".equals(c.getComment()))));
+    }
+}

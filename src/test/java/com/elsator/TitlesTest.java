@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,17 +99,29 @@ public class TitlesTest {
                 && home.settingsViewModel.watchlist.getValue().getData().stream().anyMatch(t -> id.equals(t.getId()))));
     }
 
-    @Test
-    public void aPostedCommentIsListedUnderTheMovie() throws Exception {
-        MovieDetailsActivity movie = openMovie(signedIn());
+    /** Taps the movie's comment button and waits until the sheet holds the title's comments (its send button is wired then). */
+    static Dialog commentSheet(MovieDetailsActivity movie) throws InterruptedException {
         movie.binding.floatingCommentIcon.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> ((TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        return sheet;
+    }
+
+    @Test
+    public void aPostedCommentIsListedUnderTheMovie() throws Exception {
+        Dialog sheet = commentSheet(openMovie(signedIn()));
         RecyclerView comments = sheet.findViewById(R.id.rv_comments);
-        // The send button is wired once the title's comments have come.
-        assertTrue(await(() -> ((android.widget.TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("The last scene stays with you");
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
                 && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "The last scene stays with you".equals(c.getComment()))));
+    }
+
+    @Test
+    public void aBlankCommentIsNotSent() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        Dialog sheet = commentSheet(movie);
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(movie.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
 }

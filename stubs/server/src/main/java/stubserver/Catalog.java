@@ -100,7 +100,8 @@ final class Catalog {
         o.addProperty("enable_media_download", 1);
         o.addProperty("hd", 1);
         o.addProperty("hls", 0);
-        o.addProperty("embed", 0);
+        // A title whose data says "embed_player": true plays in a web page of this server (the embed player).
+        o.addProperty("embed", o.has("embed_player") && o.get("embed_player").getAsBoolean() ? 1 : 0);
         o.addProperty("status", "Released");
         if (!o.has("seasons")) {
             o.addProperty("link", s.base + "/files/media/" + key + ".wav");
@@ -154,6 +155,10 @@ final class Catalog {
         v.addProperty("type", 0);
         for (String flag : new String[]{"hls", "drm", "embed", "supported_hosts", "youtubelink", "linkpremuim", "downloadonly", "torrent", "external"}) {
             v.addProperty(flag, 0);
+        }
+        if (o.get("embed").getAsInt() == 1) {
+            v.addProperty("embed", 1);
+            v.addProperty("link", s.base + "/files/embed/" + key + ".html");
         }
         JsonArray a = new JsonArray();
         a.add(v);
@@ -762,6 +767,9 @@ final class Catalog {
         s.files("images/{name}", r -> new StubServer.Res(200, "image/png", image(r.p(0))));
         byte[] wav = silence();
         s.files("media/{name}", r -> new StubServer.Res(200, "audio/wav", wav));
+        s.files("embed/{name}", r -> new StubServer.Res(200, "text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><body><video controls autoplay src=\"" + s.base + "/files/media/"
+                        + r.p(0).replaceAll("\\.html$", "") + ".wav\"></video></body></html>").getBytes(StandardCharsets.UTF_8)));
         s.files("subtitles/{name}", r -> new StubServer.Res(200, "application/x-subrip; charset=utf-8",
                 ("1\n00:00:00,000 --> 00:00:01,000\n" + r.p(0).replaceAll("\\.srt$", "") + "\n").getBytes(StandardCharsets.UTF_8)));
     }

@@ -1,0 +1,79 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.searchAndOpen;
+import static com.elsator.StartTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.player.activities.EmbedActivity;
+import com.elsator.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.network.BackendOverrideInterceptor;
+import app.preferences.AppPreferences;
+import stubserver.StubServer;
+
+/** The player's jobs and the download manager's, each reached from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class PlaybackTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void anEmbedLinkOpensInTheWebPlayer() throws Exception {
+        MovieDetailsActivity movie = open(searchAndOpen(signedIn(), "Rooftop Cinema"), MovieDetailsActivity.class);
+        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        movie.binding.playButtonIcon.performClick();
+        EmbedActivity web = open(nextStarted(movie), EmbedActivity.class);
+        String link = movie.movieDetail.getVideos().get(0).getLink();
+        assertTrue(link, link.endsWith(".html"));
+        assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDownloadSettingsOpenFromSettingsAndKeepASwitch() throws Exception {
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsButtonFive.performClick();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads =
+                open(nextStarted(settings), com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class);
+        // The first switch is "unmetered connections only"; the download manager reads it back.
+        ViewGroup rows = (ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
+        CompoundButton unmeteredOnly = (CompoundButton) rows.getChildAt(1);
+        boolean before = new AppPreferences(downloads).isUnmeteredConnectionsOnly();
+        unmeteredOnly.performClick();
+        assertEquals(!before, new AppPreferences(downloads).isUnmeteredConnectionsOnly());
+    }
+}

@@ -35,8 +35,8 @@ import repository.RepositoryHelper;
 /**
  * The add-download dialog: shows the link and the file name it will be saved under (from the
  * DownloadInitParams under "init_params"); OK checks the link and adds the download to the
- * download manager as pending, in the save folder of the download settings, and stores it in the
- * download database.
+ * download manager as pending, in the save folder of the download settings, stores it in the
+ * download database and has the download service fetch it.
  */
 public class AddDownloadDialog extends DownloadInputDialog {
     static final String KEY_INIT_PARAMS = "init_params";
@@ -136,6 +136,10 @@ public class AddDownloadDialog extends DownloadInputDialog {
         io.reactivex.Completable.fromAction(() -> database.downloadDao().insertInfo(info))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(() -> { }, error -> timber.log.Timber.e(error, "Cannot store download %s", info.id));
+        // The download manager's service fetches it.
+        context.startService(new android.content.Intent(context, DownloadService.class)
+                .setAction(DownloadService.ACTION_RUN_DOWNLOAD)
+                .putExtra(DownloadService.EXTRA_DOWNLOAD_ID, info.id));
         return info;
     }
 

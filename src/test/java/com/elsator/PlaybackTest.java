@@ -9,11 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.downloadmanager.service.DownloadService;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.settings.SettingsActivity;
@@ -22,12 +26,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import app.network.BackendOverrideInterceptor;
 import app.preferences.AppPreferences;
+import entity.DownloadInfo;
 import stubserver.StubServer;
 
 /** The player's jobs and the download manager's, each reached from the program's start. */
@@ -59,6 +69,28 @@ public class PlaybackTest {
         String link = movie.movieDetail.getVideos().get(0).getLink();
         assertTrue(link, link.endsWith(".html"));
         assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Android starts the service that the form asked for.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("download not finished: " + info.status + " " + info.error, await(() -> info.status == 200));
+        File file = new File(info.dirPath.getPath(), info.fileName);
+        byte[] served;
+        try (java.io.InputStream in = new java.net.URL(info.url).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(file.toPath())));
     }
 
     @Test

@@ -6,12 +6,26 @@ import android.net.Uri;
 import android.os.IBinder;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import app.database.DownloadDatabase;
+import app.network.BackendOverrideInterceptor;
+import app.preferences.AppPreferences;
 import download.DownloadParams;
 import entity.DownloadInfo;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import timber.log.Timber;
 
 /**
@@ -19,18 +33,45 @@ import timber.log.Timber;
  * ("download_id") and the new {@link DownloadParams} ("params"), e.g. a new folder when finished
  * downloads are moved: the set values replace the download's own, and a finished file is moved to
  * the new folder or name. The downloads it can change are those in {@link #downloads} (by id).
+ * ACTION_RUN_DOWNLOAD with a download's id (the add-download form sends it for a new download)
+ * fetches the download's link into its folder and file, in the background: the download runs
+ * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
+ * connection or the file failed) and the error text; each state is written to the download database.
  */
 public class DownloadService extends Service {
 
     public static final String ACTION_CHANGE_PARAMS = "com.elsator.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
     public static final String EXTRA_DOWNLOAD_ID = "download_id";
     public static final String EXTRA_PARAMS = "params";
+    public static final String ACTION_RUN_DOWNLOAD = "com.elsator.ui.downloadmanager.service.ACTION_RUN_DOWNLOAD";
+
+    static final int STATUS_RUNNING = 192;
+    static final int STATUS_SUCCESS = 200;
+    static final int STATUS_HTTP_DATA_ERROR = 495;
+
+    private final ExecutorService runner = Executors.newSingleThreadExecutor();
 
     /** The downloads the service manages, by id. */
     public static final Map<UUID, DownloadInfo> downloads = new ConcurrentHashMap<>();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_RUN_DOWNLOAD.equals(intent.getAction())) {
+            UUID id = (UUID) intent.getSerializableExtra(EXTRA_DOWNLOAD_ID);
+            DownloadInfo info = id == null ? null : downloads.get(id);
+            if (info == null) {
+                Timber.w("No download to run: %s", id);
+                stopSelf(startId);
+                return START_NOT_STICKY;
+            }
+            AppPreferences preferences = new AppPreferences(this);
+            DownloadDatabase database = DownloadDatabase.getInstance(this);
+            runner.execute(() -> {
+                run(info, preferences, database);
+                stopSelf(startId);
+            });
+            return START_NOT_STICKY;
+        }
         if (intent != null && ACTION_CHANGE_PARAMS.equals(intent.getAction())) {
             UUID id = (UUID) intent.getSerializableExtra(EXTRA_DOWNLOAD_ID);
             DownloadParams params = intent.getParcelableExtra(EXTRA_PARAMS);
@@ -81,6 +122,72 @@ public class DownloadService extends Service {
             }
         }
         info.lastModify = System.currentTimeMillis();
+    }
+
+    /** Fetches the download's link into its file; the download's state follows and is stored. */
+    static void run(DownloadInfo info, AppPreferences preferences, DownloadDatabase database) {
+        File file = fileOf(info.dirPath, info.fileName);
+        update(info, STATUS_RUNNING, null, database);
+        if (file == null) {
+            update(info, STATUS_HTTP_DATA_ERROR, "Not a file folder: " + info.dirPath, database);
+            return;
+        }
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new BackendOverrideInterceptor())
+                .connectTimeout(preferences.getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(preferences.getTimeout(), TimeUnit.MILLISECONDS)
+                .build();
+        Request.Builder request = new Request.Builder().url(info.url);
+        request.header("User-Agent", info.userAgent != null ? info.userAgent : preferences.getUserAgent());
+        if (info.refer != null && !info.refer.isEmpty()) {
+            request.header("Referer", info.refer);
+        }
+        try (Response response = client.newCall(request.build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                update(info, response.code(), response.message(), database);
+                return;
+            }
+            info.mimeType = body.contentType() == null ? null : body.contentType().toString();
+            File dir = file.getParentFile();
+            if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("Cannot make folder " + dir);
+            }
+            long written = 0;
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    written += n;
+                }
+            }
+            if (body.contentLength() >= 0 && written != body.contentLength()) {
+                throw new IOException("Got " + written + " of " + body.contentLength() + " bytes");
+            }
+            info.totalBytes = written;
+            update(info, STATUS_SUCCESS, null, database);
+        } catch (IOException | IllegalArgumentException e) {
+            Timber.w(e, "Download %s failed", info.id);
+            info.numFailed++;
+            update(info, STATUS_HTTP_DATA_ERROR, e.getMessage(), database);
+        }
+    }
+
+    private static void update(DownloadInfo info, int status, String error, DownloadDatabase database) {
+        info.status = status;
+        info.error = error;
+        info.lastModify = System.currentTimeMillis();
+        try {
+            database.downloadDao().insertInfo(info);
+        } catch (RuntimeException e) {
+            Timber.e(e, "Cannot store download %s", info.id);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        runner.shutdown();
+        super.onDestroy();
     }
 
     private static File fileOf(Uri dir, String name) {

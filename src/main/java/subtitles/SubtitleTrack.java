@@ -21,10 +21,6 @@ public class SubtitleTrack {
     private String url;
 
     @Expose
-    @SerializedName("language")
-    private String language;
-
-    @Expose
     @SerializedName("label")
     private String label;
 
@@ -40,10 +36,6 @@ public class SubtitleTrack {
     @SerializedName("lang")
     private String lang;
 
-    @Expose
-    @SerializedName("download_url")
-    private String downloadUrl;
-
     public String getFormat() {
         return format;
     }
@@ -56,8 +48,12 @@ public class SubtitleTrack {
         return url;
     }
 
+    /**
+     * The subtitle file's link, under the name SubtitleController reads it by: the list's row hands
+     * it to its click (SubtitleClickListener's uri), which loads that file into the player.
+     */
     public String getLanguage() {
-        return language;
+        return url;
     }
 
     public String getLabel() {
@@ -68,15 +64,20 @@ public class SubtitleTrack {
         return zip;
     }
 
+    /** The name the subtitle list shows: the name, else the language (the backend's "lang"). */
     public String getName() {
-        return name;
+        return name != null ? name : lang;
     }
 
     public String getLang() {
         return lang;
     }
 
+    /**
+     * The file's type (srt, vtt, ass), under the name SubtitleController reads it by: the row hands
+     * it to its click as the format that picks the file's parser.
+     */
     public String getDownloadUrl() {
-        return downloadUrl;
+        return type;
     }
 }

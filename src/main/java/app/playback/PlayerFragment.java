@@ -76,6 +76,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final View bottomActions;
         public final View optionsView;
         public final View playerActionButton;
+        /** Opens the subtitle list (the subtitle selector panel). */
+        public final TextView subtitlesButton;
         public final View actionButton;
         public final View loadingView;
         public final LinearLayout episodesLayout;
@@ -92,6 +94,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final RecyclerView mediaRecycler;
         public final RecyclerView recyclerView;
         public final RecyclerView footerRecyclerView;
+        /** The title's subtitles (SubtitleController); a picked one is loaded into the player. */
+        public final RecyclerView subtitlesRecyclerView;
 
         public Binding(Context context) {
             root = new FrameLayout(context);
@@ -126,6 +130,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
             playerActionButton = action;
             actionButton = action;
             actions.addView(action);
+            subtitlesButton = button(context, context.getString(com.elsator.R.string.player_substitles));
+            actions.addView(subtitlesButton);
             panels.addView(actions);
 
             LinearLayout info = new LinearLayout(context);
@@ -164,6 +170,9 @@ public abstract class PlayerFragment extends AppCompatActivity {
             subtitleSelector = panel(context);
             footerRecyclerView = new RecyclerView(context);
             subtitleSelector.addView(footerRecyclerView);
+            subtitlesRecyclerView = new RecyclerView(context);
+            subtitlesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            subtitleSelector.addView(subtitlesRecyclerView);
             panels.addView(subtitleSelector);
 
             LinearLayout side = panel(context);

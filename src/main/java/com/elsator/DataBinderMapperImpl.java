@@ -84,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_toptten) return new MovieGridItemBindingImpl(component, view);
         if (layoutId == R.layout.row_player_episodes) return new EpisodeItemBindingImpl2(component, view);
         if (layoutId == R.layout.row_player_livetv) return new EpisodeItemBinding2(component, view);
+        if (layoutId == R.layout.row_substitle) return tagged(view, new app.databinding.EpisodeLanguageBinding(component, view, view.findViewById(R.id.langName), view.findViewById(R.id.eptitle)));
         if (layoutId == R.layout.serie_details) return new SeriesDetailBinding(component, view);
         return null;
     }

@@ -16,9 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.media3.common.MediaItem;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.downloadmanager.service.DownloadService;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.settings.SettingsActivity;
 
@@ -36,9 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.network.BackendOverrideInterceptor;
+import app.player.SubtitleController;
 import app.preferences.AppPreferences;
 import entity.DownloadInfo;
 import stubserver.StubServer;
+import subtitles.SubtitleTrack;
 
 /** The player's jobs and the download manager's, each reached from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,24 @@ public class PlaybackTest {
     public void tearDown() {
         System.clearProperty(BackendOverrideInterceptor.PROPERTY);
         server.stop();
+    }
+
+    @Test
+    public void aPickedSubtitleIsLoadedIntoThePlayer() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        player.binding.subtitlesButton.performClick();
+        RecyclerView list = player.binding.subtitlesRecyclerView;
+        assertTrue("no subtitles listed", await(() -> list.getAdapter().getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        SubtitleTrack picked = movie.movieDetail.getSubstitles().get(0);
+        ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
+        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), playing.uri.toString());
+        assertEquals(picked.getUrl(), playing.subtitleConfigurations.get(0).uri.toString());
+        assertEquals(picked.getName(), player.playerController.subtitlesLabel.get());
     }
 
     @Test

@@ -38,12 +38,14 @@ import app.player.SubtitleAdapter;
 import app.player.SubtitleAdapter2;
 import app.player.SubtitleController;
 import app.prefs.AppSettings;
+import app.ui.callbacks.DataObserver;
 import app.util2.AppUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.elsator.ui.player.views.EasyPlexPlayerView;
 import controller.ControllerBridge;
 import controller.PlayerScreenState;
 import io.reactivex.rxjava3.core.Scheduler;
+import media.MediaTitle;
 import model2.Episode;
 import model2.StreamSource;
 import player.PlayerController;
@@ -157,8 +159,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
 
         eventHub.register(playbackListener);
         controller.attach(playerView);
+        subtitleAdapter = new SubtitleController();
+        binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
+        binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
 
         media = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie");
+        if (media instanceof MediaTitle) {
+            // The title's subtitles fill the subtitle list (DataObserver kind 1).
+            new MutableLiveData<>((MediaTitle) media).observe(this, new DataObserver(this, 1));
+        }
         Serializable extra = getIntent().getSerializableExtra(MEDIA_KEY);
         if (extra instanceof MediaLinkFactory) {
             startPlayback((MediaLinkFactory) extra);
@@ -304,6 +313,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         playerController.title.set(link.quality == null ? "" : link.quality);
         playerController.videoUrl.set(link.language == null ? "" : link.language);
         playerController.subtitleUrl.set(link.language);
+        // The subtitle pick (SubtitleClickListener) reads the video link back from subtitleUri and
+        // the count from aspectMode (parsed as a number); a link with a file path carries a subtitle.
+        playerController.subtitleUri.set(link.language == null ? null : Uri.parse(link.language));
+        playerController.aspectMode.set(String.valueOf(link.count == null ? 0 : link.count));
+        if (link.path != null) {
+            subtitlePath = link.path;
+        }
         exoPlayer.setMediaItem(buildMediaItem(), position);
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(autoPlay);
@@ -479,6 +495,11 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
 
     public void hideLoadingIndicator() {
         binding.loadingView.setVisibility(View.GONE);
+    }
+
+    /** The subtitles button: shows the title's subtitles to pick from. */
+    public void showSubtitleList() {
+        binding.subtitleSelector.setVisibility(View.VISIBLE);
     }
 
     public void hideSubtitleList() {

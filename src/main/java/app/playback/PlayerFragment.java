@@ -78,6 +78,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final View playerActionButton;
         /** Opens the subtitle list (the subtitle selector panel). */
         public final TextView subtitlesButton;
+        /** Plays the season's next episode; shown while there is one. */
+        public final TextView nextEpisodeButton;
         public final View actionButton;
         public final View loadingView;
         public final LinearLayout episodesLayout;
@@ -132,6 +134,9 @@ public abstract class PlayerFragment extends AppCompatActivity {
             actions.addView(action);
             subtitlesButton = button(context, context.getString(com.elsator.R.string.player_substitles));
             actions.addView(subtitlesButton);
+            nextEpisodeButton = button(context, context.getString(com.elsator.R.string.next_episode));
+            nextEpisodeButton.setVisibility(View.GONE);
+            actions.addView(nextEpisodeButton);
             panels.addView(actions);
 
             LinearLayout info = new LinearLayout(context);

@@ -659,12 +659,29 @@ public final class AppUtils {
 
     /** Opens the built-in player on the link, with the media under "movie". */
     private static void play(Context context, String url, Object media, String kind) {
+        start(context, playerIntent(context, url, media, kind));
+    }
+
+    private static Intent playerIntent(Context context, String url, Object media, String kind) {
         String id = media instanceof MediaTitle ? ((MediaTitle) media).getId() : null;
         Intent intent = new Intent().setClassName(context, PLAYER_SCREEN);
         intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance(id, null, null, kind, titleOf(media), url, null,
                 null, null, null, null, null, null, null, null, null, null,
                 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
         putMedia(intent, media);
+        return intent;
+    }
+
+    /**
+     * Plays an episode of a series season: the player loads the season ("season_id") and offers
+     * the episode after this one ("episode_id") as its next episode.
+     */
+    public static void playSeasonEpisode(Context context, String url, model2.Episode episode, String seasonId) {
+        Intent intent = playerIntent(context, url, episode, "1");
+        intent.putExtra("season_id", seasonId);
+        if (episode.getId() != null) {
+            intent.putExtra("episode_id", episode.getId().intValue());
+        }
         start(context, intent);
     }
 

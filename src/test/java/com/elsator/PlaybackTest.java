@@ -24,6 +24,7 @@ import com.elsator.ui.downloadmanager.service.DownloadService;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 
 import org.junit.After;
@@ -41,8 +42,10 @@ import java.io.File;
 
 import app.network.BackendOverrideInterceptor;
 import app.player.SubtitleController;
+import app.ui.handlers2.PlaybackController;
 import app.preferences.AppPreferences;
 import entity.DownloadInfo;
+import model2.Episode;
 import stubserver.StubServer;
 import subtitles.SubtitleTrack;
 
@@ -82,6 +85,22 @@ public class PlaybackTest {
         assertEquals(movie.movieDetail.getVideos().get(0).getLink(), playing.uri.toString());
         assertEquals(picked.getUrl(), playing.subtitleConfigurations.get(0).uri.toString());
         assertEquals(picked.getName(), player.playerController.subtitlesLabel.get());
+    }
+
+    @Test
+    public void theNextEpisodeActionPlaysTheSeasonsNextEpisode() throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 1));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertTrue("no next episode offered", await(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        player.binding.nextEpisodeButton.performClick();
+        Episode next = serie.playbackController.episodes.get(1);
+        assertEquals(next.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(String.valueOf(next.getId()), player.mediaLink.title);
     }
 
     @Test

@@ -180,9 +180,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         binding.coverButton.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
     }
 
-    /** Plays a resolved link of the episode in the app's player. */
+    /** Plays a resolved link of the episode in the app's player, which goes on to the season's next episode. */
     public void playEpisode(Episode episode, String url, StreamSource source) {
-        AppUtils.playEpisode(context, url, episode);
+        AppUtils.playSeasonEpisode(context, url, episode, seasonId);
     }
 
     public void openInPlayer(Episode episode, String url, StreamSource source) {

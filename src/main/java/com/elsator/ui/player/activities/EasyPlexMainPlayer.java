@@ -63,6 +63,9 @@ import settings.AppSettings2;
 public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player.PlayerHost {
 
     public static final String MEDIA_KEY = "easyplex_media_key";
+    /** The season of an episode played from a series (its next-episode action plays the next one). */
+    public static final String SEASON_ID = "season_id";
+    public static final String EPISODE_ID = "episode_id";
 
     public static final int NO_FLAGS = 0;
     public static final int DEFAULT_FLAG = 0;
@@ -127,6 +130,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
     public ExecutorService taskRunner;
 
     private SharedPreferences resumePoints;
+    /** The season of the episode playing and the episode's position in it (-1: unknown). */
+    public SerieResponse season;
+    public int episodePosition = -1;
+    private io.reactivex.rxjava3.disposables.Disposable seasonLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +169,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         subtitleAdapter = new SubtitleController();
         binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
         binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
+        binding.nextEpisodeButton.setOnClickListener(v -> playNext());
 
         media = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie");
         if (media instanceof MediaTitle) {
@@ -172,6 +180,40 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         if (extra instanceof MediaLinkFactory) {
             startPlayback((MediaLinkFactory) extra);
         }
+        String seasonId = getIntent().getStringExtra(SEASON_ID);
+        if (seasonId != null && itemManager != null) {
+            loadSeason(seasonId, getIntent().getIntExtra(EPISODE_ID, -1));
+        }
+    }
+
+    /** Loads the season of the episode played, for the next-episode action. */
+    public void loadSeason(String seasonId, int episodeId) {
+        seasonLoad = itemManager.repository.getSeriesSeason(seasonId, settings.getSettings().getPurchaseKey())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(serie -> {
+                    season = serie;
+                    episodePosition = -1;
+                    List<Episode> episodes = serie.getEpisodes();
+                    for (int i = 0; episodes != null && i < episodes.size(); i++) {
+                        if (episodes.get(i).getId() != null && episodes.get(i).getId() == episodeId) {
+                            episodePosition = i;
+                        }
+                    }
+                    showNextEpisode();
+                }, error -> timber.log.Timber.w(error, "Cannot load season %s", seasonId));
+    }
+
+    /** Whether the season holds an episode after the one playing. */
+    public boolean hasNextEpisode() {
+        return season != null && season.getEpisodes() != null && episodePosition >= 0
+                && episodePosition + 1 < season.getEpisodes().size();
+    }
+
+    private void showNextEpisode() {
+        boolean next = hasNextEpisode();
+        playerController.nextEpisodeName.set(next ? season.getEpisodes().get(episodePosition + 1).getName() : "");
+        binding.nextEpisodeButton.setVisibility(next ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -198,6 +240,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
     protected void onDestroy() {
         if (uiScheduler != null) {
             uiScheduler.dispose();
+        }
+        if (seasonLoad != null) {
+            seasonLoad.dispose();
         }
         if (taskRunner != null) {
             taskRunner.shutdown();
@@ -391,8 +436,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         subtitleFileUri = null;
     }
 
+    /** The next-episode action: the season's next episode, else the player's next item. */
     public void playNext() {
         savePlaybackProgress();
+        if (hasNextEpisode()) {
+            episodePosition++;
+            loadEpisode(season, episodePosition);
+            showNextEpisode();
+            return;
+        }
         exoPlayer.seekToNext();
     }
 

@@ -591,11 +591,16 @@ public final class AppUtils {
 
     /** The details screen for the kind ("movie", "serie", "anime", "streaming"), with the title under "movie". */
     public static void openDetails(Context context, Object media, Object settings, String type) {
+        start(context, detailsIntent(context, media, type));
+    }
+
+    /** The intent of the details screen for the kind, with the title under "movie" (openDetails; a notification's tap). */
+    public static Intent detailsIntent(Context context, Object media, String type) {
         String screen = "serie".equals(type) ? SERIE_SCREEN : "anime".equals(type) ? ANIME_SCREEN
                 : "streaming".equals(type) ? STREAMING_SCREEN : MOVIE_SCREEN;
         Intent intent = new Intent().setClassName(context, screen);
         putMedia(intent, media);
-        start(context, intent);
+        return intent;
     }
 
     public static void showDetails(Context context, String label, Object media) {

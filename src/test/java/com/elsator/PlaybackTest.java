@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +44,11 @@ import java.io.File;
 
 import app.network.BackendOverrideInterceptor;
 import app.player.SubtitleController;
+import app.ui.home.HomeFragment;
 import app.ui.handlers2.PlaybackController;
 import app.preferences.AppPreferences;
 import entity.DownloadInfo;
+import media.MediaTitle;
 import model2.Episode;
 import stubserver.StubServer;
 import subtitles.SubtitleTrack;
@@ -134,6 +138,25 @@ public class PlaybackTest {
             served = in.readAllBytes();
         }
         assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MediaTitle title = home.viewBinder.items.get(0);
+        // The push as the messaging service receives it: its data payload in the intent's extras.
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("tmdb", title.getId()).putExtra("type", "movie").putExtra("title", title.getTitle())
+                .putExtra("overview", title.getOverview()).putExtra("backdrop", title.getBackdropPath());
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push).create().startCommand(0, 1);
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        assertTrue("no notification shown", await(() -> !shadowOf(system).getAllNotifications().isEmpty()));
+        Notification shown = shadowOf(system).getAllNotifications().get(0);
+        assertEquals(title.getTitle(), shadowOf(shown).getContentTitle().toString());
+        MovieDetailsActivity movie = open(shadowOf(shown.contentIntent).getSavedIntent(), MovieDetailsActivity.class);
+        assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 
     @Test

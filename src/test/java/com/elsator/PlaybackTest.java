@@ -6,6 +6,7 @@ import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.downloadmanager.service.DownloadService;
+import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.player.activities.EmbedActivity;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.downloads.AddDownloadDialog;
 import app.network.BackendOverrideInterceptor;
 import app.player.SubtitleController;
 import app.ui.home.HomeFragment;
@@ -157,6 +160,24 @@ public class PlaybackTest {
         assertEquals(title.getTitle(), shadowOf(shown).getContentTitle().toString());
         MovieDetailsActivity movie = open(shadowOf(shown.contentIntent).getSavedIntent(), MovieDetailsActivity.class);
         assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void aDownloadOfALinkTheServerLacksFailsWithItsCode() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        form.urlField.setText(server.baseUrl() + "/files/missing/lost.wav");
+        form.nameField.setText("lost.wav");
+        form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("download not failed: " + info.status, await(() -> info.status == 404));
+        assertFalse(new File(info.dirPath.getPath(), info.fileName).exists());
     }
 
     @Test

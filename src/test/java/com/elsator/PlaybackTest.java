@@ -125,7 +125,7 @@ public class PlaybackTest {
     public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.downloadMovie.performClick();
-        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        open(nextStarted(movie), AddDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // Android starts the service that the form asked for.

@@ -76,6 +76,10 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final View bottomActions;
         public final View optionsView;
         public final View playerActionButton;
+        /** Opens the subtitle list (the subtitle selector panel). */
+        public final TextView subtitlesButton;
+        /** Plays the season's next episode; shown while there is one. */
+        public final TextView nextEpisodeButton;
         public final View actionButton;
         public final View loadingView;
         public final LinearLayout episodesLayout;
@@ -92,6 +96,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final RecyclerView mediaRecycler;
         public final RecyclerView recyclerView;
         public final RecyclerView footerRecyclerView;
+        /** The title's subtitles (SubtitleController); a picked one is loaded into the player. */
+        public final RecyclerView subtitlesRecyclerView;
 
         public Binding(Context context) {
             root = new FrameLayout(context);
@@ -126,6 +132,11 @@ public abstract class PlayerFragment extends AppCompatActivity {
             playerActionButton = action;
             actionButton = action;
             actions.addView(action);
+            subtitlesButton = button(context, context.getString(com.elsator.R.string.player_substitles));
+            actions.addView(subtitlesButton);
+            nextEpisodeButton = button(context, context.getString(com.elsator.R.string.next_episode));
+            nextEpisodeButton.setVisibility(View.GONE);
+            actions.addView(nextEpisodeButton);
             panels.addView(actions);
 
             LinearLayout info = new LinearLayout(context);
@@ -164,6 +175,9 @@ public abstract class PlayerFragment extends AppCompatActivity {
             subtitleSelector = panel(context);
             footerRecyclerView = new RecyclerView(context);
             subtitleSelector.addView(footerRecyclerView);
+            subtitlesRecyclerView = new RecyclerView(context);
+            subtitlesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            subtitleSelector.addView(subtitlesRecyclerView);
             panels.addView(subtitleSelector);
 
             LinearLayout side = panel(context);

@@ -591,11 +591,16 @@ public final class AppUtils {
 
     /** The details screen for the kind ("movie", "serie", "anime", "streaming"), with the title under "movie". */
     public static void openDetails(Context context, Object media, Object settings, String type) {
+        start(context, detailsIntent(context, media, type));
+    }
+
+    /** The intent of the details screen for the kind, with the title under "movie" (openDetails; a notification's tap). */
+    public static Intent detailsIntent(Context context, Object media, String type) {
         String screen = "serie".equals(type) ? SERIE_SCREEN : "anime".equals(type) ? ANIME_SCREEN
                 : "streaming".equals(type) ? STREAMING_SCREEN : MOVIE_SCREEN;
         Intent intent = new Intent().setClassName(context, screen);
         putMedia(intent, media);
-        start(context, intent);
+        return intent;
     }
 
     public static void showDetails(Context context, String label, Object media) {
@@ -659,12 +664,29 @@ public final class AppUtils {
 
     /** Opens the built-in player on the link, with the media under "movie". */
     private static void play(Context context, String url, Object media, String kind) {
+        start(context, playerIntent(context, url, media, kind));
+    }
+
+    private static Intent playerIntent(Context context, String url, Object media, String kind) {
         String id = media instanceof MediaTitle ? ((MediaTitle) media).getId() : null;
         Intent intent = new Intent().setClassName(context, PLAYER_SCREEN);
         intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance(id, null, null, kind, titleOf(media), url, null,
                 null, null, null, null, null, null, null, null, null, null,
                 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
         putMedia(intent, media);
+        return intent;
+    }
+
+    /**
+     * Plays an episode of a series season: the player loads the season ("season_id") and offers
+     * the episode after this one ("episode_id") as its next episode.
+     */
+    public static void playSeasonEpisode(Context context, String url, model2.Episode episode, String seasonId) {
+        Intent intent = playerIntent(context, url, episode, "1");
+        intent.putExtra("season_id", seasonId);
+        if (episode.getId() != null) {
+            intent.putExtra("episode_id", episode.getId().intValue());
+        }
         start(context, intent);
     }
 

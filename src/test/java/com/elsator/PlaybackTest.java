@@ -1,0 +1,198 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.searchAndOpen;
+import static com.elsator.StartTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.media3.common.MediaItem;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.downloadmanager.service.DownloadService;
+import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.player.activities.EmbedActivity;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+import com.elsator.ui.settings.SettingsActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import app.downloads.AddDownloadDialog;
+import app.network.BackendOverrideInterceptor;
+import app.player.SubtitleController;
+import app.ui.home.HomeFragment;
+import app.ui.handlers2.PlaybackController;
+import app.preferences.AppPreferences;
+import entity.DownloadInfo;
+import media.MediaTitle;
+import model2.Episode;
+import stubserver.StubServer;
+import subtitles.SubtitleTrack;
+
+/** The player's jobs and the download manager's, each reached from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class PlaybackTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aPickedSubtitleIsLoadedIntoThePlayer() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        player.binding.subtitlesButton.performClick();
+        RecyclerView list = player.binding.subtitlesRecyclerView;
+        assertTrue("no subtitles listed", await(() -> list.getAdapter().getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        SubtitleTrack picked = movie.movieDetail.getSubstitles().get(0);
+        ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
+        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), playing.uri.toString());
+        assertEquals(picked.getUrl(), playing.subtitleConfigurations.get(0).uri.toString());
+        assertEquals(picked.getName(), player.playerController.subtitlesLabel.get());
+    }
+
+    @Test
+    public void theNextEpisodeActionPlaysTheSeasonsNextEpisode() throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 1));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertTrue("no next episode offered", await(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        player.binding.nextEpisodeButton.performClick();
+        Episode next = serie.playbackController.episodes.get(1);
+        assertEquals(next.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(String.valueOf(next.getId()), player.mediaLink.title);
+    }
+
+    @Test
+    public void anEmbedLinkOpensInTheWebPlayer() throws Exception {
+        MovieDetailsActivity movie = open(searchAndOpen(signedIn(), "Rooftop Cinema"), MovieDetailsActivity.class);
+        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        movie.binding.playButtonIcon.performClick();
+        EmbedActivity web = open(nextStarted(movie), EmbedActivity.class);
+        String link = movie.movieDetail.getVideos().get(0).getLink();
+        assertTrue(link, link.endsWith(".html"));
+        assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Android starts the service that the form asked for.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("download not finished: " + info.status + " " + info.error, await(() -> info.status == 200));
+        File file = new File(info.dirPath.getPath(), info.fileName);
+        byte[] served;
+        try (java.io.InputStream in = new java.net.URL(info.url).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        MediaTitle title = home.viewBinder.items.get(0);
+        // The push as the messaging service receives it: its data payload in the intent's extras.
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("tmdb", title.getId()).putExtra("type", "movie").putExtra("title", title.getTitle())
+                .putExtra("overview", title.getOverview()).putExtra("backdrop", title.getBackdropPath());
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push).create().startCommand(0, 1);
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        assertTrue("no notification shown", await(() -> !shadowOf(system).getAllNotifications().isEmpty()));
+        Notification shown = shadowOf(system).getAllNotifications().get(0);
+        assertEquals(title.getTitle(), shadowOf(shown).getContentTitle().toString());
+        MovieDetailsActivity movie = open(shadowOf(shown.contentIntent).getSavedIntent(), MovieDetailsActivity.class);
+        assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void aDownloadOfALinkTheServerLacksFailsWithItsCode() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        form.urlField.setText(server.baseUrl() + "/files/missing/lost.wav");
+        form.nameField.setText("lost.wav");
+        form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("download not failed: " + info.status, await(() -> info.status == 404));
+        assertFalse(new File(info.dirPath.getPath(), info.fileName).exists());
+    }
+
+    @Test
+    public void theDownloadSettingsOpenFromSettingsAndKeepASwitch() throws Exception {
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsButtonFive.performClick();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads =
+                open(nextStarted(settings), com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class);
+        // The first switch is "unmetered connections only"; the download manager reads it back.
+        ViewGroup rows = (ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
+        CompoundButton unmeteredOnly = (CompoundButton) rows.getChildAt(1);
+        boolean before = new AppPreferences(downloads).isUnmeteredConnectionsOnly();
+        unmeteredOnly.performClick();
+        assertEquals(!before, new AppPreferences(downloads).isUnmeteredConnectionsOnly());
+    }
+}

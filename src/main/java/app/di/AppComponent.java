@@ -257,7 +257,12 @@ public final class AppComponent implements HasAndroidInjector {
         this.dataSourceProvider = () -> new ItemsPresenter(application);
         // The DAOs of the local database; the bindings of the types no file declares yet (remote dao,
         // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
-        ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, repositoryProvider,
+        // The account calls (user data, profiles, watch list) go through the client that signs each request
+        // with the stored access token; so do the catalog holder's (the profile editor's update, favourites,
+        // comments), a request without a stored token goes out unsigned.
+        Repository authRepository = (Repository) ApiClient.createService(adManager);
+        this.remoteRepositoryProvider = () -> authRepository;
+        ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, remoteRepositoryProvider,
                 repositoryProvider, database::getSeriesDao, database::getResumeDao, () -> null, database::getDownloadDao,
                 database::getHistoryDao, () -> null, () -> null, sharedPreferencesProvider, database::getNotificationDao,
                 repositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,
@@ -270,10 +275,6 @@ public final class AppComponent implements HasAndroidInjector {
         itemManager.statusService = ApiClient.retrofit.create(app.network.StatusService.class);
         this.itemManagerProvider = () -> itemManager;
         this.contentLoaderProvider = () -> new app.ui.loader.ContentLoader(itemManager);
-        // The account calls (user data, profiles, watch list) go through the client that signs each request
-        // with the stored access token.
-        Repository authRepository = (Repository) ApiClient.createService(adManager);
-        this.remoteRepositoryProvider = () -> authRepository;
         ConfigHolderFactory configHolderFactory = new ConfigHolderFactory(repositoryProvider, adManagerProvider,
                 repositoryProvider, itemManagerProvider, remoteRepositoryProvider, adManagerProvider, itemManagerProvider);
         ConfigHolder configHolder = (ConfigHolder) configHolderFactory.get();

@@ -38,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_setting) return new app.databinding.SettingsBinding2(component, view);
         if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
+        // The sign-up success screen: its continue row (btnLogin), root, picture and logo.
+        if (layoutId == R.layout.registration_sucess) return tagged(view, new app.databinding.SplashBinding(component, view, view.findViewById(R.id.btnLogin),
+                    (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.splash_image), view.findViewById(R.id.logo_image_top)));
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),

@@ -126,6 +126,10 @@ final class Accounts {
         if (!o.has("avatar")) {
             o.add("avatar", null);
         }
+        // How the account signs in: empty for an email account (the profile editor reads it).
+        if (!o.has("account_type")) {
+            o.addProperty("account_type", "");
+        }
         for (JsonElement p : o.getAsJsonArray("profiles")) {
             p.getAsJsonObject().addProperty("user_id", u.get("id").getAsInt());
         }

@@ -107,6 +107,9 @@ class PasswordForget : AppStartupChecker(), HasAndroidInjector {
 
         // Submit only checks that the email is well formed; no request is sent in this method.
         binding!!.submitButton.setOnClickListener { validation.validate() }
+
+        // The request form's send button (btn_login) asks the backend for a reset code.
+        binding!!.headerLayout.setOnClickListener(app.ui.handlers.ClickActionHandler(this, 0))
     }
 
     /**

@@ -1,0 +1,128 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.last;
+import static com.elsator.StartTest.mainScreen;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.network.BackendOverrideInterceptor;
+import app.ui.home.HomeFragment;
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.devices.UserDevicesManagement;
+import com.elsator.ui.login.LoginActivity;
+import com.elsator.ui.login.PasswordForget;
+import com.elsator.ui.profile.EditProfileActivity;
+import com.elsator.ui.register.RegisterActivity;
+import com.elsator.ui.register.RegistrationSucess;
+import com.elsator.ui.settings.SettingsActivity;
+import com.elsator.ui.splash.SplashActivity;
+import com.elsator.ui.users.UserProfiles;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+/** The account side of the app, each job reached from the launcher's main screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class AccountsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    /** The login screen as Home's login button opens it (signed out). */
+    private static LoginActivity loginScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).binding.getLoginButton().performClick();
+        return open(nextStarted(main), LoginActivity.class);
+    }
+
+    @Test
+    public void aRegisteredAccountSignsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
+        register.binding.passwordLayout.getEditText().setText("Carol");
+        register.binding.usernameLayout.getEditText().setText("carol@example.com");
+        register.binding.confirmLayout.getEditText().setText("carol-pass-1");
+        register.binding.formContainer.performClick();
+        open(nextStarted(register), RegistrationSucess.class);
+        // The next login screen checks the kept token: the backend knows the account and offers its profile.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UserProfiles profiles = open(nextStarted(again), UserProfiles.class);
+        assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
+        assertEquals("Carol", profiles.adapter.profiles.get(0).getName());
+    }
+
+    @Test
+    public void aPasswordResetIsSentForAKnownEmail() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.forgotPasswordButton.performClick();
+        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        forget.binding.resetEmailInput.getEditText().setText("alice@example.com");
+        forget.binding.headerLayout.performClick();
+        assertTrue("no answer shown", await(() -> forget.binding.successView.getVisibility() == View.VISIBLE));
+        assertNotNull(server.resetToken("alice@example.com"));
+    }
+
+    @Test
+    public void anEditedNameIsStoredAndShown() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        edit.binding.firstNameInput.getEditText().setText("Alicia");
+        edit.binding.btnUpdate.performClick();
+        open(nextStarted(edit), SettingsActivity.class);
+        EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertTrue("not stored", await(() -> "Alicia".equals(reopened.binding.userName.getText().toString())));
+    }
+
+    @Test
+    public void theSettingsListTheAccountsDevices() throws Exception {
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsRowSix.performClick();
+        UserDevicesManagement devices = open(nextStarted(settings), UserDevicesManagement.class);
+        assertTrue("no devices listed", await(() -> devices.devicesAdapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void signingOutForgetsTheTokenAndTheProfile() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertNotNull(home.configProvider.getProfile().getId());
+        home.drawerHeaderBinding.getImgLoginOut().performClick();
+        open(nextStarted(main), SplashActivity.class);
+        assertNull(home.adManager.getToken().getAccessToken());
+        assertNull(home.configProvider.getProfile().getId());
+    }
+}

@@ -56,7 +56,7 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("plans")
-    private java.util.List plans;
+    private java.util.List<billing.PaymentData> plans;
 
     @Expose
     @SerializedName("relateds")

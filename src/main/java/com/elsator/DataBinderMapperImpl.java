@@ -73,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
                     view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component));
         if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
+        // A subscription plan's card (the card is the root) with its name, price and description.
+        if (layoutId == R.layout.item_plans) return tagged(view, new app.databinding.PlanItemBinding(component, view, (androidx.cardview.widget.CardView) view,
+                    view.findViewById(R.id.planName), view.findViewById(R.id.plan_price), view.findViewById(R.id.plan_description)));
         if (layoutId == R.layout.row_item_category) return tagged(view, new app.databinding.PaymentCardBinding(component, view, view.findViewById(R.id.image), view.findViewById(R.id.lyt_parent)));
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
         // Live TV rows (root row, title, VIP label / subtitle, round logo).

@@ -13,17 +13,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.network.BackendOverrideInterceptor;
+import app.plans.PlanAdapter;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.devices.UserDevicesManagement;
 import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.login.PasswordForget;
+import com.elsator.ui.payment.Payment;
+import com.elsator.ui.payment.PaymentDetails;
 import com.elsator.ui.profile.EditProfileActivity;
 import com.elsator.ui.register.RegisterActivity;
 import com.elsator.ui.register.RegistrationSucess;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.splash.SplashActivity;
+import deviceslist.DevicesAdapter;
 import com.elsator.ui.users.UserProfiles;
 
 import org.junit.After;
@@ -34,6 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import remote.Resource;
 
 import stubserver.StubServer;
 
@@ -113,6 +122,10 @@ public class AccountsTest {
         settings.binding.settingsRowSix.performClick();
         UserDevicesManagement devices = open(nextStarted(settings), UserDevicesManagement.class);
         assertTrue("no devices listed", await(() -> devices.devicesAdapter.getItemCount() > 0));
+        RecyclerView list = devices.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Alice phone", ((DevicesAdapter.DeviceHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
     }
 
     @Test
@@ -124,5 +137,30 @@ public class AccountsTest {
         open(nextStarted(main), SplashActivity.class);
         assertNull(home.adManager.getToken().getAccessToken());
         assertNull(home.configProvider.getProfile().getId());
+    }
+
+    @Test
+    public void aPlansPaymentAnswersUnpaidAndTheAccountStaysNonPremium() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        home.drawerHeaderBinding.getTvGoPremium().performClick();
+        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2));
+        RecyclerView plans = plansList();
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1080, 600);
+        ((PlanAdapter.PlanViewHolder) plans.findViewHolderForAdapterPosition(0)).binding.card.performClick();
+        Payment payment = open(nextStarted(main), Payment.class);
+        assertEquals("Monthly", payment.binding.planName.getText().toString());
+        payment.binding.continueButton.performClick();
+        payment.binding.paypalButton.performClick();
+        PaymentDetails details = open(nextStarted(payment), PaymentDetails.class);
+        assertEquals(Resource.Status.ERROR, details.result.getValue().status);
+        assertEquals(0, home.configProvider.premium());
+    }
+
+    /** The plans list of the dialog shown last, or null. */
+    private static RecyclerView plansList() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(R.id.recycler_view_plans);
     }
 }

@@ -3,12 +3,17 @@ package app.ui.home;
 import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elsator.R;
 import com.elsator.ui.register.RegisterActivity;
 import com.elsator.ui.splash.SplashActivity;
 
+import app.ui.callbacks.DataObserver;
 import app.util2.AppUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * The screens that the home header, drawer and notice entries open. The Kotlin activities are
@@ -34,13 +39,26 @@ public final class HomeScreens {
         fragment.startActivity(new Intent().setClassName(fragment.requireContext(), "com.elsator.ui.settings.SettingsActivity"));
     }
 
-    /** Premium: signed out, the login screen; signed in, the account screen with the subscription. */
+    /** Premium: signed out, the login screen; signed in, the subscription plans. */
     public static void openPremium(HomeFragment fragment) {
         if (fragment.adManager.current().accessToken() == null) {
             openLogin(fragment);
         } else {
-            openProfile(fragment);
+            showPlans(fragment);
         }
+    }
+
+    /**
+     * The backend's subscription plans (plans/plans/{code}) in the plans dialog of DataObserver's
+     * home branch; a plan's card opens its payment screen.
+     */
+    public static void showPlans(HomeFragment fragment) {
+        MutableLiveData<Object> plans = new MutableLiveData<>();
+        plans.observe(fragment.getViewLifecycleOwner(), new DataObserver(fragment, 3));
+        fragment.disposables.add(fragment.apiService.repository.getPlans(fragment.remoteConfig.getSettings().getPurchaseKey())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plans::setValue, Timber::w));
     }
 
     /** Signs out on this device (tokens, account and profile) and starts again from the splash screen. */

@@ -29,8 +29,8 @@ import com.elsator.ui.register.RegisterActivity;
 import com.elsator.ui.register.RegistrationSucess;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.splash.SplashActivity;
-import deviceslist.DevicesAdapter;
 import com.elsator.ui.users.UserProfiles;
+import deviceslist.DevicesAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +88,20 @@ public class AccountsTest {
         UserProfiles profiles = open(nextStarted(again), UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
         assertEquals("Carol", profiles.adapter.profiles.get(0).getName());
+    }
+
+    @Test
+    public void aTakenEmailIsRefusedAndTheFormShownAgain() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
+        register.binding.passwordLayout.getEditText().setText("Alice");
+        register.binding.usernameLayout.getEditText().setText("alice@example.com");
+        register.binding.confirmLayout.getEditText().setText("other-pass-1");
+        register.binding.formContainer.performClick();
+        assertTrue("no error shown", await(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(View.VISIBLE, register.binding.formContainer.getVisibility());
+        assertNull(register.viewModel.getToken().getAccessToken());
     }
 
     @Test

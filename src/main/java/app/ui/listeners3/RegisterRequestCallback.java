@@ -84,7 +84,7 @@ public final class RegisterRequestCallback implements Observer {
 			DialogUtils.showLoginErrorDialog(activity);
 			return;
 		}
-		// a parsed error response is not handled and always ends in a NullPointerException
-		throw new NullPointerException();
+		// A refused registration (its error answer read) shows the same error dialog.
+		DialogUtils.showLoginErrorDialog(activity);
 	}
 }

@@ -259,7 +259,7 @@ public final class AppComponent implements HasAndroidInjector {
         // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
         // The account calls (user data, profiles, watch list) go through the client that signs each request
         // with the stored access token; so do the catalog holder's (the profile editor's update, favourites,
-        // comments), a request without a stored token goes out unsigned.
+        // comments). Without a stored token a request goes out unsigned.
         Repository authRepository = (Repository) ApiClient.createService(adManager);
         this.remoteRepositoryProvider = () -> authRepository;
         ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, remoteRepositoryProvider,

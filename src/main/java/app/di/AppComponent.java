@@ -258,10 +258,11 @@ public final class AppComponent implements HasAndroidInjector {
         // The DAOs of the local database; the bindings of the types no file declares yet (remote dao,
         // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
         // The account calls (user data, profiles, watch list) go through the client that signs each request
-        // with the stored access token; the item manager's client (its comment posts) is that one.
+        // with the stored access token; so do the catalog holder's (the profile editor's update, favourites,
+        // comments) and the item manager's client (its comment posts). Without a stored token a request goes out unsigned.
         Repository authRepository = (Repository) ApiClient.createService(adManager);
         this.remoteRepositoryProvider = () -> authRepository;
-        ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, repositoryProvider,
+        ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, remoteRepositoryProvider,
                 remoteRepositoryProvider, database::getSeriesDao, database::getResumeDao, () -> null, database::getDownloadDao,
                 database::getHistoryDao, () -> null, () -> null, sharedPreferencesProvider, database::getNotificationDao,
                 remoteRepositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,

@@ -38,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_setting) return new app.databinding.SettingsBinding2(component, view);
         if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
+        // The sign-up success screen: its continue row (btnLogin), root, picture and logo.
+        if (layoutId == R.layout.registration_sucess) return tagged(view, new app.databinding.SplashBinding(component, view, view.findViewById(R.id.btnLogin),
+                    (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.splash_image), view.findViewById(R.id.logo_image_top)));
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),
@@ -70,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
                     view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component));
         if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
+        // A subscription plan's card (the card is the root) with its name, price and description.
+        if (layoutId == R.layout.item_plans) return tagged(view, new app.databinding.PlanItemBinding(component, view, (androidx.cardview.widget.CardView) view,
+                    view.findViewById(R.id.planName), view.findViewById(R.id.plan_price), view.findViewById(R.id.plan_description)));
         if (layoutId == R.layout.row_item_category) return tagged(view, new app.databinding.PaymentCardBinding(component, view, view.findViewById(R.id.image), view.findViewById(R.id.lyt_parent)));
         if (layoutId == R.layout.fragment_streaming) return new databinding.FragmentStreamingBinding(component, view);
         // Live TV rows (root row, title, VIP label / subtitle, round logo).

@@ -19,6 +19,13 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         this.media = mediaTitle;
     }
 
+    /** The ad before a title of the player's own list (CouponDialogClickListener kind 1): the title plays once the ad is dismissed. */
+    public AdLoadCallback(PlayerMoviesAdapter.MovieViewHolder holder, MediaTitle mediaTitle) {
+        this(new AdManager.AdController(new AdManager((EasyPlexMainPlayer) holder.adapter.playerHost,
+                new PlaybackHelper(holder.adapter.context, (EasyPlexMainPlayer) holder.adapter.playerHost, holder.adapter.appSettings,
+                        holder.adapter.appSettings2, holder.adapter.adManager, holder.adapter.itemManager))), mediaTitle);
+    }
+
     /**
      * On a failed load nothing happens, so playback is not started from here.
      */

@@ -64,6 +64,8 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
     public LinkResolver imageLoader;
     /** The name the list's callbacks read appSettings2 under. */
     public AppSettings2 settings;
+    /** appSettings2 under the name the player list's ad click reads (CouponDialogClickListener kind 1). */
+    public AppSettings2 settingsManager;
 
     public PlayerMoviesAdapter(Context context, EasyPlexMainPlayer easyPlexMainPlayer, AppSettings appSettings, AppSettings2 appSettings2, AdManager adManager, ItemManager itemManager, SearchRepository searchRepository) {
         super(DIFF_CALLBACK);
@@ -72,6 +74,7 @@ public final class PlayerMoviesAdapter extends PagedListAdapter {
         this.appSettings = appSettings;
         this.appSettings2 = appSettings2;
         this.settings = appSettings2;
+        this.settingsManager = appSettings2;
         this.adManager = adManager;
         this.itemManager = itemManager;
         this.sessionStore = itemManager;

@@ -30,7 +30,7 @@ public final class DeleteProfileObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onNext(Object o) {
-        Profile profile = (Profile) o;
+        account.DeleteResponse response = (account.DeleteResponse) o;
         Toast.makeText(holder.binding.getRoot().getContext(),
                 R.string.profile_deleted, Toast.LENGTH_SHORT).show();
         UserProfiles ref = holder.adapter.deleteHostRef;

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import com.elsator.R;
 import com.elsator.ui.splash.SplashActivity;
 
 /**
@@ -31,7 +32,10 @@ public final class RestartAppCallback implements Observer {
         AuthResponse authResponse = (AuthResponse) pAuthResponse;
         Context context = fragment.o0();
 
-        Toast.makeText(context, null, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.account_deleted, Toast.LENGTH_SHORT).show();
+        // The account is gone on the server: its token and profile are forgotten (as the drawer's sign-out does).
+        fragment.adManager.clear();
+        fragment.configProvider.clear();
         // The current activity is not finished here, so it stays behind SplashActivity on the back
         // stack.
         Intent intent = new Intent(fragment.m0(), SplashActivity.class);

@@ -29,7 +29,8 @@ import static stubserver.StubServer.ok;
  * (salted SHA-256, a wrong password is refused), register, password reset (the token is printed
  * and kept for {@link StubServer#resetToken}, nothing is mailed), the signed-in user with profiles
  * and devices, favourites, comments, ratings, reports, suggestions, resume points and logout.
- * Billing is not served: nobody is premium and payments, coupons and cancellations are refused.
+ * Billing is not served: payments and cancellations are refused; only a coupon of the settings'
+ * list gives premium, for its days.
  */
 final class Accounts {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -47,6 +48,8 @@ final class Accounts {
     private final List<JsonObject> suggestions = new ArrayList<>();
     private final List<JsonObject> resumes = new ArrayList<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
+    /** The users who applied each coupon. */
+    private final Map<String, Set<Integer>> redeemed = new HashMap<>();
     private int nextId = 100;
 
     Accounts(StubServer s, JsonObject data) throws IOException {
@@ -120,9 +123,12 @@ final class Accounts {
     private JsonObject view(JsonObject u) {
         JsonObject o = u.deepCopy();
         o.remove("password");
-        o.addProperty("premuim", 0);
-        o.add("expired_in", null);
-        o.add("pack_name", null);
+        // Premium only as the stored account says (a coupon of the settings' list gives it).
+        if (!o.has("expired_in") || o.get("expired_in").isJsonNull() || LocalDateTime.parse(o.get("expired_in").getAsString(), TIME).isBefore(LocalDateTime.now())) {
+            o.addProperty("premuim", 0);
+            o.add("expired_in", null);
+            o.add("pack_name", null);
+        }
         if (!o.has("avatar")) {
             o.add("avatar", null);
         }
@@ -605,12 +611,48 @@ final class Accounts {
                 ? state(1, "Access granted") : state(0, "Wrong password"));
         s.api("POST", "email/resend", auth((r, u) -> message(u.get("verified").getAsInt() == 1
                 ? "Your email address is already verified" : "A fresh verification link has been sent to your email address")));
-        for (String path : new String[]{"updatePaypal", "coupons/apply"}) {
-            s.api("POST", path, auth((r, u) -> error(402, "Payments are not available on this server")));
-        }
+        s.api("POST", "updatePaypal", auth((r, u) -> error(402, "Payments are not available on this server")));
+        s.api("POST", "coupons/apply", auth((r, u) -> applyCoupon(u, r.f("coupon_code"), r.f("user_id"))));
         for (String path : new String[]{"cancelSubscription", "cancelSubscriptionPaypal"}) {
             s.api("GET", path, auth((r, u) -> error(400, "No active subscription")));
         }
+    }
+
+    /** A coupon of the settings' list for the user: once per account, before it expires and while uses last. */
+    private StubServer.Res applyCoupon(JsonObject u, String code, String userId) {
+        if (userId != null && !userId.equals(u.get("id").getAsString())) {
+            return error(403, "This coupon can only be applied to your own account.");
+        }
+        JsonObject coupon = null;
+        for (JsonElement c : s.settings.getAsJsonArray("coupons")) {
+            if (code != null && c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code.trim())) {
+                coupon = c.getAsJsonObject();
+            }
+        }
+        if (coupon == null) {
+            return invalid("coupon_code", "This coupon code is invalid.");
+        }
+        String key = coupon.get("code").getAsString();
+        if (LocalDateTime.parse(coupon.get("expires_at").getAsString(), TIME).isBefore(LocalDateTime.now())) {
+            return invalid("coupon_code", "This coupon has expired.");
+        }
+        Set<Integer> users = redeemed.computeIfAbsent(key, x -> new LinkedHashSet<>());
+        if (users.contains(u.get("id").getAsInt())) {
+            return invalid("coupon_code", "You have already used this coupon.");
+        }
+        if (users.size() >= coupon.get("max_uses").getAsInt()) {
+            return invalid("coupon_code", "This coupon has been used up.");
+        }
+        users.add(u.get("id").getAsInt());
+        int days = coupon.get("premium_days").getAsInt();
+        if (days > 0) {
+            u.addProperty("premuim", 1);
+            u.addProperty("expired_in", LocalDateTime.now().plusDays(days).format(TIME));
+            u.addProperty("pack_name", "Coupon " + key);
+        }
+        JsonObject o = view(u);
+        o.addProperty("message", "Coupon " + key + " applied: " + days + " days of premium.");
+        return ok(o);
     }
 
     private JsonObject resume(JsonObject u, String tmdb, String profileId) {

@@ -27,7 +27,7 @@ import com.elsator.ui.viewmodels.MoviesListViewModel
 import com.elsator.ui.viewmodels.SettingsViewModel
 import app.ui.callbacks.ListDataObserver
 import androidx.databinding.DataBindingUtil
-import app.ui.handlers.ActionClickListener as SettingsActionClickListener
+import settings.ui.SettingsActionClickListener
 import settings.ui.AutoplayListener
 import settings.ui.BackgroundColorClickListener
 import settings.ui.ClearListClickListener

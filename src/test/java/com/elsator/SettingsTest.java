@@ -1,0 +1,255 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.mainScreen;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.signedIn;
+import static com.elsator.StartTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.BackendOverrideInterceptor;
+import app.profiles.ProfilesAdapter;
+import app.ui.home.HomeFragment;
+import app.util2.AppConstants;
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.devices.UserDevicesManagement;
+import com.elsator.ui.login.AccessCodeActivity;
+import com.elsator.ui.login.LoginActivity;
+import com.elsator.ui.settings.SettingsActivity;
+import com.elsator.ui.splash.ConfiigurationFirstLaunch;
+import com.elsator.ui.splash.SplashActivity;
+import com.elsator.ui.streaming.StreamingFragment;
+import com.elsator.ui.streaming.StreamingGenresAdapter;
+import com.elsator.ui.streaming.StreamingetailsActivity;
+import com.elsator.ui.users.PhoneAuthActivity;
+import com.elsator.ui.users.UserProfiles;
+import com.google.firebase.auth.FirebaseAuth;
+import deviceslist.DevicesAdapter;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The settings screen's own jobs and the account actions around it, each reached from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class SettingsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    /** Settings as Home's settings entry opens them. */
+    private static SettingsActivity settings(BaseActivity main) throws Exception {
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        return open(nextStarted(main), SettingsActivity.class);
+    }
+
+    /** The profiles screen that the login screen leads to with a right password (alice's account). */
+    private static UserProfiles profilesScreen() throws Exception {
+        mainScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
+        assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
+        return profiles;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void theWifiOnlySwitchStopsALiveStreamOffWifi() throws Exception {
+        BaseActivity main = signedIn();
+        SettingsActivity settings = settings(main);
+        settings.binding.settingsSwitchFive.performClick();
+        assertTrue(settings.binding.settingsSwitchFive.isChecked());
+        // The device is online, but not on Wi-Fi: the stream's play button shows the Wi-Fi dialog instead of the player.
+        StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);
+        RecyclerView streams = live.binding.recyclerView;
+        assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
+        layOut(streams);
+        ((StreamingGenresAdapter.ItemViewHolder) streams.findViewHolderForAdapterPosition(0)).binding.profileRow.performClick();
+        StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
+        assertTrue(await(() -> details.binding.secondaryButton.hasOnClickListeners()));
+        details.binding.secondaryButton.performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotNull("no Wi-Fi dialog", shown);
+        assertNotNull(shown.findViewById(R.id.bt_getcode));
+        assertNull("the player opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLanguageChosenFromSettingsIsTheAppsLanguageAfterTheRestart() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsGroupOne.performClick();
+        ConfiigurationFirstLaunch languages = open(nextStarted(settings), ConfiigurationFirstLaunch.class);
+        layOut(languages.binding.languageList);
+        languages.binding.languageList.getChildAt(2).performClick();
+        languages.binding.applyLayout.performClick();
+        assertEquals("fr", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
+        SplashActivity splash = open(nextStarted(languages), SplashActivity.class);
+        BaseActivity main = open(nextStarted(splash), BaseActivity.class);
+        assertEquals(Locale.FRANCE, Locale.getDefault());
+        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheDirectory() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        File cached = new File(settings.getCacheDir(), "images/poster.jpg");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        settings.binding.settingsRowSeven.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertFalse(cached.exists());
+        assertEquals("The App cache has been cleared !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeviceDeletedFromTheListIsGoneFromTheAccount() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsRowSix.performClick();
+        UserDevicesManagement devices = open(nextStarted(settings), UserDevicesManagement.class);
+        assertTrue(await(() -> devices.devicesAdapter.getItemCount() > 0));
+        layOut(devices.binding.recyclerView);
+        int at = devices.devicesAdapter.devices.indexOf(devices.devicesAdapter.devices.stream()
+                .filter(d -> "Alice phone".equals(((Map<?, ?>) d).get("name"))).findFirst().get());
+        ((DevicesAdapter.DeviceHolder) devices.binding.recyclerView.findViewHolderForAdapterPosition(at)).delete.performClick();
+        assertTrue("the device is still listed", await(() -> devices.devicesAdapter.devices.stream()
+                .noneMatch(d -> "Alice phone".equals(((Map<?, ?>) d).get("name")))));
+        // The list is the backend's answer after the deletion.
+        UserDevicesManagement reopened = Robolectric.buildActivity(UserDevicesManagement.class).setup().get();
+        assertTrue(await(() -> reopened.devicesAdapter.getItemCount() > 0));
+        assertTrue(reopened.devicesAdapter.devices.stream().noneMatch(d -> "Alice phone".equals(((Map<?, ?>) d).get("name"))));
+    }
+
+    @Test
+    public void aProfileIsAddedAndDeletedOnTheProfilesScreen() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        int before = profiles.adapter.getItemCount();
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText("Guest");
+        profiles.binding.searchButton.performClick();
+        assertTrue("no profile added", await(() -> profiles.adapter.getItemCount() == before + 1));
+        assertEquals("Guest", profiles.adapter.profiles.get(before).getName());
+        // Manage mode, then the new profile's delete.
+        profiles.binding.headerLayout.performClick();
+        layOut(profiles.binding.itemList);
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(before)).binding.itemContainer.performClick();
+        assertTrue("the profile is still listed", await(() -> profiles.adapter.getItemCount() == before
+                && profiles.adapter.profiles.stream().noneMatch(p -> "Guest".equals(p.getName()))));
+    }
+    @Test
+    public void aCouponIsAppliedAsTheBackendsListSays() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsButtonOne.performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((EditText) coupon.findViewById(R.id.et_post)).setText("WELCOME-7");
+        coupon.findViewById(R.id.applyCouponButton).performClick();
+        // The backend's answer is shown and the app starts again to read the account.
+        open(nextStarted(settings), SplashActivity.class);
+        assertEquals("Coupon WELCOME-7 applied: 7 days of premium.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingTheAccountFromTheDrawerDeletesItAndSignsOut() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        View delete = home.drawerHeaderBinding.profileButton;
+        assertTrue(await(delete::hasOnClickListeners));
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        open(nextStarted(main), SplashActivity.class);
+        assertEquals(main.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast());
+        assertNull(home.adManager.getToken().getAccessToken());
+        assertNull(home.configProvider.getProfile().getId());
+        // The backend no longer knows the account.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
+        assertNull(login.sessionManager.getToken().getAccessToken());
+    }
+
+    /** The login screen as Home's login button opens it (signed out). */
+    private static LoginActivity loginScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        ((HomeFragment) StartTest.last(main)).binding.getLoginButton().performClick();
+        return open(nextStarted(main), LoginActivity.class);
+    }
+
+    @Test
+    public void theRightAccessCodeLeadsToTheLoginForm() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.accessCodeButton.performClick();
+        AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
+        ((EditText) access.findViewById(R.id.access_code_input)).setText("open-sesame");
+        access.findViewById(R.id.access_code_submit).performClick();
+        LoginActivity again = open(nextStarted(access), LoginActivity.class);
+        assertEquals("open-sesame", again.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(AppConstants.ACCESS_CODE, null));
+    }
+
+    @Test
+    public void aPhoneCodeTheTestSetVerifiesTheSignedInAccountsPhone() throws Exception {
+        signedIn();
+        // The login screen with the kept token, and its phone button.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        open(nextStarted(login), UserProfiles.class);
+        login.binding.phoneLoginButton.performClick();
+        PhoneAuthActivity phone = open(nextStarted(login), PhoneAuthActivity.class);
+        // The test's own call: this number is sent this code.
+        FirebaseAuth.getInstance().getFirebaseAuthSettings().setAutoRetrievedSmsCodeForPhoneNumber("+15550100", "246810");
+        phone.binding.countryCode.setText("+1");
+        phone.binding.phoneNumber.setText("5550100");
+        phone.binding.sendButton.performClick();
+        assertTrue("no code sent", await(() -> phone.verificationId != null));
+        phone.binding.phoneEditText.setText("246810");
+        phone.binding.verifyButton.performClick();
+        open(nextStarted(phone), LoginActivity.class);
+        assertEquals(phone.getString(R.string.phone_verified), ShadowToast.getTextOfLatestToast());
+    }
+}

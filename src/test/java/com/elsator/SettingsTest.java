@@ -128,6 +128,8 @@ public class SettingsTest {
         ConfiigurationFirstLaunch languages = open(nextStarted(settings), ConfiigurationFirstLaunch.class);
         layOut(languages.binding.languageList);
         languages.binding.languageList.getChildAt(2).performClick();
+        // The restart begins in the device's language: the splash applies the stored choice.
+        Locale.setDefault(Locale.US);
         languages.binding.applyLayout.performClick();
         assertEquals("fr", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
         SplashActivity splash = open(nextStarted(languages), SplashActivity.class);
@@ -184,6 +186,8 @@ public class SettingsTest {
     }
     @Test
     public void aCouponIsAppliedAsTheBackendsListSays() throws Exception {
+        // The test's own call: the backend's list gets a coupon of 7 days.
+        server.addCoupon("WELCOME-7", 7, "2099-12-31 23:59:59", 10);
         SettingsActivity settings = settings(signedIn());
         settings.binding.settingsButtonOne.performClick();
         Dialog coupon = ShadowDialog.getLatestDialog();
@@ -251,5 +255,31 @@ public class SettingsTest {
         phone.binding.verifyButton.performClick();
         open(nextStarted(phone), LoginActivity.class);
         assertEquals(phone.getString(R.string.phone_verified), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExpiredCouponIsRefusedWithTheBackendsReason() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsButtonOne.performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((EditText) coupon.findViewById(R.id.et_post)).setText("SPRING-24");
+        coupon.findViewById(R.id.applyCouponButton).performClick();
+        assertTrue("no answer shown", await(() -> "This coupon has expired.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(coupon.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNumberTheTestDidNotSetGetsNoCode() throws Exception {
+        signedIn();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        open(nextStarted(login), UserProfiles.class);
+        login.binding.phoneLoginButton.performClick();
+        PhoneAuthActivity phone = open(nextStarted(login), PhoneAuthActivity.class);
+        phone.binding.countryCode.setText("+1");
+        phone.binding.phoneNumber.setText("5550199");
+        phone.binding.sendButton.performClick();
+        assertTrue("no failure shown", await(() -> "Phone verification is not available".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(phone.verificationId);
     }
 }

@@ -30,7 +30,7 @@ import static stubserver.StubServer.ok;
  * and kept for {@link StubServer#resetToken}, nothing is mailed), the signed-in user with profiles
  * and devices, favourites, comments, ratings, reports, suggestions, resume points and logout.
  * Billing is not served: payments and cancellations are refused; only a coupon of the settings'
- * list gives premium, for its days.
+ * list gives premium, for its days (the list ships with none that is valid).
  */
 final class Accounts {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");

@@ -124,6 +124,18 @@ public final class StubServer {
         }
     }
 
+    /** Adds a coupon to the settings' list that coupons/apply accepts (the list ships with none that is valid). */
+    public void addCoupon(String code, int premiumDays, String expiresAt, int maxUses) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("code", code);
+        coupon.addProperty("premium_days", premiumDays);
+        coupon.addProperty("expires_at", expiresAt);
+        coupon.addProperty("max_uses", maxUses);
+        synchronized (this) {
+            settings.getAsJsonArray("coupons").add(coupon);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

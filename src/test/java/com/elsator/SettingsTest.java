@@ -282,4 +282,16 @@ public class SettingsTest {
         assertTrue("no failure shown", await(() -> "Phone verification is not available".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(phone.verificationId);
     }
+
+    @Test
+    public void aWrongAccessCodeIsRefusedAndNotKept() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.accessCodeButton.performClick();
+        AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
+        ((EditText) access.findViewById(R.id.access_code_input)).setText("open-sesame-2");
+        access.findViewById(R.id.access_code_submit).performClick();
+        assertTrue("no refusal shown", await(() -> access.getString(R.string.wrong_access_code).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(access.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(AppConstants.ACCESS_CODE, null));
+    }
 }

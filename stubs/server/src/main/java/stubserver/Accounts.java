@@ -371,11 +371,15 @@ final class Accounts {
             return ok(view(u));
         }));
         s.api("PUT", "account/phone/update", auth((r, u) -> {
+            // Sent after the SMS code check (the phone sign-in screen): its "id" is the account's id, whose phone
+            // is then verified.
             if (blank(r.f("id"))) {
-                return invalid("id", "The phone field is required.");
+                return invalid("id", "The id field is required.");
             }
-            u.addProperty("phone", r.f("id").trim());
-            u.addProperty("phone_verified", 0);
+            if (!r.f("id").trim().equals(u.get("id").getAsString())) {
+                return invalid("id", "The id is not the signed-in account's.");
+            }
+            u.addProperty("phone_verified", 1);
             return ok(view(u));
         }));
         s.api("POST", "user/avatar", auth((r, u) -> {

@@ -125,6 +125,11 @@ public final class ItemManager {
         dao.deleteHistory(Integer.parseInt(series.getId()));
     }
 
+    /** Keeps a title's watch-history row (the continue-watching row of Home lists them). */
+    public final void addHistory(SerieItem series) {
+        dao.saveResume(series);
+    }
+
     public final io.reactivex.rxjava3.core.Observable<Account> fetchAccount() {
         // Depends on session, which is set only by the factory after construction; a null session
         // throws.

@@ -394,6 +394,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
         this.castRowsLayout = _root.findViewById(R.id.home_cast_rows);
         this.continueWatchingLayout = _root.findViewById(R.id.linear_watch);
         this.continueWatchingTitle = _root.findViewById(R.id.coutinueWatchingTitle);
+        this.continueWatchingRecycler = _root.findViewById(R.id.rv_countinue_watching);
     }
 
     // Names the home listeners read as fields (ScrollColorListener): the scrolling content and the
@@ -582,4 +583,6 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     // The continue-watching block of the home layout (its container and title), as ListDataObserver shows it.
     public final LinearLayout continueWatchingLayout;
     public final TextView continueWatchingTitle;
+    /** The continue-watching row's list (rv_countinue_watching; ListDataObserver's default kind fills it). */
+    public final RecyclerView continueWatchingRecycler;
 }

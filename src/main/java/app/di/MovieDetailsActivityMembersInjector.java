@@ -30,6 +30,7 @@ public final class MovieDetailsActivityMembersInjector implements AndroidInjecto
         screen.mediaRepository = component.itemManagerProvider.get();
         screen.commentRepository = component.itemManagerProvider.get();
         screen.watchHistory = component.configHolderProvider.get();
+        screen.dataHolder = component.dataHolderProvider.get();
         screen.preferences = component.sharedPreferencesProvider.get();
         screen.sharedPreferences = component.sharedPreferencesProvider.get();
         screen.viewModelFactory = component.viewModelFactoryProvider.get();

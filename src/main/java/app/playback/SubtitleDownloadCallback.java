@@ -77,6 +77,6 @@ public final class SubtitleDownloadCallback implements DownloadTask.DownloadCall
 
     @Override // functions.Action
     public void run() {
-        ((ItemManager) this.owner).removeEntry((SerieItem) this.payload);
+        ((ItemManager) this.owner).addHistory((SerieItem) this.payload);
     }
 }

@@ -78,7 +78,7 @@ public final class ListDataObserver implements androidx.lifecycle.Observer {
                 MovieListAdapter movieListAdapter = fragment.presenter;
                 movieListAdapter.items = list;
                 movieListAdapter.h();
-                fragment.binding.featuredRecycler.setAdapter(fragment.presenter);
+                fragment.binding.continueWatchingRecycler.setAdapter(fragment.presenter);
                 if (list.isEmpty()) {
                     // 8 is View.GONE; the section is hidden when there is nothing to continue.
                     fragment.binding.continueWatchingLayout.setVisibility(8);

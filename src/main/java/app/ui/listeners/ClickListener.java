@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MovieDetailsActivity activity = (MovieDetailsActivity) host;
-                AppUtils.openDetails(activity, movie, activity.appConfig, "movie");
+                AppUtils.shareMedia(activity, movie, activity.appConfig, "movie");
                 break;
             default:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) host;

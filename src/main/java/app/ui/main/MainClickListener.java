@@ -46,7 +46,7 @@ public final class MainClickListener implements View.OnClickListener {
         RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
         recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 3));
         SimpleRowAdapter history = new SimpleRowAdapter();
-        history.setItems(fragment.castAdapter.items);
+        history.setItems(fragment.presenter.items);
         recycler.setAdapter(history);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

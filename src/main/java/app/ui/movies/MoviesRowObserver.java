@@ -23,7 +23,8 @@ public final class MoviesRowObserver implements Observer<List<MediaTitle>> {
 
     @Override
     public final void onChanged(List<MediaTitle> history) {
-        fragment.castAdapter.setItems(history);
+        // The row's list, title and layout: ListDataObserver's kind 3 (the continue-watching row).
+        new app.ui.callbacks.ListDataObserver(fragment, kind).onChanged(history == null ? new java.util.ArrayList<MediaTitle>() : history);
         fragment.binding.getMoviesMain().setVisibility(history == null || history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -624,6 +624,15 @@ final class Accounts {
         return found;
     }
 
+    /** The kept suggestions (or reports), each as "title: text". */
+    List<String> notes(boolean suggested) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : suggested ? suggestions : reports) {
+            out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
+        }
+        return out;
+    }
+
     /** Keeps a report or suggestion (title and message, the user if signed in). */
     private StubServer.Res note(StubServer.Req r, List<JsonObject> into, String answer) {
         if (blank(r.f("title")) || blank(r.f("message"))) {

@@ -124,6 +124,27 @@ public final class StubServer {
         }
     }
 
+    /** The reports (report/...) kept so far, each as "title: text". */
+    public List<String> reports() {
+        synchronized (this) {
+            return accounts.notes(false);
+        }
+    }
+
+    /** The suggestions (suggest/...) kept so far, each as "title: text". */
+    public List<String> suggestions() {
+        synchronized (this) {
+            return accounts.notes(true);
+        }
+    }
+
+    /** Sets one value of the config that settings/{code} answers, as the panel's settings page does. */
+    public void setting(String name, int value) {
+        synchronized (this) {
+            settings.getAsJsonObject("config").addProperty(name, value);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

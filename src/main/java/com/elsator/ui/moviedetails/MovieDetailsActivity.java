@@ -95,6 +95,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public ItemManager mediaRepository;
     public ItemManager commentRepository;
     public ConfigHolder watchHistory;
+    public settings.DataHolder dataHolder;
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
     public CastListAdapter castAdapter;
@@ -296,6 +297,8 @@ public class MovieDetailsActivity extends base.ActivityRef {
      * Plays the link in the built-in player.
      */
     public final void playWithDefaultPlayer(MediaTitle item, String link, MediaSource source) {
+        // The played movie goes into the watch history (Home's continue-watching row).
+        app.util2.EventReporter.reportMovie(item, profileManager, itemManager, "", dataHolder, settingsManager);
         if (source != null && source.getEmbed() == 1) {
             startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link));
             return;

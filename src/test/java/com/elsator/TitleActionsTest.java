@@ -1,0 +1,156 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.openMovie;
+import static com.elsator.StartTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.ui.animes.AnimeDetailsActivity;
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dralavan.listeners.StreamController;
+import app.network.BackendOverrideInterceptor;
+import app.ui.home.HomeFragment;
+import media.MediaTitle;
+import model2.Episode;
+import stubserver.StubServer;
+
+/** The actions of a title's screen, each reached from the launcher as a user reaches it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class TitleActionsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aRatingIsStoredAndTheMovieReloadsWithIt() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        int votes = Integer.parseInt(movie.movieDetail.getVoteCount());
+        movie.binding.reviewLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) sheet.findViewById(bar)).setProgress(8);
+        }
+        sheet.findViewById(R.id.view_report).performClick();
+        assertTrue("the rating was not stored", await(() -> Integer.parseInt(movie.movieDetail.getVoteCount()) == votes + 1));
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void aReportIsKeptByTheBackend() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.reportButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out after ten minutes");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        // The movie screen's report form posts to the backend's suggestion box (suggest/{code}).
+        assertEquals(List.of(movie.movieDetail.getTitle() + ": The sound drops out after ten minutes"), server.suggestions());
+    }
+
+    @Test
+    public void theExternalPlayersChoicesHandTheStreamToVlcAndMxPlayer() throws Exception {
+        // The panel's setting that offers the external players.
+        server.setting("enable_vlc", 1);
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String stream = movie.movieDetail.getVideos().get(0).getLink();
+        sheet.findViewById(R.id.vlc).performClick();
+        Intent vlc = nextStarted(movie);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(stream, vlc.getData().toString());
+        sheet.findViewById(R.id.mxPlayer).performClick();
+        Intent mx = nextStarted(movie);
+        assertEquals(app.util2.AppConstants.mxPkg, mx.getPackage());
+        assertEquals(stream, mx.getData().toString());
+    }
+
+    @Test
+    public void aRelatedTitleOpensItsScreen() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        RecyclerView related = movie.binding.rvMyLike;
+        assertTrue("no related titles shown", await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0));
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 600);
+        MediaTitle first = movie.relatedAdapter.items.get(0);
+        ((app.home.RelatedItemsAdapter.RelatedViewHolder) related.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        MovieDetailsActivity other = open(nextStarted(movie), MovieDetailsActivity.class);
+        assertTrue("the related title didn't open", await(() -> first.getTitle().equals(other.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void theShareIconSharesTheTitle() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.shareIcon.performClick();
+        Intent chooser = nextStarted(movie);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(movie.movieDetail.getTitle()));
+    }
+
+    @Test
+    public void aPlayedMovieIsInHomesContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        String id = movie.movieDetail.getId();
+        assertTrue("the movie is not in the continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE
+                && home.presenter.items.stream().anyMatch(t -> id.equals(((MediaTitle) t).getId()))));
+        assertEquals(home.presenter, home.binding.continueWatchingRecycler.getAdapter());
+    }
+
+    @Test
+    public void anAnimesEpisodePlaysItsLink() throws Exception {
+        AnimeDetailsActivity anime = open(StartTest.searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
+        RecyclerView episodes = anime.binding.recyclerView;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((StreamController.StreamOptions) episodes.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        Episode first = anime.clickHandler.episodes.get(0);
+        assertEquals(first.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}

@@ -214,7 +214,8 @@ public class Episode {
     }
 
     public int getAvailable() {
-        return available;
+        // Whether the episode can be streamed: the backend sends it as enable_stream.
+        return available == 1 ? available : enableStream;
     }
 
     public int getDownloadable() {

@@ -57,7 +57,8 @@ public class EpisodeGroup {
     }
 
     public Integer getNumber() {
-        return number;
+        // The backend's seasons carry their number as season_number.
+        return number != null ? number : seasonNumber;
     }
 
     public java.util.List getItems() {

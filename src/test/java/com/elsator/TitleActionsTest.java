@@ -6,6 +6,7 @@ import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.openMovie;
 import static com.elsator.StartTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -70,7 +71,7 @@ public class TitleActionsTest {
         }
         sheet.findViewById(R.id.view_report).performClick();
         assertTrue("the rating was not stored", await(() -> Integer.parseInt(movie.movieDetail.getVoteCount()) == votes + 1));
-        assertTrue(!sheet.isShowing());
+        assertFalse(sheet.isShowing());
     }
 
     @Test

@@ -35,7 +35,7 @@ public final  class ServerSelectionListener implements AdapterView.OnItemSelecte
         String seasonName = season.getName();
         String seasonId = season.getUrl();
         AnimeDetailsActivity seasonHolder = this.activity;
-        seasonHolder.animeViewModel.queryLiveData.setValue(number);
+        seasonHolder.animeViewModel.queryLiveData.setValue(String.valueOf(season.getId()));
 
         seasonHolder.clickHandler = new DetailsFragment(
                 this.content.getId(),

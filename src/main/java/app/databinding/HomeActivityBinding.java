@@ -583,6 +583,6 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     // The continue-watching block of the home layout (its container and title), as ListDataObserver shows it.
     public final LinearLayout continueWatchingLayout;
     public final TextView continueWatchingTitle;
-    /** The continue-watching row's list (rv_countinue_watching; ListDataObserver's default kind fills it). */
+    /** The continue-watching row's list (rv_countinue_watching, the view firstRecycler is bound to; ListDataObserver's default kind fills it). */
     public final RecyclerView continueWatchingRecycler;
 }

@@ -87,7 +87,7 @@ public class TitleActionsTest {
     }
 
     @Test
-    public void theExternalPlayersChoicesHandTheStreamToVlcAndMxPlayer() throws Exception {
+    public void theExternalPlayersChoicesHandTheStreamToThosePlayers() throws Exception {
         // The panel's setting that offers the external players.
         server.setting("enable_vlc", 1);
         MovieDetailsActivity movie = openMovie(signedIn());
@@ -95,13 +95,13 @@ public class TitleActionsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         String stream = movie.movieDetail.getVideos().get(0).getLink();
         sheet.findViewById(R.id.vlc).performClick();
-        Intent vlc = nextStarted(movie);
-        assertEquals("org.videolan.vlc", vlc.getPackage());
-        assertEquals(stream, vlc.getData().toString());
+        Intent first = nextStarted(movie);
+        assertEquals(app.util2.AppConstants.vlcPkg, first.getPackage());
+        assertEquals(stream, first.getData().toString());
         sheet.findViewById(R.id.mxPlayer).performClick();
-        Intent mx = nextStarted(movie);
-        assertEquals(app.util2.AppConstants.mxPkg, mx.getPackage());
-        assertEquals(stream, mx.getData().toString());
+        Intent second = nextStarted(movie);
+        assertEquals(app.util2.AppConstants.mxPkg, second.getPackage());
+        assertEquals(stream, second.getData().toString());
     }
 
     @Test
@@ -153,5 +153,12 @@ public class TitleActionsTest {
         EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
         Episode first = anime.clickHandler.episodes.get(0);
         assertEquals(first.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void withNothingPlayedTheContinueWatchingRowIsHidden() throws Exception {
+        HomeFragment home = (HomeFragment) StartTest.last(signedIn());
+        assertTrue(await(() -> home.binding.continueWatchingRecycler.getAdapter() == home.presenter));
+        assertEquals(View.GONE, home.binding.continueWatchingLayout.getVisibility());
     }
 }

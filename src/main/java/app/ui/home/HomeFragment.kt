@@ -468,8 +468,6 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.firstRecycler.addItemDecoration(GridSpacingItemDecoration(3,
             AppUtils.dpToPx(requireActivity(), 0)
         ))
-        // The continue-watching row (ListDataObserver's default kind sets its adapter) scrolls horizontally too.
-        binding.continueWatchingRecycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
 
         val settingsVMProviders = ViewModelProvider(this, viewModelFactory)
         settingsViewModel = settingsVMProviders.get(SettingsViewModel::class.java)

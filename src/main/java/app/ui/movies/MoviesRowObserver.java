@@ -23,8 +23,9 @@ public final class MoviesRowObserver implements Observer<List<MediaTitle>> {
 
     @Override
     public final void onChanged(List<MediaTitle> history) {
-        // The row's list, title and layout: ListDataObserver's kind 3 (the continue-watching row).
-        new app.ui.callbacks.ListDataObserver(fragment, kind).onChanged(history == null ? new java.util.ArrayList<MediaTitle>() : history);
+        // The row's list, title and layout: ListDataObserver's kind 3 (the continue-watching row), on a
+        // copy, as that kind reverses the list it is given.
+        new app.ui.callbacks.ListDataObserver(fragment, kind).onChanged(history == null ? new java.util.ArrayList<MediaTitle>() : new java.util.ArrayList<>(history));
         fragment.binding.getMoviesMain().setVisibility(history == null || history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -8,8 +8,8 @@ import app.ui.home.HomeFragment;
 import media.MediaTitle;
 
 /**
- * The latest titles for Home's first row (re-observed when a notification of a new title has been
- * handled).
+ * The watch history for Home's continue-watching row (firstRecycler), re-observed by
+ * resetMoviesObservers after the history was cleared or a notification handled.
  */
 public final class MoviesObserver implements Observer<List<MediaTitle>> {
     public final HomeFragment fragment;
@@ -22,9 +22,8 @@ public final class MoviesObserver implements Observer<List<MediaTitle>> {
 
     @Override
     public final void onChanged(List<MediaTitle> latest) {
-        if (fragment.binding.firstRecycler.getAdapter() != fragment.simpleRowAdapter) {
-            fragment.binding.firstRecycler.setAdapter(fragment.simpleRowAdapter);
-        }
-        fragment.simpleRowAdapter.setItems(latest);
+        // firstRecycler is the continue-watching list: the row is ListDataObserver's kind 3, on a copy
+        // (that kind reverses the list it is given).
+        new app.ui.callbacks.ListDataObserver(fragment, kind).onChanged(latest == null ? new java.util.ArrayList<MediaTitle>() : new java.util.ArrayList<>(latest));
     }
 }

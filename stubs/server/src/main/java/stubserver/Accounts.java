@@ -624,10 +624,10 @@ final class Accounts {
         return found;
     }
 
-    /** The kept suggestions (or reports), each as "title: text". */
-    List<String> notes(boolean suggested) {
+    /** The kept suggestions, each as "title: text". */
+    List<String> suggestions() {
         List<String> out = new ArrayList<>();
-        for (JsonObject o : suggested ? suggestions : reports) {
+        for (JsonObject o : suggestions) {
             out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
         }
         return out;

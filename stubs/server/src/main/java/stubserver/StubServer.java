@@ -124,17 +124,10 @@ public final class StubServer {
         }
     }
 
-    /** The reports (report/...) kept so far, each as "title: text". */
-    public List<String> reports() {
-        synchronized (this) {
-            return accounts.notes(false);
-        }
-    }
-
     /** The suggestions (suggest/...) kept so far, each as "title: text". */
     public List<String> suggestions() {
         synchronized (this) {
-            return accounts.notes(true);
+            return accounts.suggestions();
         }
     }
 

@@ -62,11 +62,9 @@ public class MoviesListViewModel extends ViewModel {
     }
 
     // The rows of the home screen (HomeFragment), made on first use: the watch history of the
-    // account (history rows of userMainId), that of the picked profile (userprofile_history), and
-    // the first page of the latest added movies.
+    // account (history rows of userMainId) and that of the picked profile (userprofile_history).
     private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> movies;
     private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> profileMovies;
-    private androidx.lifecycle.MutableLiveData<java.util.List<media.MediaTitle>> latestMovies;
 
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getMovies() {
@@ -88,14 +86,13 @@ public class MoviesListViewModel extends ViewModel {
         return profileMovies;
     }
 
-    public androidx.lifecycle.MutableLiveData<java.util.List<media.MediaTitle>> getLatestMovies() {
-        if (latestMovies == null) {
-            latestMovies = new androidx.lifecycle.MutableLiveData<>();
-            disposables.add(repository.repository.getMoviesLatest(repository.session.getSettings().homeQuery(), 1)
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(page -> latestMovies.postValue(page.getItems()), Timber::e));
-        }
-        return latestMovies;
+    /**
+     * The list HomeFragment.resetMoviesObservers re-observes for the continue-watching row (after the
+     * history was cleared or a notification handled): the picked profile's watch history, else the
+     * account's.
+     */
+    public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getLatestMovies() {
+        return settings.getProfile() != null && settings.getProfile().getId() != null ? getProfileMovies() : getMovies();
     }
 
     // The local favourites of the list fragments (app/ui/callbacks), each table's Flow as LiveData.

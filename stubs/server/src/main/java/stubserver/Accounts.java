@@ -670,6 +670,15 @@ final class Accounts {
         return found;
     }
 
+    /** The kept suggestions, each as "title: text". */
+    List<String> suggestions() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : suggestions) {
+            out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
+        }
+        return out;
+    }
+
     /** Keeps a report or suggestion (title and message, the user if signed in). */
     private StubServer.Res note(StubServer.Req r, List<JsonObject> into, String answer) {
         if (blank(r.f("title")) || blank(r.f("message"))) {

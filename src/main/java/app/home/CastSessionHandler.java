@@ -140,7 +140,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
                 if (stream.getCustomLink() != null && !stream.getCustomLink().isEmpty()) {
                     app.util2.AppUtils.playStream(v.getContext(), stream.getCustomLink(), stream);
                 } else {
-                    app.util2.AppUtils.openDetails(v.getContext(), stream, null, type);
+                    openFeatured(v.getContext(), stream, type);
                 }
             });
         } else if (item instanceof java.util.Map) {
@@ -152,6 +152,22 @@ public final class CastSessionHandler extends TitleRowAdapter {
             holder.image.setContentDescription(name == null ? null : name.toString());
             holder.image.setOnClickListener(null);
         }
+    }
+
+    /**
+     * A featured entry's tap: its title is fetched by its kind and its details screen opens with it
+     * (as SerieDetailsOpener, MovieDetailsCallback and AnimeDetailsCallback do); a failed fetch shows
+     * the no-stream dialog.
+     */
+    void openFeatured(Context context, app.model3.StreamInfo stream, String type) {
+        ItemManager catalog = apiService != null ? apiService : itemManager;
+        String id = String.valueOf(stream.getId());
+        io.reactivex.rxjava3.core.Observable<media.MediaTitle> title = "serie".equals(type) ? catalog.getSerie(id)
+                : "anime".equals(type) ? catalog.getAnime(id) : "streaming".equals(type) ? catalog.getStream(id) : catalog.fetchMovie(id);
+        title.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(media -> app.util2.AppUtils.openDetails(context, media, null, type),
+                        error -> app.util2.DialogUtils.showNoStreamDialog(context));
     }
 
     /** The settings of the row's episodes (created with the first holder). */

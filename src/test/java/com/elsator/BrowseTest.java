@@ -14,9 +14,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.browse.BrowseFragment;
+import app.browse.GenresFilterFragment;
+import app.home.MovieRowAdapter;
+import app.home.TitleRowAdapter;
 import app.network.BackendOverrideInterceptor;
 import app.ui.home.HomeFragment;
+import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.search.AdapterSuggestionSearch;
+import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.streaming.StreamingGenresAdapter;
@@ -31,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -74,5 +85,83 @@ public class BrowseTest {
         EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
         MediaTitle stream = details.streamingViewModel.streams.getValue();
         assertEquals(stream.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLiveStreamAddedToFavouritesShowsAsFavouriteWhenOpenedAgain() throws Exception {
+        StreamingetailsActivity details = firstStream(signedIn());
+        details.binding.favoriteLayout.performClick();
+        assertTrue("not added", await(() -> details.getString(R.string.added_to_watchlist).equals(ShadowToast.getTextOfLatestToast())));
+        StreamingetailsActivity again = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue("not shown as favourite", await(() -> again.isFavorite));
+    }
+
+    @Test
+    public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
+        BaseActivity main = signedIn();
+        DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText("orbit");
+        assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
+        // The next search screen offers the query under its box.
+        tab(main, R.id.navigation_home, HomeFragment.class);
+        DiscoverFragment next = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        next.binding.searchInput.performClick();
+        assertEquals("orbit", next.suggestionAdapter.items.get(0));
+        tab(main, R.id.navigation_home, HomeFragment.class);
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsGroupThree.performClick();
+        assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        assertTrue(new AdapterSuggestionSearch(settings).getSuggestions().isEmpty());
+    }
+
+    @Test
+    public void browseSwitchesToTheSeriesAndListsAGenresSeries() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
+        assertEquals(browse.getString(R.string.series), browse.binding.tabLayout.getTabAt(1).getText().toString());
+        browse.binding.tabLayout.getTabAt(1).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
+        GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        assertTrue("no genre's series listed", await(() -> series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream()
+                .allMatch(t -> "serie".equals(((MediaTitle) t).getType()) && ((MediaTitle) t).getGenres().stream()
+                        .anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
+    }
+
+    /** The first card of a Home row that MovieRowAdapter fills. */
+    private static MovieRowAdapter.Section3Holder firstCard(RecyclerView row) {
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        return (MovieRowAdapter.Section3Holder) row.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void homesLatestSeriesLatestAnimeAndFeaturedItemOpenTheirTitles() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.rowAdapterX.section5 != null && home.rowAdapterV.section3 != null && home.adapterWrapper.getItemCount() > 0));
+        // Latest series
+        RecyclerView series = home.binding.recyclerX;
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 600);
+        MediaTitle serieTitle = home.rowAdapterX.section5.get(0);
+        ((MovieRowAdapter.Section5Holder) series.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        assertEquals(serieTitle.getId(), ((MediaTitle) serie.getIntent().getParcelableExtra("movie")).getId());
+        // Latest anime
+        MediaTitle animeTitle = home.rowAdapterV.section3.get(0);
+        firstCard(home.binding.recyclerV).binding.cardView.performClick();
+        AnimeDetailsActivity anime = open(nextStarted(main), AnimeDetailsActivity.class);
+        assertTrue("no anime details", await(() -> animeTitle.getName().equals(anime.binding.dislikeText.getText().toString())));
+        // The featured slider
+        RecyclerView slider = home.binding.secondRecycler;
+        slider.measure(0, 0);
+        slider.layout(0, 0, 1080, 600);
+        app.model3.StreamInfo featured = (app.model3.StreamInfo) home.adapterWrapper.items.get(0);
+        ((TitleRowAdapter.TitleHolder) slider.findViewHolderForAdapterPosition(0)).image.performClick();
+        MovieDetailsActivity movie = open(nextStarted(main), MovieDetailsActivity.class);
+        assertTrue("the featured title didn't open", await(() -> featured.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 }

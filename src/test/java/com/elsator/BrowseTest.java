@@ -97,6 +97,20 @@ public class BrowseTest {
     }
 
     @Test
+    public void aFavouriteLiveStreamOpenedAgainIsRemovedByATap() throws Exception {
+        StreamingetailsActivity details = firstStream(signedIn());
+        details.binding.favoriteLayout.performClick();
+        assertTrue(await(() -> details.getString(R.string.added_to_watchlist).equals(ShadowToast.getTextOfLatestToast())));
+        StreamingetailsActivity again = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue(await(() -> again.isFavorite));
+        again.binding.favoriteLayout.performClick();
+        assertTrue("not removed", await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast())));
+        StreamingetailsActivity third = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue(await(() -> third.loginViewModel.favoriteStateLiveData.getValue() != null));
+        assertEquals(0, third.loginViewModel.favoriteStateLiveData.getValue().getStatus());
+    }
+
+    @Test
     public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
         BaseActivity main = signedIn();
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);

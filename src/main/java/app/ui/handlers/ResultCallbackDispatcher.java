@@ -110,9 +110,12 @@ public final class ResultCallbackDispatcher implements Observer {
                 FavoriteState state = (FavoriteState) eventObj;
                 if (state.getStatus() == 1) {
                     activity.isFavorite = true;
+                    // The favourite toggle (FavoriteToggleClickListener) reads the state as ready.
+                    activity.ready = true;
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.isFavorite = false;
+                    activity.ready = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 return;

@@ -13,6 +13,7 @@ import com.elsator.di.Injectable
 import com.elsator.ui.search.SearchObserver
 import com.elsator.ui.viewmodels.NetworksViewModel
 import javax.inject.Inject
+import settings.AppSettings2
 
 /**
  * Reuses the genre layout to show networks for search, with the save button hidden.
@@ -25,12 +26,19 @@ class NetworksSearchFragment : Fragment(), Injectable {
 
     lateinit var viewModel: NetworksViewModel
 
+    @Inject
+    lateinit var source: AppSettings2
+
+    /** The picked network's titles (handlers ResultCallbackDispatcher kind 5 hands it each page list). */
+    lateinit var adapter: GenresAdapter
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
         binding = GenreFragmentBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(NetworksViewModel::class.java)
+        adapter = GenresAdapter(requireContext(), source)
 
         // Hiding save leaves no click handler to set. The filter and back button are left
         // unconfigured.

@@ -18,5 +18,6 @@ public final class NetworksSearchFragmentMembersInjector implements AndroidInjec
     public final void inject(Object obj) {
         NetworksSearchFragment screen = (NetworksSearchFragment) obj;
         screen.viewModelFactory = component.viewModelFactoryProvider.get();
+        screen.source = component.settingsManagerProvider.get();
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.BrowseFragment;
 import app.browse.GenresFilterFragment;
+import app.browse.NetworksSearchFragment;
 import app.home.MovieRowAdapter;
 import app.home.TitleRowAdapter;
 import app.network.BackendOverrideInterceptor;
@@ -127,6 +128,23 @@ public class BrowseTest {
         settings.binding.settingsGroupThree.performClick();
         assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
         assertTrue(new AdapterSuggestionSearch(settings).getSuggestions().isEmpty());
+    }
+
+    @Test
+    public void browsesNetworksTabListsThePickedNetworksTitles() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 2));
+        assertEquals(browse.getString(R.string.networks), browse.binding.tabLayout.getTabAt(2).getText().toString());
+        browse.binding.tabLayout.getTabAt(2).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NetworksSearchFragment)));
+        NetworksSearchFragment networks = (NetworksSearchFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NetworksSearchFragment).findFirst().get();
+        // The first network (North Channel) is picked: its movies, series and animes are listed.
+        assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() > 0));
+        assertEquals("North Channel", networks.binding.selectedTitle.getText().toString());
+        java.util.Set<String> names = new java.util.HashSet<>();
+        networks.adapter.getCurrentList().forEach(t -> names.add(((MediaTitle) t).getTitle() != null ? ((MediaTitle) t).getTitle() : ((MediaTitle) t).getName()));
+        assertEquals(java.util.Set.of("Iron Harbor", "Night Signal", "Rooftop Cinema", "Flat Share", "Steel Garden"), names);
     }
 
     @Test

@@ -168,7 +168,8 @@ public final class ResultCallbackDispatcher implements Observer {
                     fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(fragment.binding.networksRecycler.getContext(), 4));
                     fragment.binding.networksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
                     fragment.binding.networksRecycler.setItemViewCacheSize(12);
-                    throw null;
+                    fragment.binding.networksRecycler.setAdapter(fragment.adapter);
+                    fragment.adapter.submitList(item);
                 }
                 return;
             }

@@ -9,6 +9,11 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import api.model.FavoriteState;
 
 import java.util.List;
+import app.browse.NetworkSelectListener;
+import app.browse.NetworksSearchFragment;
+import networks.Network;
+import people.PersonList;
+import android.view.View;
 
 import media.MediaTitle;
 
@@ -45,6 +50,19 @@ public final class SearchObserver implements Observer {
                 adapter.userSession = settings;
                 adapter.notifyDataSetChanged();
 
+                break;
+            case 2:
+                // The networks tab of Browse (NetworksSearchFragment): the networks fill its spinner,
+                // and a picked one lists its titles (NetworkSelectListener).
+                NetworksSearchFragment networksTab = (NetworksSearchFragment) this.target;
+                List<Network> networks = ((PersonList) object).getNetworks();
+                if (networks != null && !networks.isEmpty()) {
+                    networksTab.binding.emptyView.setVisibility(View.GONE);
+                    networksTab.binding.genreSpinner.setItem(networks);
+                    networksTab.binding.genreSpinner.setOnItemSelectedListener(new NetworkSelectListener(networksTab));
+                } else {
+                    networksTab.binding.emptyView.setVisibility(View.VISIBLE);
+                }
                 break;
             default:
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.target;

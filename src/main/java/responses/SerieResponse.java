@@ -60,7 +60,7 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("relateds")
-    private java.util.List related;
+    private java.util.List<media.MediaTitle> related;
 
     @Expose
     @SerializedName("data")
@@ -182,7 +182,7 @@ public class SerieResponse {
         return plans;
     }
 
-    public java.util.List getRelated() {
+    public java.util.List<media.MediaTitle> getRelated() {
         return related;
     }
 

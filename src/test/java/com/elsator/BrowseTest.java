@@ -131,6 +131,16 @@ public class BrowseTest {
     }
 
     @Test
+    public void aSearchThatFindsNothingIsNotKept() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText("zzqx");
+        assertTrue("no answer", await(() -> search.getSearchResults() != null));
+        assertTrue(search.getSearchResults().isEmpty());
+        assertEquals(View.VISIBLE, search.binding.emptyState.getVisibility());
+        assertTrue(new AdapterSuggestionSearch(search.requireContext()).getSuggestions().isEmpty());
+    }
+
+    @Test
     public void browsesNetworksTabListsThePickedNetworksTitles() throws Exception {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 2));

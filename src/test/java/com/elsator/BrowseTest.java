@@ -171,6 +171,24 @@ public class BrowseTest {
                         .anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
     }
 
+    @Test
+    public void theSeriesTabsByRatingSortListsTheBestRatedSeriesFirst() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
+        browse.binding.tabLayout.getTabAt(1).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
+        GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        series.binding.filter.setSelection(2);
+        assertTrue("not sorted", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
+                && series.adapter.getItemCount() == 3));
+        java.util.List<Float> votes = new java.util.ArrayList<>();
+        series.adapter.getCurrentList().forEach(t -> votes.add(((MediaTitle) t).getVoteAverage()));
+        java.util.List<Float> best = new java.util.ArrayList<>(votes);
+        best.sort(java.util.Collections.reverseOrder());
+        assertEquals(best, votes);
+    }
+
     /** The first card of a Home row that MovieRowAdapter fills. */
     private static MovieRowAdapter.Section3Holder firstCard(RecyclerView row) {
         row.measure(0, 0);

@@ -19,6 +19,7 @@ import app.browse.GenresFilterFragment;
 import app.browse.NetworksSearchFragment;
 import app.home.MovieRowAdapter;
 import app.home.TitleRowAdapter;
+import app.home.VideoAdController;
 import app.network.BackendOverrideInterceptor;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
@@ -180,13 +181,19 @@ public class BrowseTest {
         GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
         series.binding.filter.setSelection(2);
-        assertTrue("not sorted", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
-                && series.adapter.getItemCount() == 3));
-        java.util.List<Float> votes = new java.util.ArrayList<>();
-        series.adapter.getCurrentList().forEach(t -> votes.add(((MediaTitle) t).getVoteAverage()));
-        java.util.List<Float> best = new java.util.ArrayList<>(votes);
-        best.sort(java.util.Collections.reverseOrder());
-        assertEquals(best, votes);
+        // The list of the earlier choice (all genres, in the catalogue's order) stays until the sorted one replaces it.
+        assertTrue("not sorted by rating", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
+                && series.adapter.getItemCount() == 3 && byRating(series.adapter.getCurrentList())));
+    }
+
+    /** Whether the titles are listed best rated first. */
+    private static boolean byRating(java.util.List<?> titles) {
+        for (int i = 1; i < titles.size(); i++) {
+            if (((MediaTitle) titles.get(i - 1)).getVoteAverage() < ((MediaTitle) titles.get(i)).getVoteAverage()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The first card of a Home row that MovieRowAdapter fills. */
@@ -223,5 +230,22 @@ public class BrowseTest {
         ((TitleRowAdapter.TitleHolder) slider.findViewHolderForAdapterPosition(0)).image.performClick();
         MovieDetailsActivity movie = open(nextStarted(main), MovieDetailsActivity.class);
         assertTrue("the featured title didn't open", await(() -> featured.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
+        RecyclerView row = home.binding.movieRecycler;
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        model2.MediaItem episode = home.movieAdapter.episodes.get(0);
+        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) row.findViewHolderForAdapterPosition(0);
+        assertEquals(episode.getSerieName() + " : S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName(),
+                first.binding.titleText.getText().toString());
+        first.binding.container.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

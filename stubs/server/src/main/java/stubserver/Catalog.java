@@ -414,7 +414,19 @@ final class Catalog {
         }
         o.add("streamInfos", slider);
         o.add("movies", array(sorted("movies", LATEST)));
-        o.add("mediaItems", array(sorted("series", LATEST)));
+        // The latest anime episodes (Home's episode row of VideoAdController, whose tap asks animes/episodeshow/{id}).
+        List<JsonObject> animeEpisodes = new ArrayList<>();
+        for (JsonObject show : items.get("animes")) {
+            for (JsonElement se : show.getAsJsonArray("seasons")) {
+                for (JsonElement e : se.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject ep = e.getAsJsonObject().deepCopy();
+                    ep.addProperty("episode_name", ep.get("name").getAsString());
+                    ep.addProperty("embed", "0");
+                    animeEpisodes.add(ep);
+                }
+            }
+        }
+        o.add("mediaItems", array(animeEpisodes.subList(Math.max(0, animeEpisodes.size() - 6), animeEpisodes.size())));
         List<JsonObject> episodes = new ArrayList<>();
         for (String kind : new String[]{"series", "animes"}) {
             for (JsonObject show : items.get(kind)) {

@@ -90,16 +90,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void aLiveStreamAddedToFavouritesShowsAsFavouriteWhenOpenedAgain() throws Exception {
-        StreamingetailsActivity details = firstStream(signedIn());
-        details.binding.favoriteLayout.performClick();
-        assertTrue("not added", await(() -> details.getString(R.string.added_to_watchlist).equals(ShadowToast.getTextOfLatestToast())));
-        StreamingetailsActivity again = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
-        assertTrue("not shown as favourite", await(() -> again.isFavorite));
-    }
-
-    @Test
-    public void aFavouriteLiveStreamOpenedAgainIsRemovedByATap() throws Exception {
+    public void aLiveStreamAddedToFavouritesShowsAsFavouriteWhenOpenedAgainAndATapRemovesIt() throws Exception {
         StreamingetailsActivity details = firstStream(signedIn());
         details.binding.favoriteLayout.performClick();
         assertTrue(await(() -> details.getString(R.string.added_to_watchlist).equals(ShadowToast.getTextOfLatestToast())));
@@ -151,7 +142,8 @@ public class BrowseTest {
         NetworksSearchFragment networks = (NetworksSearchFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NetworksSearchFragment).findFirst().get();
         // The first network (North Channel) is picked: its movies, series and animes are listed.
-        assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() > 0));
+        // The backend pages four titles at a time: the grid asks for the next page as it shows the first.
+        assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() == 5));
         assertEquals("North Channel", networks.binding.selectedTitle.getText().toString());
         java.util.Set<String> names = new java.util.HashSet<>();
         networks.adapter.getCurrentList().forEach(t -> names.add(((MediaTitle) t).getTitle() != null ? ((MediaTitle) t).getTitle() : ((MediaTitle) t).getName()));

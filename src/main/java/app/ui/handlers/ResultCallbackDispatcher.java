@@ -110,9 +110,12 @@ public final class ResultCallbackDispatcher implements Observer {
                 FavoriteState state = (FavoriteState) eventObj;
                 if (state.getStatus() == 1) {
                     activity.isFavorite = true;
+                    // The favourite toggle (FavoriteToggleClickListener) reads the state as ready.
+                    activity.ready = true;
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     activity.isFavorite = false;
+                    activity.ready = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
                 return;
@@ -165,7 +168,8 @@ public final class ResultCallbackDispatcher implements Observer {
                     fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(fragment.binding.networksRecycler.getContext(), 4));
                     fragment.binding.networksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
                     fragment.binding.networksRecycler.setItemViewCacheSize(12);
-                    throw null;
+                    fragment.binding.networksRecycler.setAdapter(fragment.adapter);
+                    fragment.adapter.submitList(item);
                 }
                 return;
             }

@@ -1,0 +1,243 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.last;
+import static com.elsator.StartTest.mainScreen;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.signedIn;
+import static com.elsator.StartTest.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browse.BrowseFragment;
+import app.browse.GenresFilterFragment;
+import app.browse.NetworksSearchFragment;
+import app.home.MovieRowAdapter;
+import app.home.TitleRowAdapter;
+import app.home.VideoAdController;
+import app.network.BackendOverrideInterceptor;
+import app.ui.home.HomeFragment;
+import com.elsator.ui.animes.AnimeDetailsActivity;
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.search.AdapterSuggestionSearch;
+import com.elsator.ui.search.DiscoverFragment;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
+import com.elsator.ui.settings.SettingsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.streaming.StreamingFragment;
+import com.elsator.ui.streaming.StreamingGenresAdapter;
+import com.elsator.ui.streaming.StreamingetailsActivity;
+
+import media.MediaTitle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Browsing beyond StartTest's: networks, genre kinds, search history, live TV, Home's other rows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class BrowseTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
+        StartTest.deviceParts();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
+        server.stop();
+    }
+
+    /** Taps the Live tab's first stream and waits for its details. */
+    private static StreamingetailsActivity firstStream(BaseActivity main) throws Exception {
+        StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);
+        RecyclerView streams = live.binding.recyclerView;
+        assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
+        streams.measure(0, 0);
+        streams.layout(0, 0, 1080, 1920);
+        ((StreamingGenresAdapter.ItemViewHolder) streams.findViewHolderForAdapterPosition(0)).binding.profileRow.performClick();
+        StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
+        assertTrue("no details shown", await(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE));
+        return details;
+    }
+
+    @Test
+    public void aLiveStreamPlaysItsLinkInThePlayer() throws Exception {
+        StreamingetailsActivity details = firstStream(mainScreen());
+        details.binding.secondaryButton.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
+        MediaTitle stream = details.streamingViewModel.streams.getValue();
+        assertEquals(stream.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLiveStreamAddedToFavouritesShowsAsFavouriteWhenOpenedAgainAndATapRemovesIt() throws Exception {
+        StreamingetailsActivity details = firstStream(signedIn());
+        details.binding.favoriteLayout.performClick();
+        assertTrue(await(() -> details.getString(R.string.added_to_watchlist).equals(ShadowToast.getTextOfLatestToast())));
+        StreamingetailsActivity again = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue(await(() -> again.isFavorite));
+        again.binding.favoriteLayout.performClick();
+        assertTrue("not removed", await(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast())));
+        StreamingetailsActivity third = org.robolectric.Robolectric.buildActivity(StreamingetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue(await(() -> third.loginViewModel.favoriteStateLiveData.getValue() != null));
+        assertEquals(0, third.loginViewModel.favoriteStateLiveData.getValue().getStatus());
+    }
+
+    @Test
+    public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
+        BaseActivity main = signedIn();
+        DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText("orbit");
+        assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
+        // The next search screen offers the query under its box.
+        tab(main, R.id.navigation_home, HomeFragment.class);
+        DiscoverFragment next = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        next.binding.searchInput.performClick();
+        assertEquals("orbit", next.suggestionAdapter.items.get(0));
+        tab(main, R.id.navigation_home, HomeFragment.class);
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsGroupThree.performClick();
+        assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        assertTrue(new AdapterSuggestionSearch(settings).getSuggestions().isEmpty());
+    }
+
+    @Test
+    public void aSearchThatFindsNothingIsNotKept() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        search.binding.searchInput.setText("zzqx");
+        assertTrue("no answer", await(() -> search.getSearchResults() != null));
+        assertTrue(search.getSearchResults().isEmpty());
+        assertEquals(View.VISIBLE, search.binding.emptyState.getVisibility());
+        assertTrue(new AdapterSuggestionSearch(search.requireContext()).getSuggestions().isEmpty());
+    }
+
+    @Test
+    public void browsesNetworksTabListsThePickedNetworksTitles() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 2));
+        assertEquals(browse.getString(R.string.networks), browse.binding.tabLayout.getTabAt(2).getText().toString());
+        browse.binding.tabLayout.getTabAt(2).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NetworksSearchFragment)));
+        NetworksSearchFragment networks = (NetworksSearchFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NetworksSearchFragment).findFirst().get();
+        // The first network (North Channel) is picked: its movies, series and animes are listed.
+        // The backend pages four titles at a time: the grid asks for the next page as it shows the first.
+        assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() == 5));
+        assertEquals("North Channel", networks.binding.selectedTitle.getText().toString());
+        java.util.Set<String> names = new java.util.HashSet<>();
+        networks.adapter.getCurrentList().forEach(t -> names.add(((MediaTitle) t).getTitle() != null ? ((MediaTitle) t).getTitle() : ((MediaTitle) t).getName()));
+        assertEquals(java.util.Set.of("Iron Harbor", "Night Signal", "Rooftop Cinema", "Flat Share", "Steel Garden"), names);
+    }
+
+    @Test
+    public void browseSwitchesToTheSeriesAndListsAGenresSeries() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
+        assertEquals(browse.getString(R.string.series), browse.binding.tabLayout.getTabAt(1).getText().toString());
+        browse.binding.tabLayout.getTabAt(1).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
+        GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        assertTrue("no genre's series listed", await(() -> series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream()
+                .allMatch(t -> "serie".equals(((MediaTitle) t).getType()) && ((MediaTitle) t).getGenres().stream()
+                        .anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
+    }
+
+    @Test
+    public void theSeriesTabsByRatingSortListsTheBestRatedSeriesFirst() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
+        browse.binding.tabLayout.getTabAt(1).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
+        GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        series.binding.filter.setSelection(2);
+        // The list of the earlier choice (all genres, in the catalogue's order) stays until the sorted one replaces it.
+        assertTrue("not sorted by rating", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
+                && series.adapter.getItemCount() == 3 && byRating(series.adapter.getCurrentList())));
+    }
+
+    /** Whether the titles are listed best rated first. */
+    private static boolean byRating(java.util.List<?> titles) {
+        for (int i = 1; i < titles.size(); i++) {
+            if (((MediaTitle) titles.get(i - 1)).getVoteAverage() < ((MediaTitle) titles.get(i)).getVoteAverage()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The first card of a Home row that MovieRowAdapter fills. */
+    private static MovieRowAdapter.Section3Holder firstCard(RecyclerView row) {
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        return (MovieRowAdapter.Section3Holder) row.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void homesLatestSeriesLatestAnimeAndFeaturedItemOpenTheirTitles() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.rowAdapterX.section5 != null && home.rowAdapterV.section3 != null && home.adapterWrapper.getItemCount() > 0));
+        // Latest series
+        RecyclerView series = home.binding.recyclerX;
+        series.measure(0, 0);
+        series.layout(0, 0, 1080, 600);
+        MediaTitle serieTitle = home.rowAdapterX.section5.get(0);
+        ((MovieRowAdapter.Section5Holder) series.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        assertEquals(serieTitle.getId(), ((MediaTitle) serie.getIntent().getParcelableExtra("movie")).getId());
+        // Latest anime
+        MediaTitle animeTitle = home.rowAdapterV.section3.get(0);
+        firstCard(home.binding.recyclerV).binding.cardView.performClick();
+        AnimeDetailsActivity anime = open(nextStarted(main), AnimeDetailsActivity.class);
+        assertTrue("no anime details", await(() -> animeTitle.getName().equals(anime.binding.dislikeText.getText().toString())));
+        // The featured slider
+        RecyclerView slider = home.binding.secondRecycler;
+        slider.measure(0, 0);
+        slider.layout(0, 0, 1080, 600);
+        app.model3.StreamInfo featured = (app.model3.StreamInfo) home.adapterWrapper.items.get(0);
+        ((TitleRowAdapter.TitleHolder) slider.findViewHolderForAdapterPosition(0)).image.performClick();
+        MovieDetailsActivity movie = open(nextStarted(main), MovieDetailsActivity.class);
+        assertTrue("the featured title didn't open", await(() -> featured.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
+        RecyclerView row = home.binding.movieRecycler;
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        model2.MediaItem episode = home.movieAdapter.episodes.get(0);
+        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) row.findViewHolderForAdapterPosition(0);
+        assertEquals(episode.getSerieName() + " : S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName(),
+                first.binding.titleText.getText().toString());
+        first.binding.container.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}

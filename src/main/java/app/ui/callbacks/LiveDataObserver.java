@@ -77,11 +77,11 @@ public final class LiveDataObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 // The list is re-attached and reconfigured on every emission, not only on the
                 // first one.
-                activity.binding.relatedList.setAdapter(activity.contentLoader);
-                activity.binding.relatedList.setHasFixedSize(true);
-                activity.binding.relatedList.setNestedScrollingEnabled(false);
-                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity.binding.relatedList.getContext(), 0, false));
-                activity.binding.relatedList.addItemDecoration(
+                activity.binding.trailersList.setAdapter(activity.contentLoader);
+                activity.binding.trailersList.setHasFixedSize(true);
+                activity.binding.trailersList.setNestedScrollingEnabled(false);
+                activity.binding.trailersList.setLayoutManager(new LinearLayoutManager(activity.binding.trailersList.getContext(), 0, false));
+                activity.binding.trailersList.addItemDecoration(
                         new GridSpacingItemDecoration(1, AppUtils.dpToPx(activity, 0))
                 );
 

@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.BackendOverrideInterceptor;
 import app.plans.PlanAdapter;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.base.BaseActivity;
@@ -32,8 +31,6 @@ import com.elsator.ui.splash.SplashActivity;
 import com.elsator.ui.users.UserProfiles;
 import deviceslist.DevicesAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,28 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import remote.Resource;
 
-import stubserver.StubServer;
 
 /** The account side of the app, each job reached from the launcher's main screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class AccountsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class AccountsTest extends BackendTest {
     /** The login screen as Home's login button opens it (signed out). */
     private static LoginActivity loginScreen() throws Exception {
         BaseActivity main = mainScreen();

@@ -20,7 +20,6 @@ import app.browse.NetworksSearchFragment;
 import app.home.MovieRowAdapter;
 import app.home.TitleRowAdapter;
 import app.home.VideoAdController;
-import app.network.BackendOverrideInterceptor;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
@@ -36,8 +35,6 @@ import com.elsator.ui.streaming.StreamingetailsActivity;
 
 import media.MediaTitle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,28 +42,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** Browsing beyond StartTest's: networks, genre kinds, search history, live TV, Home's other rows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class BrowseTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class BrowseTest extends BackendTest {
     /** Taps the Live tab's first stream and waits for its details. */
     private static StreamingetailsActivity firstStream(BaseActivity main) throws Exception {
         StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);

@@ -31,8 +31,6 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.downloads.AddDownloadDialog;
-import app.network.BackendOverrideInterceptor;
 import app.player.SubtitleController;
 import app.ui.home.HomeFragment;
 import app.ui.handlers2.PlaybackController;
@@ -53,29 +50,13 @@ import app.preferences.AppPreferences;
 import entity.DownloadInfo;
 import media.MediaTitle;
 import model2.Episode;
-import stubserver.StubServer;
 import subtitles.SubtitleTrack;
 
 /** The player's jobs and the download manager's, each reached from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class PlaybackTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class PlaybackTest extends BackendTest {
     @Test
     public void aPickedSubtitleIsLoadedIntoThePlayer() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());

@@ -20,7 +20,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.BackendOverrideInterceptor;
 import app.profiles.ProfilesAdapter;
 import app.ui.home.HomeFragment;
 import app.util2.AppConstants;
@@ -43,8 +42,6 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,28 +52,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** The settings screen's own jobs and the account actions around it, each reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class SettingsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class SettingsTest extends BackendTest {
     /** Settings as Home's settings entry opens them. */
     private static SettingsActivity settings(BaseActivity main) throws Exception {
         main.findViewById(R.id.home_welcome_homepage).performClick();

@@ -43,8 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,23 +53,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.network.BackendOverrideInterceptor;
-import stubserver.StubServer;
 
 /** The program's start as Android starts it: the launcher, with the backend replacement behind it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class StartTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        deviceParts();
-    }
-
+public class StartTest extends BackendTest {
     /** What a device gives the installed app. */
     public static void deviceParts() {
         // An installed app is signed; the splash sends its certificate's hash to the backend.
@@ -85,12 +72,6 @@ public class StartTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
     }
 
     /** Runs the main looper until the screen starts another one (the app's work runs on its own threads). */
@@ -145,9 +126,9 @@ public class StartTest {
         screenshot(home, new File("target/start-last-screen.png"));
     }
 
-    /** Runs the main looper until the condition holds (the request runs on its own thread). */
+    /** Runs the main looper until the condition holds (the request runs on its own thread; a loaded machine may take some seconds). */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }

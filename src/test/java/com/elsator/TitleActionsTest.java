@@ -24,8 +24,6 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,32 +32,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dralavan.listeners.StreamController;
-import app.network.BackendOverrideInterceptor;
 import app.ui.home.HomeFragment;
 import media.MediaTitle;
 import model2.Episode;
-import stubserver.StubServer;
 
 /** The actions of a title's screen, each reached from the launcher as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class TitleActionsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class TitleActionsTest extends BackendTest {
     @Test
     public void aRatingIsStoredAndTheMovieReloadsWithIt() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());

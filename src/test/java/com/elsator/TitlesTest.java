@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comment2.CommentAdapter;
-import app.network.BackendOverrideInterceptor;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.home.ListActivity;
@@ -28,8 +27,6 @@ import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.streaming.StreamingGenresAdapter;
 import com.elsator.ui.streaming.StreamingetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,28 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** The title screens beyond StartTest's, each reached from the launcher as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
-public class TitlesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
-        StartTest.deviceParts();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendOverrideInterceptor.PROPERTY);
-        server.stop();
-    }
-
+public class TitlesTest extends BackendTest {
     @Test
     public void homesLatestMoviesLinkListsTheRowsTitles() throws Exception {
         BaseActivity main = mainScreen();

@@ -134,6 +134,7 @@ final class Catalog {
                 ep.addProperty("enable_stream", 1);
                 ep.addProperty("hasrecap", 0);
                 ep.addProperty("premuim", 0);
+                ep.addProperty("hls", 0);
                 ep.addProperty("link", s.base + "/files/media/" + epKey + ".wav");
                 ep.add("videos", sources(epKey, o));
                 ep.add("substitles", subtitles(epKey, o));

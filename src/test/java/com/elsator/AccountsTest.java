@@ -1,6 +1,7 @@
 package com.elsator;
 
 import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.loginScreen;
 import static com.elsator.StartTest.last;
 import static com.elsator.StartTest.mainScreen;
 import static com.elsator.StartTest.nextStarted;
@@ -48,12 +49,6 @@ import remote.Resource;
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class AccountsTest extends BackendTest {
     /** The login screen as Home's login button opens it (signed out). */
-    private static LoginActivity loginScreen() throws Exception {
-        BaseActivity main = mainScreen();
-        ((HomeFragment) last(main)).binding.getLoginButton().performClick();
-        return open(nextStarted(main), LoginActivity.class);
-    }
-
     @Test
     public void aRegisteredAccountSignsIn() throws Exception {
         LoginActivity login = loginScreen();

@@ -1,10 +1,12 @@
 package com.elsator;
 
 import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.loginScreen;
 import static com.elsator.StartTest.mainScreen;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.signedIn;
+import static com.elsator.StartTest.profilesScreen;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,18 +64,6 @@ public class SettingsTest extends BackendTest {
     private static SettingsActivity settings(BaseActivity main) throws Exception {
         main.findViewById(R.id.home_welcome_homepage).performClick();
         return open(nextStarted(main), SettingsActivity.class);
-    }
-
-    /** The profiles screen that the login screen leads to with a right password (alice's account). */
-    private static UserProfiles profilesScreen() throws Exception {
-        mainScreen();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.emailInput.getEditText().setText("alice@example.com");
-        login.binding.passwordInput.getEditText().setText("alice-pass-1");
-        login.binding.submitButton.performClick();
-        UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
-        assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
-        return profiles;
     }
 
     private static void layOut(RecyclerView list) {
@@ -201,12 +191,6 @@ public class SettingsTest extends BackendTest {
     }
 
     /** The login screen as Home's login button opens it (signed out). */
-    private static LoginActivity loginScreen() throws Exception {
-        BaseActivity main = mainScreen();
-        ((HomeFragment) StartTest.last(main)).binding.getLoginButton().performClick();
-        return open(nextStarted(main), LoginActivity.class);
-    }
-
     @Test
     public void theRightAccessCodeLeadsToTheLoginForm() throws Exception {
         LoginActivity login = loginScreen();

@@ -141,16 +141,29 @@ public class StartTest extends BackendTest {
         return open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()), BaseActivity.class);
     }
 
-    /** The main screen that the login screen leads to with a right password (alice's main account). */
-    static BaseActivity signedIn() throws Exception {
+    /** The login screen as Home's login button opens it. */
+    static LoginActivity loginScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).binding.getLoginButton().performClick();
+        return open(nextStarted(main), LoginActivity.class);
+    }
+
+    /** The profiles screen that the login screen leads to with a right password (alice's account). */
+    static UserProfiles profilesScreen() throws Exception {
         mainScreen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailInput.getEditText().setText("alice@example.com");
         login.binding.passwordInput.getEditText().setText("alice-pass-1");
         login.binding.submitButton.performClick();
-        // The backend asks for a profile: the first one is picked.
         UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
+        return profiles;
+    }
+
+    /** The main screen that the login screen leads to with a right password (alice's main account). */
+    static BaseActivity signedIn() throws Exception {
+        // The backend asks for a profile: the first one is picked.
+        UserProfiles profiles = profilesScreen();
         profiles.binding.itemList.measure(0, 0);
         profiles.binding.itemList.layout(0, 0, 1080, 1920);
         ((app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.actionContainer.performClick();

@@ -17,7 +17,7 @@ public final class HistoryExistsQuery implements Function1 {
     public Object invoke(Object connectionObj) {
         SQLiteConnection _connection = (SQLiteConnection) connectionObj;
         // Binding is 1-based: id goes to slot 1, the profile to slot 2.
-        String _sql = "SELECT * FROM history WHERE id=? AND userprofile_history = ?";
+        String _sql = "SELECT EXISTS(SELECT * FROM history WHERE id=? AND userprofile_history = ?)";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             var _argIndex = 1;

@@ -793,6 +793,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             else moviesListViewModel.movies)
                 .observe(viewLifecycleOwner, MoviesRowObserver(this, 3))
             binding.allMovies.setOnClickListener(MainClickListener(1, this))
+            // The row's clear button asks, then clears the watch history.
+            binding.root.findViewById<View>(R.id.clearHistory).setOnClickListener(app.ui.main.ClearHistoryClickListener(this))
         } else {
             binding.moviesMain.visibility = View.GONE
         }

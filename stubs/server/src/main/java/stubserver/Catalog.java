@@ -163,6 +163,16 @@ final class Catalog {
         }
         JsonArray a = new JsonArray();
         a.add(v);
+        // More servers of the title, as the panel lists them: each with its own link.
+        int n = 1;
+        for (JsonElement server : o.has("servers") ? o.getAsJsonArray("servers") : new JsonArray()) {
+            JsonObject more = v.deepCopy();
+            more.addProperty("id", ++n);
+            more.addProperty("server", server.getAsString());
+            more.addProperty("name", server.getAsString());
+            more.addProperty("link", s.base + "/files/media/" + key + "-" + n + ".wav");
+            a.add(more);
+        }
         return a;
     }
 

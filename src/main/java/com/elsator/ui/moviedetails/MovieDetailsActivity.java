@@ -230,8 +230,9 @@ public class MovieDetailsActivity extends base.ActivityRef {
     }
 
     /**
-     * Plays the movie: no video shows the no-stream dialog, one video plays at once, several let
-     * the user pick a server (EpisodeClickListener plays the chosen one).
+     * Plays the movie: no video shows the no-stream dialog; with the panel's server choice on
+     * (server_dialog_selection 1) several videos let the user pick a server (EpisodeClickListener
+     * plays the chosen one), else the first plays at once, as the in-player lists do.
      */
     public final void playMovie(MediaTitle item) {
         List<MediaSource> videos = item.getVideos();
@@ -240,7 +241,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
             return;
         }
         EpisodeClickListener choice = new EpisodeClickListener(this, item);
-        if (videos.size() == 1) {
+        if (videos.size() == 1 || settingsManager.getSettings().getServerDialogSelection() != 1) {
             choice.onClick(null, 0);
             return;
         }

@@ -1,0 +1,104 @@
+package com.elsator;
+
+import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.searchAndOpen;
+import static com.elsator.StartTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
+import com.elsator.ui.moviedetails.MovieDetailsActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.downloads.AddDownloadDialog;
+import app.ui.home.HomeFragment;
+
+/** The playback choices beyond play itself, each reached from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
+public class PlayerChoicesTest extends BackendTest {
+    @Test
+    public void aMovieLeftMidwayOffersResumeAndResumesThere() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        // The stand-in video is one second long: the user leaves it at 0.9 s.
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(900);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        // Opened again from Home, the movie shows its resume button.
+        MovieDetailsActivity again = StartTest.openMovie(main);
+        assertTrue("no resume button", await(() -> again.binding.resumePlay.getVisibility() == View.VISIBLE));
+        again.binding.resumePlay.performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        // The resumed player runs on from the kept point (a start from 0 would be well before it).
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */
+    private static MovieDetailsActivity movieWithTwoServers(BaseActivity main) throws Exception {
+        MovieDetailsActivity movie = open(searchAndOpen(main, "Last Stop Diner"), MovieDetailsActivity.class);
+        assertTrue("no details shown", await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        return movie;
+    }
+
+    /** Taps the entry of the list dialog that the screen shows last. */
+    private static void pick(int entry) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(entry, null, list), entry, entry);
+    }
+
+    @Test
+    public void withTheServerChoiceOnPlayListsTheServersAndPlaysThePickedOne() throws Exception {
+        server.setting("server_dialog_selection", 1);
+        MovieDetailsActivity movie = movieWithTwoServers(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        pick(1);
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(1).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void clearingTheHistoryFromHomeEmptiesTheContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        open(nextStarted(movie), EasyPlexMainPlayer.class);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue("no continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE));
+        home.binding.getRoot().findViewById(R.id.clearHistory).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertTrue("the row stays", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.GONE && home.presenter.getItemCount() == 0));
+    }
+
+    @Test
+    public void aDownloadOfATitleWithTwoLinksFetchesThePickedOne() throws Exception {
+        MovieDetailsActivity movie = movieWithTwoServers(signedIn());
+        movie.binding.downloadMovie.performClick();
+        pick(1);
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(movie.movieDetail.getVideos().get(1).getLink(), form.urlField.getText().toString());
+    }
+}

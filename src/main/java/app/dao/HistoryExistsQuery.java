@@ -17,7 +17,7 @@ public final class HistoryExistsQuery implements Function1 {
     public Object invoke(Object connectionObj) {
         SQLiteConnection _connection = (SQLiteConnection) connectionObj;
         // Binding is 1-based: id goes to slot 1, the profile to slot 2.
-        String _sql = "SELECT EXISTS(SELECT * FROM history WHERE id=? AND userprofile_history = ?)";
+        String _sql = "SELECT * FROM history WHERE id=? AND userprofile_history = ?";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             var _argIndex = 1;
@@ -27,9 +27,9 @@ public final class HistoryExistsQuery implements Function1 {
             boolean _result;
             // No row yields false rather than an error.
             if (_stmt.step()) {
-                // A matching row counts only when its first column is non-zero.
+                // A matching row counts (its first column, user_deviceId, is one that no saver fills).
                 final int _tmp = (int) (_stmt.getLong(0));
-                _result = _tmp != 0;
+                _result = true;
             } else {
                 _result = false;
             }

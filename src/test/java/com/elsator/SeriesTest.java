@@ -1,14 +1,26 @@
 package com.elsator;
 
 import static com.elsator.StartTest.await;
+import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.signedIn;
+import static com.elsator.StartTest.tab;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
@@ -19,6 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.comment2.CommentAdapter;
+import app.ui.handlers2.PlaybackController;
+import details.SerieDetailsFragment;
 
 import model2.Episode;
 
@@ -42,5 +59,81 @@ public class SeriesTest extends BackendTest {
         assertTrue("the second season is not listed", await(() -> serie.binding.episodesRecycler.getAdapter().getItemCount() == 2));
         List<String> names = serie.playbackController.episodes.stream().map(Episode::getName).collect(Collectors.toList());
         assertEquals(List.of("Return", "Regatta"), names);
+    }
+
+    /** The episode row at the position, once the list is laid out. */
+    static PlaybackController.PlayerHolder episodeRow(SerieDetailsActivity serie, int position) {
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        return (PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps the entry of the popup menu that is shown last (the menu's list is the last window the app added). */
+    static void pickFromPopup(int item) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        ListView list = findList((View) roots.get(roots.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((MenuItemImpl) list.getAdapter().getItem(i)).getItemId() == item) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("the menu offers no such entry");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anEpisodeDownloadedFromItsRowShowsInTheDownloadsTab() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
+        assertTrue(await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        episodeRow(serie, 0).binding.downloadButton.performClick();
+        open(nextStarted(serie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        SerieDetailsFragment downloads = tab(main, R.id.navigation_download, SerieDetailsFragment.class);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void anEpisodesReportFromItsMenuIsKeptByTheBackend() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.report_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound in the second half");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        assertEquals(List.of("Harbor Lights : S01E1 : Arrivals: No sound in the second half"), server.reports());
+    }
+
+    @Test
+    public void aCommentPostedOnAnEpisodeIsListedUnderIt() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.episode_comments);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> ((android.widget.TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("That ferry scene");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView comments = sheet.findViewById(R.id.rv_comments);
+        assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
+                && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "That ferry scene".equals(c.getComment()))));
     }
 }

@@ -670,6 +670,15 @@ final class Accounts {
         return found;
     }
 
+    /** The kept reports, each as "title: text". */
+    List<String> reports() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : reports) {
+            out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
+        }
+        return out;
+    }
+
     /** The kept suggestions, each as "title: text". */
     List<String> suggestions() {
         List<String> out = new ArrayList<>();

@@ -132,6 +132,8 @@ final class Catalog {
                 ep.addProperty("is_anime", kind.equals("animes") ? 1 : 0);
                 ep.addProperty("status", 1);
                 ep.addProperty("enable_stream", 1);
+                // An episode may be downloaded from its row as a title from its screen.
+                ep.addProperty("enable_download", 1);
                 ep.addProperty("hasrecap", 0);
                 ep.addProperty("premuim", 0);
                 ep.addProperty("hls", 0);

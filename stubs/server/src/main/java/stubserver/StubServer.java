@@ -136,6 +136,13 @@ public final class StubServer {
         }
     }
 
+    /** The reports (report/...) kept so far, each as "title: text". */
+    public List<String> reports() {
+        synchronized (this) {
+            return accounts.reports();
+        }
+    }
+
     /** The suggestions (suggest/...) kept so far, each as "title: text". */
     public List<String> suggestions() {
         synchronized (this) {

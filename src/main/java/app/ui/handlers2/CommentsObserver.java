@@ -63,10 +63,10 @@ public final class CommentsObserver implements Observer, io.reactivex.rxjava3.co
     @Override
     public final void onNext(Object commentsResponse) {
         SerieResponse response = (SerieResponse) commentsResponse;
-        player.commentAdapter.setItems(response.getItems(), player.context, player.appSettings, player.itemManager);
+        player.commentAdapter.setItems(response.getComments(), player.context, player.appSettings, player.itemManager);
         recyclerView.setAdapter(player.commentAdapter);
         emptyView.setVisibility(player.commentAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        countView.setText(response.getItems().size() + " " + player.context.getString(R.string.comments_size));
+        countView.setText(response.getComments().size() + " " + player.context.getString(R.string.comments_size));
         addButton.setOnClickListener(v -> {
             String message = inputField.getText().toString();
             if (message.isEmpty()) {

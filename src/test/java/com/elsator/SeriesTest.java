@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.comment2.CommentAdapter;
 import app.ui.handlers2.PlaybackController;
@@ -123,17 +124,30 @@ public class SeriesTest extends BackendTest {
         assertEquals(List.of("Harbor Lights : S01E1 : Arrivals: No sound in the second half"), server.reports());
     }
 
-    @Test
-    public void aCommentPostedOnAnEpisodeIsListedUnderIt() throws Exception {
-        SerieDetailsActivity serie = harborLights();
+    /** The first episode's comments dialog as its row menu opens it, once the episode's comments are read (its send button is wired then). */
+    static Dialog episodeComments(SerieDetailsActivity serie) throws Exception {
         episodeRow(serie, 0).binding.coverButton.performClick();
         pickFromPopup(R.id.episode_comments);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(await(() -> ((android.widget.TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        return sheet;
+    }
+
+    @Test
+    public void aCommentPostedOnAnEpisodeIsListedUnderIt() throws Exception {
+        Dialog sheet = episodeComments(harborLights());
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("That ferry scene");
         sheet.findViewById(R.id.add_comment_btn).performClick();
         RecyclerView comments = sheet.findViewById(R.id.rv_comments);
         assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
                 && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "That ferry scene".equals(c.getComment()))));
+    }
+
+    @Test
+    public void aBlankCommentOnAnEpisodeIsNotSent() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        Dialog sheet = episodeComments(serie);
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(serie.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
 }

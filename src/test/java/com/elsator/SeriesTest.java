@@ -150,4 +150,15 @@ public class SeriesTest extends BackendTest {
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertEquals(serie.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withDownloadsOffAnEpisodesDownloadIsRefused() throws Exception {
+        // The panel's setting that turns downloads off.
+        server.setting("enable_download", 0);
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(serie.getString(R.string.download_disabled), ((android.widget.TextView) dialog.findViewById(R.id.download_message)).getText().toString());
+        assertEquals(null, nextStarted(serie));
+    }
 }

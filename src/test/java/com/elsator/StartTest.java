@@ -196,9 +196,14 @@ public class StartTest extends BackendTest {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
         GenresAnimatedFragment genres = (GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        // The grid may hold an earlier list until the picked genre's list replaces it.
-        assertTrue("no genre's titles listed", await(() -> genres.adapter.getItemCount() > 0 && genres.adapter.getCurrentList().stream()
-                .allMatch(t -> ((media.MediaTitle) t).getGenres().stream().anyMatch(g -> g.getName().equals(genres.binding.selectedTitle.getText().toString())))));
+        // The user picks the second genre once the genres are there (the sort spinner's first selection may
+        // have filled the grid with another list before).
+        assertTrue("no genres", await(() -> genres.binding.spinner.getCount() > 1));
+        genres.binding.spinner.setSelection(1);
+        String picked = ((app.model.credits.CastMember) genres.binding.spinner.getItemAtPosition(1)).getName();
+        assertTrue("no genre's titles listed", await(() -> picked.equals(genres.binding.selectedTitle.getText().toString())
+                && genres.adapter.getItemCount() > 0 && genres.adapter.getCurrentList().stream()
+                .allMatch(t -> ((media.MediaTitle) t).getGenres().stream().anyMatch(g -> g.getName().equals(picked)))));
         String genre = genres.binding.selectedTitle.getText().toString();
         System.out.println("Browse: " + genre + ", " + genres.adapter.getItemCount() + " titles");
     }

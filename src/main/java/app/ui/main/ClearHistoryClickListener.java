@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import dialogs.DialogFactory;
+import windows.WindowUtils;
+
 import com.elsator.R;
 
 import app.ui.callbacks.ActionClickListener3;
@@ -27,12 +30,9 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = new Dialog(fragment.requireActivity());
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.clear_mylist);
-        dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        DialogFactory.prepare(dialog, Window.FEATURE_NO_TITLE, R.layout.clear_mylist, true).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(dialog.getWindow().getAttributes());
+        WindowUtils.copyAttributes(dialog, params);
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener3(1, fragment, dialog));

@@ -672,17 +672,17 @@ final class Accounts {
 
     /** The kept reports, each as "title: text". */
     List<String> reports() {
-        List<String> out = new ArrayList<>();
-        for (JsonObject o : reports) {
-            out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
-        }
-        return out;
+        return titled(reports);
     }
 
     /** The kept suggestions, each as "title: text". */
     List<String> suggestions() {
+        return titled(suggestions);
+    }
+
+    private static List<String> titled(List<JsonObject> notes) {
         List<String> out = new ArrayList<>();
-        for (JsonObject o : suggestions) {
+        for (JsonObject o : notes) {
             out.add(o.get("title").getAsString() + ": " + o.get("text").getAsString());
         }
         return out;

@@ -153,8 +153,10 @@ public class BrowseTest extends BackendTest {
         assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
         GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        // The genre spinner's first selection loads its genre's list: the sort is picked once that list is shown.
+        assertTrue(await(() -> series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream().allMatch(t -> ((MediaTitle) t)
+                .getGenres().stream().anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
         series.binding.filter.setSelection(2);
-        // The list of the earlier choice (all genres, in the catalogue's order) stays until the sorted one replaces it.
         assertTrue("not sorted by rating", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
                 && series.adapter.getItemCount() == 3 && byRating(series.adapter.getCurrentList())));
     }

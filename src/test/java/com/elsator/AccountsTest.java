@@ -81,7 +81,31 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
-    public void aPasswordResetIsSentForAKnownEmail() throws Exception {
+    public void aPasswordIsResetWithTheMailedCode() throws Exception {
+        PasswordForget forget = resetForm();
+        forget.binding.codeInput.getEditText().setText(server.resetToken("alice@example.com"));
+        forget.binding.newPasswordInput.getEditText().setText("newsecret");
+        forget.binding.confirmPasswordInput.getEditText().setText("newsecret");
+        forget.binding.submitButton.performClick();
+        assertTrue("no password-updated dialog", await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null));
+        assertNull("the code was not used", server.resetToken("alice@example.com"));
+    }
+
+    @Test
+    public void aWrongResetCodeIsRefusedAndTheFormShownAgain() throws Exception {
+        PasswordForget forget = resetForm();
+        forget.binding.codeInput.getEditText().setText("not-the-code");
+        forget.binding.newPasswordInput.getEditText().setText("newsecret");
+        forget.binding.confirmPasswordInput.getEditText().setText("newsecret");
+        forget.binding.submitButton.performClick();
+        assertTrue("the form is not shown again", await(() -> forget.binding.resetForm.getVisibility() == View.VISIBLE
+                && forget.binding.loader.getVisibility() == View.GONE));
+        assertNotNull(server.resetToken("alice@example.com"));
+    }
+
+    /** The reset form once a code was asked for alice's address from the login screen's forgotten-password link. */
+    private PasswordForget resetForm() throws Exception {
         LoginActivity login = loginScreen();
         login.binding.forgotPasswordButton.performClick();
         PasswordForget forget = open(nextStarted(login), PasswordForget.class);
@@ -89,6 +113,8 @@ public class AccountsTest extends BackendTest {
         forget.binding.headerLayout.performClick();
         assertTrue("no answer shown", await(() -> forget.binding.successView.getVisibility() == View.VISIBLE));
         assertNotNull(server.resetToken("alice@example.com"));
+        forget.binding.emailInput.getEditText().setText("alice@example.com");
+        return forget;
     }
 
     @Test

@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 app.catalog.ItemManager mv = activity.viewModel.repository;
                 LiveData result = new MutableLiveData<>();
-                mv.remoteRepository.resetPassword(newPass, newPassConfirm, code2Change, email)
+                mv.remoteRepository.resetPassword(code2Change, email, newPass, newPassConfirm)
                         .subscribe(new catalog.StatusCallback(result));
                 // ResultCallbackDispatcher kind 0 either shows the success dialog or restores the
                 // form.

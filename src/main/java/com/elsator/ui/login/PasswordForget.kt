@@ -105,8 +105,8 @@ class PasswordForget : AppStartupChecker(), HasAndroidInjector {
             finish()
         }
 
-        // Submit only checks that the email is well formed; no request is sent in this method.
-        binding!!.submitButton.setOnClickListener { validation.validate() }
+        // The reset form's update button (btn_update_password) sends the code and the new password.
+        binding!!.submitButton.setOnClickListener(app.ui.handlers.ActionClickListener2(this, 0))
 
         // The request form's send button (btn_login) asks the backend for a reset code.
         binding!!.headerLayout.setOnClickListener(app.ui.handlers.ClickActionHandler(this, 0))

@@ -175,6 +175,11 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         binding.playIcon.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.remainingText.setVisibility(View.GONE);
+        // The row's resume point on this device (ProgressObserver kind 2), unless resume is off (as the
+        // episode menu has it).
+        if (settings.getSettings().getResumeDisabled() != 1) {
+            itemManager.store.findById(episode.getId()).observe(activity, new app.ui.callbacks.ProgressObserver(2, holder, episode));
+        }
         binding.cardLayout.setOnClickListener(v -> holder.play(episode, holder.getBindingAdapterPosition()));
         binding.downloadButton.setOnClickListener(new DownloadClickListener3(holder, episode, position));
         binding.coverButton.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));

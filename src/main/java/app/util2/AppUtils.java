@@ -669,6 +669,10 @@ public final class AppUtils {
 
     private static Intent playerIntent(Context context, String url, Object media, String kind) {
         String id = media instanceof MediaTitle ? ((MediaTitle) media).getId() : null;
+        // An episode's resume point goes under its id, where its row on the series screen reads it.
+        if (media instanceof model2.Episode && ((model2.Episode) media).getId() != null) {
+            id = String.valueOf(((model2.Episode) media).getId());
+        }
         Intent intent = new Intent().setClassName(context, PLAYER_SCREEN);
         intent.putExtra("easyplex_media_key", MediaLinkFactory.newInstance(id, null, null, kind, titleOf(media), url, null,
                 null, null, null, null, null, null, null, null, null, null,

@@ -18,8 +18,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
@@ -63,6 +65,20 @@ public class SeriesTest extends BackendTest {
     }
 
     /** The episode row at the position, once the list is laid out. */
+    @Test
+    public void anEpisodeLeftMidwayShowsItsResumePointOnItsRow() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        PlaybackController.PlayerHolder row = episodeRow(serie, 0);
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+        row.binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        // The user leaves the stand-in video early on.
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(250);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
+    }
+
     static PlaybackController.PlayerHolder episodeRow(SerieDetailsActivity serie, int position) {
         RecyclerView episodes = serie.binding.episodesRecycler;
         episodes.measure(0, 0);

@@ -28,10 +28,12 @@ public class FragmentStreamingBinding extends ViewDataBinding {
     public final TextView titleText;
     public final SmartMaterialSpinner genresSpinner;
     public final NestedScrollView scrollView;
+    /** The same view as scrollView, under the name the end of the loading state shows (DelayedLoadRunnable kind 0). */
     public final View contentLayout;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
     public final Spinner spinner;
+    /** The same view as progressBar, under the name the end of the loading state hides (GenresObserver, DelayedLoadRunnable kind 0). */
     public final View loadingView;
     public final View emptyLayout;
     public final ImageView noResultsImage;
@@ -46,11 +48,11 @@ public class FragmentStreamingBinding extends ViewDataBinding {
         titleText = root.findViewById(R.id.title_text);
         genresSpinner = root.findViewById(R.id.genres_spinner);
         scrollView = root.findViewById(R.id.scrollView);
-        contentLayout = root.findViewById(R.id.content_layout);
+        contentLayout = scrollView;
         recyclerView = root.findViewById(R.id.recyclerView);
         progressBar = root.findViewById(R.id.progressBar);
         spinner = root.findViewById(R.id.spinner);
-        loadingView = root.findViewById(R.id.loading_view);
+        loadingView = progressBar;
         emptyLayout = root.findViewById(R.id.empty_layout);
         noResultsImage = root.findViewById(R.id.no_results_image);
         emptyText = root.findViewById(R.id.empty_text);

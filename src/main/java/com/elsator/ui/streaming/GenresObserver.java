@@ -25,6 +25,8 @@ public final class GenresObserver implements Observer {
             // Index 0 is valid here because the list was just checked to be non-empty.
             streamingFragment.binding.genresSpinner.setSelection(0);
             streamingFragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragmentClosure(streamingFragment));
+            // The genres arrived: the loading state that onCreateView set up ends (progress faded, list shown).
+            streamingFragment.binding.getRoot().post(new DelayedLoadRunnable(streamingFragment, 0));
             return;
         }
         streamingFragment = this.fragment;

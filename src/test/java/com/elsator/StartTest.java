@@ -212,6 +212,9 @@ public class StartTest extends BackendTest {
     public void liveListsStreams() throws Exception {
         StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
         assertTrue("no streams listed", await(() -> live.binding.recyclerView.getAdapter() != null && live.binding.recyclerView.getAdapter().getItemCount() > 0));
+        // Once the genres are there the progress gives way to the list.
+        assertTrue("the list stays hidden under the progress", await(() -> live.binding.scrollView.getVisibility() == View.VISIBLE
+                && live.binding.progressBar.getVisibility() == View.GONE));
         System.out.println("Live: " + live.binding.recyclerView.getAdapter().getItemCount() + " streams");
     }
 

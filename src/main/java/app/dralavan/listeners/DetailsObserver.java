@@ -232,7 +232,7 @@ public final class DetailsObserver implements Observer {
                 activity.animeViewModel.serieDetails.observe(activity, new SeriesObserver(activity, 2));
                 // With the "IMDB" cast source, credits come from the TMDB API and need a tmdb id.
                 // Otherwise the casts embedded in the response are used directly.
-                if (activity.settings.getSettings().getDefaultCastOption() != null && activity.settings.getSettings().getDefaultCastOption().equals("IMDB")) {
+                if (activity.settings.getSettings().getDefaultCastOption().equals("IMDB")) {
                     if (data.getTmdbId() != null) {
                         AnimeViewModel mediaViewModel = activity.animeViewModel;
                         final int intV = Integer.parseInt(data.getTmdbId());

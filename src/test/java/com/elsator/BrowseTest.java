@@ -88,6 +88,8 @@ public class BrowseTest extends BackendTest {
     public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
         BaseActivity main = signedIn();
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        // The screen's own first load fills the results list too: the query is typed once it has come.
+        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText("orbit");
         assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
         // The next search screen offers the query under its box.
@@ -140,9 +142,14 @@ public class BrowseTest extends BackendTest {
         assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
         GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
-        assertTrue("no genre's series listed", await(() -> series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream()
-                .allMatch(t -> "serie".equals(((MediaTitle) t).getType()) && ((MediaTitle) t).getGenres().stream()
-                        .anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
+        // The sort spinner's first selection fills the grid too, before or after the first genre's list: the user
+        // picks the second genre once the genres are there and that list has come.
+        assertTrue(await(() -> series.binding.genreSpinner.getCount() > 1 && StartTest.listed(series.viewModel.seriesByFirstSort)));
+        series.binding.genreSpinner.setSelection(1);
+        String picked = ((app.model.credits.CastMember) series.binding.genreSpinner.getItemAtPosition(1)).getName();
+        assertTrue("no genre's series listed", await(() -> picked.equals(series.binding.selectedTitle.getText().toString())
+                && series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream()
+                .allMatch(t -> "serie".equals(((MediaTitle) t).getType()) && ((MediaTitle) t).getGenres().stream().anyMatch(g -> g.getName().equals(picked)))));
     }
 
     @Test
@@ -153,9 +160,10 @@ public class BrowseTest extends BackendTest {
         assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
         GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
-        // The genre spinner's first selection loads its genre's list: the sort is picked once that list is shown.
-        assertTrue(await(() -> series.adapter.getItemCount() > 0 && series.adapter.getCurrentList().stream().allMatch(t -> ((MediaTitle) t)
-                .getGenres().stream().anyMatch(g -> g.getName().equals(series.binding.selectedTitle.getText().toString())))));
+        // The genre spinner's first selection loads its genre's list and the sort spinner's first selection its own,
+        // in either order: the sort is picked once both have been answered (a later one would replace the sorted list).
+        assertTrue(await(() -> series.binding.genreSpinner.getCount() > 0 && StartTest.listed(series.viewModel.seriesByFirstSort)));
+        assertTrue(StartTest.settled());
         series.binding.filter.setSelection(2);
         assertTrue("not sorted by rating", await(() -> series.binding.selectedSort.getText().toString().equals(series.getString(R.string.by_rating))
                 && series.adapter.getItemCount() == 3 && byRating(series.adapter.getCurrentList())));

@@ -26,6 +26,7 @@ import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.users.UserProfiles;
 import app.browse.BrowseFragment;
 import app.browse.GenresAnimatedFragment;
+import app.network.ApiClient;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.casts.CastDetailsActivity;
 import details.SerieDetailsFragment;
@@ -135,6 +136,22 @@ public class StartTest extends BackendTest {
         return condition.getAsBoolean();
     }
 
+    /** Whether the list that the LiveData holds has come (a paged list is first given empty, before its first page). */
+    static boolean listed(androidx.lifecycle.LiveData<? extends List<?>> list) {
+        return list.getValue() != null && !list.getValue().isEmpty();
+    }
+
+    /**
+     * Waits until the app's requests (its clients share ApiClient's) have been answered and handled: none running
+     * and nothing due on the main looper, five checks in a row (a request is sent, and its answer handed to the
+     * main looper, from another thread a moment after the call that starts or ends it).
+     */
+    static boolean settled() throws InterruptedException {
+        int[] quiet = {0};
+        return await(() -> (ApiClient.httpClient.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
+                ? ++quiet[0] : (quiet[0] = 0)) >= 5);
+    }
+
     /** The main screen as the launcher opens it once a language was chosen (the first test walks the choice). */
     static BaseActivity mainScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("selectedLanguage", "en").commit();
@@ -185,6 +202,8 @@ public class StartTest extends BackendTest {
     @Test
     public void searchFindsATitleByItsName() throws Exception {
         DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        // The screen's own first load (its suggested titles) fills the same list: the query is typed once it has come.
+        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText("orbit");
         assertTrue("no result shown", await(() -> search.searchAdapter.getItemCount() > 0));
         assertEquals("Quiet Orbit", search.searchAdapter.items.get(0).getTitle());
@@ -196,9 +215,9 @@ public class StartTest extends BackendTest {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
         GenresAnimatedFragment genres = (GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        // The user picks the second genre once the genres are there (the sort spinner's first selection may
-        // have filled the grid with another list before).
-        assertTrue("no genres", await(() -> genres.binding.spinner.getCount() > 1));
+        // The user picks the second genre once the genres are there and the sort spinner's first selection
+        // has filled the grid with its list (that list could otherwise replace the genre's).
+        assertTrue("no genres", await(() -> genres.binding.spinner.getCount() > 1 && listed(genres.viewModel.moviesByFirstSort)));
         genres.binding.spinner.setSelection(1);
         String picked = ((app.model.credits.CastMember) genres.binding.spinner.getItemAtPosition(1)).getName();
         assertTrue("no genre's titles listed", await(() -> picked.equals(genres.binding.selectedTitle.getText().toString())
@@ -285,6 +304,7 @@ public class StartTest extends BackendTest {
     /** Searches the name from the main screen and taps the first result: the screen that it starts. */
     static Intent searchAndOpen(BaseActivity main, String name) throws Exception {
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
+        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText(name);
         assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
         RecyclerView results = search.binding.resultsList;

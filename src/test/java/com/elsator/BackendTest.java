@@ -15,6 +15,11 @@ public abstract class BackendTest {
         server = StubServer.start(0);
         System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
         StartTest.deviceParts();
+        // The app keeps its downloads in statics (the service's map, the database singleton): each test starts without another's.
+        com.elsator.ui.downloadmanager.service.DownloadService.downloads.clear();
+        java.lang.reflect.Field database = app.database.DownloadDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     @After

@@ -5,7 +5,6 @@ import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.signedIn;
-import static com.elsator.StartTest.tab;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
-import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
@@ -121,10 +119,7 @@ public class SeriesTest extends BackendTest {
         SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
         assertTrue(await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
         episodeRow(serie, 0).binding.downloadButton.performClick();
-        open(nextStarted(serie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        SerieDetailsFragment downloads = tab(main, R.id.navigation_download, SerieDetailsFragment.class);
+        SerieDetailsFragment downloads = StartTest.confirmDownload(main, serie);
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
     }
 

@@ -283,11 +283,16 @@ public class StartTest extends BackendTest {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = openMovie(main);
         movie.binding.downloadMovie.performClick();
-        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        SerieDetailsFragment downloads = confirmDownload(main, movie);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    /** Confirms the add-download form that a download tap opened from the screen, and shows the Downloads tab. */
+    static SerieDetailsFragment confirmDownload(BaseActivity main, Activity from) throws Exception {
+        open(nextStarted(from), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        SerieDetailsFragment downloads = tab(main, R.id.navigation_download, SerieDetailsFragment.class);
-        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+        return tab(main, R.id.navigation_download, SerieDetailsFragment.class);
     }
 
     @Test

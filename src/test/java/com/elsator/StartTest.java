@@ -332,6 +332,8 @@ public class StartTest extends BackendTest {
     public void anAnimeOpensWithItsData() throws Exception {
         AnimeDetailsActivity anime = open(searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
         assertTrue("no details shown", await(() -> "Sky Foxes".equals(anime.binding.dislikeText.getText().toString())));
+        // The settings' "IMDB" cast source: the cast comes from the TMDB credits.
+        assertTrue("no cast shown", await(() -> anime.adapter.getItemCount() == 1 && "Emi Tanaka".equals(anime.adapter.casts.get(0).getName())));
     }
 
     @Test

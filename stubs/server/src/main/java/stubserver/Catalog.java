@@ -541,7 +541,10 @@ final class Catalog {
             if (o != null && o.get("tmdb_id").getAsString().equals(tmdb)) {
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Integer.parseInt(tmdb));
-                c.add("cast", castOf(o));
+                JsonArray cast = castOf(o);
+                // TMDB gives profile paths relative to the image base (the settings' imdb_cover_path).
+                cast.forEach(m -> m.getAsJsonObject().addProperty("profile_path", "/person-" + m.getAsJsonObject().get("id").getAsString() + ".png"));
+                c.add("cast", cast);
                 c.add("crew", new JsonArray());
                 return ok(c);
             }

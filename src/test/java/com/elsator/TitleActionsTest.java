@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dralavan.listeners.StreamController;
 import app.ui.home.HomeFragment;
@@ -134,6 +136,45 @@ public class TitleActionsTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
         Episode first = anime.clickHandler.episodes.get(0);
         assertEquals(first.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** Opens the anime from the search tab and waits until its screen is set up (its cast from the credits is the last step shown). */
+    static AnimeDetailsActivity openAnime(BaseActivity main) throws Exception {
+        AnimeDetailsActivity anime = open(StartTest.searchAndOpen(main, "Sky Foxes"), AnimeDetailsActivity.class);
+        assertTrue("the anime is not set up", await(() -> anime.adapter.getItemCount() > 0));
+        return anime;
+    }
+
+    @Test
+    public void anAnimeAddedToMyListShowsAsInTheListWhenOpenedAgain() throws Exception {
+        BaseActivity main = signedIn();
+        openAnime(main).binding.footerLayout.performClick();
+        assertTrue("not added", await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast())));
+        AnimeDetailsActivity again = openAnime(main);
+        assertTrue("not shown as in the list", await(() -> again.isStarted));
+    }
+
+    @Test
+    public void aCommentPostedOnAnAnimeIsListedUnderIt() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        anime.binding.fabPlay.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> ((TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("The foxes' flight is lovely");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue("the comment is not listed", await(() -> "1 comments".equals(((TextView) sheet.findViewById(R.id.comment_total)).getText().toString())
+                && anime.downloadManager.items.stream().anyMatch(c -> "The foxes' flight is lovely".equals(c.getComment()))));
+    }
+
+    @Test
+    public void anAnimesReportIsKeptByTheBackend() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        anime.binding.reviewLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode two has no sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        assertEquals(List.of("Sky Foxes: Episode two has no sound"), server.reports());
     }
 
     @Test

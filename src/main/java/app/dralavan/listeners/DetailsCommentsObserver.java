@@ -32,7 +32,7 @@ public final class DetailsCommentsObserver implements Observer {
                 animeDetailsActivity.apiService);
         RecyclerView recyclerView = this.recyclerView;
         // Scrolls to the last item of the current adapter; an empty adapter gives position -1.
-        recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         // The download manager replaces the list's adapter on every change.
         this.recyclerView.setAdapter(this.submitter.activity.downloadManager);
         this.submitter.activity.downloadManager.notifyDataSetChanged();

@@ -42,7 +42,7 @@ public final  class ScrollToEndCallback implements Observer<SerieResponse> {
         RecyclerView recyclerView = holder.commentsList;
         // The count is read after setup, so the position is the last item of the new data. With no
         // items the argument is -1.
-        recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+        recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         holder.outer.holder.owner.commentAdapter.refresh();
 
     }

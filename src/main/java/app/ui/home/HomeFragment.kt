@@ -287,10 +287,10 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             // stays within 0..itemCount-1. With 5 items the sequence is 0,1,2,3,4,0. With zero
             // items the check compares against -1, so the else branch runs and keeps advancing.
             if (currentIndex == itemCount - 1) {
-                binding.secondRecycler.smoothScrollToPosition(0)
+                binding.secondRecycler.scrollToPosition(0)
                 pageIndex = 0
             } else {
-                binding.secondRecycler.smoothScrollToPosition(currentIndex + 1)
+                binding.secondRecycler.scrollToPosition(currentIndex + 1)
                 pageIndex++
             }
             // The task reposts itself, so it keeps running until removeCallbacks is called on the

@@ -126,7 +126,7 @@ public final class ActionObserver implements Observer {
                     activity.itemsAdapter.setItems(response.getItems(), activity, activity.accountManager, activity.itemManager);
                     // Scroll to the last position of the current adapter before the new one is
                     // swapped in; this needs an adapter already attached.
-                    view.smoothScrollToPosition(view.getAdapter().getItemCount() - 1);
+                    view.scrollToPosition(view.getAdapter().getItemCount() - 1);
                     view.setAdapter(activity.itemsAdapter);
                     activity.itemsAdapter.notifyDataSetChanged();
                     return;

@@ -32,7 +32,7 @@ public final class ListObserver implements androidx.lifecycle.Observer {
         Objects.requireNonNull(adapter);
         // The target index is the count minus one, counted before the adapter swap, so it is -1
         // when the list is empty.
-        recyclerView2.smoothScrollToPosition(adapter.getItemCount() - 1);
+        recyclerView2.scrollToPosition(adapter.getItemCount() - 1);
         recyclerView2.setAdapter(activity.commentsAdapter);
         activity.commentsAdapter.notifyDataSetChanged();
     }

@@ -15,8 +15,7 @@ class WatchlistToggleObserver(private val activity: AnimeDetailsActivity) :
     override fun onComplete() {}
 
     override fun onNext(value: FavoriteState) {
-        // The toast and the log line disagree; both are left as they stand.
-        Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show()
         timber.log.Timber.i("Added To Watchlist")
     }
 }

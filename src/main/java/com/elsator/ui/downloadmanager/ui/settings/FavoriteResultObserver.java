@@ -22,7 +22,9 @@ public final class FavoriteResultObserver implements Observer<FavoriteState> {
 
     @Override
     public void onChanged(FavoriteState state) {
-        if (state != null && state.getStatus() == 1) {
+        // The flag the My list button reads to remove rather than add (DetailsClickListener's anime kind).
+        activity.isStarted = state != null && state.getStatus() == 1;
+        if (activity.isStarted) {
             activity.binding.playIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
             activity.binding.playIcon.setImageResource(R.drawable.add_from_queue);

@@ -178,6 +178,22 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aMoviesTrailerPlaysInThePlayer() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.buttonPlayTrailer.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getTrailerUrl(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void anAnimesTrailerPlaysInThePlayer() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        anime.binding.leftLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/media/animes-1-trailer.wav"));
+    }
+
+    @Test
     public void withNothingPlayedTheContinueWatchingRowIsHidden() throws Exception {
         HomeFragment home = (HomeFragment) StartTest.last(signedIn());
         assertTrue(await(() -> home.binding.continueWatchingRecycler.getAdapter() == home.presenter));

@@ -65,7 +65,7 @@ final class Catalog {
         return w.equals("tv") ? "series" : w.startsWith("stream") || w.equals("live") ? "streaming" : null;
     }
 
-    /** Fills the fields the app reads that follow from the data: links, genre objects, flags. */
+    /** Fills the fields the app reads that follow from the data: links, trailers, genre objects, flags. */
     private JsonObject prepare(String kind, JsonObject o) {
         String key = kind + "-" + o.get("id").getAsString();
         String type = kind(kind).equals("movies") ? "movie" : kind.equals("series") ? "serie" : kind.equals("animes") ? "anime" : "streaming";
@@ -80,6 +80,11 @@ final class Catalog {
         o.addProperty("poster_path", s.base + "/files/images/" + key + "-poster.png");
         o.addProperty("backdrop_path", s.base + "/files/images/" + key + "-backdrop.png");
         o.addProperty("minicover", s.base + "/files/images/" + key + "-mini.png");
+        if (!type.equals("streaming")) {
+            // The title's trailer (the screens' trailer buttons need a preview path to play it).
+            o.addProperty("trailer_url", s.base + "/files/media/" + key + "-trailer.wav");
+            o.addProperty("preview_path", o.get("trailer_url").getAsString());
+        }
         JsonArray genres = new JsonArray();
         JsonArray genreNames = new JsonArray();
         for (JsonElement id : o.getAsJsonArray("genres")) {

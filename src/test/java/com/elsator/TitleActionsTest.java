@@ -57,14 +57,19 @@ public class TitleActionsTest extends BackendTest {
         assertFalse(sheet.isShowing());
     }
 
+    /** Taps the screen's report button, types the text in the report form and sends it: the form closes on the answer. */
+    static void sendReport(View button, String text) throws InterruptedException {
+        button.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText(text);
+        dialog.findViewById(R.id.view_report).performClick();
+        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+    }
+
     @Test
     public void aReportIsKeptByTheBackend() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
-        movie.binding.reportButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("The sound drops out after ten minutes");
-        dialog.findViewById(R.id.view_report).performClick();
-        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        sendReport(movie.binding.reportButton, "The sound drops out after ten minutes");
         // The movie screen's report form posts to the backend's suggestion box (suggest/{code}).
         assertEquals(List.of(movie.movieDetail.getTitle() + ": The sound drops out after ten minutes"), server.suggestions());
     }
@@ -168,12 +173,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void anAnimesReportIsKeptByTheBackend() throws Exception {
-        AnimeDetailsActivity anime = openAnime(signedIn());
-        anime.binding.reviewLayout.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode two has no sound");
-        dialog.findViewById(R.id.view_report).performClick();
-        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        sendReport(openAnime(signedIn()).binding.reviewLayout, "Episode two has no sound");
         assertEquals(List.of("Sky Foxes: Episode two has no sound"), server.reports());
     }
 

@@ -216,6 +216,19 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withCustomContentOnAGenreRowsSeeAllListsThatGenresTitles() throws Exception {
+        // The panel's switch for Home's custom rows.
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 0));
+        View title = home.binding.genreRowsLayout.getChildAt(0);
+        String genre = ((android.widget.TextView) title.findViewById(R.id.row_title)).getText().toString();
+        title.findViewById(R.id.contentall).performClick();
+        assertTrue("the genre's titles are not listed", await(() -> home.dataSource.getCurrentList() != null && !home.dataSource.getCurrentList().isEmpty()
+                && home.dataSource.getCurrentList().stream().allMatch(t -> ((MediaTitle) t).getGenres().stream().anyMatch(g -> genre.equals(g.getName())))));
+    }
+
+    @Test
     public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

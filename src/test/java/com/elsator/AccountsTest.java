@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,11 @@ public class AccountsTest extends BackendTest {
     /** The login screen as Home's login button opens it (signed out). */
     @Test
     public void aRegisteredAccountSignsIn() throws Exception {
+        assertEquals("Carol", registered().adapter.profiles.get(0).getName());
+    }
+
+    /** Signs Carol up from the login screen: the profiles screen that the next login screen opens for her. */
+    static UserProfiles registered() throws Exception {
         LoginActivity login = loginScreen();
         login.binding.registerButton.performClick();
         RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
@@ -63,7 +69,20 @@ public class AccountsTest extends BackendTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         UserProfiles profiles = open(nextStarted(again), UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
-        assertEquals("Carol", profiles.adapter.profiles.get(0).getName());
+        return profiles;
+    }
+
+    @Test
+    public void withEmailVerificationOnANewAccountIsAskedToVerifyAndCanHaveTheMailSentAgain() throws Exception {
+        // The panel's switch for email verification; a new account is not verified yet.
+        server.setting("email_verify", 1);
+        BaseActivity main = StartTest.firstProfile(registered());
+        assertTrue("no verification notice", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton) != null));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.resendTokenButton).performClick();
+        assertTrue("the mail was not sent again", await(() -> notice.findViewById(R.id.btnRestart).getVisibility() == View.VISIBLE));
+        notice.findViewById(R.id.btnRestart).performClick();
+        open(nextStarted(main), com.elsator.ui.splash.SplashActivity.class);
     }
 
     @Test
@@ -176,7 +195,7 @@ public class AccountsTest extends BackendTest {
 
     /** The plans list of the dialog shown last, or null. */
     private static RecyclerView plansList() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : dialog.findViewById(R.id.recycler_view_plans);
     }
 }

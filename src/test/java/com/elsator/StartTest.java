@@ -152,10 +152,22 @@ public class StartTest extends BackendTest {
                 ? ++quiet[0] : (quiet[0] = 0)) >= 5);
     }
 
-    /** The main screen as the launcher opens it once a language was chosen (the first test walks the choice). */
-    static BaseActivity mainScreen() throws Exception {
+    /** What the launcher opens once a language was chosen (the first test walks the choice). */
+    static Intent launched() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("selectedLanguage", "en").commit();
-        return open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()), BaseActivity.class);
+        return nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** The main screen as the launcher opens it. */
+    static BaseActivity mainScreen() throws Exception {
+        return open(launched(), BaseActivity.class);
+    }
+
+    @Test
+    public void withForcedLoginTheLauncherOpensTheLoginScreen() throws Exception {
+        // The panel's switch that asks for a sign-in before the main screen.
+        server.setting("force_login", 1);
+        open(launched(), LoginActivity.class);
     }
 
     /** The login screen as Home's login button opens it. */
@@ -180,7 +192,11 @@ public class StartTest extends BackendTest {
     /** The main screen that the login screen leads to with a right password (alice's main account). */
     static BaseActivity signedIn() throws Exception {
         // The backend asks for a profile: the first one is picked.
-        UserProfiles profiles = profilesScreen();
+        return firstProfile(profilesScreen());
+    }
+
+    /** The main screen that the profiles screen opens for its first profile. */
+    static BaseActivity firstProfile(UserProfiles profiles) throws Exception {
         profiles.binding.itemList.measure(0, 0);
         profiles.binding.itemList.layout(0, 0, 1080, 1920);
         ((app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.actionContainer.performClick();

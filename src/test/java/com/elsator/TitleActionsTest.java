@@ -130,14 +130,19 @@ public class TitleActionsTest extends BackendTest {
         assertEquals(home.presenter, home.binding.continueWatchingRecycler.getAdapter());
     }
 
-    @Test
-    public void anAnimesEpisodePlaysItsLink() throws Exception {
-        AnimeDetailsActivity anime = open(StartTest.searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
+    /** The anime's first episode row, once the season's episodes are listed. */
+    static StreamController.StreamOptions firstEpisode(AnimeDetailsActivity anime) throws InterruptedException {
         RecyclerView episodes = anime.binding.recyclerView;
         assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1080, 1920);
-        ((StreamController.StreamOptions) episodes.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        return (StreamController.StreamOptions) episodes.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void anAnimesEpisodePlaysItsLink() throws Exception {
+        AnimeDetailsActivity anime = open(StartTest.searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
+        firstEpisode(anime).binding.container.performClick();
         EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
         Episode first = anime.clickHandler.episodes.get(0);
         assertEquals(first.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -148,6 +153,18 @@ public class TitleActionsTest extends BackendTest {
         AnimeDetailsActivity anime = open(StartTest.searchAndOpen(main, "Sky Foxes"), AnimeDetailsActivity.class);
         assertTrue("the anime is not set up", await(() -> anime.adapter.getItemCount() > 0));
         return anime;
+    }
+
+    @Test
+    public void anAnimesEpisodeDownloadedFromItsRowShowsInTheDownloadsTab() throws Exception {
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = openAnime(main);
+        firstEpisode(anime).binding.actionButton.performClick();
+        // The row's download chooser lists the episode's sources: the first is picked.
+        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
+        details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, anime);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
     }
 
     @Test

@@ -144,6 +144,8 @@ final class Catalog {
                 ep.addProperty("hls", 0);
                 ep.addProperty("link", s.base + "/files/media/" + epKey + ".wav");
                 ep.add("videos", sources(epKey, o));
+                // The anime episode rows' download button asks for a count of the episode's download links.
+                ep.addProperty("download_count", ep.getAsJsonArray("videos").size());
                 ep.add("substitles", subtitles(epKey, o));
             }
         }

@@ -47,7 +47,11 @@ import model2.Episode;
 public class SeriesTest extends BackendTest {
     /** Harbor Lights as the search opens it, once its first season's episodes are listed. */
     static SerieDetailsActivity harborLights() throws Exception {
-        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        return harborLights(signedIn());
+    }
+
+    static SerieDetailsActivity harborLights(BaseActivity main) throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
         RecyclerView episodes = serie.binding.episodesRecycler;
         assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
         return serie;
@@ -62,7 +66,6 @@ public class SeriesTest extends BackendTest {
         assertEquals(List.of("Return", "Regatta"), names);
     }
 
-    /** The episode row at the position, once the list is laid out. */
     @Test
     public void anEpisodeLeftMidwayShowsItsResumePointOnItsRow() throws Exception {
         SerieDetailsActivity serie = harborLights();
@@ -77,6 +80,7 @@ public class SeriesTest extends BackendTest {
         assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
     }
 
+    /** The episode row at the position, once the list is laid out. */
     static PlaybackController.PlayerHolder episodeRow(SerieDetailsActivity serie, int position) {
         RecyclerView episodes = serie.binding.episodesRecycler;
         episodes.measure(0, 0);
@@ -116,8 +120,7 @@ public class SeriesTest extends BackendTest {
     @Test
     public void anEpisodeDownloadedFromItsRowShowsInTheDownloadsTab() throws Exception {
         BaseActivity main = signedIn();
-        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
-        assertTrue(await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        SerieDetailsActivity serie = harborLights(main);
         episodeRow(serie, 0).binding.downloadButton.performClick();
         SerieDetailsFragment downloads = StartTest.confirmDownload(main, serie);
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
@@ -128,10 +131,7 @@ public class SeriesTest extends BackendTest {
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.coverButton.performClick();
         pickFromPopup(R.id.report_menu);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound in the second half");
-        dialog.findViewById(R.id.view_report).performClick();
-        assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
+        TitleActionsTest.fillReport("No sound in the second half");
         assertEquals(List.of("Harbor Lights : S01E1 : Arrivals: No sound in the second half"), server.reports());
     }
 

@@ -60,6 +60,11 @@ public class TitleActionsTest extends BackendTest {
     /** Taps the screen's report button, types the text in the report form and sends it: the form closes on the answer. */
     static void sendReport(View button, String text) throws InterruptedException {
         button.performClick();
+        fillReport(text);
+    }
+
+    /** Types the text in the report form shown last and sends it: the form closes on the answer. */
+    static void fillReport(String text) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText(text);
         dialog.findViewById(R.id.view_report).performClick();
@@ -141,7 +146,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void anAnimesEpisodePlaysItsLink() throws Exception {
-        AnimeDetailsActivity anime = open(StartTest.searchAndOpen(signedIn(), "Sky Foxes"), AnimeDetailsActivity.class);
+        AnimeDetailsActivity anime = openAnime(signedIn());
         firstEpisode(anime).binding.container.performClick();
         EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
         Episode first = anime.clickHandler.episodes.get(0);

@@ -1006,11 +1006,32 @@ public final class AppUtils {
 
     // ---- downloads
 
-    /** Queues the link with the system download manager, into the public Downloads folder. */
-    /** Hands the link to the app's download manager: its add-download form, whose download the Downloads tab lists. */
+    /**
+     * Hands the link to the app's download manager: its add-download form, whose download the Downloads tab lists
+     * with the title it belongs to (type "0" a movie, "1" an episode, as the tab's rows read it; a tap plays it by id).
+     */
     public static void downloadLink(Context context, String url, Object media) {
-        downloadparams.AddDownloadParams params = new downloadparams.AddDownloadParams();
+        adddownload.DownloadInitParams params = new adddownload.DownloadInitParams();
         params.url = url;
+        if (media instanceof MediaTitle) {
+            MediaTitle title = (MediaTitle) media;
+            params.type = "0";
+            params.mediaId = title.getId();
+            params.title = title.getTitle() != null ? title.getTitle() : title.getName();
+            params.backdropPath = title.getBackdropPath();
+        } else if (media instanceof model2.Episode) {
+            model2.Episode episode = (model2.Episode) media;
+            params.type = "1";
+            params.mediaId = String.valueOf(episode.getId());
+            params.title = episode.getName();
+            params.backdropPath = episode.getStillPath();
+        } else if (media instanceof model2.MediaItem) {
+            model2.MediaItem episode = (model2.MediaItem) media;
+            params.type = "1";
+            params.mediaId = String.valueOf(episode.getId());
+            params.title = episode.getEpisodeName() != null ? episode.getEpisodeName() : episode.getName();
+            params.backdropPath = episode.getStillPath();
+        }
         start(context, new Intent(context, com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class).putExtra("init_params", params));
     }
 

@@ -71,6 +71,24 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withLiveTvTypeOneTheLiveTabListsEveryStreamInOneGridAndATapOpensIt() throws Exception {
+        // The panel's Live TV type 1: one grid of every stream in place of the category screen.
+        server.setting("livetv_type", 1);
+        BaseActivity main = mainScreen();
+        live.LiveChannelsFragment live = tab(main, R.id.navigation_live, live.LiveChannelsFragment.class);
+        assertTrue("no streams listed", await(() -> live.adapter.getItemCount() > 0));
+        assertEquals(View.GONE, live.progressBar.getVisibility());
+        RecyclerView streams = live.recyclerView;
+        streams.measure(0, 0);
+        streams.layout(0, 0, 1080, 1920);
+        MediaTitle first = (MediaTitle) live.adapter.getCurrentList().get(0);
+        ((StreamingGenresAdapter.ItemViewHolder) streams.findViewHolderForAdapterPosition(0)).binding.profileRow.performClick();
+        StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
+        assertTrue("no details shown", await(() -> details.streamingViewModel.streams.getValue() != null));
+        assertEquals(first.getName(), details.streamingViewModel.streams.getValue().getName());
+    }
+
+    @Test
     public void aLiveStreamAddedToFavouritesShowsAsFavouriteWhenOpenedAgainAndATapRemovesIt() throws Exception {
         StreamingetailsActivity details = firstStream(signedIn());
         details.binding.favoriteLayout.performClick();

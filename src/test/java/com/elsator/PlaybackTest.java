@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.downloads.AddDownloadDialog;
+import app.player.intents.DownloadListAdapter;
+import details.SerieDetailsFragment;
 import app.player.SubtitleController;
 import app.ui.home.HomeFragment;
 import app.ui.handlers2.PlaybackController;
@@ -102,13 +104,11 @@ public class PlaybackTest extends BackendTest {
         assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
     }
 
-    @Test
-    public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+    /** Downloads Home's first movie from its screen's download button: the finished download. */
+    static DownloadInfo fetchedMovie(BaseActivity main) throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.downloadMovie.performClick();
-        open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.confirmDownload(main, movie);
         // Android starts the service that the form asked for.
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
@@ -116,6 +116,47 @@ public class PlaybackTest extends BackendTest {
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
         assertTrue("download not finished: " + info.status + " " + info.error, await(() -> info.status == 200));
+        return info;
+    }
+
+    /** The finished download's row in the Downloads tab, shown anew. */
+    static DownloadListAdapter.FinishedViewHolder finishedRow(BaseActivity main) throws Exception {
+        StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        SerieDetailsFragment downloads = StartTest.tab(main, R.id.navigation_download, SerieDetailsFragment.class);
+        RecyclerView list = (RecyclerView) downloads.getView();
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return (DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void aFinishedDownloadsRowPlaysItsFile() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = fetchedMovie(main);
+        finishedRow(main).itemCard.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(android.net.Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)),
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void aFinishedDownloadsMenuDeletesItFromTheListAndTheDatabase() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = fetchedMovie(main);
+        finishedRow(main).menuButton.performClick();
+        SeriesTest.pickFromPopup(R.id.delete_menu);
+        SerieDetailsFragment downloads = (SerieDetailsFragment) StartTest.last(main);
+        assertTrue("the download stays listed", await(() -> downloads.adapter.getItemCount() == 0));
+        app.database.AppDatabase2 dao = app.database.DownloadDatabase.getInstance(main).downloadDao();
+        // Room reads off the main thread.
+        assertTrue("the download stays stored", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join()
+                .stream().noneMatch(d -> d.id.equals(info.id))));
+    }
+
+    @Test
+    public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
+        DownloadInfo info = fetchedMovie(signedIn());
         File file = new File(info.dirPath.getPath(), info.fileName);
         byte[] served;
         try (java.io.InputStream in = new java.net.URL(info.url).openStream()) {

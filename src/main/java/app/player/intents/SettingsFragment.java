@@ -47,7 +47,8 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        this.adapter = new DownloadListAdapter(this, null, null);
+        // The graph's ItemManager: a finished row's tap reads its title's stored record through it (StatusClickListener).
+        this.adapter = new DownloadListAdapter(this, ((com.elsator.EasyPlexApp) requireContext().getApplicationContext()).component.itemManagerProvider.get(), null);
         list.setAdapter(this.adapter);
         return list;
     }

@@ -10,8 +10,8 @@ import downloadparams.AddDownloadParams;
 
 /**
  * The add-download screen the download manager's browser opens for a link a page offers
- * ("init_params": AddDownloadParams): it shows the add-download form (AddDownloadDialog) for that
- * link and closes with the form.
+ * ("init_params": AddDownloadParams), or a title's screen for its link (DownloadInitParams): it
+ * shows the add-download form (AddDownloadDialog) for that link and closes with the form.
  */
 public class AddDownloadActivity extends AppCompatActivity {
 
@@ -21,8 +21,9 @@ public class AddDownloadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            AddDownloadParams extra = getIntent().getParcelableExtra("init_params");
-            DownloadInitParams params = extra != null ? extra.toInitParams() : new DownloadInitParams();
+            android.os.Parcelable extra = getIntent().getParcelableExtra("init_params");
+            DownloadInitParams params = extra instanceof AddDownloadParams ? ((AddDownloadParams) extra).toInitParams()
+                    : extra instanceof DownloadInitParams ? (DownloadInitParams) extra : new DownloadInitParams();
             AddDownloadDialog dialog = AddDownloadDialog.newInstance(params);
             dialog.show(getSupportFragmentManager(), TAG_ADD_DOWNLOAD);
             getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {

@@ -109,32 +109,29 @@ public class PlaybackTest extends BackendTest {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.downloadMovie.performClick();
         StartTest.confirmDownload(main, movie);
-        // Android starts the service that the form asked for.
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        Intent start = runLastStarted();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
         assertTrue("download not finished: " + info.status + " " + info.error, await(() -> info.status == 200));
         return info;
     }
 
-    /** The finished download's row in the Downloads tab, shown anew. */
-    static DownloadListAdapter.FinishedViewHolder finishedRow(BaseActivity main) throws Exception {
+    /** The first download's row in the Downloads tab, shown anew. */
+    static RecyclerView.ViewHolder firstRow(BaseActivity main) throws Exception {
         StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
         SerieDetailsFragment downloads = StartTest.tab(main, R.id.navigation_download, SerieDetailsFragment.class);
         RecyclerView list = (RecyclerView) downloads.getView();
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return (DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(0);
     }
 
     @Test
     public void aFinishedDownloadsRowPlaysItsFile() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = fetchedMovie(main);
-        finishedRow(main).itemCard.performClick();
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).itemCard.performClick();
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(android.net.Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)),
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
@@ -144,7 +141,7 @@ public class PlaybackTest extends BackendTest {
     public void aFinishedDownloadsMenuDeletesItFromTheListAndTheDatabase() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = fetchedMovie(main);
-        finishedRow(main).menuButton.performClick();
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).menuButton.performClick();
         SeriesTest.pickFromPopup(R.id.delete_menu);
         SerieDetailsFragment downloads = (SerieDetailsFragment) StartTest.last(main);
         assertTrue("the download stays listed", await(() -> downloads.adapter.getItemCount() == 0));
@@ -184,9 +181,9 @@ public class PlaybackTest extends BackendTest {
         assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 
-    @Test
-    public void aDownloadOfALinkTheServerLacksFailsWithItsCode() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+    /** Adds a download of a link that the backend lacks from the movie screen's form, and runs it: the failed download. */
+    DownloadInfo failedDownload(BaseActivity main) throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.downloadMovie.performClick();
         AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,12 +191,35 @@ public class PlaybackTest extends BackendTest {
         form.urlField.setText(server.baseUrl() + "/files/missing/lost.wav");
         form.nameField.setText("lost.wav");
         form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) runLastStarted().getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("download not failed: " + info.status, await(() -> info.status == 404));
+        return info;
+    }
+
+    /** Runs the download that the app asked the download service for last, as Android would start it; its intent. */
+    static Intent runLastStarted() {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) start.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
-        assertTrue("download not failed: " + info.status, await(() -> info.status == 404));
+        return start;
+    }
+
+    @Test
+    public void aDownloadOfALinkTheServerLacksFailsWithItsCode() throws Exception {
+        DownloadInfo info = failedDownload(signedIn());
         assertFalse(new File(info.dirPath.getPath(), info.fileName).exists());
+    }
+
+    @Test
+    public void aFailedDownloadsResumeButtonHasItFetchedAgain() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = failedDownload(main);
+        int asked = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size();
+        ((DownloadListAdapter.ErrorViewHolder) firstRow(main)).resumeButton.performClick();
+        assertEquals(190, info.status);
+        assertEquals("the service isn't asked again", asked + 1, shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size());
+        assertEquals(info.id, runLastStarted().getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("the download didn't run again: " + info.status, await(() -> info.status == 404 && info.error != null));
     }
 
     @Test

@@ -102,13 +102,14 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
         this.adapter.submitList(items);
     }
 
-    /** Pause button: a running download is paused, any other unfinished one queued again. */
+    /** Pause button: a running download is paused, any other unfinished one queued again and fetched. */
     @Override
     public void onPrimaryAction(DownloadItem item) {
         item.info.status = item.info.status == STATUS_RUNNING ? STATUS_PAUSED : STATUS_PENDING;
         item.info.lastModify = System.currentTimeMillis();
         store(item.info);
         changed(item);
+        fetch(item);
     }
 
     /** Cancel button: the download leaves the list. */
@@ -129,7 +130,7 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
         remove(item);
     }
 
-    /** Resume button of a failed download: it is queued again and its error cleared. */
+    /** Resume button of a failed download: it is queued again, its error cleared, and fetched again. */
     @Override
     public void onItemClick(DownloadItem item) {
         item.info.status = STATUS_PENDING;
@@ -138,6 +139,15 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
         item.info.lastModify = System.currentTimeMillis();
         store(item.info);
         changed(item);
+        fetch(item);
+    }
+
+    /** A download queued again is handed to the download service, which fetches it. */
+    private void fetch(DownloadItem item) {
+        if (item.info.status == STATUS_PENDING && getContext() != null) {
+            getContext().startService(new android.content.Intent(getContext(), DownloadService.class)
+                    .setAction(DownloadService.ACTION_RUN_DOWNLOAD).putExtra(DownloadService.EXTRA_DOWNLOAD_ID, item.info.id));
+        }
     }
 
     /**

@@ -41,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The sign-up success screen: its continue row (btnLogin), root, picture and logo.
         if (layoutId == R.layout.registration_sucess) return tagged(view, new app.databinding.SplashBinding(component, view, view.findViewById(R.id.btnLogin),
                     (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.splash_image), view.findViewById(R.id.logo_image_top)));
+        // The clear-history dialog of the settings screen: its close button and its confirm (ripple) row.
+        if (layoutId == R.layout.clear_mylist) return tagged(view, new app.databinding.CodeDialogBindingImpl2(component, view,
+                    view.findViewById(R.id.bt_close), view.findViewById(R.id.bt_getcode)));
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),

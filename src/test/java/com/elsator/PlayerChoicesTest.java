@@ -78,6 +78,11 @@ public class PlayerChoicesTest extends BackendTest {
         assertEquals(movie.movieDetail.getVideos().get(1).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    /** Taps the clear-history dialog's confirm: its ripple row hands the click to the row's label. */
+    static void confirmClear() {
+        ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode)).getChildAt(0).performClick();
+    }
+
     @Test
     public void clearingTheHistoryFromHomeEmptiesTheContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
@@ -87,7 +92,23 @@ public class PlayerChoicesTest extends BackendTest {
         HomeFragment home = (HomeFragment) StartTest.last(main);
         assertTrue("no continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE));
         home.binding.getRoot().findViewById(R.id.clearHistory).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        confirmClear();
+        assertTrue("the row stays", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.GONE && home.presenter.getItemCount() == 0));
+    }
+
+    @Test
+    public void clearingTheHistoryFromSettingsEmptiesTheContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        open(nextStarted(movie), EasyPlexMainPlayer.class);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue("no continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE));
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        com.elsator.ui.settings.SettingsActivity settings = open(nextStarted(main), com.elsator.ui.settings.SettingsActivity.class);
+        settings.binding.settingsButtonSix.performClick();
+        confirmClear();
+        assertEquals("History cleared", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue("the row stays", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.GONE && home.presenter.getItemCount() == 0));
     }
 

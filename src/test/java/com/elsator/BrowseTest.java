@@ -247,6 +247,15 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void homesLinkButtonsOpenThePanelsSocialPages() throws Exception {
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_title).performClick();
+        assertEquals("https://example.org/facebook", nextStarted(main).getDataString());
+        main.findViewById(R.id.home_settings_button).performClick();
+        assertEquals("https://example.org/instagram", nextStarted(main).getDataString());
+    }
+
+    @Test
     public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

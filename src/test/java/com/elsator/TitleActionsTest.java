@@ -122,6 +122,16 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aMoviesMaturityRatingShowsItsMeaningWhenTapped() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        links.Link rating = movie.movieDetail.getCertifications().get(0);
+        assertEquals(rating.getCode() + rating.getLabel(), movie.binding.viewMovieCertification.getText().toString());
+        movie.binding.viewMovieCertification.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(rating.getMeaning(), ((android.widget.TextView) movie.findViewById(R.id.meaning)).getText().toString());
+    }
+
+    @Test
     public void aPlayedMovieIsInHomesContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = openMovie(main);

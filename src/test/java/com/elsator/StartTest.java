@@ -311,10 +311,8 @@ public class StartTest extends BackendTest {
         return tab(main, R.id.navigation_download, SerieDetailsFragment.class);
     }
 
-    @Test
-    public void aCastMemberOpensFromAMovie() throws Exception {
-        BaseActivity main = signedIn();
-        MovieDetailsActivity movie = openMovie(main);
+    /** Taps the movie's first cast member: their screen, once it shows their name. */
+    static CastDetailsActivity openFirstCast(MovieDetailsActivity movie) throws Exception {
         RecyclerView cast = movie.binding.recyclerViewCastMovieDetail;
         assertTrue("no cast shown", await(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0));
         cast.measure(0, 0);
@@ -323,6 +321,12 @@ public class StartTest extends BackendTest {
         ((app.download.CastListAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
         CastDetailsActivity member = open(nextStarted(movie), CastDetailsActivity.class);
         assertTrue("no cast details", await(() -> name.equals(member.binding.castName.getText().toString())));
+        return member;
+    }
+
+    @Test
+    public void aCastMemberOpensFromAMovie() throws Exception {
+        openFirstCast(openMovie(signedIn()));
     }
 
     /** Searches the name from the main screen and taps the first result: the screen that it starts. */

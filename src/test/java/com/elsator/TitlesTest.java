@@ -105,4 +105,29 @@ public class TitlesTest extends BackendTest {
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertEquals(movie.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aCastMembersFilmographyOpensTheTappedTitle() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(movie);
+        RecyclerView films = member.binding.filmographyList;
+        assertTrue("no filmography", await(() -> member.filmographyAdapter.getItemCount() > 0));
+        films.measure(0, 0);
+        films.layout(0, 0, 1080, 600);
+        app.castlist.FilmographyAdapter.FilmographyViewHolder first = (app.castlist.FilmographyAdapter.FilmographyViewHolder) films.findViewHolderForAdapterPosition(0);
+        String title = first.binding.title.getText().toString();
+        first.binding.clickArea.performClick();
+        android.content.Intent opened = nextStarted(member);
+        assertEquals(title, ((media.MediaTitle) opened.getParcelableExtra("movie")).getName());
+    }
+
+    @Test
+    public void aCastMembersSocialButtonsOpenTheirPages() throws Exception {
+        com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(openMovie(signedIn()));
+        assertTrue(await(() -> member.binding.contentView.getVisibility() == android.view.View.VISIBLE));
+        member.binding.twitterButton.performClick();
+        assertTrue(nextStarted(member).getDataString().startsWith("https://twitter.com/"));
+        member.binding.socialButton.performClick();
+        assertTrue(nextStarted(member).getDataString().startsWith("https://www.facebook.com/"));
+    }
 }

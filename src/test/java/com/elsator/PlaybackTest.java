@@ -162,9 +162,8 @@ public class PlaybackTest extends BackendTest {
         assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(file.toPath())));
     }
 
-    @Test
-    public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
-        BaseActivity main = signedIn();
+    /** Pushes Home's first latest movie to the app's messaging service; the movie. */
+    static MediaTitle pushFirstMovie(BaseActivity main) throws Exception {
         HomeFragment home = (HomeFragment) StartTest.last(main);
         assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
         MediaTitle title = home.viewBinder.items.get(0);
@@ -173,6 +172,35 @@ public class PlaybackTest extends BackendTest {
                 .putExtra("tmdb", title.getId()).putExtra("type", "movie").putExtra("title", title.getTitle())
                 .putExtra("overview", title.getOverview()).putExtra("backdrop", title.getBackdropPath());
         Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push).create().startCommand(0, 1);
+        return title;
+    }
+
+    @Test
+    public void withTheNotificationCounterOnAPushIsCountedUnderHomesBellWhoseListOpensTheTitle() throws Exception {
+        // The panel's switch for Home's notifications list.
+        server.setting("notification_counter", 1);
+        BaseActivity main = signedIn();
+        MediaTitle title = pushFirstMovie(main);
+        // Android runs the notification service that the push started: it stores the notification.
+        java.util.function.Supplier<java.util.List<Intent>> stores = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> i.getComponent().getClassName().equals(com.elsator.ui.notifications.NotificationHandlerService.class.getName())).collect(java.util.stream.Collectors.toList());
+        assertTrue("the notification isn't stored", await(() -> !stores.get().isEmpty()));
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationHandlerService.class, stores.get().get(0)).create().startCommand(0, 1);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();
+        assertTrue("no count shown", await(() -> toolbar.countBadge.getVisibility() == View.VISIBLE && "1".contentEquals(toolbar.countBadge.getText())));
+        toolbar.getNextButton().performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(title.getId(), ((MediaTitle) nextStarted(main).getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
+        BaseActivity main = signedIn();
+        MediaTitle title = pushFirstMovie(main);
         android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
         assertTrue("no notification shown", await(() -> !shadowOf(system).getAllNotifications().isEmpty()));
         Notification shown = shadowOf(system).getAllNotifications().get(0);

@@ -8,7 +8,7 @@ import media.RecordItem;
 
 /**
  * Receives the stored notifications (the "notifications" table) and hands them to the notifications
- * list of Home (NavHeaderState), which the notifications dialog shows and counts.
+ * list of Home (NavHeaderState), which the notifications dialog shows and the toolbar's badge counts.
  */
 public final class SourcesConsumer implements Consumer<List<RecordItem>> {
     public final HomeFragment fragment;
@@ -22,5 +22,7 @@ public final class SourcesConsumer implements Consumer<List<RecordItem>> {
     @Override
     public final void accept(List<RecordItem> notifications) {
         fragment.navHeaderState.setItems(notifications);
+        // The toolbar's count badge follows the list (ObserverDispatcher's Home kind).
+        new app.ui.listeners.ObserverDispatcher(fragment, kind).onChanged(notifications);
     }
 }

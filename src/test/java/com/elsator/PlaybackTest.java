@@ -175,26 +175,42 @@ public class PlaybackTest extends BackendTest {
         return title;
     }
 
-    @Test
-    public void withTheNotificationCounterOnAPushIsCountedUnderHomesBellWhoseListOpensTheTitle() throws Exception {
-        // The panel's switch for Home's notifications list.
+    /**
+     * With the panel's notification counter on, signs in, pushes Home's first latest movie and runs the notification
+     * service that the push started, as Android would (it stores the notification): the main screen, once Home's toolbar counts it.
+     */
+    BaseActivity countedPush() throws Exception {
         server.setting("notification_counter", 1);
         BaseActivity main = signedIn();
-        MediaTitle title = pushFirstMovie(main);
-        // Android runs the notification service that the push started: it stores the notification.
+        pushFirstMovie(main);
         java.util.function.Supplier<java.util.List<Intent>> stores = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> i.getComponent().getClassName().equals(com.elsator.ui.notifications.NotificationHandlerService.class.getName())).collect(java.util.stream.Collectors.toList());
         assertTrue("the notification isn't stored", await(() -> !stores.get().isEmpty()));
         Robolectric.buildService(com.elsator.ui.notifications.NotificationHandlerService.class, stores.get().get(0)).create().startCommand(0, 1);
-        HomeFragment home = (HomeFragment) StartTest.last(main);
-        app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();
+        app.databinding.MenuToolbarBinding toolbar = ((HomeFragment) StartTest.last(main)).binding.getToolbar();
         assertTrue("no count shown", await(() -> toolbar.countBadge.getVisibility() == View.VISIBLE && "1".contentEquals(toolbar.countBadge.getText())));
-        toolbar.getNextButton().performClick();
+        return main;
+    }
+
+    @Test
+    public void withTheNotificationCounterOnAPushIsCountedUnderHomesBellWhoseListOpensTheTitle() throws Exception {
+        BaseActivity main = countedPush();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        home.binding.getToolbar().getNextButton().performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(title.getId(), ((MediaTitle) nextStarted(main).getParcelableExtra("movie")).getId());
+        assertEquals(home.viewBinder.items.get(0).getId(), ((MediaTitle) nextStarted(main).getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void theBellsClearAllEmptiesTheNotificationsList() throws Exception {
+        HomeFragment home = (HomeFragment) StartTest.last(countedPush());
+        app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();
+        toolbar.getNextButton().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_clearAll).performClick();
+        assertTrue("the list stays", await(() -> toolbar.countBadge.getVisibility() == View.GONE && home.navHeaderState.getItemCount() == 0));
     }
 
     @Test

@@ -44,6 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The clear-history dialog of the settings screen: its close button and its confirm (ripple) row.
         if (layoutId == R.layout.clear_mylist) return tagged(view, new app.databinding.CodeDialogBindingImpl2(component, view,
                     view.findViewById(R.id.bt_close), view.findViewById(R.id.bt_getcode)));
+        // The splash's update dialog (the first commit's DownloadDialogBindingImpl): close button, title, release notes,
+        // the download's progress row, bar and label, the buttons row, the update button and the download's status.
+        if (layoutId == R.layout.dialog_update_alert) return tagged(view, new app.databinding.DownloadDialogBindingImpl(component, view,
+                    view.findViewById(R.id.bt_close), view.findViewById(R.id.update_title), view.findViewById(R.id.custom_alert_text),
+                    view.findViewById(R.id.linearprogressactive), view.findViewById(R.id.download_progress_bar_downloading),
+                    view.findViewById(R.id.downloadProgress), view.findViewById(R.id.LinearLayout), view.findViewById(R.id.updateLinear),
+                    view.findViewById(R.id.downloadProgres)));
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),

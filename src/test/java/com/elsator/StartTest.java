@@ -170,6 +170,30 @@ public class StartTest extends BackendTest {
         open(launched(), LoginActivity.class);
     }
 
+    @Test
+    public void aForcedNewReleaseIsDownloadedAndHandedToTheInstaller() throws Exception {
+        // External storage as a device has it: the public Downloads folder under it.
+        java.nio.file.Path storage = java.nio.file.Files.createTempDirectory("storage");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // The panel publishes a forced release, downloaded in the app from its link.
+        server.release("2.4", true);
+        server.setting("force_update", 1);
+        server.setting("force_inappupdate", 1);
+        server.setting("app_url_android", server.baseUrl() + "/files/media/movies-1.wav");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("selectedLanguage", "en").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue("no update offered", await(() -> ShadowDialog.getLatestDialog() != null));
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((app.databinding.MovieDetailBinding5) androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0))).updateButton.performClick();
+        Intent install = nextStarted(splash);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        java.io.File apk = storage.resolve(android.os.Environment.DIRECTORY_DOWNLOADS).resolve(install.getData().getLastPathSegment()).toFile();
+        try (java.io.InputStream served = new java.net.URL(server.baseUrl() + "/files/media/movies-1.wav").openStream()) {
+            assertTrue(java.util.Arrays.equals(served.readAllBytes(), java.nio.file.Files.readAllBytes(apk.toPath())));
+        }
+    }
+
     /** The login screen as Home's login button opens it. */
     static LoginActivity loginScreen() throws Exception {
         BaseActivity main = mainScreen();

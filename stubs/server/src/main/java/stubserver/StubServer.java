@@ -157,6 +157,21 @@ public final class StubServer {
         }
     }
 
+    /** Sets one text value of the config that settings/{code} answers. */
+    public void setting(String name, String value) {
+        synchronized (this) {
+            settings.getAsJsonObject("config").addProperty(name, value);
+        }
+    }
+
+    /** Publishes a release of the app that params answers, as the panel's update page does; forced or not. */
+    public void release(String version, boolean forced) {
+        synchronized (this) {
+            settings.getAsJsonObject("params").addProperty("version", version);
+            settings.getAsJsonObject("params").addProperty("force_update", forced);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -51,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.findViewById(R.id.linearprogressactive), view.findViewById(R.id.download_progress_bar_downloading),
                     view.findViewById(R.id.downloadProgress), view.findViewById(R.id.LinearLayout), view.findViewById(R.id.updateLinear),
                     view.findViewById(R.id.downloadProgres)));
+        // Browse's languages tab: the first commit's SearchResultsBinding (its root and its grid).
+        if (layoutId == R.layout.layout_languages) return tagged(view, new app.databinding.SearchResultsBinding(component, view,
+                    (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.recyclerView)));
+        // A card of Search's genre grid (the panel's discover style 1): the first commit's GenreItemBinding.
+        if (layoutId == R.layout.row_discover_style) return tagged(view, new app.databinding.GenreItemBinding(component, view,
+                    view.findViewById(R.id.discoverCardView), view.findViewById(R.id.genreName), view.findViewById(R.id.imageBackground)));
         if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),

@@ -256,6 +256,36 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withWatchInYourLanguageOnBrowseHasALanguagesTabListingTheBackendsLanguages() throws Exception {
+        // The panel's switch for Browse's languages tab.
+        server.setting("enable_watchinyourlang", 1);
+        app.browse.BrowseFragment browse = tab(signedIn(), R.id.navigation_browse, app.browse.BrowseFragment.class);
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.browse.LanguagesFragment)));
+        app.browse.LanguagesFragment languages = (app.browse.LanguagesFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.browse.LanguagesFragment).findFirst().get();
+        assertTrue("no languages listed", await(() -> languages.adapter.getItemCount() > 0));
+        // Each cell shows a language as the adapter writes it.
+        assertTrue(languages.adapter.items.stream().anyMatch(l -> "French".equals(String.valueOf(l))));
+    }
+
+    @Test
+    public void withDiscoverStyleOnSearchIsAGenreGridWhoseCardListsThatGenresTitles() throws Exception {
+        // The panel's discover style 1: Search shows the genres as cards.
+        server.setting("discover_style", 1);
+        com.elsator.ui.search.DiscoverFragment search = tab(signedIn(), R.id.navigation_search, com.elsator.ui.search.DiscoverFragment.class);
+        assertTrue("no genre cards", await(() -> search.discoverStyleAdapter.getItemCount() > 0));
+        RecyclerView cards = search.binding.genresList;
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 1920);
+        com.elsator.ui.search.DiscoverStyleAdapter.MainViewHolder first = (com.elsator.ui.search.DiscoverStyleAdapter.MainViewHolder) cards.findViewHolderForAdapterPosition(0);
+        String genre = first.binding.titleView.getText().toString();
+        first.binding.cardView.performClick();
+        androidx.paging.PagedListAdapter<?, ?> titles = search.discoverStyleAdapter.moviesAdapter;
+        assertTrue("the genre's titles are not listed", await(() -> titles.getCurrentList() != null && !titles.getCurrentList().isEmpty()
+                && titles.getCurrentList().stream().allMatch(t -> ((MediaTitle) t).getGenres().stream().anyMatch(g -> genre.equals(g.getName())))));
+    }
+
+    @Test
     public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

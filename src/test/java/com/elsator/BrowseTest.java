@@ -286,6 +286,19 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withTheCustomBannerOnHomeShowsItAndItsTapOpensItsLink() throws Exception {
+        // The panel's custom banner: its image and the page it links to.
+        server.setting("enable_custom_banner", 1);
+        server.setting("custom_banner_image", server.baseUrl() + "/files/images/banner.png");
+        server.setting("custom_banner_image_link", "https://example.org/offer");
+        BaseActivity main = signedIn();
+        View banner = main.findViewById(R.id.movie_image);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
+        assertEquals("https://example.org/offer", nextStarted(main).getDataString());
+    }
+
+    @Test
     public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

@@ -122,6 +122,18 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockOnAFreeAccountPlaysAMovieAfterARewardedAd() throws Exception {
+        // The panel's ads-to-unlock switch, with rewarded ads from AdMob (the stand-in pays the reward once shown).
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void aMoviesMaturityRatingShowsItsMeaningWhenTapped() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         links.Link rating = movie.movieDetail.getCertifications().get(0);

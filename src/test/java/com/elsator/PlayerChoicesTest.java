@@ -83,14 +83,19 @@ public class PlayerChoicesTest extends BackendTest {
         ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode)).getChildAt(0).performClick();
     }
 
-    @Test
-    public void clearingTheHistoryFromHomeEmptiesTheContinueWatchingRow() throws Exception {
-        BaseActivity main = signedIn();
+    /** Plays Home's first latest movie: Home, once its continue-watching row shows. */
+    static HomeFragment watchedOne(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.playButtonIcon.performClick();
         open(nextStarted(movie), EasyPlexMainPlayer.class);
         HomeFragment home = (HomeFragment) StartTest.last(main);
         assertTrue("no continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE));
+        return home;
+    }
+
+    @Test
+    public void clearingTheHistoryFromHomeEmptiesTheContinueWatchingRow() throws Exception {
+        HomeFragment home = watchedOne(signedIn());
         home.binding.getRoot().findViewById(R.id.clearHistory).performClick();
         confirmClear();
         assertTrue("the row stays", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.GONE && home.presenter.getItemCount() == 0));
@@ -99,11 +104,7 @@ public class PlayerChoicesTest extends BackendTest {
     @Test
     public void clearingTheHistoryFromSettingsEmptiesTheContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
-        MovieDetailsActivity movie = StartTest.openMovie(main);
-        movie.binding.playButtonIcon.performClick();
-        open(nextStarted(movie), EasyPlexMainPlayer.class);
-        HomeFragment home = (HomeFragment) StartTest.last(main);
-        assertTrue("no continue-watching row", await(() -> home.binding.continueWatchingLayout.getVisibility() == View.VISIBLE));
+        HomeFragment home = watchedOne(main);
         main.findViewById(R.id.home_welcome_homepage).performClick();
         com.elsator.ui.settings.SettingsActivity settings = open(nextStarted(main), com.elsator.ui.settings.SettingsActivity.class);
         settings.binding.settingsButtonSix.performClick();

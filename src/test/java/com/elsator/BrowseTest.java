@@ -299,6 +299,17 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withTheDynamicSliderOnHomesFeaturedRowAdvancesByItself() throws Exception {
+        // The panel's dynamic slider (its step is the backend's slidertimer, 5 seconds).
+        server.setting("enabledynamicslider", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        assertTrue("no featured items", await(() -> home.adapterWrapper.getItemCount() > 1 && home.binding.scrollContainer.getVisibility() == View.VISIBLE));
+        int shown = home.getPageIndex();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(shown + 1, home.getPageIndex());
+    }
+
+    @Test
     public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

@@ -55,8 +55,8 @@ public class AccountsTest extends BackendTest {
         assertEquals("Carol", registered().adapter.profiles.get(0).getName());
     }
 
-    /** Signs Carol up from the login screen: the profiles screen that the next login screen opens for her. */
-    static UserProfiles registered() throws Exception {
+    /** Signs Carol up from the login screen: the login screen after her sign-up, which checks the kept token and routes her on. */
+    static LoginActivity signedUp() throws Exception {
         LoginActivity login = loginScreen();
         login.binding.registerButton.performClick();
         RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
@@ -65,11 +65,36 @@ public class AccountsTest extends BackendTest {
         register.binding.confirmLayout.getEditText().setText("carol-pass-1");
         register.binding.formContainer.performClick();
         open(nextStarted(register), RegistrationSucess.class);
-        // The next login screen checks the kept token: the backend knows the account and offers its profile.
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Signs Carol up: the profiles screen that the next login screen opens for her (the backend knows the account). */
+    static UserProfiles registered() throws Exception {
+        LoginActivity again = signedUp();
         UserProfiles profiles = open(nextStarted(again), UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
         return profiles;
+    }
+
+    @Test
+    public void withPhoneVerificationOnANewAccountIsSentToVerifyItsPhone() throws Exception {
+        // The panel's switch for phone verification; a new account's phone is not verified yet.
+        server.setting("phone_verification", 1);
+        LoginActivity again = signedUp();
+        open(nextStarted(again), com.elsator.ui.users.PhoneAuthActivity.class);
+    }
+
+    @Test
+    public void withMoreDevicesThanThePanelAllowsTheLoginOpensTheDeviceManagement() throws Exception {
+        // The panel allows no device, so the one that signs in is over the limit.
+        server.setting("device_management_limit", 0);
+        LoginActivity login = loginScreen();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        UserDevicesManagement devices = open(nextStarted(login), UserDevicesManagement.class);
+        assertNotNull(devices.getIntent().getStringExtra("isDeviceLimitReached"));
+        assertEquals("You have reached the maximum number of devices", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

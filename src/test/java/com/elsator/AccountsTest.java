@@ -175,6 +175,25 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aPickedAvatarIsUploadedToTheAccount() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        // The picker's answer: an image file of the device.
+        java.io.File image = new java.io.File(edit.getCacheDir(), "me.png");
+        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        // The account, as the backend gives it to the signed-in app, links the uploaded image.
+        java.net.HttpURLConnection account = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/user").openConnection();
+        account.setRequestProperty("Authorization", "Bearer " + edit.getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
+        String avatar = com.google.gson.JsonParser.parseString(new String(account.getInputStream().readAllBytes())).getAsJsonObject().get("avatar").getAsString();
+        try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), served.readAllBytes()));
+        }
+    }
+
+    @Test
     public void theSettingsListTheAccountsDevices() throws Exception {
         BaseActivity main = signedIn();
         main.findViewById(R.id.home_welcome_homepage).performClick();

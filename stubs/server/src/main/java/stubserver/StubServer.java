@@ -302,7 +302,7 @@ public final class StubServer {
         }
     }
 
-    /** Text parts go to the form, parts with a file name to the files; bytes are kept as sent. */
+    /** Text parts go to the form, parts with a file name (or with no name at all) to the files; bytes are kept as sent. */
     private static void parseMultipart(String boundary, byte[] body, Req r) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split(Pattern.quote("--" + boundary))) {
@@ -313,10 +313,12 @@ public final class StubServer {
             String head = part.substring(0, headEnd);
             String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (!name.find()) {
+                // A part sent without a disposition (the profile editor's avatar) is a file without a name.
+                r.files.put("", bytes);
                 continue;
             }
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
                 r.files.put(name.group(1), bytes);
             } else {

@@ -19,5 +19,7 @@ public final class NetworksFragmentMembersInjector implements AndroidInjector {
         NetworksFragment screen = (NetworksFragment) obj;
         screen.viewModelFactory = component.viewModelFactoryProvider.get();
         screen.sourceData = component.itemManagerProvider.get();
+        // The titles' presenter that a network's tap shows in its dialog (handed on as NetworksAdapter.presenter).
+        screen.items = component.dataSourceProvider.get();
     }
 }

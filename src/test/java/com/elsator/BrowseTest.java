@@ -133,6 +133,16 @@ public class BrowseTest extends BackendTest {
         assertTrue(new AdapterSuggestionSearch(search.requireContext()).getSuggestions().isEmpty());
     }
 
+    /** The titles of the backend's first network (North Channel): its movies, series and animes. */
+    static final java.util.Set<String> NORTH_CHANNEL = java.util.Set.of("Iron Harbor", "Night Signal", "Rooftop Cinema", "Flat Share", "Steel Garden");
+
+    /** The names of the listed titles. */
+    static java.util.Set<String> names(java.util.List<?> titles) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        titles.forEach(t -> names.add(((MediaTitle) t).getTitle() != null ? ((MediaTitle) t).getTitle() : ((MediaTitle) t).getName()));
+        return names;
+    }
+
     @Test
     public void browsesNetworksTabListsThePickedNetworksTitles() throws Exception {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
@@ -146,9 +156,29 @@ public class BrowseTest extends BackendTest {
         // The backend pages four titles at a time: the grid asks for the next page as it shows the first.
         assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() == 5));
         assertEquals("North Channel", networks.binding.selectedTitle.getText().toString());
-        java.util.Set<String> names = new java.util.HashSet<>();
-        networks.adapter.getCurrentList().forEach(t -> names.add(((MediaTitle) t).getTitle() != null ? ((MediaTitle) t).getTitle() : ((MediaTitle) t).getName()));
-        assertEquals(java.util.Set.of("Iron Harbor", "Night Signal", "Rooftop Cinema", "Flat Share", "Steel Garden"), names);
+        assertEquals(NORTH_CHANNEL, names(networks.adapter.getCurrentList()));
+    }
+
+    @Test
+    public void withTheNetworksGridLayoutANetworksTapListsItsTitles() throws Exception {
+        // The panel's first networks layout: a grid of the networks, each opening its titles.
+        server.setting("default_layout_networks", "Layout1");
+        BrowseFragment browse = tab(signedIn(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.browse.NetworksFragment)));
+        app.browse.NetworksFragment networks = (app.browse.NetworksFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.browse.NetworksFragment).findFirst().get();
+        RecyclerView grid = networks.binding.recycler;
+        assertTrue("no networks", await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        View ripple = ((app.browse.NetworksAdapter.CategoryViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.rippleLayout;
+        // The ripple hands a tap to its content.
+        (ripple.hasOnClickListeners() ? ripple : ((android.view.ViewGroup) ripple).getChildAt(0)).performClick();
+        android.app.Dialog titles = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("North Channel", ((android.widget.TextView) titles.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = titles.findViewById(R.id.rv_movies_genres);
+        assertTrue("the network's titles are not listed", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
+        assertEquals(NORTH_CHANNEL, names(((app.home.ItemsPresenter) list.getAdapter()).getCurrentList()));
     }
 
     @Test

@@ -71,6 +71,17 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aLiveCategoryPickedInTheSpinnerListsItsStreams() throws Exception {
+        StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
+        RecyclerView streams = live.binding.recyclerView;
+        assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
+        live.binding.genresSpinner.setSelection(1);
+        assertEquals("Sports", live.binding.titleText.getText().toString());
+        assertTrue("the category's streams are not listed", await(() -> java.util.Set.of("Goal Line", "Court Side")
+                .equals(names(((androidx.paging.PagedListAdapter<?, ?>) streams.getAdapter()).getCurrentList()))));
+    }
+
+    @Test
     public void withLiveTvTypeOneTheLiveTabListsEveryStreamInOneGridAndATapOpensIt() throws Exception {
         // The panel's Live TV type 1: one grid of every stream in place of the category screen.
         server.setting("livetv_type", 1);

@@ -179,18 +179,21 @@ public class AccountsTest extends BackendTest {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
         EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
-        // The picker's answer: an image file of the device.
-        java.io.File image = new java.io.File(edit.getCacheDir(), "me.png");
-        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        java.io.File image = pickedImage(edit);
         edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
         assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         // The account, as the backend gives it to the signed-in app, links the uploaded image.
         java.net.HttpURLConnection account = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/user").openConnection();
         account.setRequestProperty("Authorization", "Bearer " + edit.getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
         String avatar = com.google.gson.JsonParser.parseString(new String(account.getInputStream().readAllBytes())).getAsJsonObject().get("avatar").getAsString();
-        try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
-            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), served.readAllBytes()));
-        }
+        assertTrue(StartTest.serves(avatar, image));
+    }
+
+    /** An image file of the device, as the image picker answers with it. */
+    static java.io.File pickedImage(android.content.Context context) throws Exception {
+        java.io.File image = new java.io.File(context.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        return image;
     }
 
     @Test

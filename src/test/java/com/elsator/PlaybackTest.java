@@ -154,12 +154,7 @@ public class PlaybackTest extends BackendTest {
     @Test
     public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
         DownloadInfo info = fetchedMovie(signedIn());
-        File file = new File(info.dirPath.getPath(), info.fileName);
-        byte[] served;
-        try (java.io.InputStream in = new java.net.URL(info.url).openStream()) {
-            served = in.readAllBytes();
-        }
-        assertTrue(java.util.Arrays.equals(served, java.nio.file.Files.readAllBytes(file.toPath())));
+        assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
     }
 
     /** Pushes Home's first latest movie to the app's messaging service; the movie. */

@@ -144,14 +144,10 @@ public class SettingsTest extends BackendTest {
         UserProfiles profiles = profilesScreen();
         layOut(profiles.binding.itemList);
         ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.infoContainer.performClick();
-        // The picker's answer: an image file of the device.
-        java.io.File image = new java.io.File(profiles.getCacheDir(), "guest.png");
-        java.nio.file.Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        java.io.File image = AccountsTest.pickedImage(profiles);
         profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
         assertTrue("no avatar", await(() -> profiles.adapter.profiles.get(0).getAvatar() != null));
-        try (java.io.InputStream served = new java.net.URL(profiles.adapter.profiles.get(0).getAvatar()).openStream()) {
-            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(image.toPath()), served.readAllBytes()));
-        }
+        assertTrue(StartTest.serves(profiles.adapter.profiles.get(0).getAvatar(), image));
     }
 
     @Test

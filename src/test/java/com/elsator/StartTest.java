@@ -189,8 +189,13 @@ public class StartTest extends BackendTest {
         Intent install = nextStarted(splash);
         assertEquals("application/vnd.android.package-archive", install.getType());
         java.io.File apk = storage.resolve(android.os.Environment.DIRECTORY_DOWNLOADS).resolve(install.getData().getLastPathSegment()).toFile();
-        try (java.io.InputStream served = new java.net.URL(server.baseUrl() + "/files/media/movies-1.wav").openStream()) {
-            assertTrue(java.util.Arrays.equals(served.readAllBytes(), java.nio.file.Files.readAllBytes(apk.toPath())));
+        assertTrue(serves(server.baseUrl() + "/files/media/movies-1.wav", apk));
+    }
+
+    /** Whether the link serves the file's bytes. */
+    static boolean serves(String link, java.io.File file) throws Exception {
+        try (java.io.InputStream served = new java.net.URL(link).openStream()) {
+            return java.util.Arrays.equals(served.readAllBytes(), java.nio.file.Files.readAllBytes(file.toPath()));
         }
     }
 

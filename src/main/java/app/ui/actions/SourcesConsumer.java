@@ -21,8 +21,8 @@ public final class SourcesConsumer implements Consumer<List<RecordItem>> {
 
     @Override
     public final void accept(List<RecordItem> notifications) {
-        fragment.navHeaderState.setItems(notifications);
-        // The toolbar's count badge follows the list (ObserverDispatcher's Home kind).
+        // The first commit's Home observer keeps the list and shows its count on the toolbar's badge.
         new app.ui.listeners.ObserverDispatcher(fragment, kind).onChanged(notifications);
+        fragment.navHeaderState.notifyDataSetChanged();
     }
 }

@@ -24,16 +24,8 @@ public final class NavHeaderState extends RecyclerView.Adapter<NavHeaderState.No
     public SharedPreferences preferences;
     public AppSettings2 settingsManager;
     public Object onItemClickListener;
-    /** Not final: the favourites observer (ObserverDispatcher default kind) stores the list it gets as is. */
+    /** Not final: the stored notifications' observer (ObserverDispatcher's Home kind) stores the list it gets as is. */
     public List<RecordItem> items = new ArrayList<>();
-
-    public void setItems(List<RecordItem> notifications) {
-        items.clear();
-        if (notifications != null) {
-            items.addAll(notifications);
-        }
-        notifyDataSetChanged();
-    }
 
     @Override
     public int getItemCount() {

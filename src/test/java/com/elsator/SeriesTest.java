@@ -67,6 +67,19 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void theOrderButtonListsTheSeasonsEpisodesLastFirstAndBack() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        String first = episodeRow(serie, 0).binding.subtitleText.getText().toString();
+        int count = serie.playbackController.getItemCount();
+        serie.binding.sortButton.performClick();
+        String last = serie.playbackController.episodes.get(0).getName();
+        assertTrue(episodeRow(serie, 0).binding.subtitleText.getText().toString().endsWith(" : " + last));
+        assertEquals(first, episodeRow(serie, count - 1).binding.subtitleText.getText().toString());
+        serie.binding.sortButton.performClick();
+        assertEquals(first, episodeRow(serie, 0).binding.subtitleText.getText().toString());
+    }
+
+    @Test
     public void anEpisodeLeftMidwayShowsItsResumePointOnItsRow() throws Exception {
         SerieDetailsActivity serie = harborLights();
         PlaybackController.PlayerHolder row = episodeRow(serie, 0);

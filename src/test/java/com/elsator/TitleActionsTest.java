@@ -26,6 +26,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -119,6 +120,12 @@ public class TitleActionsTest extends BackendTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(movie.movieDetail.getTitle()));
+        // The share sheet offers the app's own copy target, which puts the shared text on the clipboard.
+        android.content.pm.ActivityInfo copy = movie.getPackageManager().queryIntentActivities(share, 0).get(0).activityInfo;
+        assertEquals(app.ui.ClipboardActivity.class.getName(), copy.name);
+        Robolectric.buildActivity(app.ui.ClipboardActivity.class, new Intent(share).setClassName(copy.packageName, copy.name)).setup();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) movie.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

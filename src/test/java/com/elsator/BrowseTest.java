@@ -366,4 +366,19 @@ public class BrowseTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
+
+    @Test
+    public void homesLatestSeriesEpisodesRowPlaysTheTappedEpisode() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        RecyclerView row = home.binding.episodesRecycler;
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
+        // The row asks the backend for the episode's streams, then plays it.
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) row.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }

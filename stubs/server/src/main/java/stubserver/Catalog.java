@@ -170,6 +170,8 @@ final class Catalog {
             v.addProperty("embed", 1);
             v.addProperty("link", s.base + "/files/embed/" + key + ".html");
         }
+        // The stream's address under its other name (the episode rows and the quality choices read "url").
+        v.addProperty("url", v.get("link").getAsString());
         JsonArray a = new JsonArray();
         a.add(v);
         // More servers of the title, as the panel lists them: each with its own link.
@@ -180,6 +182,7 @@ final class Catalog {
             more.addProperty("server", server.getAsString());
             more.addProperty("name", server.getAsString());
             more.addProperty("link", s.base + "/files/media/" + key + "-" + n + ".wav");
+            more.addProperty("url", more.get("link").getAsString());
             a.add(more);
         }
         return a;
@@ -447,11 +450,14 @@ final class Catalog {
             }
         }
         o.add("mediaItems", array(animeEpisodes.subList(Math.max(0, animeEpisodes.size() - 6), animeEpisodes.size())));
+        // The latest series episodes (Home's row of EpisodeAdapter, whose tap asks series/showEpisodeNotif/{id}).
         List<JsonObject> episodes = new ArrayList<>();
-        for (String kind : new String[]{"series", "animes"}) {
-            for (JsonObject show : items.get(kind)) {
-                for (JsonElement se : show.getAsJsonArray("seasons")) {
-                    se.getAsJsonObject().getAsJsonArray("episodes").forEach(e -> episodes.add(e.getAsJsonObject()));
+        for (JsonObject show : items.get("series")) {
+            for (JsonElement se : show.getAsJsonArray("seasons")) {
+                for (JsonElement e : se.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject ep = e.getAsJsonObject().deepCopy();
+                    ep.addProperty("embed", "0");
+                    episodes.add(ep);
                 }
             }
         }

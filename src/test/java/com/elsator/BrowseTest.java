@@ -368,7 +368,7 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
-    public void homesLatestSeriesEpisodesRowPlaysTheTappedEpisode() throws Exception {
+    public void homesLatestSeriesEpisodesRowOpensTheSeriesAndPlaysTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
@@ -376,8 +376,13 @@ public class BrowseTest extends BackendTest {
         row.measure(0, 0);
         row.layout(0, 0, 1080, 600);
         model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
+        app.home.EpisodeAdapter.EpisodeViewHolder first = (app.home.EpisodeAdapter.EpisodeViewHolder) row.findViewHolderForAdapterPosition(0);
+        // The poster opens the episode's series.
+        first.binding.posterImage.performClick();
+        SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
+        assertTrue(await(() -> episode.getSerieName().equals(serie.binding.castText.getText().toString())));
         // The row asks the backend for the episode's streams, then plays it.
-        ((app.home.EpisodeAdapter.EpisodeViewHolder) row.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        first.binding.container.performClick();
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }

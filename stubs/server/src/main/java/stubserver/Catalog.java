@@ -457,6 +457,8 @@ final class Catalog {
                 for (JsonElement e : se.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject ep = e.getAsJsonObject().deepCopy();
                     ep.addProperty("embed", "0");
+                    // Here "id" is the series' (the row's poster opens the series by it); the episode's is "episode_id".
+                    ep.addProperty("id", show.get("id").getAsInt());
                     episodes.add(ep);
                 }
             }

@@ -351,39 +351,30 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
-    public void homesLatestAnimeEpisodesRowPlaysTheTappedEpisode() throws Exception {
+    public void homesLatestEpisodesRowsPlayTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
-        RecyclerView row = home.binding.movieRecycler;
-        row.measure(0, 0);
-        row.layout(0, 0, 1080, 600);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0 && home.episodeAdapter.getItemCount() > 0));
+        for (RecyclerView row : new RecyclerView[]{home.binding.movieRecycler, home.binding.episodesRecycler}) {
+            row.measure(0, 0);
+            row.layout(0, 0, 1080, 600);
+        }
+        // The anime episodes row.
         model2.MediaItem episode = home.movieAdapter.episodes.get(0);
-        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) row.findViewHolderForAdapterPosition(0);
+        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) home.binding.movieRecycler.findViewHolderForAdapterPosition(0);
         assertEquals(episode.getSerieName() + " : S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName(),
                 first.binding.titleText.getText().toString());
         first.binding.container.performClick();
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
-    }
-
-    @Test
-    public void homesLatestSeriesEpisodesRowOpensTheSeriesAndPlaysTheTappedEpisode() throws Exception {
-        BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
-        RecyclerView row = home.binding.episodesRecycler;
-        row.measure(0, 0);
-        row.layout(0, 0, 1080, 600);
-        model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
-        app.home.EpisodeAdapter.EpisodeViewHolder first = (app.home.EpisodeAdapter.EpisodeViewHolder) row.findViewHolderForAdapterPosition(0);
-        // The poster opens the episode's series.
-        first.binding.posterImage.performClick();
+        // The series episodes row: the poster opens the episode's series; a tap asks the backend for the episode's streams, then plays it.
+        model2.MediaItem serieEpisode = home.episodeAdapter.episodes.get(0);
+        app.home.EpisodeAdapter.EpisodeViewHolder serieRow = (app.home.EpisodeAdapter.EpisodeViewHolder) home.binding.episodesRecycler.findViewHolderForAdapterPosition(0);
+        serieRow.binding.posterImage.performClick();
         SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
-        assertTrue(await(() -> episode.getSerieName().equals(serie.binding.castText.getText().toString())));
-        // The row asks the backend for the episode's streams, then plays it.
-        first.binding.container.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
-        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(await(() -> serieEpisode.getSerieName().equals(serie.binding.castText.getText().toString())));
+        serieRow.binding.container.performClick();
+        EasyPlexMainPlayer seriePlayer = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(serieEpisode.getLink(), seriePlayer.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -1,33 +1,16 @@
 package app.details;
 
-import java.util.ArrayList;
-
-import app.home.EpisodeAdapter;
-import app.home.StreamSessionHandler;
-import app.util4.QualityOption;
-import model2.MediaItem;
-import resolver.LinkResolver;
+import app.home.VideoAdController;
 
 /**
- * The link options of an episode row (parent): its resolved qualities go the way of the row's
- * stream callback (StreamSessionHandler: picker, player chooser or the built-in player).
+ * The answer handler of a latest anime episode row (app.home.CastOptionHost, a SourceDialogHolder)
+ * under the name the player sheet's VLC row reads it (app.listeners.SourcePlayClickListener):
+ * parent is the row.
  */
-public final class LinkOptionsCallback implements LinkResolver.QualityCallback {
-    public final EpisodeAdapter.EpisodeViewHolder parent;
-    public final MediaItem item;
+public class LinkOptionsCallback {
+    public final VideoAdController.VideoAdListener parent;
 
-    public LinkOptionsCallback(EpisodeAdapter.EpisodeViewHolder parent, MediaItem item) {
+    public LinkOptionsCallback(VideoAdController.VideoAdListener parent) {
         this.parent = parent;
-        this.item = item;
-    }
-
-    @Override
-    public void onFailure() {
-        new StreamSessionHandler(parent, item).onFailure();
-    }
-
-    @Override
-    public void onQualities(ArrayList<QualityOption> list, boolean chooseQuality) {
-        new StreamSessionHandler(parent, item).onQualities(list, chooseQuality);
     }
 }

@@ -8,15 +8,16 @@ import model2.MediaItem;
  * The answer to a latest-episode row's season request (VideoAdController.VideoAdListener
  * .saveToHistory): the row holder and the episode whose sources the answer carries. The answer is
  * handled as CastOptionHost handles it (embed page, source dialog, hosts, players or cast);
- * CastOptionHost is such a holder, so the source dialog's rows (SourceDialogClickListener) reach
- * the row through it.
+ * CastOptionHost is such a holder, so the source dialog's rows (SourceDialogClickListener) and the
+ * player sheet's VLC row (as a LinkOptionsCallback) reach the row through it.
  */
 @SuppressWarnings("rawtypes")
-public class SourceDialogHolder implements Observer {
+public class SourceDialogHolder extends app.details.LinkOptionsCallback implements Observer {
     public final VideoAdController.VideoAdListener holder;
     public final MediaItem episode;
 
     public SourceDialogHolder(VideoAdController.VideoAdListener holder, MediaItem episode) {
+        super(holder);
         this.holder = holder;
         this.episode = episode;
     }

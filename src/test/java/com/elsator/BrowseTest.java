@@ -36,6 +36,7 @@ import com.elsator.ui.streaming.StreamingetailsActivity;
 import media.MediaTitle;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -376,5 +377,22 @@ public class BrowseTest extends BackendTest {
         serieRow.binding.container.performClick();
         EasyPlexMainPlayer seriePlayer = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(serieEpisode.getLink(), seriePlayer.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void withTheExternalPlayersOfferedTheLatestAnimeEpisodesSheetsVlcRowPlaysTheEpisode() throws Exception {
+        // The panel's setting that offers the players' sheet before an episode plays.
+        server.setting("enable_vlc", 1);
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
+        RecyclerView row = home.binding.movieRecycler;
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        ((VideoAdController.VideoAdListener) row.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        assertTrue("no players' sheet", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(home.movieAdapter.episodes.get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

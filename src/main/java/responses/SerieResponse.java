@@ -72,7 +72,7 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("castMembers")
-    private java.util.List<media.MediaTitle> castMembers;
+    private java.util.List<app.model.credits.CastMember> castMembers;
 
     @Expose
     @SerializedName("mediaItems")

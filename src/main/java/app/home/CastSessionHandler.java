@@ -104,7 +104,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
     public app.ui.home.HomeFragment homeFragment;
 
     // ---- The row as Home's content observer fills it (home, 05:40): featured streams (adapterWrapper) or cast members ----
-    /** The row's entries: titles (setItems), featured StreamInfos or the response's cast members (Gson maps). */
+    /** The row's entries: titles (setItems), featured StreamInfos or the response's popular cast members. */
     public java.util.List items = new java.util.ArrayList<>();
     public ItemManager apiService;
     public AppSettings accountManager;
@@ -143,14 +143,13 @@ public final class CastSessionHandler extends TitleRowAdapter {
                     openFeatured(v.getContext(), stream, type);
                 }
             });
-        } else if (item instanceof java.util.Map) {
-            // a cast member as Gson reads it into the raw list: its photo and name
-            java.util.Map<?, ?> member = (java.util.Map<?, ?>) item;
-            Object photo = member.get("profile_path");
-            com.bumptech.glide.Glide.with(holder.image.getContext()).load(photo == null ? null : photo.toString()).into(holder.image);
-            Object name = member.get("name");
-            holder.image.setContentDescription(name == null ? null : name.toString());
-            holder.image.setOnClickListener(null);
+        } else if (item instanceof app.model.credits.CastMember) {
+            // a popular cast member: their photo, and a tap opens their screen (as a title's cast row does)
+            app.model.credits.CastMember member = (app.model.credits.CastMember) item;
+            com.bumptech.glide.Glide.with(holder.image.getContext()).load(member.getProfilePath()).into(holder.image);
+            holder.image.setContentDescription(member.getName());
+            holder.image.setOnClickListener(v -> v.getContext().startActivity(
+                    new android.content.Intent(v.getContext(), com.elsator.ui.casts.CastDetailsActivity.class).putExtra("cast", member)));
         }
     }
 

@@ -130,4 +130,20 @@ public class TitlesTest extends BackendTest {
         member.binding.socialButton.performClick();
         assertTrue(nextStarted(member).getDataString().startsWith("https://www.facebook.com/"));
     }
+
+    @Test
+    public void withTmdbCastHomesPopularCastRowOpensTheTappedMember() throws Exception {
+        // A cast source other than IMDB shows Home's popular cast row.
+        server.setting("default_cast_option", "TMDB");
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.castAdapter.getItemCount() > 0));
+        RecyclerView row = home.binding.castRecycler;
+        row.measure(0, 0);
+        row.layout(0, 0, 1080, 600);
+        String name = ((app.model.credits.CastMember) home.castAdapter.items.get(0)).getName();
+        ((app.home.TitleRowAdapter.TitleHolder) row.findViewHolderForAdapterPosition(0)).image.performClick();
+        com.elsator.ui.casts.CastDetailsActivity member = open(nextStarted(main), com.elsator.ui.casts.CastDetailsActivity.class);
+        assertTrue(await(() -> name.equals(member.binding.castName.getText().toString())));
+    }
 }

@@ -13,8 +13,9 @@ import resolver.LinkResolver;
 import settings.AppSettings2;
 
 /**
- * The continue-watching row of Home (the watch history): posters of the titles the user has
- * started, which open their details screen. The play callbacks of the row read the screen's
+ * A row of Home as its content observer fills it: the featured slider (StreamInfos, which open
+ * their title) or the popular cast row (CastMembers, which open their screen); given titles, their
+ * posters open their details screen. The play callbacks of the row read the screen's
  * context and the settings and account holders from here; they are taken from the RecyclerView
  * the row is attached to, over the app's "Preferences" file.
  */

@@ -356,13 +356,9 @@ public class BrowseTest extends BackendTest {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.movieAdapter.getItemCount() > 0 && home.episodeAdapter.getItemCount() > 0));
-        for (RecyclerView row : new RecyclerView[]{home.binding.movieRecycler, home.binding.episodesRecycler}) {
-            row.measure(0, 0);
-            row.layout(0, 0, 1080, 600);
-        }
         // The anime episodes row.
         model2.MediaItem episode = home.movieAdapter.episodes.get(0);
-        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) home.binding.movieRecycler.findViewHolderForAdapterPosition(0);
+        VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) StartTest.first(home.binding.movieRecycler);
         assertEquals(episode.getSerieName() + " : S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName(),
                 first.binding.titleText.getText().toString());
         first.binding.container.performClick();
@@ -370,7 +366,7 @@ public class BrowseTest extends BackendTest {
         assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         // The series episodes row: the poster opens the episode's series; a tap asks the backend for the episode's streams, then plays it.
         model2.MediaItem serieEpisode = home.episodeAdapter.episodes.get(0);
-        app.home.EpisodeAdapter.EpisodeViewHolder serieRow = (app.home.EpisodeAdapter.EpisodeViewHolder) home.binding.episodesRecycler.findViewHolderForAdapterPosition(0);
+        app.home.EpisodeAdapter.EpisodeViewHolder serieRow = (app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler);
         serieRow.binding.posterImage.performClick();
         SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
         assertTrue(await(() -> serieEpisode.getSerieName().equals(serie.binding.castText.getText().toString())));
@@ -386,10 +382,7 @@ public class BrowseTest extends BackendTest {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
-        RecyclerView row = home.binding.movieRecycler;
-        row.measure(0, 0);
-        row.layout(0, 0, 1080, 600);
-        ((VideoAdController.VideoAdListener) row.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        ((VideoAdController.VideoAdListener) StartTest.first(home.binding.movieRecycler)).binding.container.performClick();
         assertTrue("no players' sheet", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);

@@ -284,10 +284,15 @@ public class StartTest extends BackendTest {
 
     /** Taps the first title of the Home row that the adapter fills and opens the screen that it starts. */
     static <T extends Activity> T openFirst(BaseActivity main, RecyclerView row, Class<T> screen) throws Exception {
+        ((app.home.TitleRowAdapter.TitleHolder) first(row)).image.performClick();
+        return open(nextStarted(main), screen);
+    }
+
+    /** The row's first entry, once the row is laid out. */
+    static RecyclerView.ViewHolder first(RecyclerView row) {
         row.measure(0, 0);
         row.layout(0, 0, 1080, 600);
-        ((app.home.TitleRowAdapter.TitleHolder) row.findViewHolderForAdapterPosition(0)).image.performClick();
-        return open(nextStarted(main), screen);
+        return row.findViewHolderForAdapterPosition(0);
     }
 
     /** Taps Home's first latest movie and waits for the movie screen's details. */

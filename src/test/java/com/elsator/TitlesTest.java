@@ -138,11 +138,8 @@ public class TitlesTest extends BackendTest {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.castAdapter.getItemCount() > 0));
-        RecyclerView row = home.binding.castRecycler;
-        row.measure(0, 0);
-        row.layout(0, 0, 1080, 600);
         String name = ((app.model.credits.CastMember) home.castAdapter.items.get(0)).getName();
-        ((app.home.TitleRowAdapter.TitleHolder) row.findViewHolderForAdapterPosition(0)).image.performClick();
+        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.castRecycler)).image.performClick();
         com.elsator.ui.casts.CastDetailsActivity member = open(nextStarted(main), com.elsator.ui.casts.CastDetailsActivity.class);
         assertTrue(await(() -> name.equals(member.binding.castName.getText().toString())));
     }

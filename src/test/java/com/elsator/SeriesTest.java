@@ -140,6 +140,21 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withDownloadsUnlockedByAdsAnEpisodeIsDownloadedAfterARewardedAd() throws Exception {
+        // The panel's download option that has a free account watch a rewarded ad (AdMob) first.
+        server.setting("default_downloads_options", "WithAdsUnlock");
+        server.setting("default_network", "Admob");
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        PlaybackController.PlayerHolder row = episodeRow(serie, 0);
+        assertTrue("no rewarded ad loaded", await(() -> serie.playbackController.rewardedAd != null));
+        row.binding.downloadButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        SerieDetailsFragment downloads = StartTest.confirmDownload(main, serie);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
     public void anEpisodesReportFromItsMenuIsKeptByTheBackend() throws Exception {
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.coverButton.performClick();

@@ -180,6 +180,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         if (settings.getSettings().getResumeDisabled() != 1) {
             itemManager.store.findById(episode.getId()).observe(activity, new app.ui.callbacks.ProgressObserver(2, holder, episode));
         }
+        loadRewardedAd();
         binding.cardLayout.setOnClickListener(v -> holder.play(episode, holder.getBindingAdapterPosition()));
         binding.downloadButton.setOnClickListener(new DownloadClickListener3(holder, episode, position));
         binding.coverButton.setOnClickListener(new EpisodeItemClickListener(holder, episode, position, 0));
@@ -213,6 +214,28 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         interstitialAd = null;
+                    }
+                });
+    }
+
+    /**
+     * Loads the rewarded ad that unlocks a row's download (RewardedAdClickListener2 shows it), when the
+     * rewarded network is AdMob: the rows share one, as the other episode rows do.
+     */
+    public void loadRewardedAd() {
+        if (rewardedAd != null || !context.getString(R.string.admob).equals(settings.getSettings().getRewardedAdNetwork())) {
+            return;
+        }
+        RewardedAd.load(context, settings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        rewardedAd = null;
                     }
                 });
     }

@@ -388,4 +388,20 @@ public class BrowseTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(home.movieAdapter.episodes.get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
+
+    @Test
+    public void withTheServerChoiceOnTheLatestSeriesEpisodesRowListsTheQualitiesAndPlaysThePickedOne() throws Exception {
+        server.setting("server_dialog_selection", 1);
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        assertTrue("no qualities listed", await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("HD", qualities.getAdapter().getItem(0).toString());
+        qualities.performItemClick(null, 0, 0);
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }

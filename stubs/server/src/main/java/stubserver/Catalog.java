@@ -170,8 +170,10 @@ final class Catalog {
             v.addProperty("embed", 1);
             v.addProperty("link", s.base + "/files/embed/" + key + ".html");
         }
-        // The stream's address under its other name (the episode rows and the quality choices read "url").
+        // The stream's address under its other name (the episode rows and the quality choices read "url"),
+        // and its quality label (the quality choices list it), from the title's HD flag.
         v.addProperty("url", v.get("link").getAsString());
+        v.addProperty("quality", o.has("hd") && o.get("hd").getAsInt() == 1 ? "HD" : "SD");
         JsonArray a = new JsonArray();
         a.add(v);
         // More servers of the title, as the panel lists them: each with its own link.

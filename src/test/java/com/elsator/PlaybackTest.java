@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.DialogInterface;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -135,6 +136,24 @@ public class PlaybackTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(android.net.Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)),
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
+    public void withTheExternalPlayersOfferedAFinishedDownloadsRowHandsItsFileToThePickedPlayer() throws Exception {
+        server.setting("enable_vlc", 1);
+        BaseActivity main = signedIn();
+        DownloadInfo info = fetchedMovie(main);
+        String file = android.net.Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)).toString();
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).itemCard.performClick();
+        assertTrue("no players' sheet", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.vlc).performClick();
+        Intent vlc = nextStarted(main);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(file, vlc.getDataString());
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(file, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

@@ -15,7 +15,8 @@ import timber.log.Timber;
 /**
  * A finished download's tap (StatusClickListener): once the stored record of its title is read,
  * the downloaded file plays in the app's player with that record (or, with none stored, with the
- * download's own name and cover). The record's LiveData runs again on table changes; only the
+ * download's own name and cover); with the panel's external players on, a sheet offers VLC, MX
+ * Player and Web Video Caster (the first commit's launchers) beside the app's player. The record's LiveData runs again on table changes; only the
  * first answer plays.
  */
 public final class MediaObserver implements Observer<DownloadEntity> {
@@ -44,7 +45,21 @@ public final class MediaObserver implements Observer<DownloadEntity> {
         }
         DownloadEntity media = entity != null ? entity
                 : new DownloadEntity(info.mediaId, info.mediaId, info.coverUrl, info.mediaName, url);
-        new PlaybackOwner(context, info.userAgent).playDownload(media, url);
+        PlaybackOwner owner = new PlaybackOwner(context, info.userAgent);
+        if (owner.settings.getSettings().getExternalPlayerChooser() != 1) {
+            owner.playDownload(media, url);
+            return;
+        }
+        // With the panel's external players on, the players sheet offers them beside the app's own.
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(com.elsator.R.layout.dialog_bottom_stream);
+        dialog.findViewById(com.elsator.R.id.vlc).setOnClickListener(new VlcLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(com.elsator.R.id.mxPlayer).setOnClickListener(new MxPlayerLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(com.elsator.R.id.webCast).setOnClickListener(new WebVideoCasterLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(com.elsator.R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners.ActionClickListener4(owner, media, url, dialog));
+        dialog.findViewById(com.elsator.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** The downloaded file's location: a file in a plain folder, or a document in a picked folder tree. */

@@ -1,10 +1,14 @@
 package app.player.intents;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.Observer;
+import com.elsator.R;
+import app.ui.listeners.ActionClickListener4;
 
 import java.io.File;
 
@@ -16,8 +20,8 @@ import timber.log.Timber;
  * A finished download's tap (StatusClickListener): once the stored record of its title is read,
  * the downloaded file plays in the app's player with that record (or, with none stored, with the
  * download's own name and cover); with the panel's external players on, a sheet offers VLC, MX
- * Player and Web Video Caster (the first commit's launchers) beside the app's player. The record's LiveData runs again on table changes; only the
- * first answer plays.
+ * Player and Web Video Caster (the first commit's launchers) beside the app's player. The record's
+ * LiveData runs again on table changes; only the first answer plays.
  */
 public final class MediaObserver implements Observer<DownloadEntity> {
     public final Context context;
@@ -51,14 +55,14 @@ public final class MediaObserver implements Observer<DownloadEntity> {
             return;
         }
         // With the panel's external players on, the players sheet offers them beside the app's own.
-        android.app.Dialog dialog = new android.app.Dialog(context);
-        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-        dialog.setContentView(com.elsator.R.layout.dialog_bottom_stream);
-        dialog.findViewById(com.elsator.R.id.vlc).setOnClickListener(new VlcLauncher(owner, url, media, context, dialog));
-        dialog.findViewById(com.elsator.R.id.mxPlayer).setOnClickListener(new MxPlayerLauncher(owner, url, media, context, dialog));
-        dialog.findViewById(com.elsator.R.id.webCast).setOnClickListener(new WebVideoCasterLauncher(owner, url, media, context, dialog));
-        dialog.findViewById(com.elsator.R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners.ActionClickListener4(owner, media, url, dialog));
-        dialog.findViewById(com.elsator.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(new VlcLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MxPlayerLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(R.id.webCast).setOnClickListener(new WebVideoCasterLauncher(owner, url, media, context, dialog));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener4(owner, media, url, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

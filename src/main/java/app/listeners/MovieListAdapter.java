@@ -104,7 +104,10 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         return new RewardHandler(this, binding);
     }
 
-    /** A row shows its title and poster; a tap plays the title (RewardHandler.onAdFinished). */
+    /**
+     * A row shows its title and poster; a tap plays the title (RewardHandler.onAdFinished), and its
+     * info button opens the title's screen (GoProListener type 2).
+     */
     @Override
     public void onBindViewHolder(RewardHandler holder, int position) {
         Object item = items.get(position);
@@ -115,6 +118,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         }
         if (item instanceof SerieItem) {
             holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
+            holder.binding.iconImage.setOnClickListener(new app.ui.handlers2.GoProListener(2, holder, item));
         }
     }
 
@@ -146,9 +150,21 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             this.binding = binding;
         }
 
-        /** The ad before the title is over: the title plays. */
+        /**
+         * The ad before the title is over: the title plays. A movie's history row keeps no link:
+         * the movie is fetched and its first video plays, from the point where it was left.
+         */
         public void onAdFinished(SerieItem item) {
-            CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(item), item);
+            String link = CastSessionHandler.firstLink(item);
+            if (link == null && "0".equals(item.getType())) {
+                adapter.disposables.add(adapter.itemManager.fetchMovie(item.getId())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(movie -> CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(movie), movie),
+                                error -> app.util2.DialogUtils.showNoStreamDialog(adapter.context)));
+                return;
+            }
+            CastSessionHandler.play(adapter.context, link, item);
         }
 
         /** The rewarded ad was watched to its end: the title plays. */

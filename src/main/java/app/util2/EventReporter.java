@@ -93,6 +93,8 @@ public final class EventReporter {
         serieItem.setOwnerId(appSettings2.getSettings().getProfileSelection() == 1 ? appSettings.getProfile().getId() : appSettings.getUser().getId());
         // Movies always start at position "0".
         serieItem.setPosition("0");
+        // The row's kind, as the history row's play and info read it: 0 movies, 1 series, anime animes.
+        serieItem.setType("0");
         serieItem.setPosterPath(mediaTitle.getPosterPath());
         serieItem.setBackdropPath(mediaTitle.getBackdropPath());
         serieItem.setMediaId(mediaTitle.getId());

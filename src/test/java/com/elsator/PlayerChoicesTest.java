@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,16 +29,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.downloads.AddDownloadDialog;
+import app.listeners.MovieListAdapter;
 import app.ui.home.HomeFragment;
+import media.MediaTitle;
 
 /** The playback choices beyond play itself, each reached from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class PlayerChoicesTest extends BackendTest {
-    @Test
-    public void aMovieLeftMidwayOffersResumeAndResumesThere() throws Exception {
-        BaseActivity main = signedIn();
+    /** Plays Home's first latest movie and leaves it midway: the movie's screen. */
+    static MovieDetailsActivity leftMidway(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
@@ -45,6 +47,13 @@ public class PlayerChoicesTest extends BackendTest {
         player.exoPlayer.pause();
         player.exoPlayer.seekTo(900);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        return movie;
+    }
+
+    @Test
+    public void aMovieLeftMidwayOffersResumeAndResumesThere() throws Exception {
+        BaseActivity main = signedIn();
+        leftMidway(main);
         // Opened again from Home, the movie shows its resume button.
         MovieDetailsActivity again = StartTest.openMovie(main);
         assertTrue("no resume button", await(() -> again.binding.resumePlay.getVisibility() == View.VISIBLE));
@@ -52,6 +61,23 @@ public class PlayerChoicesTest extends BackendTest {
         EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
         // The resumed player runs on from the kept point (a start from 0 would be well before it).
         assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void aContinueWatchingRowResumesItsMovieAndItsInfoButtonOpensIt() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = leftMidway(main);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        // The row's ripple hands the click to its content.
+        ((ViewGroup) row.binding.rippleLayout).getChildAt(0).performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+        row.binding.iconImage.performClick();
+        MovieDetailsActivity info = open(nextStarted(main), MovieDetailsActivity.class);
+        assertEquals(movie.movieDetail.getId(), ((MediaTitle) info.getIntent().getParcelableExtra("movie")).getId());
     }
 
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */

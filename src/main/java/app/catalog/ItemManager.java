@@ -144,6 +144,10 @@ public final class ItemManager {
     public final io.reactivex.rxjava3.core.Observable<responses.SerieResponse> fetchMedia(String episodeId) {
         return repository.getAnimeEpisodeDetail(episodeId, session.getSettings().getQueryParam());
     }
+    /** A series episode with its stream sources, as a continue-watching row plays it (MovieListAdapter.RewardHandler.onAdFinished). */
+    public final io.reactivex.rxjava3.core.Observable<responses.SerieResponse> fetchSeriesEpisode(String episodeId) {
+        return repository.getSeriesEpisodeDetail(episodeId, session.getSettings().getQueryParam());
+    }
     /** An anime by id, as a history row opens it (GoProListener type 2 -> AnimeDetailsNavigator). */
     public final io.reactivex.rxjava3.core.Observable<MediaTitle> getAnime(String animeId) {
         return repository.getAnimeDetail(animeId, session.getSettings().getQueryParam());

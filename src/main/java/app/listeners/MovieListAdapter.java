@@ -151,17 +151,29 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         }
 
         /**
-         * The ad before the title is over: the title plays. A movie's history row keeps no link:
-         * the movie is fetched and its first video plays, from the point where it was left.
+         * The ad before the title is over: the title plays. A history row keeps no link: a movie's
+         * row fetches the movie and plays its first video, a series row fetches its episode and
+         * plays it in its season, each from the point where it was left.
          */
         public void onAdFinished(SerieItem item) {
             String link = CastSessionHandler.firstLink(item);
-            if (link == null && "0".equals(item.getType())) {
+            boolean kept = link != null && !link.isEmpty();
+            if (!kept && "0".equals(item.getType())) {
                 adapter.disposables.add(adapter.itemManager.fetchMovie(item.getId())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(movie -> CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(movie), movie),
                                 error -> app.util2.DialogUtils.showNoStreamDialog(adapter.context)));
+                return;
+            }
+            if (!kept && "1".equals(item.getType())) {
+                adapter.disposables.add(adapter.itemManager.fetchSeriesEpisode(item.getEpisodeTmdb())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(serie -> {
+                            model2.Episode episode = serie.getEpisodes().get(0);
+                            app.util2.AppUtils.playSeasonEpisode(adapter.context, episode.getSources().get(0).getUrl(), episode, item.getSeasonId());
+                        }, error -> app.util2.DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
             }
             CastSessionHandler.play(adapter.context, link, item);

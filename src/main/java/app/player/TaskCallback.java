@@ -88,6 +88,6 @@ public final class TaskCallback implements DownloadTask.DownloadCallback, OnUser
 
     @Override
     public void run() {
-        ((ItemManager) this.state).removeEntry((SerieItem) this.extra);
+        ((ItemManager) this.state).addHistory((SerieItem) this.extra);
     }
 }

@@ -66,6 +66,7 @@ public final class EventReporter {
         serieItem.setEpisodeTmdbId(String.valueOf(episode.getId()));
         serieItem.setSerieId(mediaTitle.getId());
         serieItem.setSeasonNumber(seasonNumber);
+        serieItem.setType("1");
         serieItem.setCurrentSeason(currentSeason);
         serieItem.setImdbExternalId(mediaTitle.getImdbExternalId());
         serieItem.setPremium(mediaTitle.getPremium());

@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.downloads.AddDownloadDialog;
 import app.listeners.MovieListAdapter;
+import app.ui.handlers2.PlaybackController;
 import app.ui.home.HomeFragment;
 import media.MediaTitle;
+import model2.Episode;
 
 /** The playback choices beyond play itself, each reached from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,27 @@ public class PlayerChoicesTest extends BackendTest {
         row.binding.iconImage.performClick();
         MovieDetailsActivity info = open(nextStarted(main), MovieDetailsActivity.class);
         assertEquals(movie.movieDetail.getId(), ((MediaTitle) info.getIntent().getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aSeriesEpisodeLeftMidwayIsResumedFromItsContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
+        ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(900);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        ((ViewGroup) ((MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler)).binding.rippleLayout).getChildAt(0).performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
+        Episode episode = serie.playbackController.episodes.get(0);
+        assertEquals(String.valueOf(episode.getId()), resumed.mediaLink.title);
+        assertEquals(episode.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
     }
 
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */

@@ -188,6 +188,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
 
     /** Plays a resolved link of the episode in the app's player, which goes on to the season's next episode. */
     public void playEpisode(Episode episode, String url, StreamSource source) {
+        // The played episode goes into the watch history (Home's continue-watching row).
+        app.util2.EventReporter.reportEpisode(episode, media, appSettings, itemManager, "", seasonNumber, seasonId, seasonName,
+                String.valueOf(episodes.indexOf(episode)), dataHolder, settings);
         AppUtils.playSeasonEpisode(context, url, episode, seasonId);
     }
 

@@ -12,9 +12,15 @@ import app.catalog.ItemManager;
 import app.databinding.RippleItemBinding;
 import app.home.CastSessionHandler;
 import app.prefs.AppSettings;
+import app.ui.handlers2.GoProListener;
+import app.util2.AppUtils;
+import app.util2.DialogUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaTitle;
 import media.SerieItem;
+import model2.Episode;
 import resolver.LinkResolver;
 import settings.AdManager;
 import settings.AppSettings2;
@@ -118,7 +124,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         }
         if (item instanceof SerieItem) {
             holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
-            holder.binding.iconImage.setOnClickListener(new app.ui.handlers2.GoProListener(2, holder, item));
+            holder.binding.iconImage.setOnClickListener(new GoProListener(2, holder, item));
         }
     }
 
@@ -160,20 +166,18 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             boolean kept = link != null && !link.isEmpty();
             if (!kept && "0".equals(item.getType())) {
                 adapter.disposables.add(adapter.itemManager.fetchMovie(item.getId())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(movie -> CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(movie), movie),
-                                error -> app.util2.DialogUtils.showNoStreamDialog(adapter.context)));
+                                error -> DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
             }
             if (!kept && "1".equals(item.getType())) {
                 adapter.disposables.add(adapter.itemManager.fetchSeriesEpisode(item.getEpisodeTmdb())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(serie -> {
-                            model2.Episode episode = serie.getEpisodes().get(0);
-                            app.util2.AppUtils.playSeasonEpisode(adapter.context, episode.getSources().get(0).getUrl(), episode, item.getSeasonId());
-                        }, error -> app.util2.DialogUtils.showNoStreamDialog(adapter.context)));
+                            Episode episode = serie.getEpisodes().get(0);
+                            AppUtils.playSeasonEpisode(adapter.context, episode.getSources().get(0).getUrl(), episode, item.getSeasonId());
+                        }, error -> DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
             }
             CastSessionHandler.play(adapter.context, link, item);
@@ -186,7 +190,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
 
         /** Downloads the title's first stream. */
         public void startDownload(SerieItem item) {
-            app.util2.AppUtils.startDownload(adapter.context, CastSessionHandler.firstLink(item), item);
+            AppUtils.startDownload(adapter.context, CastSessionHandler.firstLink(item), item);
         }
 
         /** Plays a chosen link of the row's title (a title, or a series answer with its episode). */

@@ -513,8 +513,10 @@ public final class AppUtils {
         header.setPadding(header.getPaddingLeft(), top, header.getPaddingRight(), header.getPaddingBottom());
     }
 
+    /** The toolbar's search icon: the main screen's Search tab. */
     public static void setupSearch(View searchView, Activity activity) {
-        searchView.setOnClickListener(v -> activity.onSearchRequested());
+        searchView.setOnClickListener(v -> ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                activity.findViewById(com.elsator.R.id.navigation)).setSelectedItemId(com.elsator.R.id.navigation_search));
     }
 
     public static void setupBackButton(View button, Activity activity) {

@@ -211,6 +211,15 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void signedOutTheDrawersLoginButtonOpensTheLoginScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertEquals(View.VISIBLE, home.drawerHeaderBinding.getBtnLogin().getVisibility());
+        home.drawerHeaderBinding.getBtnLogin().performClick();
+        open(nextStarted(main), LoginActivity.class);
+    }
+
+    @Test
     public void signingOutForgetsTheTokenAndTheProfile() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

@@ -77,6 +77,9 @@ public class BrowseTest extends BackendTest {
         RecyclerView streams = live.binding.recyclerView;
         assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
         live.binding.genresSpinner.setSelection(1);
+        // The spinner lists each category by its name.
+        android.widget.SpinnerAdapter categories = live.binding.genresSpinner.getAdapter();
+        assertEquals("Sports", ((android.widget.TextView) categories.getView(1, null, live.binding.genresSpinner)).getText().toString());
         assertEquals("Sports", live.binding.titleText.getText().toString());
         assertTrue("the category's streams are not listed", await(() -> java.util.Set.of("Goal Line", "Court Side")
                 .equals(names(((androidx.paging.PagedListAdapter<?, ?>) streams.getAdapter()).getCurrentList()))));

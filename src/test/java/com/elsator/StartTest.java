@@ -246,7 +246,11 @@ public class StartTest extends BackendTest {
 
     @Test
     public void searchFindsATitleByItsName() throws Exception {
-        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        // Home's toolbar search icon opens the Search tab.
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).binding.getToolbar().getSearchView().performClick();
+        assertTrue("no Search tab", await(() -> last(main) instanceof DiscoverFragment));
+        DiscoverFragment search = (DiscoverFragment) last(main);
         // The screen's own first load (its suggested titles) fills the same list: the query is typed once it has come.
         assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText("orbit");

@@ -87,6 +87,12 @@ public class CastMember implements Parcelable {
         return name;
     }
 
+    /** The name, as a spinner lists its items (the Live categories, the genres). */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public final String getProfilePath() {
         return profilePath;
     }

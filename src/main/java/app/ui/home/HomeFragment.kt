@@ -894,7 +894,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
                 }
             }
 
-            drawerHeaderBinding.btnLogin.setOnClickListener(ShortcutClickListener(this, 0))
+            drawerHeaderBinding.btnLogin.setOnClickListener(LoginNetworksClickListener(this, 0))
             drawerHeaderBinding.imgPremium.setOnClickListener(SettingsLinkListener(this, 3))
             // The content only replaces the placeholder when contentReady is already true.
             // onCreateView resets it to false before rows load, so on first display the

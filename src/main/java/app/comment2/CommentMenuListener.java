@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The popup menu of a comment row: "Delete" removes the comment on the backend; CommentDeleteCallback
- * toasts the result and tells the adapter's delete listener.
+ * The popup menu of a comment row: "Delete" removes the comment on the backend and from the list;
+ * CommentDeleteCallback toasts the result and tells the adapter's delete listener.
  */
 public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final CommentAdapter adapter;
@@ -31,6 +31,11 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
         adapter.viewModel.repository.deleteMediaComments(String.valueOf(comment.getId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // A deleted comment leaves the open list at once (the movie's sheet reads it no more).
+                .doOnNext(deleted -> {
+                    adapter.items.remove(comment);
+                    adapter.notifyDataSetChanged();
+                })
                 .subscribe(new CommentDeleteCallback(adapter));
         return true;
     }

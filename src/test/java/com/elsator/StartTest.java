@@ -309,11 +309,14 @@ public class StartTest extends BackendTest {
     }
 
     @Test
-    public void aMovieOpensWithItsData() throws Exception {
-        BaseActivity main = signedIn();
+    public void aMovieOpensWithItsDataAndPlaysSignedOut() throws Exception {
+        BaseActivity main = mainScreen();
         MovieDetailsActivity movie = openMovie(main);
         String title = ((HomeFragment) last(main)).viewBinder.items.get(0).getTitle();
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
+        assertTrue("the movie's controls are hidden", movie.binding.playButtonIcon.isShown());
+        movie.binding.playButtonIcon.performClick();
+        open(nextStarted(movie), EasyPlexMainPlayer.class);
     }
 
     @Test

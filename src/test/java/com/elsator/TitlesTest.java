@@ -10,6 +10,7 @@ import static com.elsator.StartTest.signedIn;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.elsator.ui.streaming.StreamingetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,13 +91,24 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
-    public void aPostedCommentIsListedUnderTheMovie() throws Exception {
+    public void aPostedCommentIsListedUnderTheMovieAndItsDeleteRemovesIt() throws Exception {
         Dialog sheet = commentSheet(openMovie(signedIn()));
         RecyclerView comments = sheet.findViewById(R.id.rv_comments);
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("The last scene stays with you");
         sheet.findViewById(R.id.add_comment_btn).performClick();
-        assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
-                && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "The last scene stays with you".equals(c.getComment()))));
+        java.util.function.BooleanSupplier listed = () -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
+                && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "The last scene stays with you".equals(c.getComment()));
+        assertTrue("the comment is not listed", await(listed));
+        // The author's row menu (its image's popup) deletes it.
+        CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) StartTest.first(comments);
+        row.binding.userImage.performClick();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.delete_menu) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        assertTrue("the comment stays", await(() -> !listed.getAsBoolean()));
     }
 
     @Test

@@ -242,7 +242,9 @@ public final class DetailsObserver implements Observer {
                 // current visibility.
                 if (activity.appConfig.getSettings().getResumeOnline() != 1) {
                     int mId = Integer.parseInt(movieDetailsModel.getId());
-                    int accountId = accountSub ? activity.profileManager.getUser().getId() : activity.profileManager.getProfile().getId();
+                    Integer owner = accountSub ? activity.profileManager.getUser().getId() : activity.profileManager.getProfile().getId();
+                    // Signed out there is no owner, and no history row: 0 is no account's id.
+                    int accountId = owner == null ? 0 : owner;
                     if (activity.movieRepository.sharedPreferences.getBoolean("main_account", false)
                             ? activity.movieRepository.historyDao.hasHistoryForUser(mId, accountId)
                             : activity.movieRepository.historyDao.hasHistoryForProfile(mId, accountId)) {

@@ -72,4 +72,10 @@ public class EpisodeGroup {
     public String getUrl() {
         return url;
     }
+
+    /** The name, as the season spinners list their items. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

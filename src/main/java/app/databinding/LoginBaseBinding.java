@@ -82,8 +82,8 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
       this.loadingLayout = forgotText;
       this.backgroundImage = closeIcon;
       this.loginLayout = contentLayout;
-      this.codeLayout = emailLayout;
-      this.submitButton = buttonsLayout;
+      this.codeLayout = buttonsLayout;
+      this.submitButton = emailLayout;
       this.registerButton = socialLayout;
       this.forgotPasswordButton = errorText;
       this.accessCodeButton = backButton;

@@ -83,8 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.findViewById(R.id.view_pager)));
         }
         if (layoutId == R.layout.activity_profiles_selection) return new app.databinding.ProfileBinding(component, view);
-        if (layoutId == R.layout.item_profiles) return tagged(view, new app.databinding.ProfileItemBindingImpl(component, view, (android.widget.LinearLayout) view,
-                    view.findViewWithTag("binding_1"), view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.profileTitle),
+        if (layoutId == R.layout.item_profiles) return tagged(view, new app.databinding.ProfileItemBindingImpl(component, view, view.findViewWithTag("binding_3"),
+                    view.findViewWithTag("binding_4"), view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.profileTitle),
                     view.findViewWithTag("binding_2")));
         if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
                     view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component));

@@ -123,6 +123,7 @@ public class StartTest extends BackendTest {
         BaseActivity home = open(main, BaseActivity.class);
         HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         assertTrue("Home shows no rows from the backend", await(() -> homeTab.viewBinder.getItemCount() > 0));
+        assertTrue("Home's rows are hidden", await(() -> seen(homeTab.binding.viewBinderRecycler)));
         System.out.println("Home rows: latest movies " + homeTab.viewBinder.getItemCount());
         screenshot(home, new File("target/start-last-screen.png"));
     }
@@ -134,6 +135,11 @@ public class StartTest extends BackendTest {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Whether a user sees the view: it and its parents are shown, and it has a height once laid out. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getHeight() > 0;
     }
 
     /** Whether the list that the LiveData holds has come (a paged list is first given empty, before its first page). */
@@ -228,7 +234,9 @@ public class StartTest extends BackendTest {
     static BaseActivity firstProfile(UserProfiles profiles) throws Exception {
         profiles.binding.itemList.measure(0, 0);
         profiles.binding.itemList.layout(0, 0, 1080, 1920);
-        ((app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.actionContainer.performClick();
+        app.profiles.ProfilesAdapter.ProfileViewHolder profile = (app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0);
+        assertTrue("the profiles are hidden", seen(profile.itemView));
+        profile.binding.actionContainer.performClick();
         return open(nextStarted(profiles), BaseActivity.class);
     }
 
@@ -410,6 +418,7 @@ public class StartTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailInput.getEditText().setText("alice@example.com");
         login.binding.passwordInput.getEditText().setText("wrong-pass-1");
+        assertTrue("no login button shown", await(() -> seen(login.binding.submitButton)));
         login.binding.submitButton.performClick();
         assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
         assertNull(login.sessionManager.getToken().getAccessToken());

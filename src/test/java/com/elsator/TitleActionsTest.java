@@ -6,6 +6,7 @@ import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.openMovie;
 import static com.elsator.StartTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -199,6 +200,16 @@ public class TitleActionsTest extends BackendTest {
         sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
         details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, anime);
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void withPremiumOnlyDownloadsAFreeAccountsAnimeEpisodeDownloadOffersPremium() throws Exception {
+        // The panel's download option that keeps downloads for subscribers.
+        server.setting("default_downloads_options", "PremuimOnly");
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.actionButton.performClick();
+        assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
+        assertEquals(null, nextStarted(anime));
     }
 
     @Test

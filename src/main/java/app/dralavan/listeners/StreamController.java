@@ -352,8 +352,26 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             AppUtils.castEpisode(context, url, episode);
         }
 
-        /** The download source chooser (StreamChoiceClickListener downloads the picked source). */
+        /**
+         * The download source chooser (StreamChoiceClickListener downloads the picked source), under the
+         * panel's download rules, as the anime's own download button (AnimeDownloadClickListener) has them:
+         * downloads off refuse, and a download for premium or ads-unlock needs a subscription.
+         */
         public void showDownloadDialog(Episode episode, int position) {
+            update.ConfigResponse config = settings.getSettings();
+            if (config.getEnableDownload() == 0) {
+                DialogUtils.showMessage(context, context.getString(R.string.download_disabled));
+                return;
+            }
+            String unlockMode = config.getUnlockMode();
+            if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
+                if (appSettings.premium() != 1) {
+                    DialogUtils.showPremiumDialog(context, config.getPremiumMessage());
+                    return;
+                }
+            } else if (!"Free".equals(unlockMode)) {
+                return;
+            }
             List<StreamSource> sources = episode.getVideos();
             if (episode.getDownloadCount() == 0 || sources == null || sources.isEmpty()) {
                 Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();

@@ -46,12 +46,23 @@ public class PlayerChoicesTest extends BackendTest {
     static MovieDetailsActivity leftMidway(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.playButtonIcon.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
-        // The stand-in video is one second long: the user leaves it at 0.9 s.
+        leave(open(nextStarted(movie), EasyPlexMainPlayer.class));
+        return movie;
+    }
+
+    /** Leaves the player at 0.9 s (the stand-in video is one second long). */
+    static void leave(EasyPlexMainPlayer player) {
         player.exoPlayer.pause();
         player.exoPlayer.seekTo(900);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
-        return movie;
+    }
+
+    /** Taps the first row of Home's continue-watching list (its ripple hands the click to its content): the row. */
+    static MovieListAdapter.RewardHandler tapContinueWatching(HomeFragment home) throws InterruptedException {
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        ((ViewGroup) row.binding.rippleLayout).getChildAt(0).performClick();
+        return row;
     }
 
     @Test
@@ -71,11 +82,7 @@ public class PlayerChoicesTest extends BackendTest {
     public void aContinueWatchingRowResumesItsMovieAndItsInfoButtonOpensIt() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = leftMidway(main);
-        HomeFragment home = (HomeFragment) StartTest.last(main);
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
-        // The row's ripple hands the click to its content.
-        ((ViewGroup) row.binding.rippleLayout).getChildAt(0).performClick();
+        MovieListAdapter.RewardHandler row = tapContinueWatching((HomeFragment) StartTest.last(main));
         EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(movie.movieDetail.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
@@ -91,13 +98,8 @@ public class PlayerChoicesTest extends BackendTest {
         RecyclerView episodes = serie.binding.episodesRecycler;
         assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
         ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
-        player.exoPlayer.pause();
-        player.exoPlayer.seekTo(900);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
-        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        ((ViewGroup) ((MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler)).binding.rippleLayout).getChildAt(0).performClick();
+        leave(open(nextStarted(serie), EasyPlexMainPlayer.class));
+        tapContinueWatching(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
         Episode episode = serie.playbackController.episodes.get(0);
         assertEquals(String.valueOf(episode.getId()), resumed.mediaLink.title);

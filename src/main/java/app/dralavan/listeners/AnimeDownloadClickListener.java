@@ -34,6 +34,22 @@ public final class AnimeDownloadClickListener implements View.OnClickListener {
         this.media = media;
     }
 
+    /**
+     * The panel's download option for an anime download (its own, or an episode's: StreamController):
+     * Free downloads; premium-only and ads-unlock ask a free account for premium; any other does nothing.
+     */
+    static boolean unlocked(android.content.Context context, ConfigResponse settings, int premium) {
+        String unlockMode = settings.getUnlockMode();
+        if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
+            if (premium != 1) {
+                DialogUtils.showPremiumDialog(context, settings.getPremiumMessage());
+                return false;
+            }
+            return true;
+        }
+        return "Free".equals(unlockMode);
+    }
+
     @Override
     public void onClick(View view) {
         ConfigResponse settings = activity.settings.getSettings();
@@ -50,13 +66,7 @@ public final class AnimeDownloadClickListener implements View.OnClickListener {
             DialogUtils.showMessage(activity, activity.getString(R.string.about_no_stream_download));
             return;
         }
-        String unlockMode = settings.getUnlockMode();
-        if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
-            if (activity.adLoader.premium() != 1) {
-                DialogUtils.showPremiumDialog(activity, settings.getPremiumMessage());
-                return;
-            }
-        } else if (!"Free".equals(unlockMode)) {
+        if (!unlocked(activity, settings, activity.adLoader.premium())) {
             return;
         }
         if (links.size() == 1) {

@@ -363,13 +363,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
                 DialogUtils.showMessage(context, context.getString(R.string.download_disabled));
                 return;
             }
-            String unlockMode = config.getUnlockMode();
-            if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
-                if (appSettings.premium() != 1) {
-                    DialogUtils.showPremiumDialog(context, config.getPremiumMessage());
-                    return;
-                }
-            } else if (!"Free".equals(unlockMode)) {
+            if (!AnimeDownloadClickListener.unlocked(context, config, appSettings.premium())) {
                 return;
             }
             List<StreamSource> sources = episode.getVideos();

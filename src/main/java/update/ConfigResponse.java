@@ -2628,6 +2628,14 @@ public class ConfigResponse {
         return getAnime();
     }
 
+    /**
+     * 1 gives Browse its other tab set, GenresEmptyFragment in place of the movies and series tabs. No panel key
+     * sets it (the panel's "anime" is the animes tab, getShowNetworks), so Browse keeps its movies and series tabs.
+     */
+    public final int getShowAnime() {
+        return 0;
+    }
+
     // Names the detail screens' listeners read for the settings above.
     /** The text shown to a non-premium user (as premiumMessage()). */
     public final String getPremiumMessage() {

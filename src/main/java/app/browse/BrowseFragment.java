@@ -70,7 +70,7 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         binding.contentBinding.toolbarAction.setVisibility(View.GONE);
         // Each flag is true only for the value 1; any other value hides its tab.
-        showAnime = settings.getSettings().getAnime() == 1;
+        showAnime = settings.getSettings().getShowAnime() == 1;
         showLayout = settings.getSettings().getShowLayout() == 1;
         showLanguages = settings.getSettings().getShowLanguages() == 1;
         // intValue unboxes the networks setting, so a null value would throw here.

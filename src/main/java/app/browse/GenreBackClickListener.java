@@ -3,7 +3,8 @@ package app.browse;
 import android.view.View;
 
 /**
- * Click of the genre screen's back button (kind 2): leaves the screen as the system back does.
+ * Click of the animes tab's back button (GenresFragment, kind 2): opens the sort list, as the series
+ * tab's back button does (MultiActionClickListener's GenresFilterFragment branch).
  */
 public final class GenreBackClickListener implements View.OnClickListener {
     public final Object target;
@@ -17,7 +18,7 @@ public final class GenreBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 2) {
-            ((GenresFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            ((GenresFragment) target).binding.filterButton.performClick();
         }
     }
 }

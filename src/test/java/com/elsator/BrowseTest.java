@@ -8,6 +8,7 @@ import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.signedIn;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -311,6 +312,50 @@ public class BrowseTest extends BackendTest {
         assertTrue("no languages listed", await(() -> languages.adapter.getItemCount() > 0));
         // Each cell shows a language as the adapter writes it.
         assertTrue(languages.adapter.items.stream().anyMatch(l -> "French".equals(String.valueOf(l))));
+    }
+
+    /** Browse's animes tab (the panel's anime switch on), once its genres and its first sort's animes are there. */
+    private static app.browse.GenresFragment animesTab() throws Exception {
+        BrowseFragment browse = tab(signedIn(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 2));
+        assertEquals(browse.getString(R.string.animes), browse.binding.tabLayout.getTabAt(2).getText().toString());
+        browse.binding.tabLayout.getTabAt(2).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.browse.GenresFragment)));
+        app.browse.GenresFragment animes = (app.browse.GenresFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.browse.GenresFragment).findFirst().get();
+        // As on the series tab, the sort spinner's first selection fills the grid too: the user picks once both are there.
+        assertTrue(await(() -> animes.binding.genreSpinner.getCount() > 2 && StartTest.listed(animes.viewModel.animeByFirstSort)));
+        assertTrue(StartTest.settled());
+        return animes;
+    }
+
+    @Test
+    public void withAnimeOnBrowsesAnimesTabListsAGenresAnimes() throws Exception {
+        server.setting("anime", 1);
+        app.browse.GenresFragment animes = animesTab();
+        animes.binding.genreSpinner.setSelection(2);
+        String picked = ((app.model.credits.CastMember) animes.binding.genreSpinner.getItemAtPosition(2)).getName();
+        assertTrue("no genre's animes listed", await(() -> picked.equals(animes.binding.selectedTitle.getText().toString())
+                && animes.adapter.getItemCount() > 0 && animes.adapter.getCurrentList().stream()
+                .allMatch(t -> "anime".equals(((MediaTitle) t).getType()) && ((MediaTitle) t).getGenres().stream().anyMatch(g -> g.getName().equals(picked)))));
+    }
+
+    @Test
+    public void theAnimesTabsBackButtonOpensItsSortList() throws Exception {
+        server.setting("anime", 1);
+        app.browse.GenresFragment animes = animesTab();
+        animes.binding.back.performClick();
+        assertFalse("the main screen was left", animes.requireActivity().isFinishing());
+        // The sort list is the last window shown: By rating is picked from it.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<?> roots = (java.util.List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        android.widget.ListView sorts = SeriesTest.findList((View) roots.get(roots.size() - 1));
+        sorts.performItemClick(null, 2, sorts.getAdapter().getItemId(2));
+        assertTrue("not sorted by rating", await(() -> animes.binding.selectedSort.getText().toString().equals(animes.getString(R.string.by_rating))
+                && animes.adapter.getItemCount() == 3 && byRating(animes.adapter.getCurrentList())));
     }
 
     @Test

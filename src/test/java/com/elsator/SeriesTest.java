@@ -118,7 +118,7 @@ public class SeriesTest extends BackendTest {
         throw new AssertionError("the menu offers no such entry");
     }
 
-    private static ListView findList(View view) {
+    static ListView findList(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

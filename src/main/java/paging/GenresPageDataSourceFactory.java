@@ -12,7 +12,8 @@ import settings.AppSettings2;
 
 /**
  * Pages of the titles of one genre (genre browse screens). type is "anime", "serie" or "movie",
- * the kind of titles the screen shows.
+ * the kind of titles the screen shows; "network" pages a network's titles and "language" the titles
+ * of the language whose name genreId holds (Browse's languages tab).
  */
 public final class GenresPageDataSourceFactory extends DataSource.Factory<Integer, MediaTitle> {
     public final AppSettings2 session;
@@ -50,6 +51,8 @@ public final class GenresPageDataSourceFactory extends DataSource.Factory<Intege
                     return api.getSeriesGenreShow(factory.genreId, code, page).blockingFirst();
                 case "network":
                     return api.getNetworkMediaShow(factory.genreId, code, page).blockingFirst();
+                case "language":
+                    return api.getLanguageMediaByName(factory.genreId, code, page).blockingFirst();
                 default:
                     return api.getGenreMediaShow(factory.genreId, code, page).blockingFirst();
             }

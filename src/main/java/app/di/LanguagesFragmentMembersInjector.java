@@ -21,5 +21,8 @@ public final class LanguagesFragmentMembersInjector implements AndroidInjector {
         // The tab's language source and grid (its onCreateView reads both).
         screen.viewModel = new data.MediaRepository(component.repositoryProvider.get(), component.settingsManagerProvider.get());
         screen.adapter = new languages.LanguagesAdapter();
+        // A language's tap lists its titles in the graph's titles presenter.
+        screen.adapter.settings = component.settingsManagerProvider.get();
+        screen.adapter.presenter = component.dataSourceProvider.get();
     }
 }

@@ -301,17 +301,38 @@ public class BrowseTest extends BackendTest {
         assertEquals("https://example.org/instagram", nextStarted(main).getDataString());
     }
 
-    @Test
-    public void withWatchInYourLanguageOnBrowseHasALanguagesTabListingTheBackendsLanguages() throws Exception {
-        // The panel's switch for Browse's languages tab.
+    /** Browse's languages tab (the panel's watch-in-your-language switch on), once its languages are listed. */
+    private app.browse.LanguagesFragment languagesTab() throws Exception {
         server.setting("enable_watchinyourlang", 1);
         app.browse.BrowseFragment browse = tab(signedIn(), R.id.navigation_browse, app.browse.BrowseFragment.class);
         assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.browse.LanguagesFragment)));
         app.browse.LanguagesFragment languages = (app.browse.LanguagesFragment) browse.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.browse.LanguagesFragment).findFirst().get();
         assertTrue("no languages listed", await(() -> languages.adapter.getItemCount() > 0));
+        return languages;
+    }
+
+    @Test
+    public void withWatchInYourLanguageOnBrowseHasALanguagesTabListingTheBackendsLanguages() throws Exception {
+        app.browse.LanguagesFragment languages = languagesTab();
         // Each cell shows a language as the adapter writes it.
         assertTrue(languages.adapter.items.stream().anyMatch(l -> "French".equals(String.valueOf(l))));
+    }
+
+    @Test
+    public void aTappedLanguageListsItsTitles() throws Exception {
+        app.browse.LanguagesFragment languages = languagesTab();
+        RecyclerView grid = languages.binding.recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        int french = languages.adapter.items.indexOf(languages.adapter.items.stream().filter(l -> "French".equals(String.valueOf(l))).findFirst().get());
+        grid.findViewHolderForAdapterPosition(french).itemView.performClick();
+        android.app.Dialog titles = ShadowDialog.getLatestDialog();
+        assertEquals("French", ((android.widget.TextView) titles.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = titles.findViewById(R.id.rv_movies_genres);
+        // The backend's French titles: a movie and a series.
+        assertTrue("the language's titles are not listed", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals(java.util.Set.of("The Borrowed Bicycle", "Flat Share"), names(((app.home.ItemsPresenter) list.getAdapter()).getCurrentList()));
     }
 
     /** Browse's animes tab (the panel's anime switch on), once its genres and its first sort's animes are there. */

@@ -159,7 +159,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         /**
          * The ad before the title is over: the title plays. A history row keeps no link: a movie's
          * row fetches the movie and plays its first video, a series row fetches its episode and
-         * plays it in its season, each from the point where it was left.
+         * plays it in its season, an anime's row fetches its episode and plays it, each from the
+         * point where it was left.
          */
         public void onAdFinished(SerieItem item) {
             String link = CastSessionHandler.firstLink(item);
@@ -177,6 +178,15 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
                         .subscribe(serie -> {
                             Episode episode = serie.getEpisodes().get(0);
                             AppUtils.playSeasonEpisode(adapter.context, episode.getSources().get(0).getUrl(), episode, item.getSeasonId());
+                        }, error -> DialogUtils.showNoStreamDialog(adapter.context)));
+                return;
+            }
+            if (!kept && "anime".equals(item.getType())) {
+                adapter.disposables.add(adapter.itemManager.fetchMedia(item.getEpisodeTmdb())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(anime -> {
+                            Episode episode = anime.getEpisodes().get(0);
+                            AppUtils.playEpisode(adapter.context, episode.getVideos().get(0).getLink(), episode);
                         }, error -> DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
             }

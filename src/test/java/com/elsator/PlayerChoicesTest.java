@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.downloads.AddDownloadDialog;
+import app.dralavan.listeners.StreamController;
 import app.listeners.MovieListAdapter;
 import app.ui.handlers2.PlaybackController;
 import app.ui.home.HomeFragment;
@@ -105,6 +107,33 @@ public class PlayerChoicesTest extends BackendTest {
         assertEquals(String.valueOf(episode.getId()), resumed.mediaLink.title);
         assertEquals(episode.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    /** Plays the searched anime's first episode from its row and leaves it midway: the anime's screen. */
+    static AnimeDetailsActivity animeEpisodeLeftMidway(BaseActivity main) throws Exception {
+        AnimeDetailsActivity anime = TitleActionsTest.openAnime(main);
+        TitleActionsTest.firstEpisode(anime).binding.container.performClick();
+        leave(open(nextStarted(anime), EasyPlexMainPlayer.class));
+        return anime;
+    }
+
+    @Test
+    public void anAnimeEpisodeLeftMidwayIsResumedFromItsContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = animeEpisodeLeftMidway(main);
+        tapContinueWatching(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
+        EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
+        Episode episode = anime.clickHandler.episodes.get(0);
+        assertEquals(String.valueOf(episode.getId()), resumed.mediaLink.title);
+        assertEquals(episode.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void anAnimeEpisodeLeftMidwayShowsItsResumePointOnItsRow() throws Exception {
+        AnimeDetailsActivity anime = animeEpisodeLeftMidway(signedIn());
+        StreamController.StreamOptions row = TitleActionsTest.firstEpisode(anime);
+        assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
     }
 
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */

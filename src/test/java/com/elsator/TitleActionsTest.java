@@ -183,6 +183,40 @@ public class TitleActionsTest extends BackendTest {
         assertEquals(first.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    @Test
+    public void anAnimesEpisodeCoverPlaysItsLink() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        // The button over the episode's image.
+        firstEpisode(anime).binding.closeButton.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void withTheExternalPlayersOnAnAnimesEpisodeGoesToThePickedPlayer() throws Exception {
+        server.setting("enable_vlc", 1);
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.container.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = nextStarted(anime);
+        assertEquals(app.util2.AppConstants.vlcPkg, vlc.getPackage());
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), vlc.getData().toString());
+    }
+
+    @Test
+    public void withWatchAdsToUnlockOnAFreeAccountPlaysAnAnimesEpisodeAfterARewardedAd() throws Exception {
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.container.performClick();
+        View watchAds = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        // The rewarded ad loads in the background (the stand-in answers on the main looper).
+        assertTrue("no rewarded ad", await(() -> anime.clickHandler.rewardedAd != null));
+        watchAds.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
     /** Opens the anime from the search tab and waits until its screen is set up (its cast from the credits is the last step shown). */
     static AnimeDetailsActivity openAnime(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = open(StartTest.searchAndOpen(main, "Sky Foxes"), AnimeDetailsActivity.class);
@@ -231,6 +265,21 @@ public class TitleActionsTest extends BackendTest {
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertTrue("the comment is not listed", await(() -> "1 comments".equals(((TextView) sheet.findViewById(R.id.comment_total)).getText().toString())
                 && anime.downloadManager.items.stream().anyMatch(c -> "The foxes' flight is lovely".equals(c.getComment()))));
+    }
+
+    @Test
+    public void anAnimesRatingIsStoredAndTheAnimeReloadsWithIt() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        int votes = Integer.parseInt(anime.animeViewModel.animeDetail.getValue().getVoteCount());
+        // The anime's rate button (the layout's "review").
+        anime.binding.downloadLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) sheet.findViewById(bar)).setProgress(8);
+        }
+        sheet.findViewById(R.id.view_report).performClick();
+        assertTrue("the rating was not stored", await(() -> Integer.parseInt(anime.animeViewModel.animeDetail.getValue().getVoteCount()) == votes + 1));
+        assertFalse(sheet.isShowing());
     }
 
     @Test

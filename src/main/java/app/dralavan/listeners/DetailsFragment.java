@@ -38,6 +38,24 @@ public final class DetailsFragment extends StreamController {
         return new DetailsViewHolder(inflateRow(parent));
     }
 
+    /**
+     * The row's resume point on this device (ProgressLoadListener), unless resume is off, as the
+     * series rows show theirs.
+     */
+    @Override
+    public void onBindViewHolder(StreamOptions holder, int position) {
+        super.onBindViewHolder(holder, position);
+        Episode episode = episodes.get(position);
+        if (settings.getSettings().getResumeDisabled() != 1) {
+            ProgressLoadListener progress = new ProgressLoadListener((DetailsViewHolder) holder, episode);
+            itemManager.store.findById(episode.getId()).observe(activity, info -> {
+                if (info != null) {
+                    progress.onNext(info);
+                }
+            });
+        }
+    }
+
     /** Downloads the episode's first source (after a rewarded ad, with no chooser). */
     public static void requestDownload(DetailsFragment owner, Episode media) {
         List<StreamSource> sources = media.getVideos();

@@ -258,7 +258,7 @@ public final class DetailsObserver implements Observer {
 
                 final int premium = data.getPremium();
                 activity.binding.ratingText.setVisibility(premium == 1 ? View.VISIBLE : View.GONE);
-                activity.binding.downloadLayout.setOnClickListener(new AnimeDownloadClickListener(activity, data));
+                activity.binding.downloadLayout.setOnClickListener(new AnimeReviewClickListener(activity, data));
                 activity.binding.fabPlay.setOnClickListener(new ClickActionDispatcher2(2, activity, data));
                 if (activity.settings.getSettings().getEnableComments() == 1) {
                     ItemManager repository2 = activity.apiService;

@@ -1,5 +1,6 @@
 package app.dralavan.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -23,8 +24,11 @@ import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.player.activities.EmbedActivity;
 import com.elsator.ui.viewmodels.LoginViewModel;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
@@ -35,9 +39,12 @@ import app.comment2.CommentAdapter;
 import app.databinding.DownloadItemBinding;
 import app.databinding.EpisodeItemBindingImpl3;
 import app.prefs.AppSettings;
+import app.ui.listeners.ActionClickListener4;
+import app.ui.listeners.DialogClickListener;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
 import media.MediaTitle;
+import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
 import resolver.LinkResolver;
@@ -180,7 +187,80 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
         binding.progressBar.setVisibility(View.GONE);
         binding.statusText.setVisibility(View.GONE);
         binding.container.setOnClickListener(new ItemClickListener(holder, episode, position, 0));
+        // The cover's button over the episode's image plays it too.
+        binding.closeButton.setOnClickListener(new ItemClickListener(holder, episode, position, 0));
         binding.actionButton.setOnClickListener(v -> holder.showDownloadDialog(episode, holder.getBindingAdapterPosition()));
+    }
+
+    /**
+     * The panel's download option for an episode's download: Free downloads; premium-only and
+     * ads-unlock ask a free account for premium; any other does nothing.
+     */
+    static boolean unlocked(Context context, update.ConfigResponse settings, int premium) {
+        String unlockMode = settings.getUnlockMode();
+        if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
+            if (premium != 1) {
+                DialogUtils.showPremiumDialog(context, settings.getPremiumMessage());
+                return false;
+            }
+            return true;
+        }
+        return "Free".equals(unlockMode);
+    }
+
+    /**
+     * Loads the rewarded ad that unlocks a play (RewardedAdClickListener shows it), when the rewarded
+     * network is AdMob, as the series rows do.
+     */
+    public void loadRewardedAd() {
+        if (rewardedAd != null || !context.getString(R.string.admob).equals(settings.getSettings().getRewardedAdNetwork())) {
+            return;
+        }
+        RewardedAd.load(context, settings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        rewardedAd = null;
+                    }
+                });
+    }
+
+    /**
+     * Keeps the played episode in the watch history, as EventReporter.reportEpisode keeps a series'
+     * one, marked an anime (type "anime": the history row's play and info read it so).
+     */
+    void reportHistory(Episode episode, int position) {
+        SerieItem item = new SerieItem(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
+        if (accountSettings.getProfile().getId() != null) {
+            item.setProfileId(String.valueOf(accountSettings.getProfile().getId()));
+        }
+        item.setUserId(accountSettings.getUser().getId());
+        item.setOwnerId(settings.getSettings().getProfileSelection() == 1 ? accountSettings.getProfile().getId() : accountSettings.getUser().getId());
+        item.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+        item.setSerieName(media.getName());
+        item.setTitle("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        item.setBackdropPath(episode.getStillPath());
+        item.setEpisodeNumber(episode.getEpisodeNumber());
+        item.setSeasonId(seasonId);
+        item.setPosition(String.valueOf(position));
+        item.setMediaId(media.getId());
+        item.setEpisodeId(String.valueOf(episode.getId()));
+        item.setEpisodeName(episode.getName());
+        item.setEpisodeTmdbId(String.valueOf(episode.getId()));
+        item.setSerieId(media.getId());
+        item.setSeasonNumber(seasonNumber);
+        item.setType("anime");
+        item.setCurrentSeason(seasonName);
+        item.setImdbExternalId(media.getImdbExternalId());
+        item.setPremium(media.getPremium());
+        item.setDeviceId(sessionData.getDevice().getId());
+        app.util2.EventReporter.dispatcher.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> itemManager.addHistory(item))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     /** Runs the play that waited for the interstitial. */
@@ -282,6 +362,12 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
                 DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
                 return;
             }
+            // The panel's ads-to-unlock switch: a free account's free episode plays after a rewarded ad,
+            // as the movie screen's play has it.
+            if (settings.getSettings().getWachAdsToUnlock() == 1 && premium != 1 && accountSettings.premium() == 0) {
+                promptAdsUnlock(episode, position);
+                return;
+            }
             if (interstitialAd != null) {
                 pendingPlay = () -> chooseStream(episode, position, sources);
                 interstitialAd.setFullScreenContentCallback(new AdCallback(this));
@@ -331,15 +417,65 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             openStreams(episode, position);
         }
 
+        /** Plays the link: with the panel's external players on (enable_vlc), the user picks the player. */
         public void playEpisode(int position, String url, Episode episode, StreamSource source) {
-            AppUtils.playEpisode(context, url, episode);
+            if (settings.getSettings().getPlayerChooser() == 1) {
+                choosePlayer(episode, position, url);
+                return;
+            }
+            playInPlayer(episode, position, url);
+        }
+
+        /**
+         * The players sheet, as the movie screen's: VLC, MX Player (DialogClickListener), the app's
+         * player, or Web Video Caster (ActionClickListener4).
+         */
+        public void choosePlayer(Episode episode, int position, String url) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                AppUtils.openEpisodeInVlc(context, url, episode);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener(this, url, episode, dialog));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                playInPlayer(episode, position, url);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener4(this, url, episode, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /**
+         * The ads unlock of a play: the subscribe dialog, whose watch-ads button shows the rewarded ad
+         * (RewardedAdClickListener; its reward opens the episode's streams, StreamingItemClickListener);
+         * go pro shows the premium message.
+         */
+        public void promptAdsUnlock(Episode episode, int position) {
+            loadRewardedAd();
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, true, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                dialog.dismiss();
+                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         public void playStream(int position, String url, Episode episode, StreamSource source) {
             playEpisode(position, url, episode, source);
         }
 
+        /** Plays the link in the app's player; the episode goes into the watch history (Home's continue-watching row). */
         public void playInPlayer(Episode episode, int position, String url) {
+            reportHistory(episode, position);
             AppUtils.playEpisode(context, url, episode);
         }
 
@@ -354,8 +490,8 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
 
         /**
          * The download source chooser (StreamChoiceClickListener downloads the picked source), under the
-         * panel's download rules, as the anime's own download button (AnimeDownloadClickListener) has them:
-         * downloads off refuse, and a download for premium or ads-unlock needs a subscription.
+         * panel's download rules (unlocked): downloads off refuse, and a download for premium or
+         * ads-unlock needs a subscription.
          */
         public void showDownloadDialog(Episode episode, int position) {
             update.ConfigResponse config = settings.getSettings();
@@ -363,7 +499,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
                 DialogUtils.showMessage(context, context.getString(R.string.download_disabled));
                 return;
             }
-            if (!AnimeDownloadClickListener.unlocked(context, config, appSettings.premium())) {
+            if (!unlocked(context, config, appSettings.premium())) {
                 return;
             }
             List<StreamSource> sources = episode.getVideos();

@@ -36,7 +36,7 @@ public final class EventReporter {
      * The episode title is built as "S0" + season + "E" + episode + " : " + name, for example
      * "S02E5 : Pilot".
      */
-    public static void reportEpisode(Episode episode, MediaTitle mediaTitle, AppSettings appSettings, ItemManager itemManager, String genre, String seasonNumber, String seasonId, String currentSeason, String position, DataHolder dataHolder, AppSettings2 appSettings2) {
+    public static void reportEpisode(Episode episode, MediaTitle mediaTitle, AppSettings appSettings, ItemManager itemManager, String genre, String seasonNumber, String seasonId, String currentSeason, String position, DataHolder dataHolder, AppSettings2 appSettings2, String type) {
         // The "S0" prefix is always added, so season 12 gives "S012".
         StringBuilder titleBuilder = TextFormatter.concat("S0", seasonNumber, "E");
         titleBuilder.append(episode.getEpisodeNumber());
@@ -66,7 +66,8 @@ public final class EventReporter {
         serieItem.setEpisodeTmdbId(String.valueOf(episode.getId()));
         serieItem.setSerieId(mediaTitle.getId());
         serieItem.setSeasonNumber(seasonNumber);
-        serieItem.setType("1");
+        // The row's kind: 1 a series' episode, anime an anime's.
+        serieItem.setType(type);
         serieItem.setCurrentSeason(currentSeason);
         serieItem.setImdbExternalId(mediaTitle.getImdbExternalId());
         serieItem.setPremium(mediaTitle.getPremium());

@@ -44,7 +44,6 @@ import app.ui.listeners.DialogClickListener;
 import app.util2.AppUtils;
 import app.util2.DialogUtils;
 import media.MediaTitle;
-import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
 import resolver.LinkResolver;
@@ -228,39 +227,6 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
                         rewardedAd = null;
                     }
                 });
-    }
-
-    /**
-     * Keeps the played episode in the watch history, as EventReporter.reportEpisode keeps a series'
-     * one, marked an anime (type "anime": the history row's play and info read it so).
-     */
-    void reportHistory(Episode episode, int position) {
-        SerieItem item = new SerieItem(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
-        if (accountSettings.getProfile().getId() != null) {
-            item.setProfileId(String.valueOf(accountSettings.getProfile().getId()));
-        }
-        item.setUserId(accountSettings.getUser().getId());
-        item.setOwnerId(settings.getSettings().getProfileSelection() == 1 ? accountSettings.getProfile().getId() : accountSettings.getUser().getId());
-        item.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-        item.setSerieName(media.getName());
-        item.setTitle("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
-        item.setBackdropPath(episode.getStillPath());
-        item.setEpisodeNumber(episode.getEpisodeNumber());
-        item.setSeasonId(seasonId);
-        item.setPosition(String.valueOf(position));
-        item.setMediaId(media.getId());
-        item.setEpisodeId(String.valueOf(episode.getId()));
-        item.setEpisodeName(episode.getName());
-        item.setEpisodeTmdbId(String.valueOf(episode.getId()));
-        item.setSerieId(media.getId());
-        item.setSeasonNumber(seasonNumber);
-        item.setType("anime");
-        item.setCurrentSeason(seasonName);
-        item.setImdbExternalId(media.getImdbExternalId());
-        item.setPremium(media.getPremium());
-        item.setDeviceId(sessionData.getDevice().getId());
-        app.util2.EventReporter.dispatcher.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> itemManager.addHistory(item))
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     /** Runs the play that waited for the interstitial. */
@@ -475,7 +441,9 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
 
         /** Plays the link in the app's player; the episode goes into the watch history (Home's continue-watching row). */
         public void playInPlayer(Episode episode, int position, String url) {
-            reportHistory(episode, position);
+            // The played episode goes into the watch history, marked an anime (the history row's play and info read it so).
+            app.util2.EventReporter.reportEpisode(episode, media, accountSettings, itemManager, "", seasonNumber, seasonId, seasonName,
+                    String.valueOf(position), sessionData, settings, "anime");
             AppUtils.playEpisode(context, url, episode);
         }
 

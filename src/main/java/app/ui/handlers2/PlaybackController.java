@@ -190,7 +190,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
     public void playEpisode(Episode episode, String url, StreamSource source) {
         // The played episode goes into the watch history (Home's continue-watching row).
         app.util2.EventReporter.reportEpisode(episode, media, appSettings, itemManager, "", seasonNumber, seasonId, seasonName,
-                String.valueOf(episodes.indexOf(episode)), dataHolder, settings);
+                String.valueOf(episodes.indexOf(episode)), dataHolder, settings, "1");
         AppUtils.playSeasonEpisode(context, url, episode, seasonId);
     }
 

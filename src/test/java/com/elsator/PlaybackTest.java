@@ -281,6 +281,29 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aQueuedDownloadsPauseButtonHoldsItUntilPlayedAgain() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        StartTest.confirmDownload(main, movie);
+        DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
+        DownloadInfo info = row.item.info;
+        row.pauseButton.performClick();
+        assertEquals(197, info.status);
+        // The service that the form asked for runs now, as Android would start it: the paused download stays paused.
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).findFirst().get();
+        DownloadService service = Robolectric.buildService(DownloadService.class, asked).create().startCommand(0, 1).get();
+        assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));
+        assertEquals(197, info.status);
+        assertFalse(new File(info.dirPath.getPath(), info.fileName).exists());
+        row.pauseButton.performClick();
+        runLastStarted();
+        assertTrue("the download didn't run again: " + info.status, await(() -> info.status == 200));
+        assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
+    }
+
+    @Test
     public void theDownloadSettingsOpenFromSettingsAndKeepASwitch() throws Exception {
         BaseActivity main = signedIn();
         main.findViewById(R.id.home_welcome_homepage).performClick();

@@ -102,10 +102,13 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
         this.adapter.submitList(items);
     }
 
-    /** Pause button: a running download is paused, any other unfinished one queued again and fetched. */
+    /**
+     * Pause button: an active download (queued or running, as the row's icon shows it) is paused; a paused or
+     * stopped one is queued again and fetched.
+     */
     @Override
     public void onPrimaryAction(DownloadItem item) {
-        item.info.status = item.info.status == STATUS_RUNNING ? STATUS_PAUSED : STATUS_PENDING;
+        item.info.status = app.util.HttpStatusUtils.isActive(item.info.status) ? STATUS_PAUSED : STATUS_PENDING;
         item.info.lastModify = System.currentTimeMillis();
         store(item.info);
         changed(item);

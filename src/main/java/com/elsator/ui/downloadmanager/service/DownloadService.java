@@ -37,6 +37,7 @@ import timber.log.Timber;
  * fetches the download's link into its folder and file, in the background: the download runs
  * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
  * connection or the file failed) and the error text; each state is written to the download database.
+ * Only a queued download (190) is run; one paused (197) before or while it runs is left paused.
  */
 public class DownloadService extends Service {
 
@@ -45,7 +46,9 @@ public class DownloadService extends Service {
     public static final String EXTRA_PARAMS = "params";
     public static final String ACTION_RUN_DOWNLOAD = "com.elsator.ui.downloadmanager.service.ACTION_RUN_DOWNLOAD";
 
+    static final int STATUS_PENDING = 190;
     static final int STATUS_RUNNING = 192;
+    static final int STATUS_PAUSED = 197;
     static final int STATUS_SUCCESS = 200;
     static final int STATUS_HTTP_DATA_ERROR = 495;
 
@@ -126,6 +129,10 @@ public class DownloadService extends Service {
 
     /** Fetches the download's link into its file; the download's state follows and is stored. */
     static void run(DownloadInfo info, AppPreferences preferences, DownloadDatabase database) {
+        if (info.status != STATUS_PENDING) {
+            // Paused from the Downloads tab before its turn (or already run): it waits to be queued again.
+            return;
+        }
         File file = fileOf(info.dirPath, info.fileName);
         update(info, STATUS_RUNNING, null, database);
         if (file == null) {
@@ -157,6 +164,10 @@ public class DownloadService extends Service {
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
+                    if (info.status == STATUS_PAUSED) {
+                        // Paused from the Downloads tab: the fetch stops; played again, it is fetched anew.
+                        return;
+                    }
                     out.write(buffer, 0, n);
                     written += n;
                 }

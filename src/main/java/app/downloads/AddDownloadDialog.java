@@ -252,6 +252,11 @@ public class AddDownloadDialog extends DownloadInputDialog {
             DownloadInitParams init = params();
             String dirUri = init.dirPath != null ? init.dirPath.toString()
                     : RepositoryHelper.getSettings(requireContext()).getSaveDirUri();
+            if (android.provider.DocumentsContract.isTreeUri(Uri.parse(dirUri))) {
+                // A folder picked in the download settings: the download service writes the download's document there.
+                AddDownloadDialog.this.addDownload();
+                return;
+            }
             String path = Uri.parse(dirUri).getPath();
             File dir = new File(path != null ? path : dirUri);
             if (!dir.isDirectory() && !dir.mkdirs()) {

@@ -15,11 +15,15 @@ public abstract class BackendTest {
         server = StubServer.start(0);
         System.setProperty(BackendOverrideInterceptor.PROPERTY, server.baseUrl());
         StartTest.deviceParts();
-        // The app keeps its downloads in statics (the service's map, the database singleton): each test starts without another's.
+        // The app keeps its downloads in statics (the service's map, the database singleton): each test starts without another's ...
         com.elsator.ui.downloadmanager.service.DownloadService.downloads.clear();
         java.lang.reflect.Field database = app.database.DownloadDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
+        // ... nor another's download settings (read through the one AppPreferences of the process).
+        java.lang.reflect.Field settings = repository.RepositoryHelper.class.getDeclaredField("settings");
+        settings.setAccessible(true);
+        settings.set(null, null);
     }
 
     @After

@@ -303,19 +303,46 @@ public class PlaybackTest extends BackendTest {
         assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
     }
 
-    @Test
-    public void theDownloadSettingsOpenFromSettingsAndKeepASwitch() throws Exception {
-        BaseActivity main = signedIn();
+    /** The download manager's settings, opened from Settings' download button. */
+    static com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloadSettings(BaseActivity main) throws Exception {
         main.findViewById(R.id.home_welcome_homepage).performClick();
         SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
         settings.binding.settingsButtonFive.performClick();
-        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads =
-                open(nextStarted(settings), com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class);
+        return open(nextStarted(settings), com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class);
+    }
+
+    @Test
+    public void theDownloadSettingsOpenFromSettingsAndKeepASwitch() throws Exception {
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(signedIn());
         // The first switch is "unmetered connections only"; the download manager reads it back.
         ViewGroup rows = (ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
         CompoundButton unmeteredOnly = (CompoundButton) rows.getChildAt(1);
         boolean before = new AppPreferences(downloads).isUnmeteredConnectionsOnly();
         unmeteredOnly.performClick();
         assertEquals(!before, new AppPreferences(downloads).isUnmeteredConnectionsOnly());
+    }
+
+    @Test
+    public void aSaveFolderPickedInTheDownloadSettingsGetsTheDownloads() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
+        androidx.preference.PreferenceFragmentCompat storage = downloads.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.preference.PreferenceFragmentCompat).map(f -> (androidx.preference.PreferenceFragmentCompat) f)
+                .findFirst().orElseThrow(() -> new AssertionError("no storage settings"));
+        RecyclerView rows = storage.getListView();
+        View saveIn = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue("the save folder row is hidden", StartTest.seen(saveIn));
+        saveIn.performClick();
+        // The system's folder picker answers with a folder of the shared storage.
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(downloads).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        File folder = new File(SharedStorageProvider.root, "Movies");
+        assertTrue(folder.mkdirs());
+        android.net.Uri tree = android.provider.DocumentsContract.buildTreeDocumentUri(SharedStorageProvider.AUTHORITY, "primary:Movies");
+        shadowOf(downloads).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals(folder.getAbsolutePath(), storage.findPreference(downloads.getString(R.string.pref_key_save_downloads_in)).getSummary().toString());
+        DownloadInfo info = fetchedMovie(main);
+        assertTrue(StartTest.serves(info.url, new File(folder, info.fileName)));
     }
 }

@@ -1,9 +1,13 @@
 package com.elsator.ui.downloadmanager.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
+import android.provider.DocumentsContract;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +38,8 @@ import timber.log.Timber;
  * downloads are moved: the set values replace the download's own, and a finished file is moved to
  * the new folder or name. The downloads it can change are those in {@link #downloads} (by id).
  * ACTION_RUN_DOWNLOAD with a download's id (the add-download form sends it for a new download)
- * fetches the download's link into its folder and file, in the background: the download runs
+ * fetches the download's link into its folder and file (or, in a folder picked in the download settings,
+ * its document there), in the background: the download runs
  * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
  * connection or the file failed) and the error text; each state is written to the download database.
  * Only a queued download (190) is run; one paused (197) before or while it runs is left paused.
@@ -134,8 +139,11 @@ public class DownloadService extends Service {
             return;
         }
         File file = fileOf(info.dirPath, info.fileName);
+        // A folder picked in the download settings (the system picker's folder tree) is written through its documents.
+        DocumentFile tree = file == null && info.dirPath != null && info.fileName != null && DocumentsContract.isTreeUri(info.dirPath)
+                ? DocumentFile.fromTreeUri(preferences.context, info.dirPath) : null;
         update(info, STATUS_RUNNING, null, database);
-        if (file == null) {
+        if (file == null && tree == null) {
             update(info, STATUS_HTTP_DATA_ERROR, "Not a file folder: " + info.dirPath, database);
             return;
         }
@@ -156,12 +164,13 @@ public class DownloadService extends Service {
                 return;
             }
             info.mimeType = body.contentType() == null ? null : body.contentType().toString();
-            File dir = file.getParentFile();
+            File dir = file == null ? null : file.getParentFile();
             if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Cannot make folder " + dir);
             }
             long written = 0;
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = body.byteStream();
+                 OutputStream out = file != null ? new FileOutputStream(file) : openDocument(tree, info.fileName, preferences.context)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     if (info.status == STATUS_PAUSED) {
@@ -199,6 +208,19 @@ public class DownloadService extends Service {
     public void onDestroy() {
         runner.shutdown();
         super.onDestroy();
+    }
+
+    /** The download's document in a picked folder tree (made if it is not there yet), opened for writing anew. */
+    private static OutputStream openDocument(DocumentFile tree, String name, Context context) throws IOException {
+        DocumentFile document = tree.findFile(name);
+        if (document == null) {
+            document = tree.createFile("application/octet-stream", name);
+        }
+        OutputStream out = document == null ? null : context.getContentResolver().openOutputStream(document.getUri(), "wt");
+        if (out == null) {
+            throw new IOException("Cannot create " + name + " in " + tree.getUri());
+        }
+        return out;
     }
 
     private static File fileOf(Uri dir, String name) {

@@ -3,7 +3,6 @@ package com.elsator.ui.downloadmanager.ui.settings;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -14,7 +13,7 @@ import app.preferences.AppPreferences;
 
 /**
  * The download manager's settings (opened from the app settings, PlayerSettingsClickListener):
- * the save folder, and switches for the conditions that AppPreferences reads (unmetered
+ * the storage folders (StorageSettingsFragment), and switches for the conditions that AppPreferences reads (unmetered
  * connections only, roaming, only while charging, battery control), stored under its keys.
  */
 public class SettingsActivity extends AppCompatActivity {
@@ -31,9 +30,10 @@ public class SettingsActivity extends AppCompatActivity {
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         root.setPadding(padding, padding, padding, padding);
 
-        TextView folder = new TextView(this);
-        folder.setText(getString(R.string.download_settings_save_folder, preferences.getSaveDownloadsPath()));
-        root.addView(folder);
+        // The storage section: the save folder (and the folder finished downloads move to), each picked in the system's folder picker.
+        android.widget.FrameLayout storage = new android.widget.FrameLayout(this);
+        storage.setId(R.id.download_settings_storage);
+        root.addView(storage);
 
         root.addView(option(R.string.download_settings_unmetered_only, R.string.pref_key_umnetered_connections_only,
                 preferences.isUnmeteredConnectionsOnly()));
@@ -44,6 +44,11 @@ public class SettingsActivity extends AppCompatActivity {
         root.addView(option(R.string.download_settings_battery_control, R.string.pref_key_battery_control,
                 preferences.isBatteryControlEnabled()));
         setContentView(root);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.download_settings_storage, new com.elsator.ui.downloadmanager.ui.settings.sections.StorageSettingsFragment())
+                    .commitNow();
+        }
     }
 
     /** A switch showing the stored value; a change is written under the preference key at once. */

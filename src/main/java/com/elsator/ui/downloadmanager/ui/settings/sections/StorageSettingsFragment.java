@@ -41,10 +41,11 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         prefs = new PreferenceStore(requireContext());
         folderPicker = new FolderPicker(AppDatabase.getFileSystem(requireContext()),
                 registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new CallbackAdapter(this, 0)::onActivityResult));
+        // The preferences (onCreatePreferences, run by the fragment's own onCreate) read the store and the picker.
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -59,8 +60,10 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
         Preference preference = new Preference(requireContext());
         preference.setKey(C(keyRes));
         preference.setTitle(titleRes);
-        String stored = prefs.prefs.getString(C(keyRes), null);
-        preference.setSummary(stored != null ? folderPicker.fileSystem.moduleFor(Uri.parse(stored)).getDisplayPath(Uri.parse(stored)) : null);
+        // The folder the download manager uses now: the picked one, else its default (AppPreferences).
+        app.preferences.AppPreferences folders = new app.preferences.AppPreferences(requireContext());
+        String stored = keyRes == R.string.pref_key_save_downloads_in ? folders.getSaveDownloadsPath() : folders.getMoveAfterDownloadPath();
+        preference.setSummary(folderPicker.fileSystem.moduleFor(Uri.parse(stored)).getDisplayPath(Uri.parse(stored)));
         preference.setOnPreferenceClickListener(p -> {
             pendingPrefKey = p.getKey();
             folderPicker.launcher.launch(null);

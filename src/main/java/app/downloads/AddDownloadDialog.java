@@ -83,9 +83,17 @@ public class AddDownloadDialog extends DownloadInputDialog {
         viewModel.params.fileName = nameField.getText().toString();
         urlField.addTextChangedListener(new FieldWatcher(false));
         nameField.addTextChangedListener(new FieldWatcher(true));
+        // The link's clipboard button offers the clipboard's texts for the link (NavigationClickListener2 kind 1).
+        android.widget.Button paste = new android.widget.Button(context, null, android.R.attr.borderlessButtonStyle);
+        paste.setId(R.id.url_clipboard_button);
+        paste.setText(R.string.add_download_paste_link);
+        paste.setOnClickListener(new app.ui.handlers.NavigationClickListener2(this, 1));
+        LinearLayout link = new LinearLayout(context);
+        link.addView(urlField, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        link.addView(paste);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(urlField);
+        layout.addView(link);
         layout.addView(nameLayout);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(layout)

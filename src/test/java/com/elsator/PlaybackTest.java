@@ -345,4 +345,21 @@ public class PlaybackTest extends BackendTest {
         DownloadInfo info = fetchedMovie(main);
         assertTrue(StartTest.serves(info.url, new File(folder, info.fileName)));
     }
+
+    @Test
+    public void theAddDownloadFormsPasteButtonPutsACopiedLinkInTheLinkField() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        String link = server.baseUrl() + "/files/media/copied.wav";
+        add.getSystemService(android.content.ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("link", link));
+        View paste = form.alertDialog.findViewById(R.id.url_clipboard_button);
+        assertTrue("no paste button shown", paste != null && StartTest.seen(paste));
+        paste.performClick();
+        androidx.appcompat.app.AlertDialog copied = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        copied.getListView().performItemClick(null, 0, 0);
+        assertEquals(link, form.urlField.getText().toString());
+    }
 }

@@ -197,13 +197,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // Every view reference is final and is set once here. Visibility and content changes go
         // through the views themselves.
         this.settingsSwitchFive = settingsSwitchFive;
+        // SettingsBinding2 hides its adding-state views (shown only with the root hidden), and shows its login row and the
+        // app bar for a signed-in account (isRefreshing, which SubscriptionInfoCallback sets as isLoggedIn): the former are
+        // the buttons that the user record shows (the login button, the plan), the latter the row shown with the account
+        // (settingsRowFive); the edit-profile and clear-history buttons, which onCreate shows by the sign-in, and the
+        // devices row, which tells a signed-out user to log in, are none of them.
         this.SettingsBtnOne = settingsButtonOne;
-        this.SettingsBtnThree = settingsButtonThree;
+        this.SettingsBtnThree = settingsButtonTwo;
         this.SettingsBtnFour = settingsButtonFour;
         this.SettingsLayout = settingsLayout;
-        this.SettingsLoginRow5 = settingsRowFive;
-        this.SettingsLoginRow6 = settingsRowSix;
-        this.btnLoginUser = settingsButtonSix;
+        this.SettingsLoginRow5 = settingsRowSix;
+        this.SettingsLoginRow6 = settingsRowFive;
+        this.btnLoginUser = settingsButtonFour;
     }
 
 }

@@ -287,7 +287,8 @@ public final class AppComponent implements HasAndroidInjector {
         searchRepository.tmdbApi = ApiClient.retrofitTmdb.create(Repository.class);
         this.searchRepositoryProvider = () -> searchRepository;
         this.authRepositoryProvider = searchRepositoryProvider;
-        ListProviderFactory listProviderFactory = new ListProviderFactory(repositoryProvider, repositoryProvider,
+        // The settings screen's user record (its account part) comes through the list provider's client: the signing one.
+        ListProviderFactory listProviderFactory = new ListProviderFactory(remoteRepositoryProvider, remoteRepositoryProvider,
                 settingsManagerProvider, dataHolderProvider, repositoryProvider, repositoryProvider);
         this.listProviderProvider = () -> (ListProvider) listProviderFactory.get();
         ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);

@@ -27,8 +27,11 @@ public final class ProfileState extends Observable {
     public final androidx.databinding.ObservableField<Boolean> showAddButton = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isKidsMode = new androidx.databinding.ObservableField<>(false);
     public final androidx.databinding.ObservableField<Boolean> isSwitchChecked = new androidx.databinding.ObservableField<>(false);
-    /** Whether the settings screen shows a signed-in account (SubscriptionInfoCallback sets it). */
-    public final androidx.databinding.ObservableField<Boolean> isLoggedIn = new androidx.databinding.ObservableField<>(false);
+    /**
+     * Whether the settings screen shows a signed-in account (SubscriptionInfoCallback sets it): the settings binding's
+     * isRefreshing under SubscriptionInfoCallback's name, which SettingsActivity clears until the user record comes.
+     */
+    public final androidx.databinding.ObservableField<Boolean> isLoggedIn = isRefreshing;
     // The home drawer's name for isLoggedIn (app.di.EpisodeViewBinder).
     public final androidx.databinding.ObservableField<Boolean> loggedIn = isLoggedIn;
     /** Whether the autoplay row shows while a profile is added (SettingsBinding2 observes it); nothing sets it yet. */

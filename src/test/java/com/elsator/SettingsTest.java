@@ -7,6 +7,7 @@ import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.signedIn;
 import static com.elsator.StartTest.profilesScreen;
+import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +108,24 @@ public class SettingsTest extends BackendTest {
         BaseActivity main = open(nextStarted(splash), BaseActivity.class);
         assertEquals(Locale.FRANCE, Locale.getDefault());
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void signedInTheSettingsShowTheAccount() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        assertTrue("no account shown", await(() -> "Alice".equals(settings.binding.userName.getText().toString())));
+        assertEquals("alice@example.com", settings.binding.userEmail.getText().toString());
+        assertFalse("the login button is offered", settings.binding.loginRequiredLayout.isShown());
+    }
+
+    @Test
+    public void signedInTheToolbarAndTheAccountsRowsAreShown() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        assertTrue("no toolbar shown", await(() -> seen(settings.binding.toolbar)));
+        assertTrue(settings.binding.toolbarLayout.backButton.isShown());
+        assertTrue("no devices row shown", seen(settings.binding.settingsRowSix));
+        assertTrue("no clear-history button shown", seen(settings.binding.settingsButtonSix));
+        assertTrue("no profile-editor button shown", seen(settings.binding.settingsButtonThree));
     }
 
     @Test

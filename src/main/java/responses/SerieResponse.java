@@ -142,8 +142,9 @@ public class SerieResponse {
         return comments;
     }
 
+    /** The listed items; a comments answer's comments (the series screen's comment sheet reads them under this name). */
     public java.util.List getItems() {
-        return items;
+        return items != null ? items : comments;
     }
 
     public java.util.List getGenres() {
@@ -190,8 +191,9 @@ public class SerieResponse {
         return data;
     }
 
+    /** The listed items; a related-titles answer's titles (the series screen's related row reads them under this name). */
     public java.util.List getListItems() {
-        return listItems;
+        return listItems != null ? listItems : related;
     }
 
     public java.util.List getCastMembers() {

@@ -20,6 +20,11 @@ public interface ResumeDao {
         return findById(id);
     }
 
+    /** A resume point by its title's id under the profile (= findByTmdbAndProfile), as the series screen's continue-watching block reads it. */
+    default LiveData getByIdForProfile(int id, int profile) {
+        return findByTmdbAndProfile(id, profile);
+    }
+
     /** An episode's resume point by its id (= findById), as the player's episode list reads it. */
     default LiveData getEpisodeById(int id) {
         return findById(id);

@@ -259,7 +259,7 @@ public final class AppComponent implements HasAndroidInjector {
         // item database, stream adapter, loggers, clock, tokens) have no source in the graph.
         // The account calls (user data, profiles, watch list) go through the client that signs each request
         // with the stored access token; so do the catalog holder's (the profile editor's update, favourites,
-        // comments) and the item manager's client (its comment posts). Without a stored token a request goes out unsigned.
+        // comments) and the item manager's client and backup source (its comment posts: the series screen's goes through the backup source). Without a stored token a request goes out unsigned.
         Repository authRepository = (Repository) ApiClient.createService(adManager);
         this.remoteRepositoryProvider = () -> authRepository;
         ItemManagerFactory itemManagerFactory = new ItemManagerFactory(database::getHomeDao, () -> null, remoteRepositoryProvider,
@@ -267,7 +267,7 @@ public final class AppComponent implements HasAndroidInjector {
                 database::getHistoryDao, () -> null, () -> null, sharedPreferencesProvider, database::getNotificationDao,
                 remoteRepositoryProvider, repositoryProvider, settingsManagerProvider, adManagerProvider, stateHolderProvider,
                 repositoryProvider, () -> null, () -> null, () -> null, repositoryProvider, repositoryProvider, () -> null,
-                repositoryProvider, sharedPreferencesProvider);
+                remoteRepositoryProvider, sharedPreferencesProvider);
         ItemManager itemManager = (ItemManager) itemManagerFactory.get();
         // The notifications source the home screen reads its items through (the NotificationDao is getSearchDao()).
         itemManager.sourcesService = new app.catalog.NotificationSource(database.getSearchDao());

@@ -252,12 +252,15 @@ public class MediaSource
 
     // Record-style names that SerieDetailsActivity.launchPlayer reads; frontLink, captionLink and
     // backup stand where AnimeDetailsActivity passes the header, the user agent and the DRM flag.
+    // launchPlayer hands link() where AnimeDetailsActivity passes the server's name and server()
+    // where it passes the stream's address (the slot the player plays, as launchPlayerWithSource's
+    // picked quality's url), so these two give those.
     public final String link() {
-        return getLink();
+        return getServer();
     }
 
     public final String server() {
-        return getServer();
+        return getLink();
     }
 
     public final int premium() {

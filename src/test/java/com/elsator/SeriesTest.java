@@ -4,22 +4,27 @@ import static com.elsator.StartTest.await;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.searchAndOpen;
+import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.signedIn;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.casts.CastDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
@@ -199,5 +204,135 @@ public class SeriesTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(serie.getString(R.string.download_disabled), ((android.widget.TextView) dialog.findViewById(R.id.download_message)).getText().toString());
         assertEquals(null, nextStarted(serie));
+    }
+
+    /** Taps the view as a user does: the screen laid out, and the view shown on it. */
+    static void tap(Activity screen, View view) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue("the button is not shown", seen(view));
+        view.performClick();
+    }
+
+    @Test
+    public void theSeriesScreenShowsItsOverviewAndYear() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.episodesRecycler);
+        assertTrue(seen(serie.binding.readMoreText));
+        assertEquals("Life in a small port town.", serie.binding.readMoreText.getText().toString());
+        assertEquals("2020", serie.binding.yearText.getText().toString());
+    }
+
+    @Test
+    public void aSeriesAddedToMyListShowsAsInItWhenOpenedAgain() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        tap(serie, serie.binding.layoutRating);
+        assertTrue("not added", await(() -> serie.getString(R.string.added_mylist).equals(ShadowToast.getTextOfLatestToast())));
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("not shown as in the list", await(() -> again.binding.favoriteButton.getDrawable() != null
+                && shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+    }
+
+    @Test
+    public void aCommentPostedOnASeriesIsListedUnderIt() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.fabFavorite);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> ((TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("The lighthouse keeper steals it");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue("the comment is not listed", await(() -> serie.itemsAdapter.items != null
+                && serie.itemsAdapter.items.stream().anyMatch(c -> "The lighthouse keeper steals it".equals(c.getComment()))));
+    }
+
+    @Test
+    public void aRelatedSeriesOpensItsScreen() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        RecyclerView related = serie.binding.castRecyclerView;
+        assertTrue("no related titles shown", await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0));
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 600);
+        ((app.home.RelatedItemsAdapter.RelatedViewHolder) related.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        SerieDetailsActivity other = open(nextStarted(serie), SerieDetailsActivity.class);
+        assertTrue("the related series didn't open", await(() -> "Deep Field".equals(other.binding.castText.getText().toString())));
+    }
+
+    @Test
+    public void aSeriesCastMemberOpensWithTheirName() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        RecyclerView cast = serie.binding.castList;
+        assertTrue("no cast shown", await(() -> cast.getAdapter() != null && cast.getAdapter().getItemCount() > 0));
+        cast.measure(0, 0);
+        cast.layout(0, 0, 1080, 600);
+        ((app.download.CastListAdapter.CastViewHolder) cast.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        CastDetailsActivity member = open(nextStarted(serie), CastDetailsActivity.class);
+        assertTrue("no cast details", await(() -> member.binding.castName.getText().length() > 0));
+    }
+
+    @Test
+    public void theSeriesTrailerPlaysInThePlayer() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.layoutTop);
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/files/media/series-1-trailer.wav"));
+    }
+
+    @Test
+    public void theShareIconSharesTheSeries() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.layoutCast);
+        Intent share = nextStarted(serie).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Harbor Lights"));
+    }
+
+    @Test
+    public void aSeriesRatingIsStoredByTheBackend() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        int votes = Integer.parseInt(serie.movie.getVoteCount());
+        tap(serie, serie.binding.layoutTrailers);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int bar : new int[] {R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((android.widget.SeekBar) sheet.findViewById(bar)).setProgress(8);
+        }
+        sheet.findViewById(R.id.view_report).performClick();
+        assertTrue("the rating was not sent", await(() -> !sheet.isShowing()));
+        SerieDetailsActivity again = harborLights(main);
+        assertEquals(votes + 1, Integer.parseInt(again.movie.getVoteCount()));
+    }
+
+    @Test
+    public void aSeriesReportIsKeptByTheBackend() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.layoutSeasons);
+        TitleActionsTest.fillReport("Season two is missing");
+        assertEquals(List.of("Harbor Lights: Season two is missing"), server.reports());
+    }
+
+    @Test
+    public void anEpisodeLeftMidwayIsResumedFromTheSeriesScreen() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(250);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        tap(again, again.binding.itemButton);
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        String uri = resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-111.wav"));
+    }
+
+    @Test
+    public void theBackButtonLeavesTheSeriesScreen() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.imageViewTop);
+        assertEquals(R.anim.animate_split_enter, shadowOf(serie).getPendingTransitionEnterAnimationResourceId());
     }
 }

@@ -5,16 +5,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsator.R;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import com.elsator.ui.settings.SettingsActivity;
 
+import app.comment2.CommentAdapter;
 import app.model.credits.CreditsResponse;
+import app.ui.handlers2.CommentsObserver;
+import media.MediaTitle;
 
 /**
  * Kind 1: the "go pro" link of a watch-to-unlock dialog: target is the screen, extra the dialog; opens
  * the settings screen (where the plans are) and closes the dialog. Kind 4: the cast screen's Instagram
- * button: target is the screen, extra the person's CreditsResponse.
+ * button: target is the screen, extra the person's CreditsResponse. Kind 2: the series screen's comment
+ * button: target is the screen, extra the serie; opens the serie's comment sheet.
  */
 public final class GoProClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,6 +43,24 @@ public final class GoProClickListener implements View.OnClickListener {
         Activity activity = (Activity) target;
         if (kind == 4) {
             SocialClickListener.open(activity, "https://www.instagram.com/", ((CreditsResponse) extra).getInstagramId(), "No Instagram Found");
+            return;
+        }
+        if (kind == 2) {
+            SerieDetailsActivity serie = (SerieDetailsActivity) activity;
+            String serieId = ((MediaTitle) extra).getId();
+            // The sheet's comments (CommentsObserver fills it, and its send button posts a comment).
+            serie.progressTracker = new CommentAdapter();
+            Dialog dialog = new Dialog(serie);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_comments);
+            RecyclerView comments = dialog.findViewById(R.id.rv_comments);
+            comments.setLayoutManager(new LinearLayoutManager(serie, RecyclerView.VERTICAL, false));
+            serie.serieDetailViewModel.loadComments(Integer.parseInt(serieId));
+            serie.serieDetailViewModel.comments.observe(serie, new CommentsObserver(serie, comments,
+                    dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                    dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), serieId));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
             return;
         }
         activity.startActivity(new Intent(activity, SettingsActivity.class));

@@ -6,7 +6,7 @@ import app.browse.GenresFilterFragment;
 
 /**
  * Click of the genre filter screen's save button (kind 4): opens the sort list, as the save
- * buttons of the other genre screens do.
+ * buttons of the other genre screens do; the series screen's back button (kind 0) leaves it.
  */
 public final class MultiActionClickListener2 implements View.OnClickListener {
     public final Object target;
@@ -19,6 +19,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Series screen (SerieDetailsActivity, kind 0): the back button leaves the screen, as the movie screen's does.
+        if (kind == 0 && target instanceof com.elsator.ui.seriedetails.SerieDetailsActivity) {
+            com.elsator.ui.seriedetails.SerieDetailsActivity serie = (com.elsator.ui.seriedetails.SerieDetailsActivity) target;
+            serie.onBackPressed();
+            serie.overridePendingTransition(com.elsator.R.anim.animate_split_enter, com.elsator.R.anim.animate_split_exit);
+        }
         if (kind == 4) {
             ((GenresFilterFragment) target).binding.filterButton.performClick();
         }

@@ -90,7 +90,7 @@ public final class ActionObserver implements Observer {
                                 int parseInt = Integer.parseInt(item.getId());
                                 // Unboxing throws NullPointerException if the chosen id is null.
                                 int intValue = profileId;
-                                itemManager.dao.getHistoryEntry(parseInt, String.valueOf(intValue)).observe(activity, new SerieItemObserver(activity, item));
+                                itemManager.localStore.getByIdForProfile(parseInt, intValue).observe(activity, new SerieItemObserver(activity, item));
                             }
                         } else {
                             ItemManager itemManager = activity.itemManager;

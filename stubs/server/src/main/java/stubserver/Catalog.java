@@ -140,6 +140,7 @@ final class Catalog {
                 // An episode may be downloaded from its row as a title from its screen.
                 ep.addProperty("enable_download", 1);
                 ep.addProperty("hasrecap", 0);
+                ep.addProperty("skiprecap_start_in", 0);
                 ep.addProperty("premuim", 0);
                 ep.addProperty("hls", 0);
                 ep.addProperty("link", s.base + "/files/media/" + epKey + ".wav");

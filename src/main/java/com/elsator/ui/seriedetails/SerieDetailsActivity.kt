@@ -55,6 +55,7 @@ import app.util2.AppUtils
 import app.util2.GridSpacingItemDecoration
 import app.util2.HomeViewModel2
 import io.reactivex.rxjava3.schedulers.Schedulers
+import security.PrefsCheck
 
 class SerieDetailsActivity: BaseActivity() {
     var injected: Boolean = false
@@ -219,6 +220,9 @@ class SerieDetailsActivity: BaseActivity() {
         settingsManager = appSettings
         accountManager = cacheRepository
         preferences = sharedPreferences
+        // The app-verification flag that showReleaseYear reads: its key and refusal value, as the movie screen reads them.
+        prefKey = PrefsCheck.checkKey()
+        prefDefault = PrefsCheck.defaultValue()
         binding = DataBindingUtil.setContentView(this, R.layout.serie_details) as DetailsBinding
         binding!!.setViewModel(detailState)
         detailState.isSwitchChecked.set(appSettings.settings().switchDefault() == 1)

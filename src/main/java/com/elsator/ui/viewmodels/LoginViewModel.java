@@ -39,9 +39,9 @@ public class LoginViewModel extends ViewModel {
         this.favoritesRepository = repository;
     }
 
-    /** Whether the movie is in the user's online favourites (favoriteLiveData). */
+    /** Whether the serie is in the user's online favourites (favoriteLiveData; the series screen's check, DetailObserver kind 1). */
     public LiveData<FavoriteState> loadFavoriteByMovie(String movieId) {
-        disposables.add(repository.repository.isMovieFavorite(movieId)
+        disposables.add(repository.repository.isSerieFavorite(movieId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(favoriteLiveData::setValue, this::logError));

@@ -13,8 +13,8 @@ import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
- * One movie row of the home screen (a title such as "Top rated" over a horizontal list): its titles, one
- * poster each; a tap opens the title's details screen.
+ * One row of titles of the home screen (the latest movies, or a network's custom row under its name):
+ * its titles, one poster each; a tap opens the title's details screen.
  * The home observer sets items and activity, then calls notifyDataSetChanged().
  */
 public class MovieSectionAdapter extends app.shows.ShowsAdapter<TitleRowAdapter.TitleHolder> {

@@ -19,7 +19,7 @@ public final class NamedPagingSource extends PageKeyedDataSource<Integer, MediaT
 
     public NamedPagingSource(AppSettings2 settings, String name, String filter) {
         source = new MediaRequest.NameSource(ApiClient.retrofit.create(Repository.class),
-                new MediaRequest(name, settings, false, false));
+                new MediaRequest(name, settings, true, false));
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * app.database.FilterFunction as the function the Java genre buttons hand to
- * Transformations.switchMap (kind 2: the selected genre of HomeFragment -> its titles' paged
+ * Transformations.switchMap (kind 2: the name of a Home language row -> its titles' paged
  * list). Raw, so that switchMap takes it for any LiveData element type.
  */
 @SuppressWarnings("rawtypes")

@@ -11,9 +11,11 @@ import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
- * Pages of the titles of one genre, by the genre's name (genres/media/names/{name}/{code}): what
- * the home screen's genre dialog lists (ItemManager.createRequest, ContentLoader). Pages are
- * numbered from 1 and end at the answer's last page; loads run off the main thread.
+ * Pages of the titles named by one name (ItemManager.createRequest): flag set, a genre's
+ * (genres/media/names/{name}/{code}, Home's genre dialog, ContentLoader); flag2 set, a language's
+ * (languages/media/names/{name}/{code}, Home's language rows); neither, a network's
+ * (networks/media/names/{name}/{code}, NetworksLoader, Home's network rows). Pages are numbered
+ * from 1 and end at the answer's last page; loads run off the main thread.
  */
 public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> {
     public final String name;
@@ -44,7 +46,12 @@ public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> 
         }
 
         private PagedResponse fetch(int page) {
-            return api.getGenreMediaByName(request.name, request.session.getSettings().homeQuery(), page).blockingFirst();
+            String code = request.session.getSettings().homeQuery();
+            if (request.flag) {
+                return api.getGenreMediaByName(request.name, code, page).blockingFirst();
+            }
+            return (request.flag2 ? api.getLanguageMediaByName(request.name, code, page)
+                    : api.getNetworkMediaByName(request.name, code, page)).blockingFirst();
         }
 
         @Override

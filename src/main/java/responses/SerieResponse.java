@@ -40,15 +40,15 @@ public class SerieResponse {
 
     @Expose
     @SerializedName("genreRows")
-    private java.util.Map genreRows;
+    private java.util.Map<String, java.util.List<media.MediaTitle>> genreRows;
 
     @Expose
     @SerializedName("movieRows")
-    private java.util.Map movieRows;
+    private java.util.Map<String, java.util.List<media.MediaTitle>> movieRows;
 
     @Expose
     @SerializedName("castRows")
-    private java.util.Map castRows;
+    private java.util.Map<String, java.util.List<media.MediaTitle>> castRows;
 
     @Expose
     @SerializedName("seasons")
@@ -270,26 +270,17 @@ public class SerieResponse {
         return getEpisodes();
     }
 
-    // The three row maps as the home screen reads them (row title -> its titles): Gson fills the raw maps with
-    // plain maps, so each is read again as titles.
+    // The three row maps as the home screen reads them (row title -> its titles), typed so that Gson reads
+    // each row's titles as titles (a raw map would hold plain maps, whose ids read back as "1.0").
     public java.util.Map<String, java.util.List<media.MediaTitle>> genreRowTitles() {
-        return titleRows(genreRows);
+        return genreRows;
     }
 
     public java.util.Map<String, java.util.List<media.MediaTitle>> movieRowTitles() {
-        return titleRows(movieRows);
+        return movieRows;
     }
 
     public java.util.Map<String, java.util.List<media.MediaTitle>> castRowTitles() {
-        return titleRows(castRows);
-    }
-
-    private static java.util.Map<String, java.util.List<media.MediaTitle>> titleRows(java.util.Map rows) {
-        if (rows == null) {
-            return null;
-        }
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        return gson.fromJson(gson.toJsonTree(rows), new com.google.gson.reflect.TypeToken<java.util.LinkedHashMap<String, java.util.List<media.MediaTitle>>>() {
-        }.getType());
+        return castRows;
     }
 }

@@ -8,14 +8,15 @@ import requests.MediaRequest;
 import settings.AppSettings2;
 
 /**
- * The home screen's genre dialog source (app.database.FilterFunction kind 2): the selected genre's
- * name -> pages of its titles (genres/media/names/{name}/{code}), as requests.MediaRequest pages them.
+ * The home screen's language rows' dialog source (app.database.FilterFunction kind 2, which
+ * app.ui.listeners.ClickDispatcher kind 3 hands the row's name): the language's name -> pages of
+ * its titles (languages/media/names/{name}/{code}), as requests.MediaRequest pages them.
  */
 public final class AnimeSearchRequest extends DataSource.Factory<Integer, MediaTitle> {
     public final MediaRequest request;
 
     public AnimeSearchRequest(String query, AppSettings2 session) {
-        this.request = new MediaRequest(query, session, true, false);
+        this.request = new MediaRequest(query, session, false, true);
     }
 
     @NonNull

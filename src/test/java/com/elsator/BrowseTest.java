@@ -292,6 +292,54 @@ public class BrowseTest extends BackendTest {
                 && home.dataSource.getCurrentList().stream().allMatch(t -> ((MediaTitle) t).getGenres().stream().anyMatch(g -> genre.equals(g.getName())))));
     }
 
+    /** Taps the see-all of the first of Home's custom rows in rows: the list it opens holds that row's titles. */
+    private static void firstCustomRowsSeeAllListsItsTitles(HomeFragment home, android.view.ViewGroup rows) throws Exception {
+        assertTrue("no custom rows", await(() -> rows.getChildCount() > 1));
+        java.util.Set<String> row = ((adapters.MovieSectionAdapter) ((RecyclerView) rows.getChildAt(1)).getAdapter()).items.stream()
+                .map(MediaTitle::getTitle).collect(java.util.stream.Collectors.toSet());
+        assertTrue(!row.isEmpty());
+        rows.getChildAt(0).findViewById(R.id.contentall).performClick();
+        assertTrue("the row's titles are not listed", await(() -> home.dataSource.getCurrentList() != null
+                && row.equals(home.dataSource.getCurrentList().stream().map(t -> ((MediaTitle) t).getTitle()).collect(java.util.stream.Collectors.toSet()))));
+    }
+
+    @Test
+    public void withCustomContentOnANetworkRowsSeeAllListsThatNetworksTitles() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        // The second custom rows: one per network, under its name.
+        firstCustomRowsSeeAllListsItsTitles(home, home.binding.movieRowsLayout);
+    }
+
+    @Test
+    public void withCustomContentOnALanguageRowsSeeAllListsThatLanguagesTitles() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        // The third custom rows: one per language, under its name.
+        firstCustomRowsSeeAllListsItsTitles(home, home.binding.castRowsLayout);
+    }
+
+    @Test
+    public void withCustomContentOnACustomRowsTitleOpensWithItsDetails() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 1));
+        RecyclerView row = (RecyclerView) home.binding.genreRowsLayout.getChildAt(1);
+        MediaTitle title = ((adapters.GenreRowAdapter) row.getAdapter()).items.get(0);
+        MovieDetailsActivity movie = StartTest.openFirst(main, row, MovieDetailsActivity.class);
+        assertTrue("the title's details are not shown", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
+    }
+
+    @Test
+    public void homesModesHeaderListsTheLatestSeries() throws Exception {
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).binding.getModesHeader().performClick();
+        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertTrue("no series listed", await(() -> !list.adapter.items.isEmpty()));
+        assertTrue(list.adapter.items.stream().allMatch(t -> "serie".equals(t.getType())));
+    }
+
     @Test
     public void homesLinkButtonsOpenThePanelsSocialPages() throws Exception {
         BaseActivity main = signedIn();

@@ -119,7 +119,7 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var apiService: ItemManager
-    /** The catalog (= apiService) under the name the genre dialog source reads (app.database.FilterFunction kind 2). */
+    /** The catalog (= apiService) under the name the language rows' dialog source reads (app.database.FilterFunction kind 2). */
     val repository: ItemManager
         get() = apiService
     @Inject
@@ -626,6 +626,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.moviesLink.setOnClickListener(BrowseClickListener(this, 4))
         binding.subscribeButton.setOnClickListener(HomeSectionClickListener(this, 1))
         binding.modesHeader.setOnClickListener(ShortcutClickListener(this, 1))
+        // The header is the latest series' see-all: the listener's Home kind is 0 (kind 1 taps a player holder's play button).
+        binding.modesHeader.setOnClickListener(ShortcutClickListener(this, 0))
         binding.tvAbout.setOnClickListener(GenreClickListener(this, 2))
         binding.exitButton.setOnClickListener(BrowseItemListener(this, 6))
         binding.loginButton.setOnClickListener(SettingsClickListener(this, 5))

@@ -479,15 +479,18 @@ final class Catalog {
                     array(filter(of("media"), x -> hasGenre(x, y -> y.get("id").equals(g.getAsJsonObject().get("id"))))));
         }
         o.add("genreRows", genreRows);
+        // Home's second custom rows are networks' (rv_homecontent_network), its third languages' (rv_homecontent_langs),
+        // each under the name that its see-all asks networks/ and languages/media/names/{name} for.
         JsonObject movieRows = new JsonObject();
-        movieRows.add("Top rated", array(sorted("movies", by("vote_average"))));
-        movieRows.add("Most viewed", array(sorted("movies", by("views"))));
+        for (JsonElement n : data.getAsJsonArray("networks")) {
+            movieRows.add(n.getAsJsonObject().get("name").getAsString(),
+                    array(filter(of("media"), x -> x.has("network") && x.get("network").getAsString().equals(n.getAsJsonObject().get("id").getAsString()))));
+        }
         o.add("movieRows", movieRows);
         JsonObject castRows = new JsonObject();
-        for (JsonElement c : cast) {
-            String id = c.getAsJsonObject().get("id").getAsString();
-            castRows.add(c.getAsJsonObject().get("name").getAsString(),
-                    array(filter(of("media"), x -> playsIn(x, id))));
+        for (JsonElement l : data.getAsJsonArray("languages")) {
+            castRows.add(l.getAsJsonObject().get("english_name").getAsString(),
+                    array(filter(of("media"), x -> x.get("language").equals(l.getAsJsonObject().get("iso_639_1")))));
         }
         o.add("castRows", castRows);
         Object[][] sections = {{"movies", by("views")}, {"series", by("vote_average")}, {"animes", LATEST}, {"movies", by("vote_average")},

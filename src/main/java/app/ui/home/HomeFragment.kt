@@ -625,8 +625,6 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.headerPhoto.setOnClickListener(CommonClickListener(this, 2))
         binding.moviesLink.setOnClickListener(BrowseClickListener(this, 4))
         binding.subscribeButton.setOnClickListener(HomeSectionClickListener(this, 1))
-        binding.modesHeader.setOnClickListener(ShortcutClickListener(this, 1))
-        // The header is the latest series' see-all: the listener's Home kind is 0 (kind 1 taps a player holder's play button).
         binding.modesHeader.setOnClickListener(ShortcutClickListener(this, 0))
         binding.tvAbout.setOnClickListener(GenreClickListener(this, 2))
         binding.exitButton.setOnClickListener(BrowseItemListener(this, 6))

@@ -137,6 +137,13 @@ public class StartTest extends BackendTest {
         return condition.getAsBoolean();
     }
 
+    /** Lays the screen's window out at a phone's size, as a device does before the user sees it. */
+    static void layOutScreen(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** Whether a user sees the view: it and its parents are shown, and it has a height once laid out. */
     static boolean seen(View view) {
         return view.isShown() && view.getHeight() > 0;

@@ -145,6 +145,16 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aCastMembersDetailsAreShownOnceLoaded() throws Exception {
+        com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(openMovie(signedIn()));
+        assertTrue(await(() -> member.binding.contentView.getVisibility() == android.view.View.VISIBLE));
+        StartTest.layOutScreen(member);
+        assertTrue("the details are hidden", StartTest.seen(member.binding.contentView));
+        assertTrue(StartTest.seen(member.binding.castName) && StartTest.seen(member.binding.biography) && StartTest.seen(member.binding.filmographyList));
+        assertEquals("Stage and screen actor.", member.binding.biography.getText().toString());
+    }
+
+    @Test
     public void withTmdbCastHomesPopularCastRowOpensTheTappedMember() throws Exception {
         // A cast source other than IMDB shows Home's popular cast row.
         server.setting("default_cast_option", "TMDB");

@@ -186,6 +186,32 @@ public class SettingsTest extends BackendTest {
                 && profiles.adapter.profiles.stream().noneMatch(p -> "Guest".equals(p.getName()))));
     }
     @Test
+    public void theAddFormShowsInPlaceOfTheProfilesUntilClosed() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        StartTest.layOutScreen(profiles);
+        assertTrue(seen(profiles.binding.itemList) && seen(profiles.binding.addButton) && seen(profiles.binding.headerLayout));
+        assertFalse("the add form shows before the add button", profiles.binding.nameProfile.isShown());
+        profiles.binding.addButton.performClick();
+        assertTrue("no add form", await(() -> profiles.binding.nameProfile.isShown()));
+        StartTest.layOutScreen(profiles);
+        assertTrue(seen(profiles.binding.avatarImage) && seen(profiles.binding.searchButton) && seen(profiles.binding.emptyLayout));
+        assertFalse("the profiles show under the add form", profiles.binding.itemList.isShown());
+        profiles.binding.emptyLayout.performClick();
+        assertTrue("the add form stays", await(() -> !profiles.binding.nameProfile.isShown()));
+        StartTest.layOutScreen(profiles);
+        assertTrue(seen(profiles.binding.itemList));
+    }
+
+    @Test
+    public void theProfilesMainAccountButtonOpensTheMainScreen() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        StartTest.layOutScreen(profiles);
+        assertTrue("no main account button shown", seen(profiles.binding.footerLayout));
+        profiles.binding.footerLayout.performClick();
+        open(nextStarted(profiles), BaseActivity.class);
+    }
+
+    @Test
     public void aCouponIsAppliedAsTheBackendsListSays() throws Exception {
         // The test's own call: the backend's list gets a coupon of 7 days.
         server.addCoupon("WELCOME-7", 7, "2099-12-31 23:59:59", 10);

@@ -51,7 +51,11 @@ public final class EditProfileBinding extends ViewDataBinding {
     public final EditText userEmail;
     public final TextInputLayout passwordInput;
     public final Button btnUpdate;
-    public final Button updateButton;
+    /**
+     * What a refused update shows again for another try (ProfileUpdateObserver, ActionObserver): the form
+     * that holds the update button and the fields, which the update button's listener hides while it sends.
+     */
+    public final View updateButton;
     public final ProgressBar loader;
     public final ProgressBar progressBar;
 
@@ -74,7 +78,7 @@ public final class EditProfileBinding extends ViewDataBinding {
         userEmail = (EditText) bindings[9];
         passwordInput = (TextInputLayout) bindings[10];
         btnUpdate = (Button) bindings[11];
-        updateButton = btnUpdate;
+        updateButton = formLayout;
         loader = (ProgressBar) bindings[12];
         progressBar = loader;
         rootLayout.setTag(null);

@@ -175,6 +175,21 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aRefusedProfileUpdateShowsTheFormAgain() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        // Bob's address is taken: the backend refuses it.
+        edit.binding.lastNameInput.getEditText().setText("bob@example.com");
+        edit.binding.btnUpdate.performClick();
+        assertTrue("no refusal shown", await(() -> "Your profile is not  updated ! ".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        StartTest.layOutScreen(edit);
+        assertTrue("the form stays hidden", StartTest.seen(edit.binding.userEmail) && StartTest.seen(edit.binding.btnUpdate));
+        assertEquals(View.GONE, edit.binding.loader.getVisibility());
+    }
+
+    @Test
     public void aPickedAvatarIsUploadedToTheAccount() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();

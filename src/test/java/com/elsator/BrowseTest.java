@@ -340,6 +340,46 @@ public class BrowseTest extends BackendTest {
         assertTrue(list.adapter.items.stream().allMatch(t -> "serie".equals(t.getType())));
     }
 
+    /** Taps the "See all" that the user sees above one of Home's rows (the view HomeFragment wires for that row). */
+    private static void tapSeeAll(View label) throws Exception {
+        assertTrue("the row's see-all is not shown", await(() -> StartTest.seen(label) && label.getWidth() > 0));
+        label.performClick();
+    }
+
+    @Test
+    public void homesLatestMoviesSeeAllListsTheRowsTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        tapSeeAll(home.binding.getMoviesLink());
+        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertTrue("the row's titles are not listed", await(() -> list.adapter.items.size() >= home.viewBinder.getItemCount()));
+        assertEquals(home.viewBinder.items.get(0).getTitle(), list.adapter.items.get(0).getTitle());
+    }
+
+    /** The titles that the see-all's sheet lists, once there. */
+    private static java.util.Set<String> sheetsTitles() throws Exception {
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        assertTrue("nothing listed", await(() -> sheet.getAdapter() != null && sheet.getAdapter().getItemCount() > 0));
+        return names(((app.home.RefreshDispatcher) sheet.getAdapter()).getCurrentList());
+    }
+
+    @Test
+    public void homesLatestEpisodesSeeAllListsTheRowsSeries() throws Exception {
+        HomeFragment home = (HomeFragment) last(mainScreen());
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        tapSeeAll(home.binding.getSubscribeButton());
+        assertTrue(sheetsTitles().containsAll(home.episodeAdapter.episodes.stream().map(e -> e.getSerieName()).collect(java.util.stream.Collectors.toSet())));
+    }
+
+    @Test
+    public void homesLatestAnimeEpisodesSeeAllListsTheRowsAnimes() throws Exception {
+        HomeFragment home = (HomeFragment) last(mainScreen());
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
+        tapSeeAll(home.binding.getHomeLogo());
+        assertTrue(sheetsTitles().containsAll(home.movieAdapter.episodes.stream().map(e -> e.getSerieName()).collect(java.util.stream.Collectors.toSet())));
+    }
+
     @Test
     public void homesLinkButtonsOpenThePanelsSocialPages() throws Exception {
         BaseActivity main = signedIn();

@@ -275,6 +275,29 @@ public class StartTest extends BackendTest {
     }
 
     @Test
+    public void homesToolbarOpensTheDrawerWhoseAccountEntriesShowAndOpenTheirScreens() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(settled());
+        // The toolbar's navigation button; the drawer slides in frame by frame (Robolectric draws no frames, so the test runs them).
+        home.binding.getToolbar().toolbar.getChildAt(0).performClick();
+        assertTrue("the drawer stays closed", await(() -> {
+            home.binding.drawerLayout.computeScroll();
+            return home.binding.drawerLayout.isDrawerOpen(home.binding.navigationView);
+        }));
+        // A signed-in account's entries are shown: a word or an icon the user can tap.
+        for (View entry : new View[] {home.drawerHeaderBinding.getAccountButton(), home.drawerHeaderBinding.getTvGoPremium(),
+                home.drawerHeaderBinding.profileButton, home.drawerHeaderBinding.getImgSettings()}) {
+            assertTrue("a drawer entry is not shown", seen(entry) && entry.getWidth() > 0);
+        }
+        assertNotNull(home.drawerHeaderBinding.getImgSettings().getDrawable());
+        home.drawerHeaderBinding.getAccountButton().performClick();
+        open(nextStarted(main), com.elsator.ui.profile.EditProfileActivity.class);
+        home.drawerHeaderBinding.getImgSettings().performClick();
+        open(nextStarted(main), SettingsActivity.class);
+    }
+
+    @Test
     public void browseListsAGenresTitles() throws Exception {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));

@@ -142,9 +142,9 @@ public class SerieResponse {
         return comments;
     }
 
-    /** The listed items; a comments answer's comments (the series screen's comment sheet reads them under this name). */
+    /** The listed items; a comments answer's comments (the series screen's comment sheet reads them under this name), a related answer's titles (the Live screen's related row). */
     public java.util.List getItems() {
-        return items != null ? items : comments;
+        return items != null ? items : comments != null ? comments : related;
     }
 
     public java.util.List getGenres() {

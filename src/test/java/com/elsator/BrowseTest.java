@@ -31,6 +31,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.streaming.StreamingFragment;
+import com.elsator.ui.streaming.RelatedstreamingAdapter;
 import com.elsator.ui.streaming.StreamingGenresAdapter;
 import com.elsator.ui.streaming.StreamingetailsActivity;
 
@@ -70,6 +71,22 @@ public class BrowseTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
         MediaTitle stream = details.streamingViewModel.streams.getValue();
         assertEquals(stream.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLiveStreamsRelatedRowListsItsCategorysStreamsAndATapOpensOne() throws Exception {
+        StreamingetailsActivity details = firstStream(mainScreen());
+        RecyclerView related = details.binding.rvMyLike;
+        assertTrue("no related streams listed", await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0));
+        assertEquals(View.GONE, details.binding.emptyView.getVisibility());
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 400);
+        RelatedstreamingAdapter.StreamingViewHolder first = (RelatedstreamingAdapter.StreamingViewHolder) related.findViewHolderForAdapterPosition(0);
+        String name = first.binding.itemTitle.getText().toString();
+        assertFalse(name.equals(details.binding.titleText.getText().toString()));
+        first.binding.itemLayout.performClick();
+        StreamingetailsActivity other = open(nextStarted(details), StreamingetailsActivity.class);
+        assertTrue("the related stream did not open", await(() -> name.equals(other.binding.titleText.getText().toString())));
     }
 
     @Test

@@ -75,6 +75,7 @@ import ui.ActivityRef
 import app.util2.AppConstants
 import app.util2.AppUtils
 import app.util2.DialogUtils
+import security.PrefsCheck
 import androidx.databinding.DataBindingUtil
 
 /**
@@ -160,6 +161,9 @@ class StreamingetailsActivity : ActivityRef() {
         super.onCreate(savedInstanceState)
         AppUtils.setLanguage(appSettings.loadConfig().appLanguage(),this)
         binding= DataBindingUtil.setContentView(this, R.layout.item_stream_detail)
+        // The app-verification flag that the related-list observer reads: its key and refusal value, as the movie and series screens read them.
+        lastUrl = PrefsCheck.checkKey()
+        lastTitle = PrefsCheck.defaultValue()
 
         if (appSettings.loadConfig().hideRootLayout() == 1){
             binding!!.rootLayout.visibility = View.GONE

@@ -363,17 +363,6 @@ public class BrowseTest extends BackendTest {
         label.performClick();
     }
 
-    @Test
-    public void homesLatestMoviesSeeAllListsTheRowsTitles() throws Exception {
-        BaseActivity main = mainScreen();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        tapSeeAll(home.binding.getMoviesLink());
-        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
-        assertTrue("the row's titles are not listed", await(() -> list.adapter.items.size() >= home.viewBinder.getItemCount()));
-        assertEquals(home.viewBinder.items.get(0).getTitle(), list.adapter.items.get(0).getTitle());
-    }
-
     /** The titles that the see-all's sheet lists, once there. */
     private static java.util.Set<String> sheetsTitles() throws Exception {
         RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);

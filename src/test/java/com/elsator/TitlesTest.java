@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +49,9 @@ public class TitlesTest extends BackendTest {
         BaseActivity main = mainScreen();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
-        main.findViewById(R.id.home_movies_link).performClick();
+        View link = main.findViewById(R.id.home_movies_link);
+        assertTrue("the row's see-all is not shown", await(() -> StartTest.seen(link) && link.getWidth() > 0));
+        link.performClick();
         ListActivity list = open(nextStarted(main), ListActivity.class);
         assertTrue("no titles listed", await(() -> list.adapter.items.size() >= home.viewBinder.getItemCount()));
         assertEquals(home.viewBinder.items.get(0).getTitle(), list.adapter.items.get(0).getTitle());

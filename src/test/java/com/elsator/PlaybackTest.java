@@ -303,6 +303,32 @@ public class PlaybackTest extends BackendTest {
         assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
     }
 
+    @Test
+    public void aRunningDownloadsCancelButtonStopsItAndItStaysRemoved() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        StartTest.confirmDownload(main, movie);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).findFirst().get();
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) asked.getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        // The backend sends the file's first byte and holds the rest: the fetch is caught while it runs.
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile(new java.net.URL(info.url).getPath(), sent, gate);
+        DownloadService service = Robolectric.buildService(DownloadService.class, asked).create().startCommand(0, 1).get();
+        assertTrue("the fetch didn't start", sent.await(30, java.util.concurrent.TimeUnit.SECONDS));
+        ((DownloadListAdapter.ActiveViewHolder) firstRow(main)).cancelButton.performClick();
+        app.database.AppDatabase2 dao = app.database.DownloadDatabase.getInstance(main).downloadDao();
+        java.util.function.BooleanSupplier unstored = () -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join()
+                .stream().noneMatch(d -> d.id.equals(info.id));
+        assertTrue("the download stays stored", await(unstored));
+        gate.countDown();
+        assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));
+        assertTrue("the removed download is stored again: " + info.status, unstored.getAsBoolean());
+        assertEquals(192, info.status);
+    }
+
     /** The download manager's settings, opened from Settings' download button. */
     static com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloadSettings(BaseActivity main) throws Exception {
         main.findViewById(R.id.home_welcome_homepage).performClick();

@@ -117,6 +117,21 @@ public final class StubServer {
         return base;
     }
 
+    /** A held answer's path and latches (see {@link #holdFile}). */
+    private record Hold(String path, java.util.concurrent.CountDownLatch sent, java.util.concurrent.CountDownLatch gate) {
+    }
+
+    /** The answer held, or null. */
+    private volatile Hold held;
+
+    /**
+     * Holds the answer to a GET of the path (e.g. a download's file, /files/media/NAME): its first byte is
+     * sent, then {@code sent} is counted down and the rest waits until {@code gate} is (a fetch caught while it runs).
+     */
+    public void holdFile(String path, java.util.concurrent.CountDownLatch sent, java.util.concurrent.CountDownLatch gate) {
+        held = new Hold(path, sent, gate);
+    }
+
     /** The reset token last made by password/email for this address (the server mails nothing). */
     public String resetToken(String email) {
         synchronized (this) {
@@ -264,7 +279,20 @@ public final class StubServer {
         ex.getResponseHeaders().set("Content-Type", res.type);
         ex.sendResponseHeaders(res.status, res.body.length == 0 ? -1 : res.body.length);
         try (OutputStream out = ex.getResponseBody()) {
-            out.write(res.body);
+            Hold hold = held;
+            if (hold != null && hold.path.equals(ex.getRequestURI().getRawPath()) && res.body.length > 1) {
+                out.write(res.body, 0, 1);
+                out.flush();
+                hold.sent.countDown();
+                try {
+                    hold.gate.await(60, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                out.write(res.body, 1, res.body.length - 1);
+            } else {
+                out.write(res.body);
+            }
         }
     }
 

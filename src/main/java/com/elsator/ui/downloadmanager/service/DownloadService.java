@@ -42,7 +42,8 @@ import timber.log.Timber;
  * its document there), in the background: the download runs
  * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
  * connection or the file failed) and the error text; each state is written to the download database.
- * Only a queued download (190) is run; one paused (197) before or while it runs is left paused.
+ * Only a queued download (190) is run; one paused (197) before or while it runs is left paused, and one
+ * removed from the Downloads tab while it runs (no longer in {@link #downloads}) stops and is not stored again.
  */
 public class DownloadService extends Service {
 
@@ -173,8 +174,9 @@ public class DownloadService extends Service {
                  OutputStream out = file != null ? new FileOutputStream(file) : openDocument(tree, info.fileName, preferences.context)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
-                    if (info.status == STATUS_PAUSED) {
+                    if (info.status == STATUS_PAUSED || !downloads.containsKey(info.id)) {
                         // Paused from the Downloads tab: the fetch stops; played again, it is fetched anew.
+                        // Removed (cancelled) from it: the fetch stops too, and the download is not stored again.
                         return;
                     }
                     out.write(buffer, 0, n);
@@ -194,6 +196,10 @@ public class DownloadService extends Service {
     }
 
     private static void update(DownloadInfo info, int status, String error, DownloadDatabase database) {
+        if (!downloads.containsKey(info.id)) {
+            // Removed from the Downloads tab (its row deleted): it is not written back.
+            return;
+        }
         info.status = status;
         info.error = error;
         info.lastModify = System.currentTimeMillis();

@@ -63,6 +63,8 @@ public class AppSettings2 {
         config.setFacebookUrl(preferences.getString("facebook", null));
         config.setTwitterUrl(preferences.getString("twitter", null));
         config.setInstagramUrl(preferences.getString("instagram", null));
+        // The Support link: an unset one reads empty, which the drawer's Support entry (SupportClickListener) replaces with the app's own.
+        config.setTelegramUrl(preferences.getString("telegram", ""));
         config.setServerDialogSelection(preferences.getInt("server_dialog_selection", 0));
         config.setAdUnitIdNative(preferences.getString("ad_unit_id_native", null));
         config.setAppodealShowInterstitial(preferences.getInt("appodeal_show_interstitial", 0));

@@ -76,6 +76,9 @@ public abstract class MovieGridBinding extends ViewDataBinding {
 
   public final View upgradeButton;
 
+  /** The drawer's Support entry (btn_support), which HomeFragment gives SupportClickListener. */
+  public final View supportButton;
+
   /**
    * Parameters map to fields by position, so several views of the same type can be swapped without
    * a compile error.
@@ -117,6 +120,7 @@ public abstract class MovieGridBinding extends ViewDataBinding {
     this.accountPanel = _root.findViewById(com.elsator.R.id.logout);
     this.subscriptionStatus = _root.findViewById(com.elsator.R.id.user_subscribed_btn);
     this.loggedOutLayout = _root.findViewById(com.elsator.R.id.btn_login);
+    this.supportButton = _root.findViewById(com.elsator.R.id.btn_support);
     this.upgradeButton = layoutBadges;
     this.subscribeButton = layoutSubtitle;
   }

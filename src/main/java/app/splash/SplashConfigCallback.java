@@ -103,6 +103,8 @@ public final class SplashConfigCallback implements Observer {
         editor.putString("facebook", data.getFacebookUrl()).commit();
         editor.putString("twitter", data.getTwitterUrl()).commit();
         editor.putString("instagram", data.getInstagramUrl()).commit();
+        // The drawer's Support link (ConfigResponse.getSupportUrl()), read back by AppSettings2.
+        editor.putString("telegram", data.getTelegramUrl()).commit();
         editor.putString("youtube", data.getYoutube()).commit();
         editor.putInt("server_dialog_selection", data.getServerDialogSelection()).commit();
         // The purchase key is the {code} of the panel requests (read back by AppSettings2).

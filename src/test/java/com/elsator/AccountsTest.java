@@ -6,8 +6,10 @@ import static com.elsator.StartTest.last;
 import static com.elsator.StartTest.mainScreen;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -232,6 +234,15 @@ public class AccountsTest extends BackendTest {
         assertEquals(View.VISIBLE, home.drawerHeaderBinding.getBtnLogin().getVisibility());
         home.drawerHeaderBinding.getBtnLogin().performClick();
         open(nextStarted(main), LoginActivity.class);
+    }
+
+    @Test
+    public void signedOutTheDrawerShowsNoSubscriptionNorDeleteAccountEntry() throws Exception {
+        HomeFragment home = StartTest.openDrawer(mainScreen());
+        assertTrue(seen(home.drawerHeaderBinding.getBtnLogin()));
+        // Both act on a signed-in account (EpisodeViewBinder shows them with it and gives them their listeners).
+        assertFalse("the subscription entry is shown", seen(home.drawerHeaderBinding.subscriptionStatus));
+        assertFalse("the delete-account entry is shown", seen(home.drawerHeaderBinding.profileButton));
     }
 
     @Test

@@ -297,6 +297,41 @@ public class StartTest extends BackendTest {
         open(nextStarted(main), SettingsActivity.class);
     }
 
+    /** Opens the drawer from Home's toolbar button, as the user does: Home, once the drawer is open. */
+    static HomeFragment openDrawer(BaseActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(settled());
+        home.binding.getToolbar().toolbar.getChildAt(0).performClick();
+        assertTrue("the drawer stays closed", await(() -> {
+            home.binding.drawerLayout.computeScroll();
+            return home.binding.drawerLayout.isDrawerOpen(home.binding.navigationView);
+        }));
+        return home;
+    }
+
+    @Test
+    public void theDrawersSupportEntryOpensTheSupportLink() throws Exception {
+        BaseActivity main = mainScreen();
+        View support = openDrawer(main).drawerHeaderBinding.supportButton;
+        assertTrue("no support entry shown", seen(support));
+        support.performClick();
+        Intent link = nextStarted(main);
+        assertNotNull("the support entry opens nothing", link);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        // The panel's support link (its telegram_url).
+        assertEquals("https://example.org/telegram", link.getDataString());
+    }
+
+    @Test
+    public void theDrawersTrendingIconOpensTheTrendingList() throws Exception {
+        BaseActivity main = mainScreen();
+        View trending = openDrawer(main).drawerHeaderBinding.getPhoto();
+        assertTrue("the trending icon is not shown", seen(trending) && trending.getWidth() > 0);
+        trending.performClick();
+        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertEquals("trending", list.getIntent().getStringExtra("key"));
+    }
+
     @Test
     public void browseListsAGenresTitles() throws Exception {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);

@@ -645,6 +645,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         drawerHeaderBinding.photo.setOnClickListener(HomeLinkClickListener(this, 0))
         drawerHeaderBinding.accountButton.setOnClickListener(PanelClickListener(this, 0))
+        // The drawer's Support entry opens the panel's support link (SupportClickListener kind 0).
+        drawerHeaderBinding.supportButton.setOnClickListener(SupportClickListener(this, 0))
 
         binding.mainRefreshLayout.setOnRefreshListener(HomeRefreshListener(this, 3))
 

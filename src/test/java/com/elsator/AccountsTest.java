@@ -185,6 +185,8 @@ public class AccountsTest extends BackendTest {
         // Bob's address is taken: the backend refuses it.
         edit.binding.lastNameInput.getEditText().setText("bob@example.com");
         edit.binding.btnUpdate.performClick();
+        // The form's fade-out (a delayed transition, which hides it at its end) is over before the answer comes.
+        androidx.transition.TransitionManager.endTransitions(edit.binding.rootLayout);
         assertTrue("no refusal shown", await(() -> "Your profile is not  updated ! ".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         StartTest.layOutScreen(edit);
         assertTrue("the form stays hidden", StartTest.seen(edit.binding.userEmail) && StartTest.seen(edit.binding.btnUpdate));

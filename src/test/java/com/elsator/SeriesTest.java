@@ -25,6 +25,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.casts.CastDetailsActivity;
+import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
@@ -334,5 +335,37 @@ public class SeriesTest extends BackendTest {
         SerieDetailsActivity serie = harborLights();
         tap(serie, serie.binding.imageViewTop);
         assertEquals(R.anim.animate_split_enter, shadowOf(serie).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void theSeriesDetailsShowInPlaceOfTheProgressOnceLoaded() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        assertTrue("the progress still shows", await(() -> serie.binding.progressBar.getVisibility() == View.GONE));
+        StartTest.layOutScreen(serie);
+        assertEquals(View.VISIBLE, serie.binding.scrollView.getVisibility());
+        assertTrue("the details are hidden", seen(serie.binding.readMoreText));
+    }
+
+    @Test
+    public void theResumeBlockNamesTheEpisodeLeftMidway() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(250);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume block", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        assertEquals("S01E1 : Arrivals", again.binding.itemTitle.getText().toString());
+    }
+
+    @Test
+    public void signedOutTheSeriesCommentButtonAsksToLogIn() throws Exception {
+        SerieDetailsActivity serie = harborLights(StartTest.mainScreen());
+        tap(serie, serie.binding.fabFavorite);
+        assertTrue("no login prompt", await(() -> serie.findViewById(R.id.tv_undo) != null));
+        tap(serie, serie.findViewById(R.id.tv_undo));
+        open(nextStarted(serie), LoginActivity.class);
     }
 }

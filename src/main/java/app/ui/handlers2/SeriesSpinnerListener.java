@@ -33,6 +33,8 @@ public final class SeriesSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
         // These run on every selection, including the spinner's initial one.
         activity.hasLoaded = true;
+        // The flag that showRewardedAdIfReady (and onResume) reads: the progress gives way to the details.
+        activity.setReadyToPlay(true);
         activity.showRewardedAdIfReady();
         if (!activity.isFirstLaunch)
             activity.finishAffinity();

@@ -71,7 +71,7 @@ public final class ActionObserver implements Observer {
                     if (item != null) {
                         // 0 is View.VISIBLE; the container is only shown once an item arrives.
                         activity.binding.itemContainer.setVisibility(0);
-                        activity.binding.itemTitle.setText(item.getName());
+                        activity.binding.itemTitle.setText(item.getTitle());
                         // Local lookup needs feature flag 1 and a non-null id; otherwise the item
                         // is fetched remotely.
                         if (activity.settingsManager.getSettings().getFeatureFlag() == 1 && item.getId() != null) {

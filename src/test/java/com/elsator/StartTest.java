@@ -128,6 +128,21 @@ public class StartTest extends BackendTest {
         screenshot(home, new File("target/start-last-screen.png"));
     }
 
+    @Test
+    public void atTheDefaultWindowSizeHomesRowsGetTheScreen() throws Exception {
+        // Robolectric's default window (320x470): the toolbar, the rows' scroll area, the bottom bar.
+        HomeFragment home = (HomeFragment) last(mainScreen());
+        RecyclerView row = home.binding.viewBinderRecycler;
+        assertTrue("Home shows no rows from the backend", await(() -> home.viewBinder.getItemCount() > 0 && seen(row)));
+        // The user scrolls down to the latest movies row: it is on the screen.
+        android.graphics.Rect at = new android.graphics.Rect();
+        row.getDrawingRect(at);
+        home.binding.scrollContainer.offsetDescendantRectToMyCoords(row, at);
+        home.binding.scrollContainer.scrollTo(0, at.top);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("the latest movies row is not on the screen", await(() -> row.getGlobalVisibleRect(shown) && shown.height() > 0));
+    }
+
     /** Runs the main looper until the condition holds (the request runs on its own thread; a loaded machine may take some seconds). */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {

@@ -363,6 +363,18 @@ public class BrowseTest extends BackendTest {
         label.performClick();
     }
 
+    @Test
+    public void homesTopMoviesAndSeriesSeeAllListsTheRowsTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.rowAdapterW.section4 != null && !home.rowAdapterW.section4.isEmpty()));
+        tapSeeAll(main.findViewById(R.id.top20_all));
+        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertEquals("topteen", list.key);
+        assertTrue("the row's titles are not listed", await(() -> !list.adapter.items.isEmpty()));
+        assertEquals(home.rowAdapterW.section4.get(0).getTitle(), list.adapter.items.get(0).getTitle());
+    }
+
     /** The titles that the see-all's sheet lists, once there. */
     private static java.util.Set<String> sheetsTitles() throws Exception {
         RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);

@@ -639,6 +639,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.searchButton.setOnClickListener(HomeLinkClickListener(this, 2))
         binding.shareButton.setOnClickListener(HomeClickListener(this, 0))
         binding.settingsButton.setOnClickListener(HomeSectionClickListener(this, 0))
+        // The see-all of the top movies & series row (top20_all, rv_tv_movies) opens its list, the "topteen" one.
+        binding.root.findViewById<View>(R.id.top20_all).setOnClickListener(app.ui.handlers.MultiActionClickListener(this, 5))
         // The pager indicator observer is registered here. onDestroyView unregisters it only if
         // observerDetached is true, and then resets that flag so it is not unregistered twice.
         pagerAdapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)

@@ -737,6 +737,8 @@ final class Catalog {
             List<JsonObject> all = sorted("media", by("vote_average"));
             return ok(wrap("suggested", array(all.subList(0, Math.min(6, all.size())))));
         });
+        // The list of Home's top row (its see-all's "topteen"): the titles of that row, section4.
+        s.api("GET", "media/topteen/{code}", r -> ok(page(sorted("movies", by("vote_average")), r)));
         s.api("GET", "media/{type}/{code}", r -> kind(r.p(0)) == null ? error(404, "No such type") : ok(page(of(r.p(0)), r)));
         s.api("GET", "upcoming/latest/{code}", r -> ok(wrap("upcoming", data.get("upcoming"))));
         s.api("GET", "upcoming/show/{id}/{code}", r -> {

@@ -153,7 +153,11 @@ public class TitlesTest extends BackendTest {
         assertTrue(await(() -> member.binding.contentView.getVisibility() == android.view.View.VISIBLE));
         StartTest.layOutScreen(member);
         assertTrue("the details are hidden", StartTest.seen(member.binding.contentView));
-        assertTrue(StartTest.seen(member.binding.castName) && StartTest.seen(member.binding.biography) && StartTest.seen(member.binding.filmographyList));
+        // The filmography comes with its own answer, after the credits that show the content.
+        assertTrue(await(() -> {
+            StartTest.layOutScreen(member);
+            return StartTest.seen(member.binding.castName) && StartTest.seen(member.binding.biography) && StartTest.seen(member.binding.filmographyList);
+        }));
         assertEquals("Stage and screen actor.", member.binding.biography.getText().toString());
     }
 

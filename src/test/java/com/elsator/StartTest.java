@@ -345,6 +345,7 @@ public class StartTest extends BackendTest {
         trending.performClick();
         com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
         assertEquals("trending", list.getIntent().getStringExtra("key"));
+        assertTrue("the trending list is empty", await(() -> list.adapter.getItemCount() > 0));
     }
 
     @Test

@@ -373,6 +373,30 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void withMoveAfterDownloadOnAFinishedDownloadMovesToThePickedFolder() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(5).performClick();
+        androidx.preference.PreferenceFragmentCompat storage = (androidx.preference.PreferenceFragmentCompat) downloads.getSupportFragmentManager().getFragments().get(0);
+        storage.getListView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        File folder = new File(SharedStorageProvider.root, "Moved");
+        assertTrue(folder.mkdirs());
+        shadowOf(downloads).receiveResult(shadowOf(downloads).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri(SharedStorageProvider.AUTHORITY, "primary:Moved")));
+        DownloadInfo info = fetchedMovie(main);
+        File saved = new File(info.dirPath.getPath(), info.fileName);
+        // The finished download asks the download service to change its folder; the service runs as Android would start it.
+        java.util.function.Supplier<Intent> change = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_CHANGE_PARAMS.equals(i.getAction())).findFirst().orElse(null);
+        assertTrue("the folder isn't changed", await(() -> change.get() != null));
+        Robolectric.buildService(DownloadService.class, change.get()).create().startCommand(0, 1);
+        assertTrue(StartTest.serves(info.url, new File(folder, info.fileName)));
+        assertFalse(saved.exists());
+    }
+
+    @Test
     public void theAddDownloadFormsPasteButtonPutsACopiedLinkInTheLinkField() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.downloadMovie.performClick();

@@ -88,7 +88,12 @@ public class DownloadService extends Service {
             if (info == null || params == null) {
                 Timber.w("No download to change: %s", id);
             } else {
+                File finished = fileOf(info.dirPath, info.fileName);
                 changeParams(info, params);
+                // A folder picked in the download settings (a folder tree): the finished file is moved into its document there.
+                if (finished != null && finished.exists() && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath)) {
+                    moveToDocument(finished, info, this);
+                }
             }
         }
         stopSelf(startId);
@@ -188,6 +193,8 @@ public class DownloadService extends Service {
             }
             info.totalBytes = written;
             update(info, STATUS_SUCCESS, null, database);
+            // The download-finished step: with finished downloads moved, it asks for the move (ACTION_CHANGE_PARAMS).
+            new app.ui.actions.DownloadCompletionHandler(new download.InfoFetcher(preferences.context), info.id).accept(info);
         } catch (IOException | IllegalArgumentException e) {
             Timber.w(e, "Download %s failed", info.id);
             info.numFailed++;
@@ -214,6 +221,23 @@ public class DownloadService extends Service {
     public void onDestroy() {
         runner.shutdown();
         super.onDestroy();
+    }
+
+    /** Moves a finished file into the download's document in its picked folder tree (copied there, then deleted). */
+    private static void moveToDocument(File file, DownloadInfo info, Context context) {
+        try (InputStream in = new java.io.FileInputStream(file);
+             OutputStream out = openDocument(DocumentFile.fromTreeUri(context, info.dirPath), info.fileName, context)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            Timber.w(e, "Cannot move %s to %s", file, info.dirPath);
+            return;
+        }
+        if (!file.delete()) {
+            Timber.w("Cannot delete %s", file);
+        }
     }
 
     /** The download's document in a picked folder tree (made if it is not there yet), opened for writing anew. */

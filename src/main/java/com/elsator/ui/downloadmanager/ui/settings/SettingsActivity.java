@@ -43,6 +43,9 @@ public class SettingsActivity extends AppCompatActivity {
                 preferences.isDownloadOnlyWhenCharging()));
         root.addView(option(R.string.download_settings_battery_control, R.string.pref_key_battery_control,
                 preferences.isBatteryControlEnabled()));
+        // Finished downloads move to the storage section's "Move finished downloads to" folder (DownloadCompletionHandler).
+        root.addView(option(R.string.download_settings_move_after_download, R.string.pref_key_move_after_download,
+                preferences.preferences.getBoolean(getString(R.string.pref_key_move_after_download), false)));
         setContentView(root);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -375,6 +375,26 @@ public class BrowseTest extends BackendTest {
         assertEquals(home.rowAdapterW.section4.get(0).getTitle(), list.adapter.items.get(0).getTitle());
     }
 
+    @Test
+    public void homesRecommendedPopularSeriesAndMostPopularSeeAllsListTheirRowsTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.rowAdapterB.section9 != null && !home.rowAdapterB.section9.isEmpty()));
+        seeAllListsTheRowsTitles(main, R.id.recommended_all, "recommended", home.rowAdapterU.section2);
+        seeAllListsTheRowsTitles(main, R.id.popular_series_all, "popularseries", home.rowAdapterB.section9);
+        seeAllListsTheRowsTitles(main, R.id.most_popular_all, "popularmovies", home.rowAdapterA.section8);
+    }
+
+    /** Taps the row's see-all: the list it opens (under that key) starts with the row's titles, in its order. */
+    private static void seeAllListsTheRowsTitles(BaseActivity main, int label, String key, java.util.List<MediaTitle> row) throws Exception {
+        tapSeeAll(main.findViewById(label));
+        com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertEquals(key, list.key);
+        assertTrue(key + ": the row's titles are not listed", await(() -> !list.adapter.items.isEmpty()));
+        java.util.List<String> listed = list.adapter.items.stream().map(MediaTitle::getTitle).collect(java.util.stream.Collectors.toList());
+        assertEquals(key, row.stream().limit(listed.size()).map(MediaTitle::getTitle).collect(java.util.stream.Collectors.toList()), listed);
+    }
+
     /** The titles that the see-all's sheet lists, once there. */
     private static java.util.Set<String> sheetsTitles() throws Exception {
         RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);

@@ -641,6 +641,11 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.settingsButton.setOnClickListener(HomeSectionClickListener(this, 0))
         // The see-all of the top movies & series row (top20_all, rv_tv_movies) opens its list, the "topteen" one.
         binding.root.findViewById<View>(R.id.top20_all).setOnClickListener(app.ui.handlers.MultiActionClickListener(this, 5))
+        // The see-alls of the recommended (rv_recommended), popular series (rv_series_popular) and most popular (rv_popular)
+        // rows open their lists: "recommended", "popularseries" and "popularmovies".
+        binding.root.findViewById<View>(R.id.recommended_all).setOnClickListener(app.ui.handlers.LoginSubmitListener(this, 1))
+        binding.root.findViewById<View>(R.id.popular_series_all).setOnClickListener(SubscribeClickListener(this, 1))
+        binding.root.findViewById<View>(R.id.most_popular_all).setOnClickListener(app.ui.handlers2.MultiActionClickListener3(this, 4))
         // The pager indicator observer is registered here. onDestroyView unregisters it only if
         // observerDetached is true, and then resets that flag so it is not unregistered twice.
         pagerAdapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)

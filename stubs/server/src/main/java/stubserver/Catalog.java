@@ -493,8 +493,9 @@ final class Catalog {
                     array(filter(of("media"), x -> x.get("language").equals(l.getAsJsonObject().get("iso_639_1")))));
         }
         o.add("castRows", castRows);
+        // section8 (Home's most popular row) holds the movies by views, the list its see-all opens ("popularmovies", movies/byviews).
         Object[][] sections = {{"movies", by("views")}, {"series", by("vote_average")}, {"animes", LATEST}, {"movies", by("vote_average")},
-                {"series", LATEST}, {"movies", BY_YEAR}, {"animes", by("vote_average")}, {"media", by("views")}, {"series", by("views")},
+                {"series", LATEST}, {"movies", BY_YEAR}, {"animes", by("vote_average")}, {"movies", by("views")}, {"series", by("views")},
                 {"media", LATEST}, {"animes", by("views")}, {"media", BY_YEAR}};
         for (int i = 0; i < sections.length; i++) {
             @SuppressWarnings("unchecked")
@@ -739,6 +740,8 @@ final class Catalog {
         });
         // The list of Home's top row (its see-all's "topteen"): the titles of that row, section4.
         s.api("GET", "media/topteen/{code}", r -> ok(page(sorted("movies", by("vote_average")), r)));
+        // The list of Home's recommended row (its see-all's "recommended"): the titles of that row, section2.
+        s.api("GET", "media/recommended/{code}", r -> ok(page(sorted("series", by("vote_average")), r)));
         // Home's trending and latest-added lists (the drawer's trending icon, the header's buttons): every title by views, newest first.
         s.api("GET", "media/trending/{code}", r -> ok(page(sorted("media", by("views")), r)));
         s.api("GET", "media/latestadded/{code}", r -> ok(page(sorted("media", LATEST), r)));

@@ -742,8 +742,9 @@ final class Catalog {
         s.api("GET", "media/topteen/{code}", r -> ok(page(sorted("movies", by("vote_average")), r)));
         // The list of Home's recommended row (its see-all's "recommended"): the titles of that row, section2.
         s.api("GET", "media/recommended/{code}", r -> ok(page(sorted("series", by("vote_average")), r)));
-        // Home's trending and latest-added lists (the drawer's trending icon, the header's buttons): every title by views, newest first.
-        s.api("GET", "media/trending/{code}", r -> ok(page(sorted("media", by("views")), r)));
+        // Home's trending and latest-added lists (the drawer's trending icon, the header's buttons): the trending row's titles
+        // (section1, movies by views), every title newest first.
+        s.api("GET", "media/trending/{code}", r -> ok(page(sorted("movies", by("views")), r)));
         s.api("GET", "media/latestadded/{code}", r -> ok(page(sorted("media", LATEST), r)));
         s.api("GET", "media/{type}/{code}", r -> kind(r.p(0)) == null ? error(404, "No such type") : ok(page(of(r.p(0)), r)));
         s.api("GET", "upcoming/latest/{code}", r -> ok(wrap("upcoming", data.get("upcoming"))));

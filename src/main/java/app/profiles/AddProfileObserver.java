@@ -44,6 +44,13 @@ public final class AddProfileObserver implements io.reactivex.rxjava3.core.Obser
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProfilesLoadObserver(activity));
+        // An image picked in the add form becomes the avatar of the added profile (the answer's last).
+        if (activity.addFormPick != null) {
+            activity.selectedProfileId = String.valueOf(data.getProfiles().get(data.getProfiles().size() - 1).getId());
+            android.content.Intent pick = activity.addFormPick;
+            activity.addFormPick = null;
+            activity.onActivityResult(0, android.app.Activity.RESULT_OK, pick);
+        }
     }
 
     @Override

@@ -186,6 +186,21 @@ public class SettingsTest extends BackendTest {
                 && profiles.adapter.profiles.stream().noneMatch(p -> "Guest".equals(p.getName()))));
     }
     @Test
+    public void anImagePickedInTheAddFormIsTheAddedProfilesAvatar() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        int before = profiles.adapter.getItemCount();
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText("Kid");
+        profiles.binding.avatarImage.performClick();
+        java.io.File image = AccountsTest.pickedImage(profiles);
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        profiles.binding.searchButton.performClick();
+        assertTrue("no avatar", await(() -> profiles.adapter.getItemCount() == before + 1 && profiles.adapter.profiles.get(before).getAvatar() != null));
+        assertEquals("Kid", profiles.adapter.profiles.get(before).getName());
+        assertTrue(StartTest.serves(profiles.adapter.profiles.get(before).getAvatar(), image));
+    }
+
+    @Test
     public void theAddFormShowsInPlaceOfTheProfilesUntilClosed() throws Exception {
         UserProfiles profiles = profilesScreen();
         StartTest.layOutScreen(profiles);

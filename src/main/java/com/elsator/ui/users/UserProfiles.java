@@ -92,8 +92,11 @@ public class UserProfiles extends ActivityRef implements Injectable {
     public ProfileState profileState;
     public AppSettings appSettings;
     public AdManager authManager;
-    // Set by AvatarPickClickListener before the picker opens; the upload sends it as profileId.
+    // Set by AvatarPickClickListener before the picker opens (and by AddProfileObserver to the added
+    // profile's id); the upload sends it as profileId.
     public String selectedProfileId;
+    // The add form's picked image, kept until the profile is added; AddProfileObserver uploads it.
+    public Intent addFormPick;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -102,6 +105,8 @@ public class UserProfiles extends ActivityRef implements Injectable {
         // Only an OK result is handled; a cancelled pick does nothing. The request code is not
         // checked, so any OK result from this activity is taken as an image pick.
         if (resultCode == Activity.RESULT_OK) {
+            // A pick in the add form (shown in place of the list) waits for the new profile's id.
+            if (Boolean.TRUE.equals(viewModel.isProgressVisible.get())) { addFormPick = intent; return; }
             if (selectedProfileId != null) profileId = selectedProfileId;
 
             Uri selectedImage = intent.getData();

@@ -185,6 +185,7 @@ public class SettingsTest extends BackendTest {
         assertTrue("the profile is still listed", await(() -> profiles.adapter.getItemCount() == before
                 && profiles.adapter.profiles.stream().noneMatch(p -> "Guest".equals(p.getName()))));
     }
+
     @Test
     public void anImagePickedInTheAddFormIsTheAddedProfilesAvatar() throws Exception {
         UserProfiles profiles = profilesScreen();

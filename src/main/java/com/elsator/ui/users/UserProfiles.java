@@ -106,7 +106,10 @@ public class UserProfiles extends ActivityRef implements Injectable {
         // checked, so any OK result from this activity is taken as an image pick.
         if (resultCode == Activity.RESULT_OK) {
             // A pick in the add form (shown in place of the list) waits for the new profile's id.
-            if (Boolean.TRUE.equals(viewModel.isProgressVisible.get())) { addFormPick = intent; return; }
+            if (Boolean.TRUE.equals(viewModel.isProgressVisible.get())) {
+                addFormPick = intent;
+                return;
+            }
             if (selectedProfileId != null) profileId = selectedProfileId;
 
             Uri selectedImage = intent.getData();

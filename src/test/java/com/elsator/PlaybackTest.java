@@ -132,7 +132,9 @@ public class PlaybackTest extends BackendTest {
     public void aFinishedDownloadsRowPlaysItsFile() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = fetchedMovie(main);
-        ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).itemCard.performClick();
+        android.view.View card = ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).itemCard;
+        assertTrue("the row's card can't be tapped", StartTest.seen(card) && card.getWidth() > 0);
+        card.performClick();
         EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(android.net.Uri.fromFile(new File(info.dirPath.getPath(), info.fileName)),
                 player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);

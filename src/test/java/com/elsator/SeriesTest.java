@@ -51,7 +51,7 @@ import model2.Episode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class SeriesTest extends BackendTest {
-    /** Harbor Lights as the search opens it, once its first season's episodes are listed. */
+    /** Harbor Lights as the search opens it, once its first season's episodes are listed and its details shown (in place of the progress). */
     static SerieDetailsActivity harborLights() throws Exception {
         return harborLights(signedIn());
     }
@@ -59,7 +59,7 @@ public class SeriesTest extends BackendTest {
     static SerieDetailsActivity harborLights(BaseActivity main) throws Exception {
         SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
         RecyclerView episodes = serie.binding.episodesRecycler;
-        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0 && serie.binding.scrollView.isShown()));
         return serie;
     }
 

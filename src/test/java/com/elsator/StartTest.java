@@ -143,6 +143,34 @@ public class StartTest extends BackendTest {
         assertTrue("the latest movies row is not on the screen", await(() -> row.getGlobalVisibleRect(shown) && shown.height() > 0));
     }
 
+    @Test
+    public void atTheDefaultWindowSizeTheTitleScreensScrollToTheirLowRows() throws Exception {
+        // Robolectric's default window (320x470): each title screen's low row is reached by scrolling its content.
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        MovieDetailsActivity movie = openMovie(main);
+        assertTrue("the movie's related row is not reached", scrolledTo(movie.binding.itemDetailContainer, movie.binding.rvMyLike));
+        // The anime from Home's latest anime row, the series from the search.
+        assertTrue(await(() -> home.rowAdapterV.section3 != null));
+        ((app.home.MovieRowAdapter.Section3Holder) first(home.binding.recyclerV)).binding.cardView.performClick();
+        AnimeDetailsActivity anime = open(nextStarted(main), AnimeDetailsActivity.class);
+        assertTrue("the anime's episodes are not reached", scrolledTo(anime.binding.scrollView, anime.binding.recyclerView));
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
+        assertTrue("the series' episodes are not reached", scrolledTo(serie.binding.scrollView, serie.binding.episodesRecycler));
+    }
+
+    /** Once the list is filled and the content shown, scrolls the scroll view down to the list as a user does: whether it is then on the screen. */
+    static boolean scrolledTo(android.widget.FrameLayout scroll, RecyclerView list) throws InterruptedException {
+        assertTrue("the list is not filled", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && scroll.isShown()));
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2], top = new int[2];
+        list.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        scroll.scrollBy(0, at[1] - top[1]);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return await(() -> list.getGlobalVisibleRect(shown) && shown.height() > 0);
+    }
+
     /** Runs the main looper until the condition holds (the request runs on its own thread; a loaded machine may take some seconds). */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {

@@ -37,6 +37,8 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     static final int STATUS_PAUSED = 197;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The downloads removed from the list here: a read of the stored ones made before their removal doesn't bring them back. */
+    public final java.util.Set<java.util.UUID> removed = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public DownloadListAdapter adapter;
     public DialogFragment deleteDialog;
     /** Which downloads the list shows and how it searches and orders them (ErrorConsumer's apply). */
@@ -64,7 +66,9 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(stored -> {
                     for (DownloadInfo info : stored) {
-                        DownloadService.downloads.putIfAbsent(info.id, info);
+                        if (!removed.contains(info.id)) {
+                            DownloadService.downloads.putIfAbsent(info.id, info);
+                        }
                     }
                     reload();
                 }, error -> timber.log.Timber.e(error, "Cannot read the stored downloads")));
@@ -165,6 +169,7 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     }
 
     private void remove(DownloadItem item) {
+        removed.add(item.info.id);
         DownloadService.downloads.remove(item.info.id);
         if (getContext() != null) {
             DownloadDatabase database = DownloadDatabase.getInstance(getContext());

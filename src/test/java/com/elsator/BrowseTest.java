@@ -136,6 +136,14 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void signedOutALiveStreamAddedToMyListIsKeptInTheLocalWatchlist() throws Exception {
+        StreamingetailsActivity details = firstStream(mainScreen());
+        int id = Integer.parseInt(details.streamingViewModel.streams.getValue().getId());
+        details.binding.favoriteLayout.performClick();
+        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> details.linkResolver.query.hasStream(id)).join()));
+    }
+
+    @Test
     public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
         BaseActivity main = signedIn();
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);

@@ -45,7 +45,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 media.MediaTitle mt = (media.MediaTitle) item;
                 // The title id is passed as both of the first two preview arguments, and the last
                 // one is an empty string.
-                sd.mediaPreview = new media.MediaPreview(mt.getId(), mt.getId(), mt.getPosterPath(), mt.getName(), mt.getBackdropPath(), "");
+                sd.detailsModel = new media.MediaPreview(mt.getId(), mt.getId(), mt.getPosterPath(), mt.getName(), mt.getBackdropPath(), "");
 
                 com.bumptech.glide.Glide.with(sd.getApplicationContext())
                         .asBitmap()

@@ -954,7 +954,6 @@ class StreamingetailsActivity : ActivityRef() {
     /** Whether the shown channel is in the favorites (set by the favorite result callbacks). */
     @JvmField var isFavorite = false
     @JvmField var currentGenre: String? = null
-    @JvmField var mediaPreview: MediaPreview? = null
     /** The user/auth settings under the name ObserverDispatcher reads (= consentStatus, set in onCreate). */
     @JvmField var authManager: AppSettings? = null
     /** The app-verification flag the details observer checks before finishAffinity(); as on the movie and anime screens, nothing here sets it. */

@@ -324,6 +324,8 @@ public class SeriesTest extends BackendTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
         SerieDetailsActivity again = harborLights(main);
         assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        // The resume block names the episode (the history row's title).
+        assertEquals("S01E1 : Arrivals", again.binding.itemTitle.getText().toString());
         tap(again, again.binding.itemButton);
         EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
         String uri = resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
@@ -344,20 +346,6 @@ public class SeriesTest extends BackendTest {
         StartTest.layOutScreen(serie);
         assertEquals(View.VISIBLE, serie.binding.scrollView.getVisibility());
         assertTrue("the details are hidden", seen(serie.binding.readMoreText));
-    }
-
-    @Test
-    public void theResumeBlockNamesTheEpisodeLeftMidway() throws Exception {
-        BaseActivity main = signedIn();
-        SerieDetailsActivity serie = harborLights(main);
-        episodeRow(serie, 0).binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
-        player.exoPlayer.pause();
-        player.exoPlayer.seekTo(250);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
-        SerieDetailsActivity again = harborLights(main);
-        assertTrue("no resume block", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
-        assertEquals("S01E1 : Arrivals", again.binding.itemTitle.getText().toString());
     }
 
     @Test

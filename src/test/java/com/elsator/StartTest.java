@@ -320,14 +320,7 @@ public class StartTest extends BackendTest {
     @Test
     public void homesToolbarOpensTheDrawerWhoseAccountEntriesShowAndOpenTheirScreens() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(settled());
-        // The toolbar's navigation button; the drawer slides in frame by frame (Robolectric draws no frames, so the test runs them).
-        home.binding.getToolbar().toolbar.getChildAt(0).performClick();
-        assertTrue("the drawer stays closed", await(() -> {
-            home.binding.drawerLayout.computeScroll();
-            return home.binding.drawerLayout.isDrawerOpen(home.binding.navigationView);
-        }));
+        HomeFragment home = openDrawer(main);
         // A signed-in account's entries are shown: a word or an icon the user can tap.
         for (View entry : new View[] {home.drawerHeaderBinding.getAccountButton(), home.drawerHeaderBinding.getTvGoPremium(),
                 home.drawerHeaderBinding.profileButton, home.drawerHeaderBinding.getImgSettings()}) {

@@ -171,6 +171,14 @@ public class StartTest extends BackendTest {
         return await(() -> list.getGlobalVisibleRect(shown) && shown.height() > 0);
     }
 
+    /** Whether a user reaches the view in the default window (320x470): brought on screen as a scroll view does for a focused view, it shows with a size. */
+    static boolean reachable(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return await(() -> view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0);
+    }
+
     /** Runs the main looper until the condition holds (the request runs on its own thread; a loaded machine may take some seconds). */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {

@@ -219,6 +219,21 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void atTheDefaultWindowSizeTheSignUpSuccessContinueIsReachable() throws Exception {
+        // Robolectric's default window (320x470), once the new account's avatar is loaded.
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        com.elsator.ui.register.RegisterActivity register = open(nextStarted(login), com.elsator.ui.register.RegisterActivity.class);
+        register.binding.passwordLayout.getEditText().setText("Carol");
+        register.binding.usernameLayout.getEditText().setText("carol@example.com");
+        register.binding.confirmLayout.getEditText().setText("carol-pass-1");
+        register.binding.formContainer.performClick();
+        com.elsator.ui.register.RegistrationSucess success = open(nextStarted(register), com.elsator.ui.register.RegistrationSucess.class);
+        assertTrue("no avatar loaded", await(() -> success.binding.logoImage.getDrawable() != null));
+        assertTrue("the continue button is not reachable", StartTest.reachable(success.binding.loadingLayout));
+    }
+
+    @Test
     public void theProfilesMainAccountButtonOpensTheMainScreen() throws Exception {
         UserProfiles profiles = profilesScreen();
         StartTest.layOutScreen(profiles);

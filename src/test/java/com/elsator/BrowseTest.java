@@ -220,6 +220,9 @@ public class BrowseTest extends BackendTest {
         RecyclerView list = titles.findViewById(R.id.rv_movies_genres);
         assertTrue("the network's titles are not listed", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
         assertEquals(NORTH_CHANNEL, names(((app.home.ItemsPresenter) list.getAdapter()).getCurrentList()));
+        // The notifications' "Clear All" isn't offered here, and the close button stays on screen above the list.
+        assertEquals(View.GONE, titles.findViewById(R.id.btn_clearAll).getVisibility());
+        assertTrue("the close button is not reachable", StartTest.reachable(titles.findViewById(R.id.bt_close)));
     }
 
     @Test

@@ -225,7 +225,9 @@ public class PlaybackTest extends BackendTest {
         HomeFragment home = (HomeFragment) StartTest.last(countedPush());
         app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();
         toolbar.getNextButton().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_clearAll).performClick();
+        View clearAll = ShadowDialog.getLatestDialog().findViewById(R.id.btn_clearAll);
+        assertTrue("the clear-all row is not reachable", StartTest.reachable(clearAll));
+        clearAll.performClick();
         assertTrue("the list stays", await(() -> toolbar.countBadge.getVisibility() == View.GONE && home.navHeaderState.getItemCount() == 0));
     }
 

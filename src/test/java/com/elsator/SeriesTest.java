@@ -3,6 +3,7 @@ package com.elsator;
 import static com.elsator.StartTest.await;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.reachable;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.signedIn;
@@ -167,6 +168,29 @@ public class SeriesTest extends BackendTest {
         pickFromPopup(R.id.report_menu);
         TitleActionsTest.fillReport("No sound in the second half");
         assertEquals(List.of("Harbor Lights : S01E1 : Arrivals: No sound in the second half"), server.reports());
+    }
+
+    @Test
+    public void atTheDefaultWindowSizeAnEpisodesPlayAndReportDialogsControlsAreReachedUnderTheirLoadedPictures() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.play_menu);
+        reachedUnderItsPicture(R.id.next_cover_media, R.id.PlayButtonIcon, R.id.bt_close).findViewById(R.id.bt_close).performClick();
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.report_menu);
+        reachedUnderItsPicture(R.id.image_movie_poster, R.id.et_post, R.id.view_report, R.id.bt_close);
+    }
+
+    /** The dialog shown last, once its picture is loaded and shows: each control is reached. */
+    static Dialog reachedUnderItsPicture(int picture, int... controls) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.ImageView image = dialog.findViewById(picture);
+        assertTrue("no picture loaded", await(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicHeight() > 0));
+        assertTrue("the picture shows at no size", image.getHeight() > 1);
+        for (int control : controls) {
+            assertTrue("a control is not reached", reachable(dialog.findViewById(control)));
+        }
+        return dialog;
     }
 
     /** The first episode's comments dialog as its row menu opens it, once the episode's comments are read (its send button is wired then). */

@@ -23,6 +23,7 @@ import app.plans.PlanAdapter;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.devices.UserDevicesManagement;
+import com.elsator.ui.login.AccessCodeActivity;
 import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.login.PasswordForget;
 import com.elsator.ui.payment.Payment;
@@ -275,6 +276,77 @@ public class AccountsTest extends BackendTest {
         PaymentDetails details = open(nextStarted(payment), PaymentDetails.class);
         assertEquals(Resource.Status.ERROR, details.result.getValue().status);
         assertEquals(0, home.configProvider.premium());
+    }
+
+    @Test
+    public void atTheDefaultWindowSizeTheLoginResetAndRegisterFormsAreReachable() throws Exception {
+        // Each screen once its background image has come.
+        LoginActivity login = loginScreen();
+        assertTrue(await(() -> login.binding.backgroundImage.getDrawable() != null));
+        assertReachable(login.binding.emailInput, login.binding.passwordInput, login.binding.forgotPasswordButton,
+                login.binding.submitButton, login.binding.registerButton, login.binding.homeButton, login.binding.phoneLoginButton);
+        login.binding.forgotPasswordButton.performClick();
+        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        assertTrue(await(() -> forget.binding.backgroundImage.getDrawable() != null));
+        assertReachable(forget.binding.backButton, forget.binding.resetEmailInput, forget.binding.headerLayout);
+        forget.binding.registerButton.performClick();
+        RegisterActivity register = open(nextStarted(forget), RegisterActivity.class);
+        assertTrue(await(() -> register.binding.profileImage.getDrawable() != null));
+        assertReachable(register.binding.passwordLayout, register.binding.usernameLayout, register.binding.confirmLayout,
+                register.binding.formContainer, register.binding.statusText);
+    }
+
+    @Test
+    public void withCodeLoginTheLoginScreenShowsTheCodeFormUntilTheRightCodeThenTheEmailForm() throws Exception {
+        // The panel's switch that asks for the access code before the login form.
+        server.setting("force_password_access", 1);
+        LoginActivity login = loginScreen();
+        assertTrue(await(() -> login.binding.loader.getVisibility() == View.GONE));
+        assertReachable(login.binding.codeInput, login.binding.accessCodeButton, login.binding.phoneLoginButton);
+        assertFalse("the email form shows", login.binding.emailInput.isShown() || login.binding.submitButton.isShown());
+        login.binding.accessCodeButton.performClick();
+        AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
+        ((android.widget.EditText) access.findViewById(R.id.access_code_input)).setText("open-sesame");
+        access.findViewById(R.id.access_code_submit).performClick();
+        LoginActivity again = open(nextStarted(access), LoginActivity.class);
+        assertTrue("no email form", await(() -> again.binding.emailInput.isShown()));
+        assertReachable(again.binding.emailInput, again.binding.passwordInput, again.binding.submitButton);
+        assertFalse("the code form shows", again.binding.codeInput.isShown() || again.binding.accessCodeButton.isShown());
+    }
+
+    @Test
+    public void theResetFormShowsOnceACodeIsAskedAndIsReachable() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.forgotPasswordButton.performClick();
+        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        assertFalse("the reset form shows before a code is asked", forget.binding.codeInput.isShown());
+        forget.binding.resetEmailInput.getEditText().setText("alice@example.com");
+        forget.binding.headerLayout.performClick();
+        assertTrue("no reset form", await(() -> forget.binding.resetForm.isShown() && forget.binding.backgroundImage.getDrawable() != null));
+        assertReachable(forget.binding.codeInput, forget.binding.emailInput, forget.binding.newPasswordInput,
+                forget.binding.confirmPasswordInput, forget.binding.submitButton);
+    }
+
+    @Test
+    public void atTheDefaultWindowSizeTheProfileEditorAndThePlansAreReachable() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        home.drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        assertTrue(await(() -> edit.binding.splashImage.getDrawable() != null && "Alice".equals(edit.binding.userName.getText().toString())));
+        assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
+                edit.binding.lastNameInput, edit.binding.passwordInput, edit.binding.btnUpdate);
+        home.drawerHeaderBinding.getTvGoPremium().performClick();
+        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2
+                && ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.splash_image)).getDrawable() != null));
+        assertReachable(plansList(), ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
+    }
+
+    /** Asserts that a user reaches each control in the default window (StartTest.reachable). */
+    private static void assertReachable(View... controls) throws InterruptedException {
+        for (View control : controls) {
+            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " is not reachable", StartTest.reachable(control));
+        }
     }
 
     /** The plans list of the dialog shown last, or null. */

@@ -399,13 +399,15 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
-    public void homesRecommendedPopularSeriesAndMostPopularSeeAllsListTheirRowsTitles() throws Exception {
+    public void homesRecommendedPopularSeriesMostPopularAndChosenSeeAllsListTheirRowsTitles() throws Exception {
         BaseActivity main = mainScreen();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.rowAdapterB.section9 != null && !home.rowAdapterB.section9.isEmpty()));
         seeAllListsTheRowsTitles(main, R.id.recommended_all, "recommended", home.rowAdapterU.section2);
         seeAllListsTheRowsTitles(main, R.id.popular_series_all, "popularseries", home.rowAdapterB.section9);
         seeAllListsTheRowsTitles(main, R.id.most_popular_all, "popularmovies", home.rowAdapterA.section8);
+        assertTrue(await(() -> home.rowAdapterY.section6 != null && !home.rowAdapterY.section6.isEmpty()));
+        seeAllListsTheRowsTitles(main, R.id.choosed_all, "choosed", home.rowAdapterY.section6);
     }
 
     /** Taps the row's see-all: the list it opens (under that key) starts with the row's titles, in its order. */

@@ -646,6 +646,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.root.findViewById<View>(R.id.recommended_all).setOnClickListener(app.ui.handlers.LoginSubmitListener(this, 1))
         binding.root.findViewById<View>(R.id.popular_series_all).setOnClickListener(SubscribeClickListener(this, 1))
         binding.root.findViewById<View>(R.id.most_popular_all).setOnClickListener(app.ui.handlers2.MultiActionClickListener3(this, 4))
+        // The see-all of the chosen-for-you row (choosed_all over home_section6) opens its list, the "choosed" one.
+        binding.root.findViewById<View>(R.id.choosed_all).setOnClickListener(app.ui.handlers.HomeClickListener(this, 3))
         // The pager indicator observer is registered here. onDestroyView unregisters it only if
         // observerDetached is true, and then resets that flag so it is not unregistered twice.
         pagerAdapter.registerAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)

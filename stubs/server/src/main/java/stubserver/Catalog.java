@@ -742,6 +742,8 @@ final class Catalog {
         s.api("GET", "media/topteen/{code}", r -> ok(page(sorted("movies", by("vote_average")), r)));
         // The list of Home's recommended row (its see-all's "recommended"): the titles of that row, section2.
         s.api("GET", "media/recommended/{code}", r -> ok(page(sorted("series", by("vote_average")), r)));
+        // The list of Home's chosen-for-you row (its see-all's "choosed"): the titles of that row, section6.
+        s.api("GET", "media/choosed/{code}", r -> ok(page(sorted("movies", BY_YEAR), r)));
         // Home's trending and latest-added lists (the drawer's trending icon, the header's buttons): the trending row's titles
         // (section1, movies by views), every title newest first.
         s.api("GET", "media/trending/{code}", r -> ok(page(sorted("movies", by("views")), r)));

@@ -308,6 +308,18 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aQueuedDownloadsPauseAndCancelButtonsShowTheirIcons() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        StartTest.confirmDownload(main, movie);
+        DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
+        for (android.widget.ImageButton button : new android.widget.ImageButton[] {row.pauseButton, row.cancelButton}) {
+            assertTrue("the row's button shows no icon", button.getDrawable() != null && StartTest.reachable(button));
+        }
+    }
+
+    @Test
     public void aRunningDownloadsCancelButtonStopsItAndItStaysRemoved() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = StartTest.openMovie(main);

@@ -285,13 +285,16 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
-    public void aQueuedDownloadsPauseButtonHoldsItUntilPlayedAgain() throws Exception {
+    public void aQueuedDownloadsPauseButtonShowsItsIconAndHoldsItUntilPlayedAgain() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.downloadMovie.performClick();
         StartTest.confirmDownload(main, movie);
         DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
         DownloadInfo info = row.item.info;
+        for (android.widget.ImageButton button : new android.widget.ImageButton[] {row.pauseButton, row.cancelButton}) {
+            assertTrue("the row's button shows no icon", button.getDrawable() != null && StartTest.reachable(button));
+        }
         row.pauseButton.performClick();
         assertEquals(197, info.status);
         // The service that the form asked for runs now, as Android would start it: the paused download stays paused.
@@ -305,18 +308,6 @@ public class PlaybackTest extends BackendTest {
         runLastStarted();
         assertTrue("the download didn't run again: " + info.status, await(() -> info.status == 200));
         assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
-    }
-
-    @Test
-    public void aQueuedDownloadsPauseAndCancelButtonsShowTheirIcons() throws Exception {
-        BaseActivity main = signedIn();
-        MovieDetailsActivity movie = StartTest.openMovie(main);
-        movie.binding.downloadMovie.performClick();
-        StartTest.confirmDownload(main, movie);
-        DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
-        for (android.widget.ImageButton button : new android.widget.ImageButton[] {row.pauseButton, row.cancelButton}) {
-            assertTrue("the row's button shows no icon", button.getDrawable() != null && StartTest.reachable(button));
-        }
     }
 
     @Test

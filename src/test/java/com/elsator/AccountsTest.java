@@ -130,6 +130,9 @@ public class AccountsTest extends BackendTest {
     @Test
     public void aPasswordIsResetWithTheMailedCode() throws Exception {
         PasswordForget forget = resetForm();
+        assertTrue(await(() -> forget.binding.resetForm.isShown() && forget.binding.backgroundImage.getDrawable() != null));
+        assertReachable(forget.binding.codeInput, forget.binding.emailInput, forget.binding.newPasswordInput,
+                forget.binding.confirmPasswordInput, forget.binding.submitButton);
         forget.binding.codeInput.getEditText().setText(server.resetToken("alice@example.com"));
         forget.binding.newPasswordInput.getEditText().setText("newsecret");
         forget.binding.confirmPasswordInput.getEditText().setText("newsecret");
@@ -156,6 +159,7 @@ public class AccountsTest extends BackendTest {
         LoginActivity login = loginScreen();
         login.binding.forgotPasswordButton.performClick();
         PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        assertFalse("the reset form shows before a code is asked", forget.binding.codeInput.isShown());
         forget.binding.resetEmailInput.getEditText().setText("alice@example.com");
         forget.binding.headerLayout.performClick();
         assertTrue("no answer shown", await(() -> forget.binding.successView.getVisibility() == View.VISIBLE));
@@ -312,19 +316,6 @@ public class AccountsTest extends BackendTest {
         assertTrue("no email form", await(() -> again.binding.emailInput.isShown()));
         assertReachable(again.binding.emailInput, again.binding.passwordInput, again.binding.submitButton);
         assertFalse("the code form shows", again.binding.codeInput.isShown() || again.binding.accessCodeButton.isShown());
-    }
-
-    @Test
-    public void theResetFormShowsOnceACodeIsAskedAndIsReachable() throws Exception {
-        LoginActivity login = loginScreen();
-        login.binding.forgotPasswordButton.performClick();
-        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
-        assertFalse("the reset form shows before a code is asked", forget.binding.codeInput.isShown());
-        forget.binding.resetEmailInput.getEditText().setText("alice@example.com");
-        forget.binding.headerLayout.performClick();
-        assertTrue("no reset form", await(() -> forget.binding.resetForm.isShown() && forget.binding.backgroundImage.getDrawable() != null));
-        assertReachable(forget.binding.codeInput, forget.binding.emailInput, forget.binding.newPasswordInput,
-                forget.binding.confirmPasswordInput, forget.binding.submitButton);
     }
 
     @Test

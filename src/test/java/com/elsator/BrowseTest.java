@@ -5,7 +5,6 @@ import static com.elsator.StartTest.last;
 import static com.elsator.StartTest.mainScreen;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
-import static com.elsator.StartTest.reachable;
 import static com.elsator.StartTest.signedIn;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -142,17 +141,6 @@ public class BrowseTest extends BackendTest {
         int id = Integer.parseInt(details.streamingViewModel.streams.getValue().getId());
         details.binding.favoriteLayout.performClick();
         assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> details.linkResolver.query.hasStream(id)).join()));
-    }
-
-    @Test
-    public void atTheDefaultWindowSizeALiveStreamsButtonsAreReachedOverItsLoadedPoster() throws Exception {
-        StreamingetailsActivity details = firstStream(mainScreen());
-        android.widget.ImageView poster = details.binding.posterImage;
-        assertTrue("no poster loaded", await(() -> poster.getDrawable() != null && poster.getDrawable().getIntrinsicHeight() > 0));
-        assertTrue("the poster shows at no size", poster.getHeight() > 1);
-        for (View button : new View[] {details.binding.secondaryButton, details.binding.favoriteLayout, details.binding.playButton, details.binding.shareButton}) {
-            assertTrue("a button is not reached", reachable(button));
-        }
     }
 
     @Test

@@ -166,19 +166,17 @@ public class SeriesTest extends BackendTest {
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.coverButton.performClick();
         pickFromPopup(R.id.report_menu);
+        reachedUnderItsPicture(R.id.image_movie_poster, R.id.et_post, R.id.view_report, R.id.bt_close);
         TitleActionsTest.fillReport("No sound in the second half");
         assertEquals(List.of("Harbor Lights : S01E1 : Arrivals: No sound in the second half"), server.reports());
     }
 
     @Test
-    public void atTheDefaultWindowSizeAnEpisodesPlayAndReportDialogsControlsAreReachedUnderTheirLoadedPictures() throws Exception {
+    public void atTheDefaultWindowSizeAnEpisodesPlayDialogsControlsAreReachedUnderItsLoadedPicture() throws Exception {
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.coverButton.performClick();
         pickFromPopup(R.id.play_menu);
-        reachedUnderItsPicture(R.id.next_cover_media, R.id.PlayButtonIcon, R.id.bt_close).findViewById(R.id.bt_close).performClick();
-        episodeRow(serie, 0).binding.coverButton.performClick();
-        pickFromPopup(R.id.report_menu);
-        reachedUnderItsPicture(R.id.image_movie_poster, R.id.et_post, R.id.view_report, R.id.bt_close);
+        reachedUnderItsPicture(R.id.next_cover_media, R.id.PlayButtonIcon, R.id.bt_close);
     }
 
     /** The dialog shown last, once its picture is loaded and shows: each control is reached. */

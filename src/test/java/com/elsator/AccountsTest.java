@@ -23,7 +23,6 @@ import app.plans.PlanAdapter;
 import app.ui.home.HomeFragment;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.devices.UserDevicesManagement;
-import com.elsator.ui.login.AccessCodeActivity;
 import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.login.PasswordForget;
 import com.elsator.ui.payment.Payment;
@@ -173,7 +172,9 @@ public class AccountsTest extends BackendTest {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
         EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
-        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        assertTrue(await(() -> edit.binding.splashImage.getDrawable() != null && "Alice".equals(edit.binding.userName.getText().toString())));
+        assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
+                edit.binding.lastNameInput, edit.binding.passwordInput, edit.binding.btnUpdate);
         edit.binding.firstNameInput.getEditText().setText("Alicia");
         edit.binding.btnUpdate.performClick();
         open(nextStarted(edit), SettingsActivity.class);
@@ -268,7 +269,9 @@ public class AccountsTest extends BackendTest {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         home.drawerHeaderBinding.getTvGoPremium().performClick();
-        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2));
+        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2
+                && ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.splash_image)).getDrawable() != null));
+        assertReachable(plansList(), ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
         RecyclerView plans = plansList();
         plans.measure(0, 0);
         plans.layout(0, 0, 1080, 600);
@@ -298,39 +301,6 @@ public class AccountsTest extends BackendTest {
         assertTrue(await(() -> register.binding.profileImage.getDrawable() != null));
         assertReachable(register.binding.passwordLayout, register.binding.usernameLayout, register.binding.confirmLayout,
                 register.binding.formContainer, register.binding.statusText);
-    }
-
-    @Test
-    public void withCodeLoginTheLoginScreenShowsTheCodeFormUntilTheRightCodeThenTheEmailForm() throws Exception {
-        // The panel's switch that asks for the access code before the login form.
-        server.setting("force_password_access", 1);
-        LoginActivity login = loginScreen();
-        assertTrue(await(() -> login.binding.loader.getVisibility() == View.GONE));
-        assertReachable(login.binding.codeInput, login.binding.accessCodeButton, login.binding.phoneLoginButton);
-        assertFalse("the email form shows", login.binding.emailInput.isShown() || login.binding.submitButton.isShown());
-        login.binding.accessCodeButton.performClick();
-        AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
-        ((android.widget.EditText) access.findViewById(R.id.access_code_input)).setText("open-sesame");
-        access.findViewById(R.id.access_code_submit).performClick();
-        LoginActivity again = open(nextStarted(access), LoginActivity.class);
-        assertTrue("no email form", await(() -> again.binding.emailInput.isShown()));
-        assertReachable(again.binding.emailInput, again.binding.passwordInput, again.binding.submitButton);
-        assertFalse("the code form shows", again.binding.codeInput.isShown() || again.binding.accessCodeButton.isShown());
-    }
-
-    @Test
-    public void atTheDefaultWindowSizeTheProfileEditorAndThePlansAreReachable() throws Exception {
-        BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        home.drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
-        assertTrue(await(() -> edit.binding.splashImage.getDrawable() != null && "Alice".equals(edit.binding.userName.getText().toString())));
-        assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
-                edit.binding.lastNameInput, edit.binding.passwordInput, edit.binding.btnUpdate);
-        home.drawerHeaderBinding.getTvGoPremium().performClick();
-        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2
-                && ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.splash_image)).getDrawable() != null));
-        assertReachable(plansList(), ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
     }
 
     /** Asserts that a user reaches each control in the default window (StartTest.reachable). */

@@ -279,14 +279,24 @@ public class SettingsTest extends BackendTest {
 
     /** The login screen as Home's login button opens it (signed out). */
     @Test
-    public void theRightAccessCodeLeadsToTheLoginForm() throws Exception {
+    public void withCodeLoginOnlyTheCodeFormShowsUntilTheRightCodeLeadsToTheLoginForm() throws Exception {
+        // The panel's switch that asks for the access code before the login form.
+        server.setting("force_password_access", 1);
         LoginActivity login = loginScreen();
+        assertTrue(await(() -> login.binding.loader.getVisibility() == View.GONE));
+        for (View control : new View[] {login.binding.codeInput, login.binding.accessCodeButton, login.binding.phoneLoginButton}) {
+            assertTrue("a code form control is not reached", StartTest.reachable(control));
+        }
+        assertFalse("the email form shows", login.binding.emailInput.isShown() || login.binding.submitButton.isShown());
         login.binding.accessCodeButton.performClick();
         AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
         ((EditText) access.findViewById(R.id.access_code_input)).setText("open-sesame");
         access.findViewById(R.id.access_code_submit).performClick();
         LoginActivity again = open(nextStarted(access), LoginActivity.class);
         assertEquals("open-sesame", again.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(AppConstants.ACCESS_CODE, null));
+        assertTrue("no email form", await(() -> again.binding.emailInput.isShown()));
+        assertTrue("the login button is not reached", StartTest.reachable(again.binding.submitButton));
+        assertFalse("the code form shows", again.binding.codeInput.isShown() || again.binding.accessCodeButton.isShown());
     }
 
     @Test

@@ -125,6 +125,9 @@ public class TitlesTest extends BackendTest {
     public void aBlankCommentIsNotSent() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         Dialog sheet = commentSheet(movie);
+        // The comments button and the sheet's send button show an icon.
+        assertTrue("an icon button shows no icon", movie.binding.floatingCommentIcon.getDrawable() != null
+                && ((android.widget.ImageView) sheet.findViewById(R.id.add_comment_btn)).getDrawable() != null);
         sheet.findViewById(R.id.add_comment_btn).performClick();
         assertEquals(movie.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
     }

@@ -564,6 +564,11 @@ public class BrowseTest extends BackendTest {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);
         assertTrue(await(() -> home.movieAdapter.getItemCount() > 0 && home.episodeAdapter.getItemCount() > 0));
+        // Each row's card, whose tap plays the episode, is reached in the default window.
+        for (RecyclerView row : new RecyclerView[] {home.binding.movieRecycler, home.binding.episodesRecycler}) {
+            assertTrue(await(() -> row.findViewHolderForAdapterPosition(0) != null));
+            assertTrue("a row's card is not reached", reachable(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView)));
+        }
         // The anime episodes row.
         model2.MediaItem episode = home.movieAdapter.episodes.get(0);
         VideoAdController.VideoAdListener first = (VideoAdController.VideoAdListener) StartTest.first(home.binding.movieRecycler);

@@ -314,6 +314,7 @@ public class StartTest extends BackendTest {
     public void searchFindsATitleByItsName() throws Exception {
         // Home's toolbar search icon opens the Search tab.
         BaseActivity main = mainScreen();
+        assertTrue("the search icon is not reached", reachable(((HomeFragment) last(main)).binding.getToolbar().getSearchView()));
         ((HomeFragment) last(main)).binding.getToolbar().getSearchView().performClick();
         assertTrue("no Search tab", await(() -> last(main) instanceof DiscoverFragment));
         DiscoverFragment search = (DiscoverFragment) last(main);
@@ -328,6 +329,7 @@ public class StartTest extends BackendTest {
     @Test
     public void homesToolbarOpensTheDrawerWhoseAccountEntriesShowAndOpenTheirScreens() throws Exception {
         BaseActivity main = signedIn();
+        assertTrue("the toolbar's account title is not reached", reachable(((HomeFragment) last(main)).binding.getToolbar().getAdTitle()));
         HomeFragment home = openDrawer(main);
         // A signed-in account's entries are shown: a word or an icon the user can tap.
         for (View entry : new View[] {home.drawerHeaderBinding.getAccountButton(), home.drawerHeaderBinding.getTvGoPremium(),

@@ -102,12 +102,20 @@ public class SettingsTest extends BackendTest {
         languages.binding.languageList.getChildAt(2).performClick();
         // The restart begins in the device's language: the splash applies the stored choice.
         Locale.setDefault(Locale.US);
+        assertTrue("the apply button is not reached", StartTest.reachable(languages.binding.applyLayout));
         languages.binding.applyLayout.performClick();
         assertEquals("fr", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
         SplashActivity splash = open(nextStarted(languages), SplashActivity.class);
         BaseActivity main = open(nextStarted(splash), BaseActivity.class);
         assertEquals(Locale.FRANCE, Locale.getDefault());
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void theAboutDialogsWebsiteLinkIsReachable() throws Exception {
+        SettingsActivity settings = settings(mainScreen());
+        settings.findViewById(R.id.aboutus).performClick();
+        assertTrue("the website link is not reached", StartTest.reachable(ShadowDialog.getLatestDialog().findViewById(R.id.app_url)));
     }
 
     @Test
@@ -211,6 +219,7 @@ public class SettingsTest extends BackendTest {
         assertTrue("no add form", await(() -> profiles.binding.nameProfile.isShown()));
         StartTest.layOutScreen(profiles);
         assertTrue(seen(profiles.binding.avatarImage) && seen(profiles.binding.searchButton) && seen(profiles.binding.emptyLayout));
+        assertNotNull("the picture picker shows no art", profiles.binding.avatarImage.getDrawable());
         assertFalse("the profiles show under the add form", profiles.binding.itemList.isShown());
         profiles.binding.emptyLayout.performClick();
         assertTrue("the add form stays", await(() -> !profiles.binding.nameProfile.isShown()));

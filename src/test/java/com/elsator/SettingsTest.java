@@ -112,10 +112,14 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void theAboutDialogsWebsiteLinkIsReachable() throws Exception {
+    public void theAboutDialogsWebsiteLinkOpensThePanelsWebsite() throws Exception {
+        server.setting("url", "https://example.org/site");
         SettingsActivity settings = settings(mainScreen());
         settings.findViewById(R.id.aboutus).performClick();
-        assertTrue("the website link is not reached", StartTest.reachable(ShadowDialog.getLatestDialog().findViewById(R.id.app_url)));
+        View link = ShadowDialog.getLatestDialog().findViewById(R.id.app_url);
+        assertTrue("the website link is not reached", StartTest.reachable(link));
+        link.performClick();
+        assertEquals("https://example.org/site", nextStarted(settings).getDataString());
     }
 
     @Test

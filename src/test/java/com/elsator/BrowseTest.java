@@ -567,7 +567,7 @@ public class BrowseTest extends BackendTest {
         // Each row's card, whose tap plays the episode, is reached in the default window.
         for (RecyclerView row : new RecyclerView[] {home.binding.movieRecycler, home.binding.episodesRecycler}) {
             assertTrue(await(() -> row.findViewHolderForAdapterPosition(0) != null));
-            assertTrue("a row's card is not reached", reachable(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView)));
+            assertTrue("a row's card is not reached", StartTest.reachable(row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView)));
         }
         // The anime episodes row.
         model2.MediaItem episode = home.movieAdapter.episodes.get(0);

@@ -22,6 +22,7 @@ public class AppSettings2 {
         ConfigResponse config = new ConfigResponse();
         config.setLatestVersion(preferences.getString("latestVersion", null));
         config.setAppName(preferences.getString("app_name", null));
+        config.setUrl(preferences.getString("url", null));
         config.setFacebookShowInterstitial(preferences.getInt("facebook_show_interstitial", 0));
         config.setAdShowInterstitial(preferences.getInt("ad_show_interstitial", 0));
         config.setAdInterstitial(preferences.getInt("ad_interstitial", 0));

@@ -52,6 +52,8 @@ public final class SplashConfigCallback implements Observer {
         // to their defaults.
         editor.putString("latestVersion", data.getLatestVersion()).commit();
         editor.putString("app_name", data.getAppName()).commit();
+        // The panel's website (the login's and the about dialog's website links read it back).
+        editor.putString("url", data.getUrl()).commit();
         editor.putInt("facebook_show_interstitial", data.getFacebookShowInterstitial()).commit();
         editor.putInt("ad_show_interstitial", data.getAdShowInterstitial()).commit();
         editor.putInt("ad_interstitial", data.getAdInterstitial()).commit();

@@ -39,6 +39,9 @@ public final class AddProfileObserver implements io.reactivex.rxjava3.core.Obser
         activity.profileState.isProgressVisible.set(Boolean.FALSE);
         // Notifies with the old list; the reload below supplies the new one.
         activity.profilesAdapter.notifyDataSetChanged();
+        // With an image picked in the add form, the avatar's upload below reloads the list once done: a reload
+        // started here could land after that one and show the profile without its avatar.
+        if (activity.addFormPick == null)
         activity.configHolder.remoteRepository
                 .getProfiles()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())

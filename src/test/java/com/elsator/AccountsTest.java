@@ -130,7 +130,7 @@ public class AccountsTest extends BackendTest {
     public void aPasswordIsResetWithTheMailedCode() throws Exception {
         PasswordForget forget = resetForm();
         assertTrue(await(() -> forget.binding.resetForm.isShown() && forget.binding.backgroundImage.getDrawable() != null));
-        assertReachable(forget.binding.codeInput, forget.binding.emailInput, forget.binding.newPasswordInput,
+        StartTest.assertReachable(forget.binding.codeInput, forget.binding.emailInput, forget.binding.newPasswordInput,
                 forget.binding.confirmPasswordInput, forget.binding.submitButton);
         forget.binding.codeInput.getEditText().setText(server.resetToken("alice@example.com"));
         forget.binding.newPasswordInput.getEditText().setText("newsecret");
@@ -173,7 +173,7 @@ public class AccountsTest extends BackendTest {
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
         EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
         assertTrue(await(() -> edit.binding.splashImage.getDrawable() != null && "Alice".equals(edit.binding.userName.getText().toString())));
-        assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
+        StartTest.assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
                 edit.binding.lastNameInput, edit.binding.passwordInput, edit.binding.btnUpdate);
         edit.binding.firstNameInput.getEditText().setText("Alicia");
         edit.binding.btnUpdate.performClick();
@@ -271,7 +271,7 @@ public class AccountsTest extends BackendTest {
         home.drawerHeaderBinding.getTvGoPremium().performClick();
         assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2
                 && ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.splash_image)).getDrawable() != null));
-        assertReachable(plansList(), ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
+        StartTest.assertReachable(plansList(), ShadowDialog.getLatestDialog().findViewById(R.id.bt_close));
         RecyclerView plans = plansList();
         plans.measure(0, 0);
         plans.layout(0, 0, 1080, 600);
@@ -290,24 +290,17 @@ public class AccountsTest extends BackendTest {
         // Each screen once its background image has come.
         LoginActivity login = loginScreen();
         assertTrue(await(() -> login.binding.backgroundImage.getDrawable() != null));
-        assertReachable(login.binding.emailInput, login.binding.passwordInput, login.binding.forgotPasswordButton,
+        StartTest.assertReachable(login.binding.emailInput, login.binding.passwordInput, login.binding.forgotPasswordButton,
                 login.binding.submitButton, login.binding.registerButton, login.binding.homeButton, login.binding.phoneLoginButton);
         login.binding.forgotPasswordButton.performClick();
         PasswordForget forget = open(nextStarted(login), PasswordForget.class);
         assertTrue(await(() -> forget.binding.backgroundImage.getDrawable() != null));
-        assertReachable(forget.binding.backButton, forget.binding.resetEmailInput, forget.binding.headerLayout);
+        StartTest.assertReachable(forget.binding.backButton, forget.binding.resetEmailInput, forget.binding.headerLayout);
         forget.binding.registerButton.performClick();
         RegisterActivity register = open(nextStarted(forget), RegisterActivity.class);
         assertTrue(await(() -> register.binding.profileImage.getDrawable() != null));
-        assertReachable(register.binding.passwordLayout, register.binding.usernameLayout, register.binding.confirmLayout,
+        StartTest.assertReachable(register.binding.passwordLayout, register.binding.usernameLayout, register.binding.confirmLayout,
                 register.binding.formContainer, register.binding.statusText);
-    }
-
-    /** Asserts that a user reaches each control in the default window (StartTest.reachable). */
-    private static void assertReachable(View... controls) throws InterruptedException {
-        for (View control : controls) {
-            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " is not reachable", StartTest.reachable(control));
-        }
     }
 
     /** The plans list of the dialog shown last, or null. */

@@ -3,7 +3,6 @@ package com.elsator;
 import static com.elsator.StartTest.await;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
-import static com.elsator.StartTest.reachable;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.signedIn;
@@ -180,15 +179,9 @@ public class SeriesTest extends BackendTest {
     }
 
     /** The dialog shown last, once its picture is loaded and shows: each control is reached. */
-    static Dialog reachedUnderItsPicture(int picture, int... controls) throws Exception {
+    static void reachedUnderItsPicture(int picture, int... controls) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.ImageView image = dialog.findViewById(picture);
-        assertTrue("no picture loaded", await(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicHeight() > 0));
-        assertTrue("the picture shows at no size", image.getHeight() > 1);
-        for (int control : controls) {
-            assertTrue("a control is not reached", reachable(dialog.findViewById(control)));
-        }
-        return dialog;
+        StartTest.assertReachableUnder(dialog.findViewById(picture), java.util.Arrays.stream(controls).mapToObj(dialog::findViewById).toArray(View[]::new));
     }
 
     /** The first episode's comments dialog as its row menu opens it, once the episode's comments are read (its send button is wired then). */

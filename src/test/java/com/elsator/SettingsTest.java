@@ -297,9 +297,7 @@ public class SettingsTest extends BackendTest {
         server.setting("force_password_access", 1);
         LoginActivity login = loginScreen();
         assertTrue(await(() -> login.binding.loader.getVisibility() == View.GONE));
-        for (View control : new View[] {login.binding.codeInput, login.binding.accessCodeButton, login.binding.phoneLoginButton}) {
-            assertTrue("a code form control is not reached", StartTest.reachable(control));
-        }
+        StartTest.assertReachable(login.binding.codeInput, login.binding.accessCodeButton, login.binding.phoneLoginButton);
         assertFalse("the email form shows", login.binding.emailInput.isShown() || login.binding.submitButton.isShown());
         login.binding.accessCodeButton.performClick();
         AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);

@@ -179,6 +179,20 @@ public class StartTest extends BackendTest {
         return await(() -> view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0);
     }
 
+    /** Asserts that a user reaches each control in the default window ({@link #reachable}). */
+    static void assertReachable(View... controls) throws InterruptedException {
+        for (View control : controls) {
+            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " is not reachable", reachable(control));
+        }
+    }
+
+    /** Once the picture is loaded and shows with a size, asserts that each control is reached beside it. */
+    static void assertReachableUnder(android.widget.ImageView picture, View... controls) throws InterruptedException {
+        assertTrue("no picture loaded", await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicHeight() > 0));
+        assertTrue("the picture shows at no size", picture.getHeight() > 1);
+        assertReachable(controls);
+    }
+
     /** Runs the main looper until the condition holds (the request runs on its own thread; a loaded machine may take some seconds). */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {

@@ -71,12 +71,8 @@ public class TitlesTest extends BackendTest {
         StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
         assertTrue("no details shown", await(() -> name.equals(details.binding.titleText.getText().toString())));
         // At the default window size its buttons are reached over its loaded poster.
-        android.widget.ImageView poster = details.binding.posterImage;
-        assertTrue("no poster loaded", await(() -> poster.getDrawable() != null && poster.getDrawable().getIntrinsicHeight() > 0));
-        assertTrue("the poster shows at no size", poster.getHeight() > 1);
-        for (View button : new View[] {details.binding.secondaryButton, details.binding.favoriteLayout, details.binding.playButton, details.binding.shareButton}) {
-            assertTrue("a button is not reached", StartTest.reachable(button));
-        }
+        StartTest.assertReachableUnder(details.binding.posterImage, details.binding.secondaryButton, details.binding.favoriteLayout,
+                details.binding.playButton, details.binding.shareButton);
     }
 
     @Test

@@ -434,10 +434,36 @@ public class BrowseTest extends BackendTest {
     @Test
     public void homesLinkButtonsOpenThePanelsSocialPages() throws Exception {
         BaseActivity main = signedIn();
+        // They stand at the foot of the drawer, where the user reaches them.
+        HomeFragment home = StartTest.openDrawer(main);
+        StartTest.assertReachable(home.binding.getTitle(), home.binding.getSettingsButton());
         main.findViewById(R.id.home_title).performClick();
         assertEquals("https://example.org/facebook", nextStarted(main).getDataString());
         main.findViewById(R.id.home_settings_button).performClick();
         assertEquals("https://example.org/instagram", nextStarted(main).getDataString());
+    }
+
+    @Test
+    public void theDrawersAboutShowsTheAboutDialogWhoseLinksOpenThePanelsPages() throws Exception {
+        server.setting("url", "https://example.org/site");
+        BaseActivity main = mainScreen();
+        View about = StartTest.openDrawer(main).binding.getTvAbout();
+        StartTest.assertReachable(about);
+        about.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_url).performClick();
+        assertEquals("https://example.org/site", nextStarted(main).getDataString());
+        // The developer page, as the settings screen's about dialog opens it (the panel gives none: the fixed page).
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals("https://developer.example/apps", nextStarted(main).getDataString());
+    }
+
+    @Test
+    public void theDrawersExitEntryClosesTheMainScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        View exit = StartTest.openDrawer(main).binding.getExitButton();
+        StartTest.assertReachable(exit);
+        exit.performClick();
+        assertTrue("the main screen stays open", main.isFinishing());
     }
 
     /** Browse's languages tab (the panel's watch-in-your-language switch on), once its languages are listed. */

@@ -98,6 +98,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
         public final RecyclerView footerRecyclerView;
         /** The title's subtitles (SubtitleController); a picked one is loaded into the player. */
         public final RecyclerView subtitlesRecyclerView;
+        /** Closes the subtitle selector panel (DialogClickListener kind 2). */
+        public final TextView subtitlesCloseButton;
 
         public Binding(Context context) {
             root = new FrameLayout(context);
@@ -137,7 +139,10 @@ public abstract class PlayerFragment extends AppCompatActivity {
             nextEpisodeButton = button(context, context.getString(com.elsator.R.string.next_episode));
             nextEpisodeButton.setVisibility(View.GONE);
             actions.addView(nextEpisodeButton);
-            panels.addView(actions);
+            // The row scrolls sideways where its words are wider than the window (with Next episode shown).
+            android.widget.HorizontalScrollView actionsRow = new android.widget.HorizontalScrollView(context);
+            actionsRow.addView(actions);
+            panels.addView(actionsRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             LinearLayout info = new LinearLayout(context);
             info.setOrientation(LinearLayout.VERTICAL);
@@ -173,6 +178,8 @@ public abstract class PlayerFragment extends AppCompatActivity {
             panels.addView(moviesLayout);
 
             subtitleSelector = panel(context);
+            subtitlesCloseButton = button(context, context.getString(com.elsator.R.string.close));
+            subtitleSelector.addView(subtitlesCloseButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             footerRecyclerView = new RecyclerView(context);
             subtitleSelector.addView(footerRecyclerView);
             subtitlesRecyclerView = new RecyclerView(context);

@@ -79,6 +79,21 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void atTheDefaultWindowSizeTheSubtitlesPanelShowsItsRowsAndItsCloseHidesIt() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        player.binding.subtitlesButton.performClick();
+        RecyclerView list = player.binding.subtitlesRecyclerView;
+        assertTrue("no subtitle row shown", await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View row = ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView;
+        assertTrue("the subtitle row is not reachable", StartTest.reachable(row));
+        assertTrue("the panel's close is not reachable", StartTest.reachable(player.binding.subtitlesCloseButton));
+        player.binding.subtitlesCloseButton.performClick();
+        assertFalse("the panel stays", player.binding.subtitleSelector.isShown());
+    }
+
+    @Test
     public void theNextEpisodeActionPlaysTheSeasonsNextEpisode() throws Exception {
         SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
         RecyclerView episodes = serie.binding.episodesRecycler;
@@ -88,6 +103,9 @@ public class PlaybackTest extends BackendTest {
         ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
         EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
         assertTrue("no next episode offered", await(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        // At the default window size the action shows its words on one line, reached as the row scrolls.
+        assertTrue("the next episode action is not reachable", StartTest.reachable(player.binding.nextEpisodeButton));
+        assertEquals(1, player.binding.nextEpisodeButton.getLineCount());
         player.binding.nextEpisodeButton.performClick();
         Episode next = serie.playbackController.episodes.get(1);
         assertEquals(next.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());

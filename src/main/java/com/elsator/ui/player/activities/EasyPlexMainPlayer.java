@@ -169,6 +169,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         subtitleAdapter = new SubtitleController();
         binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
         binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
+        binding.subtitlesCloseButton.setOnClickListener(new app.ui.handlers.DialogClickListener(this, 2));
         binding.nextEpisodeButton.setOnClickListener(v -> playNext());
 
         media = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie");

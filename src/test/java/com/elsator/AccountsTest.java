@@ -100,6 +100,28 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void overTheDeviceLimitRemovingADeviceShowsTheContinueButtonToTheMainScreen() throws Exception {
+        // The panel allows one device, and the account has one already.
+        server.setting("device_management_limit", 1);
+        LoginActivity login = loginScreen();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        android.content.Intent next = nextStarted(login);
+        // The profile routing goes on beside the device check, which then opens the device management.
+        UserDevicesManagement devices = open(next.getComponent().getClassName().equals(UserProfiles.class.getName()) ? nextStarted(login) : next, UserDevicesManagement.class);
+        assertTrue(await(() -> devices.devicesAdapter.getItemCount() == 1));
+        RecyclerView list = devices.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((deviceslist.DevicesAdapter.DeviceHolder) list.findViewHolderForAdapterPosition(0)).delete.performClick();
+        assertTrue("no continue button", await(() -> devices.binding.headerLayout.isShown()));
+        assertTrue("the continue button is not reached", StartTest.reachable(devices.binding.headerLayout));
+        devices.binding.headerLayout.performClick();
+        open(nextStarted(devices), BaseActivity.class);
+    }
+
+    @Test
     public void withEmailVerificationOnANewAccountIsAskedToVerifyAndCanHaveTheMailSentAgain() throws Exception {
         // The panel's switch for email verification; a new account is not verified yet.
         server.setting("email_verify", 1);

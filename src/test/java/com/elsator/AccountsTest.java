@@ -87,20 +87,7 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
-    public void withMoreDevicesThanThePanelAllowsTheLoginOpensTheDeviceManagement() throws Exception {
-        // The panel allows no device, so the one that signs in is over the limit.
-        server.setting("device_management_limit", 0);
-        LoginActivity login = loginScreen();
-        login.binding.emailInput.getEditText().setText("alice@example.com");
-        login.binding.passwordInput.getEditText().setText("alice-pass-1");
-        login.binding.submitButton.performClick();
-        UserDevicesManagement devices = open(nextStarted(login), UserDevicesManagement.class);
-        assertNotNull(devices.getIntent().getStringExtra("isDeviceLimitReached"));
-        assertEquals("You have reached the maximum number of devices", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void overTheDeviceLimitRemovingADeviceShowsTheContinueButtonToTheMainScreen() throws Exception {
+    public void overTheDeviceLimitTheLoginOpensTheDeviceManagementWhoseContinueShowsOnceADeviceIsRemoved() throws Exception {
         // The panel allows one device, and the account has one already.
         server.setting("device_management_limit", 1);
         LoginActivity login = loginScreen();
@@ -110,6 +97,8 @@ public class AccountsTest extends BackendTest {
         android.content.Intent next = nextStarted(login);
         // The profile routing goes on beside the device check, which then opens the device management.
         UserDevicesManagement devices = open(next.getComponent().getClassName().equals(UserProfiles.class.getName()) ? nextStarted(login) : next, UserDevicesManagement.class);
+        assertNotNull(devices.getIntent().getStringExtra("isDeviceLimitReached"));
+        assertEquals("You have reached the maximum number of devices", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(await(() -> devices.devicesAdapter.getItemCount() == 1));
         RecyclerView list = devices.binding.recyclerView;
         list.measure(0, 0);

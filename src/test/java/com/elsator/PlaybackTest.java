@@ -61,25 +61,7 @@ import subtitles.SubtitleTrack;
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class PlaybackTest extends BackendTest {
     @Test
-    public void aPickedSubtitleIsLoadedIntoThePlayer() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
-        movie.binding.playButtonIcon.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
-        player.binding.subtitlesButton.performClick();
-        RecyclerView list = player.binding.subtitlesRecyclerView;
-        assertTrue("no subtitles listed", await(() -> list.getAdapter().getItemCount() > 0));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        SubtitleTrack picked = movie.movieDetail.getSubstitles().get(0);
-        ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView.performClick();
-        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
-        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), playing.uri.toString());
-        assertEquals(picked.getUrl(), playing.subtitleConfigurations.get(0).uri.toString());
-        assertEquals(picked.getName(), player.playerController.subtitlesLabel.get());
-    }
-
-    @Test
-    public void atTheDefaultWindowSizeTheSubtitlesPanelShowsItsRowsAndItsCloseHidesIt() throws Exception {
+    public void aPickedSubtitleIsLoadedIntoThePlayerAndThePanelsCloseHidesItUnpicked() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
@@ -87,10 +69,18 @@ public class PlaybackTest extends BackendTest {
         RecyclerView list = player.binding.subtitlesRecyclerView;
         assertTrue("no subtitle row shown", await(() -> list.findViewHolderForAdapterPosition(0) != null));
         View row = ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView;
+        // At the default window size the panel's rows and its close are reached.
         assertTrue("the subtitle row is not reachable", StartTest.reachable(row));
         assertTrue("the panel's close is not reachable", StartTest.reachable(player.binding.subtitlesCloseButton));
         player.binding.subtitlesCloseButton.performClick();
         assertFalse("the panel stays", player.binding.subtitleSelector.isShown());
+        player.binding.subtitlesButton.performClick();
+        SubtitleTrack picked = movie.movieDetail.getSubstitles().get(0);
+        row.performClick();
+        MediaItem.LocalConfiguration playing = player.exoPlayer.getCurrentMediaItem().localConfiguration;
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), playing.uri.toString());
+        assertEquals(picked.getUrl(), playing.subtitleConfigurations.get(0).uri.toString());
+        assertEquals(picked.getName(), player.playerController.subtitlesLabel.get());
     }
 
     @Test

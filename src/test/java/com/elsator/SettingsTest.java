@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -109,6 +110,26 @@ public class SettingsTest extends BackendTest {
         BaseActivity main = open(nextStarted(splash), BaseActivity.class);
         assertEquals(Locale.FRANCE, Locale.getDefault());
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void arabicChosenFromSettingsRecreatesTheLanguageScreenRightToLeftAndIsTheAppsLanguage() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsGroupOne.performClick();
+        Intent opened = nextStarted(settings);
+        assertEquals(ConfiigurationFirstLaunch.class.getName(), opened.getComponent().getClassName());
+        // Its controller, which holds the screen as recreated.
+        org.robolectric.android.controller.ActivityController<ConfiigurationFirstLaunch> screen = Robolectric.buildActivity(ConfiigurationFirstLaunch.class, opened).setup();
+        layOut(screen.get().binding.languageList);
+        screen.get().binding.languageList.getChildAt(1).performClick();
+        // The pick recreates the screen in Arabic, laid out right to left.
+        ConfiigurationFirstLaunch languages = screen.get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, languages.getResources().getConfiguration().getLayoutDirection());
+        assertTrue("the apply button is not reached", StartTest.reachable(languages.binding.applyLayout));
+        languages.binding.applyLayout.performClick();
+        assertEquals("ar", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
+        BaseActivity main = open(nextStarted(open(nextStarted(languages), SplashActivity.class)), BaseActivity.class);
+        assertEquals("ar", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test

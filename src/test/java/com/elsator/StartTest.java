@@ -129,6 +129,15 @@ public class StartTest extends BackendTest {
     }
 
     @Test
+    public void afterASignOutTheSplashsTryAgainIsReachedOverItsPicture() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgLoginOut().performClick();
+        SplashActivity splash = open(nextStarted(main), SplashActivity.class);
+        // The panel's splash picture loads once the settings have come; the try-again row is shown all along.
+        assertReachableUnder(splash.binding.overlayImage, splash.binding.bottomLayout);
+    }
+
+    @Test
     public void atTheDefaultWindowSizeHomesRowsGetTheScreen() throws Exception {
         // Robolectric's default window (320x470): the toolbar, the rows' scroll area, the bottom bar.
         HomeFragment home = (HomeFragment) last(mainScreen());

@@ -95,25 +95,7 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void aLanguageChosenFromSettingsIsTheAppsLanguageAfterTheRestart() throws Exception {
-        SettingsActivity settings = settings(signedIn());
-        settings.binding.settingsGroupOne.performClick();
-        ConfiigurationFirstLaunch languages = open(nextStarted(settings), ConfiigurationFirstLaunch.class);
-        layOut(languages.binding.languageList);
-        languages.binding.languageList.getChildAt(2).performClick();
-        // The restart begins in the device's language: the splash applies the stored choice.
-        Locale.setDefault(Locale.US);
-        assertTrue("the apply button is not reached", StartTest.reachable(languages.binding.applyLayout));
-        languages.binding.applyLayout.performClick();
-        assertEquals("fr", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
-        SplashActivity splash = open(nextStarted(languages), SplashActivity.class);
-        BaseActivity main = open(nextStarted(splash), BaseActivity.class);
-        assertEquals(Locale.FRANCE, Locale.getDefault());
-        assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
-
-    @Test
-    public void arabicChosenFromSettingsRecreatesTheLanguageScreenRightToLeftAndIsTheAppsLanguage() throws Exception {
+    public void aLanguageChosenFromSettingsIsTheAppsLanguageAfterTheRestartAndArabicLaysTheScreenRightToLeft() throws Exception {
         SettingsActivity settings = settings(signedIn());
         settings.binding.settingsGroupOne.performClick();
         Intent opened = nextStarted(settings);
@@ -126,9 +108,12 @@ public class SettingsTest extends BackendTest {
         ConfiigurationFirstLaunch languages = screen.get();
         assertEquals(View.LAYOUT_DIRECTION_RTL, languages.getResources().getConfiguration().getLayoutDirection());
         assertTrue("the apply button is not reached", StartTest.reachable(languages.binding.applyLayout));
+        // The restart begins in the device's language: the splash applies the stored choice.
+        Locale.setDefault(Locale.US);
         languages.binding.applyLayout.performClick();
         assertEquals("ar", languages.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("selectedLanguage", null));
         BaseActivity main = open(nextStarted(open(nextStarted(languages), SplashActivity.class)), BaseActivity.class);
+        assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals("ar", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 

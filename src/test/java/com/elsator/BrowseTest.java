@@ -555,6 +555,7 @@ public class BrowseTest extends BackendTest {
         cards.layout(0, 0, 1080, 1920);
         com.elsator.ui.search.DiscoverStyleAdapter.MainViewHolder first = (com.elsator.ui.search.DiscoverStyleAdapter.MainViewHolder) cards.findViewHolderForAdapterPosition(0);
         String genre = first.binding.titleView.getText().toString();
+        StartTest.assertReachable(first.binding.cardView);
         first.binding.cardView.performClick();
         androidx.paging.PagedListAdapter<?, ?> titles = search.discoverStyleAdapter.moviesAdapter;
         assertTrue("the genre's titles are not listed", await(() -> titles.getCurrentList() != null && !titles.getCurrentList().isEmpty()

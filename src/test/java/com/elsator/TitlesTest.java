@@ -118,6 +118,20 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void withManyCommentsTheSheetsMessageAndSendStayReached() throws Exception {
+        Dialog sheet = commentSheet(openMovie(signedIn()));
+        RecyclerView comments = sheet.findViewById(R.id.rv_comments);
+        for (int i = 1; i <= 6; i++) {
+            String text = "Seen it " + i + " times";
+            ((EditText) sheet.findViewById(R.id.comment_message)).setText(text);
+            sheet.findViewById(R.id.add_comment_btn).performClick();
+            assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
+                    && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> text.equals(c.getComment()))));
+        }
+        StartTest.assertReachable(sheet.findViewById(R.id.comment_message), sheet.findViewById(R.id.add_comment_btn));
+    }
+
+    @Test
     public void aBlankCommentIsNotSent() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         Dialog sheet = commentSheet(movie);

@@ -97,7 +97,7 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
-    public void aPostedCommentIsListedUnderTheMovieAndItsDeleteRemovesIt() throws Exception {
+    public void aPostedCommentIsListedUnderTheMovieAndItsDeleteRemovesItAndManyLeaveTheSendReached() throws Exception {
         Dialog sheet = commentSheet(openMovie(signedIn()));
         RecyclerView comments = sheet.findViewById(R.id.rv_comments);
         ((EditText) sheet.findViewById(R.id.comment_message)).setText("The last scene stays with you");
@@ -105,7 +105,15 @@ public class TitlesTest extends BackendTest {
         java.util.function.BooleanSupplier listed = () -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
                 && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> "The last scene stays with you".equals(c.getComment()));
         assertTrue("the comment is not listed", await(listed));
-        // The author's row menu (its image's popup) deletes it.
+        // However many comments are listed, the message field and the send button stay reached (the list scrolls).
+        for (int i = 1; i <= 5; i++) {
+            String text = "Seen it " + i + " times";
+            ((EditText) sheet.findViewById(R.id.comment_message)).setText(text);
+            sheet.findViewById(R.id.add_comment_btn).performClick();
+            assertTrue("the comment is not listed", await(() -> ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> text.equals(c.getComment()))));
+        }
+        StartTest.assertReachable(sheet.findViewById(R.id.comment_message), sheet.findViewById(R.id.add_comment_btn));
+        // The author's row menu (its image's popup) deletes it (the first, oldest row).
         CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) StartTest.first(comments);
         row.binding.userImage.performClick();
         android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -115,20 +123,6 @@ public class TitlesTest extends BackendTest {
             }
         }
         assertTrue("the comment stays", await(() -> !listed.getAsBoolean()));
-    }
-
-    @Test
-    public void withManyCommentsTheSheetsMessageAndSendStayReached() throws Exception {
-        Dialog sheet = commentSheet(openMovie(signedIn()));
-        RecyclerView comments = sheet.findViewById(R.id.rv_comments);
-        for (int i = 1; i <= 6; i++) {
-            String text = "Seen it " + i + " times";
-            ((EditText) sheet.findViewById(R.id.comment_message)).setText(text);
-            sheet.findViewById(R.id.add_comment_btn).performClick();
-            assertTrue("the comment is not listed", await(() -> comments.getAdapter() instanceof CommentAdapter && ((CommentAdapter) comments.getAdapter()).items != null
-                    && ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> text.equals(c.getComment()))));
-        }
-        StartTest.assertReachable(sheet.findViewById(R.id.comment_message), sheet.findViewById(R.id.add_comment_btn));
     }
 
     @Test

@@ -70,8 +70,7 @@ public class PlaybackTest extends BackendTest {
         assertTrue("no subtitle row shown", await(() -> list.findViewHolderForAdapterPosition(0) != null));
         View row = ((SubtitleController.SubtitleHolder) list.findViewHolderForAdapterPosition(0)).binding.titleView;
         // At the default window size the panel's rows and its close are reached.
-        assertTrue("the subtitle row is not reachable", StartTest.reachable(row));
-        assertTrue("the panel's close is not reachable", StartTest.reachable(player.binding.subtitlesCloseButton));
+        StartTest.assertReachable(row, player.binding.subtitlesCloseButton);
         player.binding.subtitlesCloseButton.performClick();
         assertFalse("the panel stays", player.binding.subtitleSelector.isShown());
         player.binding.subtitlesButton.performClick();

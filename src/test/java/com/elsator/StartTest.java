@@ -191,7 +191,8 @@ public class StartTest extends BackendTest {
     /** Asserts that a user reaches each control in the default window ({@link #reachable}). */
     static void assertReachable(View... controls) throws InterruptedException {
         for (View control : controls) {
-            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " is not reachable", reachable(control));
+            // The control is named by its id, or itself where the code built it with none.
+            assertTrue((control.getId() == View.NO_ID ? control : control.getResources().getResourceEntryName(control.getId())) + " is not reachable", reachable(control));
         }
     }
 

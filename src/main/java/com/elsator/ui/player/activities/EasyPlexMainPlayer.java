@@ -170,7 +170,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
         binding.subtitlesButton.setOnClickListener(v -> showSubtitleList());
         binding.subtitlesCloseButton.setOnClickListener(new app.ui.handlers.DialogClickListener(this, 2));
-        binding.nextEpisodeButton.setOnClickListener(v -> playNext());
+        // The first commit's next action: plays the next episode and hides the overlay (PlayerClickListener kind 1).
+        binding.nextEpisodeButton.setOnClickListener(new app.playback.PlayerClickListener(this, 1));
 
         media = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie");
         if (media instanceof MediaTitle) {

@@ -134,6 +134,10 @@ public abstract class PlayerFragment extends AppCompatActivity {
             playerActionButton = action;
             actionButton = action;
             actions.addView(action);
+            // Only pressed by other controls (MenuClickListener kind 1, PlayerClickListener kind 0, which nothing
+            // creates); nothing in the tree gives them a job of their own, so they are not shown.
+            options.setVisibility(View.GONE);
+            action.setVisibility(View.GONE);
             subtitlesButton = button(context, context.getString(com.elsator.R.string.player_substitles));
             actions.addView(subtitlesButton);
             nextEpisodeButton = button(context, context.getString(com.elsator.R.string.next_episode));

@@ -371,11 +371,11 @@ public final class AppUtils {
         return size;
     }
 
-    /** Copies the text to the clipboard, with a toast when notify is set. */
+    /** Copies the text to the clipboard, with a toast of it when notify is set (a toast needs a text: none for none). */
     public static void saveProfile(Context context, String text, Object settings, boolean notify) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-        if (notify) {
+        if (notify && text != null) {
             showToast(context, text);
         }
     }

@@ -137,6 +137,15 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theSubtitleLanguageRowsTapCopiesTheUnsetNameAndSettingsStayOpen() throws Exception {
+        SettingsActivity settings = settings(mainScreen());
+        // The first commit's ClipboardClickListener kind 0 copies SettingsActivity.savedName, which nothing sets.
+        settings.findViewById(R.id.current_subs_default_linear).performClick();
+        StartTest.settled();
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
     public void signedInTheToolbarAndTheAccountsRowsAreShown() throws Exception {
         SettingsActivity settings = settings(signedIn());
         assertTrue("no toolbar shown", await(() -> seen(settings.binding.toolbar)));

@@ -239,6 +239,14 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aLongPressOnTheBellClearsTheStoredNotifications() throws Exception {
+        HomeFragment home = (HomeFragment) StartTest.last(countedPush());
+        app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();
+        toolbar.getNextButton().performLongClick();
+        assertTrue("the count stays", await(() -> toolbar.countBadge.getVisibility() == View.GONE && home.navHeaderState.getItemCount() == 0));
+    }
+
+    @Test
     public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
         BaseActivity main = signedIn();
         MediaTitle title = pushFirstMovie(main);

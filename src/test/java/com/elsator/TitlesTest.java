@@ -187,4 +187,65 @@ public class TitlesTest extends BackendTest {
         com.elsator.ui.casts.CastDetailsActivity member = open(nextStarted(main), com.elsator.ui.casts.CastDetailsActivity.class);
         assertTrue(await(() -> name.equals(member.binding.castName.getText().toString())));
     }
+
+    @Test
+    public void aTitleScreenRotatedAsItsContentComesShowsItAgain() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0) && StartTest.settled());
+        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.viewBinderRecycler)).image.performClick();
+        MovieDetailsActivity movie = rotatedAsItsContentComes(nextStarted(main), MovieDetailsActivity.class, m -> m.movieDetail != null);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        com.elsator.ui.seriedetails.SerieDetailsActivity serie = rotatedAsItsContentComes(StartTest.searchAndOpen(main, "Harbor Lights"),
+                com.elsator.ui.seriedetails.SerieDetailsActivity.class, t -> t.getDataLoaded() && t.getReadyToPlay());
+        assertTrue(await(() -> serie.binding.scrollView.isShown()));
+        com.elsator.ui.animes.AnimeDetailsActivity anime = rotatedAsItsContentComes(StartTest.searchAndOpen(main, "Sky Foxes"),
+                com.elsator.ui.animes.AnimeDetailsActivity.class, t -> t.getObserverAttached() && t.readyToPlay);
+        assertTrue(await(() -> anime.binding.scrollView.isShown()));
+    }
+
+    /** Opens the screen and, once its content has come but before its delayed reveal has run, recreates it as a rotation does: the new screen. */
+    static <T extends android.app.Activity> T rotatedAsItsContentComes(android.content.Intent intent, Class<T> screen, java.util.function.Predicate<T> came) throws Exception {
+        org.robolectric.android.controller.ActivityController<T> opened = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        // The looper runs what is due without its clock moving on, so the reveal (due later) waits.
+        for (int i = 0; i < 500 && !came.test(opened.get()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the content has not come", came.test(opened.get()));
+        opened.recreate();
+        return opened.get();
+    }
+
+    @Test
+    public void aTitleScreenRotatedWhileItsCommentCountLoadsShowsItAgain() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0) && StartTest.settled());
+        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.viewBinderRecycler)).image.performClick();
+        rotatedWhileItsCommentsLoad(main, nextStarted(main), MovieDetailsActivity.class, "media/detail/comments",
+                m -> m.binding.itemDetailContainer.getVisibility() == View.VISIBLE);
+        rotatedWhileItsCommentsLoad(main, StartTest.searchAndOpen(main, "Sky Foxes"), com.elsator.ui.animes.AnimeDetailsActivity.class,
+                "media/animes/detail/comments", a -> a.binding.scrollView.isShown());
+    }
+
+    /** Opens the screen with the answer to its comment count held, recreates it as a rotation does once its content shows, then lets the answer come: the new screen shows its content. */
+    <T extends android.app.Activity> void rotatedWhileItsCommentsLoad(BaseActivity main, android.content.Intent intent, Class<T> screen, String comments,
+            java.util.function.Predicate<T> shown) throws Exception {
+        String id = ((media.MediaTitle) app.dralavan.listeners.MovieIntentReader.getMovieExtra(intent)).getId();
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/" + comments + "/" + id + "/" + main.settingsManager.getSettings().apiKey, sent, gate);
+        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        org.robolectric.android.controller.ActivityController<T> opened = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        assertTrue("the content is not shown", await(() -> sent.getCount() == 0 && shown.test(opened.get())));
+        opened.recreate();
+        gate.countDown();
+        assertTrue(StartTest.settled());
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertTrue("the recreated screen shows no content", await(() -> shown.test(opened.get())));
+    }
 }

@@ -264,7 +264,7 @@ public final class DetailsObserver implements Observer {
                     ItemManager repository2 = activity.apiService;
                     final int sId = Integer.parseInt(data.getId());
                     final String sToken = activity.settings.getSettings().apiKey;
-                    // Comments use the background scheduler and are not added to a disposable bag.
+                    // Comments use the background scheduler; CommentsObserver adds them to the screen's disposable bag.
                     Observable ioObservable = repository2.repository.getAnimeDetailComments(sId, sToken).subscribeOn(Schedulers.computation());
                     Observable mainThreadObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
                     CommentsObserver commentsObserver = new CommentsObserver(activity);

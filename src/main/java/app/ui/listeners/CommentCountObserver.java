@@ -25,6 +25,7 @@ public final class CommentCountObserver implements io.reactivex.rxjava3.core.Obs
 
     @Override
     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        activity.disposables.add(d);
 
     }
 

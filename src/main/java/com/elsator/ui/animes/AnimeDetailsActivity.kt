@@ -59,6 +59,10 @@ import app.util2.GridSpacingItemDecoration
 open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
     @JvmField var binding: MovieDetailBinding2? = null
+    // The content's delayed reveal (scheduleContentReveal), cancelled with the screen.
+    val revealHandler = Handler(Looper.getMainLooper())
+    // The comment count request (CommentsObserver), cancelled with the screen.
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     var movie: MediaTitle? = null
     lateinit var castContext: CastContext
@@ -195,7 +199,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
      */
     fun scheduleContentReveal() {
         if (this.observerAttached && this.readyToPlay) {
-            Handler(Looper.getMainLooper()).postDelayed(ViewSwitchRunnable(this, 0), 300L)
+            revealHandler.postDelayed(ViewSwitchRunnable(this, 0), 300L)
         }
     }
 
@@ -267,6 +271,8 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             rewardedAd = null
         }
         com.bumptech.glide.Glide.get(this).clearMemory()
+        revealHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
         // Observers read binding with !!, so a callback arriving after this point throws.
         binding = null
         super.onDestroy()

@@ -10,7 +10,9 @@ import app.util2.AppUtils
  * Shows the comment count, or hides the action row when there are none.
  */
 class CommentsObserver(private val activity: AnimeDetailsActivity) : io.reactivex.rxjava3.core.Observer<SerieResponse> {
-    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {}
+    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
+        activity.disposables.add(d)
+    }
 
     override fun onError(e: Throwable) {
     }

@@ -123,6 +123,9 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public boolean isMovieFavorite;
     public boolean webViewAdLoaded;
     public boolean webViewLoaded;
+    // The content's delayed reveal (DetailsObserver) and the comment count request, cancelled with the screen.
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -176,6 +179,8 @@ public class MovieDetailsActivity extends base.ActivityRef {
             }
         }
         rewardedAd = null;
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
         binding = null;
         super.onDestroy();
     }

@@ -62,6 +62,8 @@ class SerieDetailsActivity: BaseActivity() {
     lateinit var loginViewModel: LoginViewModel
     @JvmField var sourceKey: String? = null
     @JvmField var binding: DetailsBinding? = null
+    // The content's delayed reveal (showRewardedAdIfReady), cancelled with the screen.
+    val revealHandler = Handler(Looper.getMainLooper())
     lateinit var detailsHelper: RelatedItemsAdapter
     lateinit var preferencesStore: HomeViewModel2
     lateinit var dataHolder: DataHolder
@@ -189,7 +191,7 @@ class SerieDetailsActivity: BaseActivity() {
         // Both flags must be set. The 300 ms delayed post on the main looper runs the action after
         // the current frame, not inline.
         if (dataLoaded && readyToPlay) {
-            Handler(Looper.getMainLooper()).postDelayed(
+            revealHandler.postDelayed(
                 Runnable { binding!!.progressBar.visibility = View.GONE; binding!!.scrollView.visibility = View.VISIBLE },
                 300L
             )
@@ -302,6 +304,7 @@ class SerieDetailsActivity: BaseActivity() {
                 rewardedAd = null
             }
 
+        revealHandler.removeCallbacksAndMessages(null)
 
         // Cleared so the view tree is not held after destruction. Any later binding!! access here
         // would throw.

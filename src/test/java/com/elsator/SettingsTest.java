@@ -382,4 +382,27 @@ public class SettingsTest extends BackendTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(access.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(AppConstants.ACCESS_CODE, null));
     }
+
+    @Test
+    public void settingsRotatedWhileTheAccountLoadsShowTheAccount() throws Exception {
+        BaseActivity main = signedIn();
+        assertTrue(StartTest.settled());
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        Intent opened = nextStarted(main);
+        // The account's answer is held until the screen has been recreated as a rotation does.
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/user", sent, gate);
+        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        org.robolectric.android.controller.ActivityController<SettingsActivity> screen = org.robolectric.Robolectric.buildActivity(SettingsActivity.class, opened).setup();
+        assertTrue("the account is not asked for", await(() -> sent.getCount() == 0));
+        screen.recreate();
+        gate.countDown();
+        assertTrue(StartTest.settled());
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertTrue("no account shown", await(() -> "alice@example.com".equals(screen.get().binding.userEmail.getText().toString()) && screen.get().binding.userEmail.isShown()));
+    }
 }

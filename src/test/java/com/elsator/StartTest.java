@@ -335,6 +335,24 @@ public class StartTest extends BackendTest {
     }
 
     @Test
+    public void homeLeftForAnotherTabBeforeItsRowsComeLeavesTheAppRunning() throws Exception {
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/media/mobile/stub-install-1", sent, gate);
+        BaseActivity main = mainScreen();
+        assertTrue("Home asked for no rows", await(() -> sent.getCount() == 0));
+        tab(main, R.id.navigation_search, DiscoverFragment.class);
+        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        gate.countDown();
+        Thread.sleep(500);
+        assertTrue(settled());
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void searchFindsATitleByItsName() throws Exception {
         // Home's toolbar search icon opens the Search tab.
         BaseActivity main = mainScreen();

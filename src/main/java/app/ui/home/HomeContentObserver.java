@@ -59,6 +59,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
 
     @Override
     public final void onSubscribe(Disposable disposable) {
+        homeFragment.disposables.add(disposable);
     }
 
     @Override

@@ -788,8 +788,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
         compositeDisposable.add(homeObserver)
 
-        // A second home request goes through apiService. Its observer is not added to any
-        // container, so clearing disposables does not cancel it.
+        // A second home request goes through apiService. Its observer adds itself to disposables,
+        // so leaving the view cancels it.
         apiService.repository.getMobileMedia(apiService.settingsManager.settings().homeQuery())
             .subscribeOn(ioScheduler)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

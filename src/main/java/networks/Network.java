@@ -31,4 +31,10 @@ public class Network {
     public String getLogoPath() {
         return logoPath;
     }
+
+    /** The name, as the networks tab's spinner shows each network. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

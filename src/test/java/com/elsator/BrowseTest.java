@@ -197,6 +197,9 @@ public class BrowseTest extends BackendTest {
         // The backend pages four titles at a time: the grid asks for the next page as it shows the first.
         assertTrue("no network's titles listed", await(() -> networks.adapter.getItemCount() == 5));
         assertEquals("North Channel", networks.binding.selectedTitle.getText().toString());
+        // The spinner shows each network by its name.
+        android.widget.SpinnerAdapter spinner = networks.binding.genreSpinner.getAdapter();
+        assertEquals("North Channel", ((android.widget.TextView) spinner.getView(0, null, networks.binding.genreSpinner)).getText().toString());
         assertEquals(NORTH_CHANNEL, names(networks.adapter.getCurrentList()));
     }
 

@@ -610,6 +610,8 @@ public class BrowseTest extends BackendTest {
         // The series episodes row: the poster opens the episode's series; a tap asks the backend for the episode's streams, then plays it.
         model2.MediaItem serieEpisode = home.episodeAdapter.episodes.get(0);
         app.home.EpisodeAdapter.EpisodeViewHolder serieRow = (app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler);
+        // Its title: the series, the season and episode, and the episode's name.
+        assertEquals("Deep Field : S02E2 : Landfall", serieRow.binding.titleText.getText().toString());
         serieRow.binding.posterImage.performClick();
         SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
         assertTrue(await(() -> serieEpisode.getSerieName().equals(serie.binding.castText.getText().toString())));

@@ -462,6 +462,9 @@ final class Catalog {
                     ep.addProperty("embed", "0");
                     // Here "id" is the series' (the row's poster opens the series by it); the episode's is "episode_id".
                     ep.addProperty("id", show.get("id").getAsInt());
+                    // And "name" is the series' too (the row's title is name : S0xEy : episode_name), the episode's "episode_name".
+                    ep.addProperty("episode_name", ep.get("name").getAsString());
+                    ep.addProperty("name", show.get("name").getAsString());
                     episodes.add(ep);
                 }
             }

@@ -331,6 +331,7 @@ public class SettingsTest extends BackendTest {
         // The login screen with the kept token, and its phone button.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         open(nextStarted(login), UserProfiles.class);
+        assertEquals("Log in with phone", login.binding.phoneLoginButton.getText().toString());
         login.binding.phoneLoginButton.performClick();
         PhoneAuthActivity phone = open(nextStarted(login), PhoneAuthActivity.class);
         // The test's own call: this number is sent this code.

@@ -477,6 +477,7 @@ public class StartTest extends BackendTest {
         String title = ((HomeFragment) last(main)).viewBinder.items.get(0).getTitle();
         assertEquals(title, movie.binding.textMovieTitle.getText().toString());
         assertTrue("the movie's controls are hidden", movie.binding.playButtonIcon.isShown());
+        assertEquals("Play", ((android.widget.TextView) movie.binding.playButtonIcon.getChildAt(0)).getText().toString());
         movie.binding.playButtonIcon.performClick();
         open(nextStarted(movie), EasyPlexMainPlayer.class);
     }

@@ -70,6 +70,7 @@ public class TitlesTest extends BackendTest {
         first.binding.profileRow.performClick();
         StreamingetailsActivity details = open(nextStarted(main), StreamingetailsActivity.class);
         assertTrue("no details shown", await(() -> name.equals(details.binding.titleText.getText().toString())));
+        assertEquals("Play", ((android.widget.TextView) details.findViewById(R.id.PlayButtonIcon)).getText().toString());
         // At the default window size its buttons are reached over its loaded poster.
         StartTest.assertReachableUnder(details.binding.posterImage, details.binding.secondaryButton, details.binding.favoriteLayout,
                 details.binding.playButton, details.binding.shareButton);

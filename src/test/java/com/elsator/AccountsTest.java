@@ -286,6 +286,8 @@ public class AccountsTest extends BackendTest {
         RecyclerView plans = plansList();
         plans.measure(0, 0);
         plans.layout(0, 0, 1080, 600);
+        // Each plan shows its duration with its unit, as the backend sends them.
+        assertEquals("1 Month", ((PlanAdapter.PlanViewHolder) plans.findViewHolderForAdapterPosition(0)).binding.planDescription.getText().toString());
         ((PlanAdapter.PlanViewHolder) plans.findViewHolderForAdapterPosition(0)).binding.card.performClick();
         Payment payment = open(nextStarted(main), Payment.class);
         assertEquals("Monthly", payment.binding.planName.getText().toString());

@@ -192,10 +192,7 @@ public class TitlesTest extends BackendTest {
     @Test
     public void aTitleScreenRotatedAsItsContentComesShowsItAgain() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0) && StartTest.settled());
-        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.viewBinderRecycler)).image.performClick();
-        MovieDetailsActivity movie = rotatedAsItsContentComes(nextStarted(main), MovieDetailsActivity.class, m -> m.movieDetail != null);
+        MovieDetailsActivity movie = rotatedAsItsContentComes(firstHomeTitle(main), MovieDetailsActivity.class, m -> m.movieDetail != null);
         assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         com.elsator.ui.seriedetails.SerieDetailsActivity serie = rotatedAsItsContentComes(StartTest.searchAndOpen(main, "Harbor Lights"),
                 com.elsator.ui.seriedetails.SerieDetailsActivity.class, t -> t.getDataLoaded() && t.getReadyToPlay());
@@ -203,6 +200,14 @@ public class TitlesTest extends BackendTest {
         com.elsator.ui.animes.AnimeDetailsActivity anime = rotatedAsItsContentComes(StartTest.searchAndOpen(main, "Sky Foxes"),
                 com.elsator.ui.animes.AnimeDetailsActivity.class, t -> t.getObserverAttached() && t.readyToPlay);
         assertTrue(await(() -> anime.binding.scrollView.isShown()));
+    }
+
+    /** What a tap on Home's first title starts (its movie screen), once Home has settled. */
+    static android.content.Intent firstHomeTitle(BaseActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0) && StartTest.settled());
+        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.viewBinderRecycler)).image.performClick();
+        return nextStarted(main);
     }
 
     /** Opens the screen and, once its content has come but before its delayed reveal has run, recreates it as a rotation does: the new screen. */
@@ -221,10 +226,7 @@ public class TitlesTest extends BackendTest {
     @Test
     public void aTitleScreenRotatedWhileItsCommentCountLoadsShowsItAgain() throws Exception {
         BaseActivity main = signedIn();
-        HomeFragment home = (HomeFragment) last(main);
-        assertTrue(await(() -> home.viewBinder.getItemCount() > 0) && StartTest.settled());
-        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(home.binding.viewBinderRecycler)).image.performClick();
-        rotatedWhileItsCommentsLoad(main, nextStarted(main), MovieDetailsActivity.class, "media/detail/comments",
+        rotatedWhileItsCommentsLoad(main, firstHomeTitle(main), MovieDetailsActivity.class, "media/detail/comments",
                 m -> m.binding.itemDetailContainer.getVisibility() == View.VISIBLE);
         rotatedWhileItsCommentsLoad(main, StartTest.searchAndOpen(main, "Sky Foxes"), com.elsator.ui.animes.AnimeDetailsActivity.class,
                 "media/animes/detail/comments", a -> a.binding.scrollView.isShown());

@@ -56,7 +56,7 @@ public final class SubscriptionInfoCallback implements Observer<DeleteAccountDat
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        activity.disposables.add(disposable);
+        activity.screenDisposables.add(disposable);
     }
 
     @Override

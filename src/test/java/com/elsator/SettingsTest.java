@@ -391,18 +391,12 @@ public class SettingsTest extends BackendTest {
         main.findViewById(R.id.home_welcome_homepage).performClick();
         Intent opened = nextStarted(main);
         // The account's answer is held until the screen has been recreated as a rotation does.
-        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
-        server.holdFile("/api/user", sent, gate);
-        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
-        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        org.robolectric.android.controller.ActivityController<SettingsActivity> screen = org.robolectric.Robolectric.buildActivity(SettingsActivity.class, opened).setup();
-        assertTrue("the account is not asked for", await(() -> sent.getCount() == 0));
-        screen.recreate();
-        gate.countDown();
-        assertTrue(StartTest.settled());
-        Thread.currentThread().setUncaughtExceptionHandler(before);
+        org.robolectric.android.controller.ActivityController<SettingsActivity> screen = org.robolectric.Robolectric.buildActivity(SettingsActivity.class, opened);
+        java.util.List<Throwable> crashes = StartTest.crashesWithTheAnswerHeld(server, "/api/user", sent -> {
+            screen.setup();
+            assertTrue("the account is not asked for", await(() -> sent.getCount() == 0));
+            screen.recreate();
+        });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
         assertTrue("no account shown", await(() -> "alice@example.com".equals(screen.get().binding.userEmail.getText().toString()) && screen.get().binding.userEmail.isShown()));
     }

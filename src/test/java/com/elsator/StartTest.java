@@ -336,20 +336,39 @@ public class StartTest extends BackendTest {
 
     @Test
     public void homeLeftForAnotherTabBeforeItsRowsComeLeavesTheAppRunning() throws Exception {
+        List<Throwable> crashes = crashesWithTheAnswerHeld(server, "/api/media/mobile/stub-install-1", sent -> {
+            BaseActivity main = mainScreen();
+            assertTrue("Home asked for no rows", await(() -> sent.getCount() == 0));
+            tab(main, R.id.navigation_search, DiscoverFragment.class);
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    /** What runs while the backend holds an answer; sent counts down once the request is in. */
+    interface WhileHeld {
+        void run(java.util.concurrent.CountDownLatch sent) throws Exception;
+    }
+
+    /**
+     * Holds the backend's answer to the path while {@code meanwhile} runs, then lets it come: the crashes that RxJava
+     * handed to the thread's handler meanwhile and after (on a device each ends the app).
+     */
+    static List<Throwable> crashesWithTheAnswerHeld(stubserver.StubServer server, String path, WhileHeld meanwhile) throws Exception {
         java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
-        server.holdFile("/api/media/mobile/stub-install-1", sent, gate);
-        BaseActivity main = mainScreen();
-        assertTrue("Home asked for no rows", await(() -> sent.getCount() == 0));
-        tab(main, R.id.navigation_search, DiscoverFragment.class);
-        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
+        server.holdFile(path, sent, gate);
         List<Throwable> crashes = new java.util.ArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        gate.countDown();
-        Thread.sleep(500);
-        assertTrue(settled());
-        Thread.currentThread().setUncaughtExceptionHandler(before);
-        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        try {
+            meanwhile.run(sent);
+            gate.countDown();
+            Thread.sleep(500);
+            assertTrue(settled());
+        } finally {
+            gate.countDown();
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        return crashes;
     }
 
     @Test

@@ -236,18 +236,12 @@ public class TitlesTest extends BackendTest {
     <T extends android.app.Activity> void rotatedWhileItsCommentsLoad(BaseActivity main, android.content.Intent intent, Class<T> screen, String comments,
             java.util.function.Predicate<T> shown) throws Exception {
         String id = ((media.MediaTitle) app.dralavan.listeners.MovieIntentReader.getMovieExtra(intent)).getId();
-        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
-        server.holdFile("/api/" + comments + "/" + id + "/" + main.settingsManager.getSettings().apiKey, sent, gate);
-        // RxJava hands an observer's crash to the thread's handler (on a device it ends the app): it is kept here.
-        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        org.robolectric.android.controller.ActivityController<T> opened = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
-        assertTrue("the content is not shown", await(() -> sent.getCount() == 0 && shown.test(opened.get())));
-        opened.recreate();
-        gate.countDown();
-        assertTrue(StartTest.settled());
-        Thread.currentThread().setUncaughtExceptionHandler(before);
+        org.robolectric.android.controller.ActivityController<T> opened = org.robolectric.Robolectric.buildActivity(screen, intent);
+        java.util.List<Throwable> crashes = StartTest.crashesWithTheAnswerHeld(server, "/api/" + comments + "/" + id + "/" + main.settingsManager.getSettings().apiKey, sent -> {
+            opened.setup();
+            assertTrue("the content is not shown", await(() -> sent.getCount() == 0 && shown.test(opened.get())));
+            opened.recreate();
+        });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
         assertTrue("the recreated screen shows no content", await(() -> shown.test(opened.get())));
     }

@@ -258,7 +258,7 @@ public final class DetailsObserver implements Observer {
                 if (activity.binding != null) {
                     // The task is posted to the main looper and runs 200 ms later, after the rest
                     // of this binding.
-                    activity.handler.postDelayed(new UiUpdateRunnable(activity, 0), 200L);
+                    activity.revealHandler.postDelayed(new UiUpdateRunnable(activity, 0), 200L);
                     break;
                 }
                 break;

@@ -124,7 +124,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public boolean webViewAdLoaded;
     public boolean webViewLoaded;
     // The content's delayed reveal (DetailsObserver) and the comment count request, cancelled with the screen.
-    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final android.os.Handler revealHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
@@ -179,7 +179,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
             }
         }
         rewardedAd = null;
-        handler.removeCallbacksAndMessages(null);
+        revealHandler.removeCallbacksAndMessages(null);
         disposables.clear();
         binding = null;
         super.onDestroy();

@@ -150,8 +150,8 @@ open class SettingsActivity : ui.BaseCompatActivity() {
      */
     @JvmField
     var binding: SettingsBinding? = null
-    // The account request (SettingsDataObserver), cancelled with the screen.
-    @JvmField val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    // The account request (SettingsDataObserver), cancelled with the screen (the view model's disposables outlive it).
+    @JvmField val screenDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     @Inject
     lateinit var settingsState: ProfileState
@@ -437,7 +437,7 @@ open class SettingsActivity : ui.BaseCompatActivity() {
     }
 
     final override fun onDestroy() {
-        disposables.clear()
+        screenDisposables.clear()
         super.onDestroy()
         binding = null
     }

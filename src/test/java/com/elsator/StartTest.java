@@ -129,6 +129,19 @@ public class StartTest extends BackendTest {
     }
 
     @Test
+    public void withTheBackendDownTheSplashSaysSoAndItsTryAgainGoesOnOnceItIsBack() throws Exception {
+        int port = server.port();
+        server.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String error = splash.getString(R.string.error_loading_api_please_check);
+        assertTrue("no error shown", await(() -> error.equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        server = stubserver.StubServer.start(port);
+        splash.binding.bottomLayout.performClick();
+        open(nextStarted(splash), ConfiigurationFirstLaunch.class);
+    }
+
+    @Test
     public void afterASignOutTheSplashsTryAgainIsReachedOverItsPicture() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgLoginOut().performClick();

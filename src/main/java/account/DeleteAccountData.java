@@ -53,7 +53,7 @@ public class DeleteAccountData implements android.os.Parcelable {
     private java.util.List devices;
 
     @Expose
-    @SerializedName("expiration_date")
+    @SerializedName("expired_in")
     private String expirationDate;
 
     @Expose

@@ -10,6 +10,7 @@ import static com.elsator.StartTest.profilesScreen;
 import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -282,6 +283,24 @@ public class SettingsTest extends BackendTest {
         // The backend's answer is shown and the app starts again to read the account.
         open(nextStarted(settings), SplashActivity.class);
         assertEquals("Coupon WELCOME-7 applied: 7 days of premium.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPremiumAccountsSettingsShowItsPlanAndTheDayItEnds() throws Exception {
+        SettingsActivity settings = settings(StartTest.premiumSignedIn(server));
+        assertTrue("no cancel-subscription entry", await(() -> settings.binding.cancelSubscription.getVisibility() == View.VISIBLE));
+        assertEquals("Coupon GOLD-30", settings.binding.subscriptionPlan.getText().toString());
+        assertEquals("Valid until : " + java.time.LocalDate.now().plusDays(30), settings.binding.validUntil.getText().toString());
+    }
+
+    @Test
+    public void aPremiumAccountStaysPremiumOnceSettingsCheckItsSubscription() throws Exception {
+        SettingsActivity settings = settings(StartTest.premiumSignedIn(server));
+        assertTrue(await(() -> settings.binding.cancelSubscription.getVisibility() == View.VISIBLE));
+        // The screen asks the backend whether the subscription still runs (subscription/checkexpiration).
+        assertTrue(StartTest.settled());
+        assertEquals(1, settings.authManager.premium());
+        assertNotEquals(settings.getString(R.string.subscription_ended), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -325,6 +325,25 @@ public class StartTest extends BackendTest {
         return firstProfile(profilesScreen());
     }
 
+    /**
+     * The main screen of alice's account made premium as the backend gives it: a coupon of its list (the test's own
+     * call) applied from Settings, and the app started again; Home has stored the account's premium.
+     */
+    static BaseActivity premiumSignedIn(stubserver.StubServer server) throws Exception {
+        server.addCoupon("GOLD-30", 30, "2099-12-31 23:59:59", 10);
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsButtonOne.performClick();
+        android.app.Dialog coupon = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) coupon.findViewById(R.id.et_post)).setText("GOLD-30");
+        coupon.findViewById(R.id.applyCouponButton).performClick();
+        BaseActivity premium = open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
+        HomeFragment home = (HomeFragment) last(premium);
+        assertTrue("the account is not premium", await(() -> home.configProvider.premium() == 1));
+        return premium;
+    }
+
     /** The main screen that the profiles screen opens for its first profile. */
     static BaseActivity firstProfile(UserProfiles profiles) throws Exception {
         profiles.binding.itemList.measure(0, 0);

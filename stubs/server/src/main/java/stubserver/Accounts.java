@@ -604,11 +604,13 @@ final class Accounts {
             o.addProperty("message", "No active subscription");
             return ok(o);
         }));
+        // The account's premium as view() gives it (a coupon's days): status 1 while it lasts.
         s.api("GET", "subscription/checkexpiration", auth((r, u) -> {
+            boolean active = view(u).get("premuim").getAsInt() == 1;
             JsonObject o = new JsonObject();
-            o.addProperty("status", 0);
-            o.addProperty("subscription", "none");
-            o.addProperty("message", "No active subscription");
+            o.addProperty("status", active ? 1 : 0);
+            o.addProperty("subscription", active ? "active" : "none");
+            o.addProperty("message", active ? "Active subscription" : "No active subscription");
             return ok(o);
         }));
         s.api("POST", "passwordcheck", r -> s.settings.get("app_password").getAsString().equals(r.f("app_password"))

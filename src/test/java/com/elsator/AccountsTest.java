@@ -265,6 +265,18 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aPremiumAccountsDrawerShowsItsSubscriptionEntryAndNoGoPremium() throws Exception {
+        HomeFragment home = StartTest.openDrawer(StartTest.premiumSignedIn(server));
+        assertTrue("no subscription entry shown", seen(home.drawerHeaderBinding.subscriptionStatus));
+        assertFalse("go premium is offered", seen(home.drawerHeaderBinding.getTvGoPremium()));
+        assertTrue("no premium badge shown", seen(home.drawerHeaderBinding.getImgPremium()));
+        assertEquals("Premium", home.drawerHeaderBinding.getImgPremium().getContentDescription().toString());
+        // The entry offers the subscription's cancel.
+        home.drawerHeaderBinding.subscriptionStatus.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode));
+    }
+
+    @Test
     public void signingOutForgetsTheTokenAndTheProfile() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

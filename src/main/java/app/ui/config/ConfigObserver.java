@@ -31,6 +31,7 @@ public final class ConfigObserver implements Observer<DeleteAccountData> {
         fragment.drawerHeaderBinding.getUser().setText(account.getName());
         fragment.drawerHeaderBinding.getImgPremium().setVisibility(premium == 1 ? View.VISIBLE : View.GONE);
         fragment.drawerHeaderBinding.getImgGoPremium().setVisibility(premium == 1 ? View.GONE : View.VISIBLE);
+        fragment.drawerHeaderBinding.getTvGoPremium().setVisibility(premium == 1 ? View.GONE : View.VISIBLE);
         // The rest of the drawer header for the account (e-mail, avatar, verification, the account's delete entry).
         new app.di.EpisodeViewBinder(fragment).onNext(account);
     }

@@ -142,6 +142,28 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAPremiumAccountPlaysAMovieDirectly() throws Exception {
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        MovieDetailsActivity movie = openMovie(StartTest.premiumSignedIn(server));
+        // No ads on the screen of a premium account, and its play offers none.
+        assertEquals(View.GONE, movie.binding.adContainer.getVisibility());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void withPremiumOnlyDownloadsAPremiumAccountDownloadsAMovie() throws Exception {
+        server.setting("default_downloads_options", "PremuimOnly");
+        BaseActivity main = StartTest.premiumSignedIn(server);
+        MovieDetailsActivity movie = openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, movie);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
     public void aMoviesMaturityRatingShowsItsMeaningWhenTapped() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         links.Link rating = movie.movieDetail.getCertifications().get(0);
@@ -244,6 +266,15 @@ public class TitleActionsTest extends BackendTest {
         firstEpisode(anime).binding.actionButton.performClick();
         assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
         assertEquals(null, nextStarted(anime));
+    }
+
+    @Test
+    public void withPremiumOnlyDownloadsAPremiumAccountsAnimeEpisodeDownloadListsItsSources() throws Exception {
+        server.setting("default_downloads_options", "PremuimOnly");
+        AnimeDetailsActivity anime = openAnime(StartTest.premiumSignedIn(server));
+        firstEpisode(anime).binding.actionButton.performClick();
+        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().size(), sources.getAdapter().getCount());
     }
 
     @Test

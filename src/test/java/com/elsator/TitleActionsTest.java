@@ -154,6 +154,21 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aPremiumAccountPlaysAPremiumOnlyMovieDirectlyAndItsScreenSaysPremium() throws Exception {
+        BaseActivity main = StartTest.premiumSignedIn(server);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        // The test's own call: Home's first latest movie is for subscribers only.
+        server.premiumOnly("movies", home.viewBinder.items.get(0).getId());
+        MovieDetailsActivity movie = openMovie(main);
+        assertEquals(View.VISIBLE, movie.binding.moviePremium.getVisibility());
+        assertEquals("Premium", movie.binding.moviePremium.getText().toString());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAPremiumAccountDownloadsAMovie() throws Exception {
         server.setting("default_downloads_options", "PremuimOnly");
         BaseActivity main = StartTest.premiumSignedIn(server);

@@ -179,6 +179,13 @@ public final class StubServer {
         }
     }
 
+    /** Makes a title premium-only (kind: movies, series, animes or streaming; its id), as the panel's title page does. */
+    public void premiumOnly(String kind, String id) {
+        synchronized (this) {
+            catalog.find(kind, id).addProperty("premuim", 1);
+        }
+    }
+
     /** Publishes a release of the app that params answers, as the panel's update page does; forced or not. */
     public void release(String version, boolean forced) {
         synchronized (this) {

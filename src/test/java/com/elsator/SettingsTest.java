@@ -288,15 +288,15 @@ public class SettingsTest extends BackendTest {
     @Test
     public void aPremiumAccountsSettingsShowItsPlanAndTheDayItEnds() throws Exception {
         SettingsActivity settings = settings(StartTest.premiumSignedIn(server));
-        assertTrue("no cancel-subscription entry", await(() -> settings.binding.cancelSubscription.getVisibility() == View.VISIBLE));
-        assertEquals("Coupon GOLD-30", settings.binding.subscriptionPlan.getText().toString());
+        assertTrue("no plan shown", await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText())));
+        assertTrue("no cancel-subscription entry", settings.binding.cancelSubscription.isShown());
         assertEquals("Valid until : " + java.time.LocalDate.now().plusDays(30), settings.binding.validUntil.getText().toString());
     }
 
     @Test
     public void aPremiumAccountStaysPremiumOnceSettingsCheckItsSubscription() throws Exception {
         SettingsActivity settings = settings(StartTest.premiumSignedIn(server));
-        assertTrue(await(() -> settings.binding.cancelSubscription.getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText())));
         // The screen asks the backend whether the subscription still runs (subscription/checkexpiration).
         assertTrue(StartTest.settled());
         assertEquals(1, settings.authManager.premium());

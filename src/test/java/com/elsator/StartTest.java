@@ -151,6 +151,19 @@ public class StartTest extends BackendTest {
     }
 
     @Test
+    public void offlineTheMainScreenShowsItsNoticeInWords() throws Exception {
+        BaseActivity main = mainScreen();
+        // The device loses its network, and Android says so as it does (CONNECTIVITY_ACTION, which the screen listens for).
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        View notice = main.dialog.getWindow().getDecorView();
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        notice.findViewsWithText(words, "No internet connection", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the offline notice says nothing", main.dialog.isShowing() && words.size() == 1 && seen(words.get(0)));
+    }
+
+    @Test
     public void atTheDefaultWindowSizeHomesRowsGetTheScreen() throws Exception {
         // Robolectric's default window (320x470): the toolbar, the rows' scroll area, the bottom bar.
         HomeFragment home = (HomeFragment) last(mainScreen());

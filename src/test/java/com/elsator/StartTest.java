@@ -151,16 +151,24 @@ public class StartTest extends BackendTest {
     }
 
     @Test
-    public void offlineTheMainScreenShowsItsNoticeInWords() throws Exception {
+    public void offlineTheMainScreenShowsItsNoticeInWordsUntilTheNetworkIsBack() throws Exception {
         BaseActivity main = mainScreen();
-        // The device loses its network, and Android says so as it does (CONNECTIVITY_ACTION, which the screen listens for).
-        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        // The device loses its network, and Android says so as it does (CONNECTIVITY_ACTION, which the screen listens for),
+        // twice (its Wi-Fi, then its mobile data).
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         View notice = main.dialog.getWindow().getDecorView();
         java.util.ArrayList<View> words = new java.util.ArrayList<>();
         notice.findViewsWithText(words, "No internet connection", View.FIND_VIEWS_WITH_TEXT);
         assertTrue("the offline notice says nothing", main.dialog.isShowing() && words.size() == 1 && seen(words.get(0)));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a notice stays online", ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
     @Test

@@ -41,8 +41,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                 activity.networkViewModel.networkStatus.setValue(Boolean.FALSE);
 
-                // Each offline broadcast builds a new dialog and overwrites the stored reference,
-                // so only the latest one is cancelled on reconnect.
+                // Each offline broadcast builds a new dialog: one still shown is cancelled first,
+                // so the one cancelled on reconnect is the only one.
+                if (activity.dialog != null) activity.dialog.cancel();
                 activity.dialog = new Dialog(activity);
                 activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity.dialog.setContentView(R.layout.dialog_monitor_cnx);

@@ -56,7 +56,14 @@ public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> 
 
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaTitle> callback) {
-            PagedResponse response = fetch(1);
+            PagedResponse response;
+            try {
+                response = fetch(1);
+            } catch (RuntimeException e) {
+                // A failed answer gives an empty list, as the live channels' pages do.
+                callback.onResult(java.util.Collections.emptyList(), null, null);
+                return;
+            }
             callback.onResult(response.getData(), null, response.getLastPage() > 1 ? 2 : null);
         }
 
@@ -67,7 +74,14 @@ public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> 
 
         @Override
         public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
-            PagedResponse response = fetch(params.key);
+            PagedResponse response;
+            try {
+                response = fetch(params.key);
+            } catch (RuntimeException e) {
+                // A failed page ends the list there.
+                callback.onResult(java.util.Collections.emptyList(), null);
+                return;
+            }
             callback.onResult(response.getData(), params.key < response.getLastPage() ? params.key + 1 : null);
         }
     }

@@ -323,6 +323,17 @@ public class BrowseTest extends BackendTest {
                 && home.dataSource.getCurrentList().stream().allMatch(t -> ((MediaTitle) t).getGenres().stream().anyMatch(g -> genre.equals(g.getName())))));
     }
 
+    @Test
+    public void withCustomContentAGenreRowsSeeAllThatFailsListsNothingAndTheAppRuns() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 0));
+        server.failPath("/api/genres/media/names/", 500);
+        java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> home.binding.genreRowsLayout.getChildAt(0).findViewById(R.id.contentall).performClick());
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertTrue(home.dataSource.getCurrentList() == null || home.dataSource.getCurrentList().isEmpty());
+    }
+
     /** Taps the see-all of the first of Home's custom rows in rows: the list it opens holds that row's titles. */
     private static void firstCustomRowsSeeAllListsItsTitles(HomeFragment home, android.view.ViewGroup rows) throws Exception {
         assertTrue("no custom rows", await(() -> rows.getChildCount() > 1));

@@ -424,6 +424,36 @@ public class StartTest extends BackendTest {
         return crashes;
     }
 
+    /** The crashes that the app's threads hand to the uncaught handler while the steps run and the app settles (on a device each ends the app). */
+    static List<Throwable> crashesWhile(Steps steps) throws Exception {
+        List<Throwable> crashes = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+            assertTrue(settled());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
+    }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    @Test
+    public void aGenrePickedWhileTheBackendFailsListsNothingAndTheAppRuns() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        GenresAnimatedFragment genres = (GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> genres.binding.spinner.getCount() > 1 && listed(genres.viewModel.moviesByFirstSort)));
+        server.failPath("/api/genres/media/show/", 500);
+        List<Throwable> crashes = crashesWhile(() -> genres.binding.spinner.setSelection(1));
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertEquals(0, genres.adapter.getItemCount());
+    }
+
     @Test
     public void searchFindsATitleByItsName() throws Exception {
         // Home's toolbar search icon opens the Search tab.

@@ -153,6 +153,14 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aCastMembersFilmographyThatFailsLeavesTheirScreenRunning() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        server.failPath("/api/filmographie/", 500);
+        java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> StartTest.openFirstCast(movie));
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void aCastMembersSocialButtonsOpenTheirPages() throws Exception {
         com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(openMovie(signedIn()));
         assertTrue(await(() -> member.binding.contentView.getVisibility() == android.view.View.VISIBLE));

@@ -194,6 +194,14 @@ public final class StubServer {
         }
     }
 
+    /** Path prefixes whose requests fail: answered with the status, or (0) dropped unanswered. */
+    private final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Fails each later request whose path starts with the prefix: an answer with the HTTP status, or with 0 a dropped connection. */
+    public void failPath(String pathPrefix, int code) {
+        failing.put(pathPrefix, code);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -259,7 +267,12 @@ public final class StubServer {
             Req r = read(ex);
             res = error(404, "Not found: " + r.path);
             boolean pathKnown = false;
-            for (Route route : routes) {
+            Integer failed = failing.entrySet().stream().filter(f -> r.path.startsWith(f.getKey())).map(Map.Entry::getValue).findFirst().orElse(null);
+            if (failed != null && failed == 0) {
+                ex.close();
+                return;
+            }
+            for (Route route : failed != null ? List.<Route>of() : routes) {
                 Matcher m = route.pattern.matcher(r.path);
                 if (!m.matches()) {
                     continue;
@@ -279,6 +292,9 @@ public final class StubServer {
             }
             if (pathKnown) {
                 res = error(405, "Method not allowed");
+            }
+            if (failed != null) {
+                res = error(failed, "Failed: " + r.path);
             }
         } catch (Exception e) {
             res = error(500, String.valueOf(e));

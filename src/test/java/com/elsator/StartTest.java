@@ -409,31 +409,29 @@ public class StartTest extends BackendTest {
     static List<Throwable> crashesWithTheAnswerHeld(stubserver.StubServer server, String path, WhileHeld meanwhile) throws Exception {
         java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
         server.holdFile(path, sent, gate);
-        List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            meanwhile.run(sent);
-            gate.countDown();
-            Thread.sleep(500);
-            assertTrue(settled());
+            return crashesWhile(() -> {
+                meanwhile.run(sent);
+                gate.countDown();
+                Thread.sleep(500);
+            });
         } finally {
             gate.countDown();
-            Thread.currentThread().setUncaughtExceptionHandler(before);
         }
-        return crashes;
     }
 
-    /** The crashes that the app's threads hand to the uncaught handler while the steps run and the app settles (on a device each ends the app). */
+    /** The crashes that the app's threads (the main one too) hand to their uncaught handler while the steps run and the app settles (on a device each ends the app). */
     static List<Throwable> crashesWhile(Steps steps) throws Exception {
         List<Throwable> crashes = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler(), main = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             steps.run();
             assertTrue(settled());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+            Thread.currentThread().setUncaughtExceptionHandler(main);
         }
         return crashes;
     }

@@ -371,6 +371,25 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void withUnmeteredConnectionsOnlyADownloadOnMobileDataWaitsForANetworkUnfetched() throws Exception {
+        BaseActivity main = signedIn();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
+        ((ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(new AppPreferences(downloads).isUnmeteredConnectionsOnly());
+        // The device is online on its mobile data, a metered network.
+        assertTrue(main.getSystemService(android.net.ConnectivityManager.class).isActiveNetworkMetered());
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        StartTest.confirmDownload(main, movie);
+        DownloadInfo info = DownloadService.downloads.get((java.util.UUID) runLastStarted().getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        assertTrue("the download didn't wait: " + info.status, await(() -> info.status == 195));
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        firstRow(main).itemView.findViewsWithText(words, "Waiting for network", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the row doesn't say it waits", words.size() == 1 && StartTest.seen(words.get(0)));
+        assertFalse("fetched anyway", new File(info.dirPath.getPath(), info.fileName).exists());
+    }
+
+    @Test
     public void aSaveFolderPickedInTheDownloadSettingsGetsTheDownloads() throws Exception {
         SharedStorageProvider.install();
         BaseActivity main = signedIn();

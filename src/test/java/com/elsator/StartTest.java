@@ -72,6 +72,8 @@ public class StartTest extends BackendTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        // ... on its home network (not roaming) ...
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 

@@ -42,6 +42,8 @@ import timber.log.Timber;
  * its document there), in the background: the download runs
  * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
  * connection or the file failed) and the error text; each state is written to the download database.
+ * With no network, or one the download settings rule out ({@link app.util3.AndroidUtils#isNetworkUsable}), it is not
+ * fetched and waits for a network (195).
  * Only a queued download (190) is run; one paused (197) before or while it runs is left paused, and one
  * removed from the Downloads tab while it runs (no longer in {@link #downloads}) stops and is not stored again.
  */
@@ -54,6 +56,7 @@ public class DownloadService extends Service {
 
     static final int STATUS_PENDING = 190;
     static final int STATUS_RUNNING = 192;
+    static final int STATUS_WAITING_FOR_NETWORK = 195;
     static final int STATUS_PAUSED = 197;
     static final int STATUS_SUCCESS = 200;
     static final int STATUS_HTTP_DATA_ERROR = 495;
@@ -142,6 +145,12 @@ public class DownloadService extends Service {
     static void run(DownloadInfo info, AppPreferences preferences, DownloadDatabase database) {
         if (info.status != STATUS_PENDING) {
             // Paused from the Downloads tab before its turn (or already run): it waits to be queued again.
+            return;
+        }
+        if (!app.util3.AndroidUtils.isNetworkUsable(preferences, new app.storage.NetworkState(preferences.context))) {
+            // No network, or one the download settings rule out (unmetered connections only, roaming): it is not fetched
+            // and waits for a network (195) until it is queued again from the Downloads tab (its row paused, then played).
+            update(info, STATUS_WAITING_FOR_NETWORK, null, database);
             return;
         }
         File file = fileOf(info.dirPath, info.fileName);

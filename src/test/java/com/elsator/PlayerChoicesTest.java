@@ -81,6 +81,17 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aMovieLeftMidwayByOneProfilePlaysFromItsStartForAnother() throws Exception {
+        leftMidway(signedIn());
+        // The account's second profile (Kids) is picked: the movie offers no resume, and its play starts at the start.
+        MovieDetailsActivity movie = StartTest.openMovie(StartTest.switchedTo(1));
+        assertEquals(View.GONE, movie.binding.resumePlay.getVisibility());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertTrue("started at " + player.exoPlayer.getCurrentPosition(), player.exoPlayer.getCurrentPosition() < 900);
+    }
+
+    @Test
     public void aContinueWatchingRowResumesItsMovieAndItsInfoButtonOpensIt() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = leftMidway(main);

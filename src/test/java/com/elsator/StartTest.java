@@ -369,9 +369,21 @@ public class StartTest extends BackendTest {
 
     /** The main screen that the profiles screen opens for its first profile. */
     static BaseActivity firstProfile(UserProfiles profiles) throws Exception {
+        return profile(profiles, 0);
+    }
+
+    /** Signed in, another profile picked as the user does it again: the login screen, with the kept token, opens the profiles screen. */
+    static BaseActivity switchedTo(int at) throws Exception {
+        UserProfiles profiles = open(nextStarted(Robolectric.buildActivity(LoginActivity.class).setup().get()), UserProfiles.class);
+        assertTrue(await(() -> profiles.adapter.getItemCount() > at));
+        return profile(profiles, at);
+    }
+
+    /** The main screen that the profiles screen opens for the profile at that place. */
+    static BaseActivity profile(UserProfiles profiles, int at) throws Exception {
         profiles.binding.itemList.measure(0, 0);
         profiles.binding.itemList.layout(0, 0, 1080, 1920);
-        app.profiles.ProfilesAdapter.ProfileViewHolder profile = (app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0);
+        app.profiles.ProfilesAdapter.ProfileViewHolder profile = (app.profiles.ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(at);
         assertTrue("the profiles are hidden", seen(profile.itemView));
         profile.binding.actionContainer.performClick();
         return open(nextStarted(profiles), BaseActivity.class);

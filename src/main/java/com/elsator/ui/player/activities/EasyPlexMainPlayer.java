@@ -58,7 +58,7 @@ import settings.AppSettings2;
  * (a {@link MediaLinkFactory}: category = kind, quality = title shown, language = video link) and
  * optionally "movie" (the title it belongs to). The screen state lives in {@link PlayerController};
  * the lists and dialogs of the app/player and app/playback packages drive it through the members here.
- * Resume points are kept per video link in the "player_resume" preferences.
+ * Resume points are kept per owner (profile) and video link in the "player_resume" preferences.
  */
 public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player.PlayerHost {
 
@@ -344,7 +344,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         if (link == null) {
             return;
         }
-        long position = fromResumePoint ? resumePoints.getLong(String.valueOf(link.language), 0L)
+        long position = fromResumePoint ? resumePoints.getLong(owner() + " " + link.language, 0L)
                 : exoPlayer.getCurrentPosition();
         mediaLink = link;
         currentMedia = link;
@@ -513,7 +513,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             return;
         }
         long position = exoPlayer.getCurrentPosition();
-        resumePoints.edit().putLong(mediaLink.language, position).apply();
+        resumePoints.edit().putLong(owner() + " " + mediaLink.language, position).apply();
         if (itemManager != null && itemManager.store != null && mediaLink.title != null && taskRunner != null) {
             ProgressInfo progress = new ProgressInfo(mediaLink.title);
             progress.setResumePosition((int) position);
@@ -521,15 +521,19 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             progress.setMovieDuration((int) Math.max(0, exoPlayer.getDuration()));
             progress.setDeviceId(AppUtils.getDeviceId(this));
             progress.setType(mediaLink.category);
-            // The series screen reads the row back by its owner (findByTmdbAndProfile): the account in
-            // account mode 1, else the picked profile.
-            Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
+            // The series screen reads the row back by its owner (findByTmdbAndProfile).
+            Integer owner = owner();
             if (owner != null) {
                 progress.setUserprofileResume(String.valueOf(owner));
             }
             ResumeDao store = itemManager.store;
             taskRunner.submit(() -> store.insert(progress));
         }
+    }
+
+    /** Whose resume points these are: the account in account mode 1, else the picked profile. */
+    private Integer owner() {
+        return settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
     }
 
     public void reportWatchProgress() {

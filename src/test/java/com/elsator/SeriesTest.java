@@ -99,6 +99,18 @@ public class SeriesTest extends BackendTest {
         assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
     }
 
+    @Test
+    public void anEpisodeLeftMidwayByOneProfileShowsNoResumePointOnItsRowForAnother() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class));
+        assertTrue("no resume point on the row", await(() -> episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        // The account's second profile (Kids) is picked: its row shows none.
+        PlaybackController.PlayerHolder row = episodeRow(harborLights(StartTest.switchedTo(1)), 0);
+        assertTrue(StartTest.settled());
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+    }
+
     /** The episode row at the position, once the list is laid out. */
     static PlaybackController.PlayerHolder episodeRow(SerieDetailsActivity serie, int position) {
         RecyclerView episodes = serie.binding.episodesRecycler;

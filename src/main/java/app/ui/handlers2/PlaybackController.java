@@ -175,10 +175,13 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         binding.playIcon.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.remainingText.setVisibility(View.GONE);
-        // The row's resume point on this device (ProgressObserver kind 2), unless resume is off (as the
-        // episode menu has it).
+        // The row's resume point on this device (ProgressObserver kind 2), unless resume is off, read as the
+        // episode menu reads it (DetailsMenuItemListener): by the episode alone for the main account (and signed
+        // out, when the player keeps it under no owner), else under the profile (the account in account mode 1).
         if (settings.getSettings().getResumeDisabled() != 1) {
-            itemManager.store.findById(episode.getId()).observe(activity, new app.ui.callbacks.ProgressObserver(2, holder, episode));
+            Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
+            (owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episode.getId())
+                    : itemManager.store.findByTmdbAndProfile(episode.getId(), owner)).observe(activity, new app.ui.callbacks.ProgressObserver(2, holder, episode));
         }
         loadRewardedAd();
         binding.cardLayout.setOnClickListener(v -> holder.play(episode, holder.getBindingAdapterPosition()));

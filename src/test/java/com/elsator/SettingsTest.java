@@ -198,6 +198,26 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void thePickedProfilesNameAndAvatarShowInTheDrawer() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        layOut(profiles.binding.itemList);
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(1)).binding.infoContainer.performClick();
+        // A picture the gallery gives (one that decodes).
+        File image = new File(profiles.getCacheDir(), "kids.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        assertTrue("no avatar", await(() -> profiles.adapter.profiles.get(1).getAvatar() != null));
+        BaseActivity main = StartTest.profile(profiles, 1);
+        HomeFragment home = StartTest.openDrawer(main);
+        assertTrue("the picked profile is not shown", await(() -> {
+            StartTest.layOutScreen(main);
+            return "Kids".equals(home.drawerHeaderBinding.userName.getText().toString()) && home.drawerHeaderBinding.userAvatar.getDrawable() != null;
+        }));
+    }
+
+    @Test
     public void aProfileIsAddedAndDeletedOnTheProfilesScreen() throws Exception {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();

@@ -19,6 +19,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
+import com.elsator.ui.login.LoginActivity;
+import com.elsator.ui.users.UserProfiles;
 import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
@@ -89,6 +91,24 @@ public class PlayerChoicesTest extends BackendTest {
         movie.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
         assertTrue("started at " + player.exoPlayer.getCurrentPosition(), player.exoPlayer.getCurrentPosition() < 900);
+    }
+
+    @Test
+    public void theMainAccountsContinueWatchingRowKeepsItsHistoryWhenANotificationComes() throws Exception {
+        // With the panel's notification counter on, Home reads the row again once a pushed notification is handled.
+        server.setting("notification_counter", 1);
+        leftMidway(signedIn());
+        StartTest.switchedTo(1);
+        // The profiles screen's main account button, after Kids (who watched nothing) was picked.
+        UserProfiles profiles = open(nextStarted(org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get()), UserProfiles.class);
+        profiles.binding.footerLayout.performClick();
+        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() == 1) && StartTest.settled());
+        PlaybackTest.pushFirstMovie(main);
+        assertTrue(StartTest.settled());
+        assertEquals(1, home.presenter.getItemCount());
+        assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
     }
 
     @Test

@@ -88,11 +88,13 @@ public class MoviesListViewModel extends ViewModel {
 
     /**
      * The list HomeFragment.resetMoviesObservers re-observes for the continue-watching row (after the
-     * history was cleared or a notification handled): the picked profile's watch history, else the
+     * history was cleared or a notification handled): the picked profile's watch history, else (no
+     * profile picked, or the main account chosen on the profiles screen, as Home's row picks it) the
      * account's.
      */
     public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getLatestMovies() {
-        return settings.getProfile() != null && settings.getProfile().getId() != null ? getProfileMovies() : getMovies();
+        return settings.getProfile() != null && settings.getProfile().getId() != null
+                && !settings.preferences.getBoolean("main_account", false) ? getProfileMovies() : getMovies();
     }
 
     // The local favourites of the list fragments (app/ui/callbacks), each table's Flow as LiveData.

@@ -83,14 +83,21 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
-    public void aMovieLeftMidwayByOneProfilePlaysFromItsStartForAnother() throws Exception {
+    public void aMovieLeftByTwoProfilesResumesWhereEachLeftIt() throws Exception {
         leftMidway(signedIn());
-        // The account's second profile (Kids) is picked: the movie offers no resume, and its play starts at the start.
-        MovieDetailsActivity movie = StartTest.openMovie(StartTest.switchedTo(1));
-        assertEquals(View.GONE, movie.binding.resumePlay.getVisibility());
-        movie.binding.playButtonIcon.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
-        assertTrue("started at " + player.exoPlayer.getCurrentPosition(), player.exoPlayer.getCurrentPosition() < 900);
+        // The account's second profile (Kids) is offered no resume, and leaves the movie early on ...
+        MovieDetailsActivity kids = StartTest.openMovie(StartTest.switchedTo(1));
+        assertEquals(View.GONE, kids.binding.resumePlay.getVisibility());
+        kids.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(kids), EasyPlexMainPlayer.class);
+        player.exoPlayer.pause();
+        player.exoPlayer.seekTo(300);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        // ... and the first profile's play goes on from where it left the movie.
+        MovieDetailsActivity first = StartTest.openMovie(StartTest.switchedTo(0));
+        first.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer again = open(nextStarted(first), EasyPlexMainPlayer.class);
+        assertTrue("started at " + again.exoPlayer.getCurrentPosition(), again.exoPlayer.getCurrentPosition() >= 900);
     }
 
     @Test

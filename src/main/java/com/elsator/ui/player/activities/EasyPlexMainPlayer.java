@@ -521,6 +521,10 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             progress.setMovieDuration((int) Math.max(0, exoPlayer.getDuration()));
             progress.setDeviceId(AppUtils.getDeviceId(this));
             progress.setType(mediaLink.category);
+            // The movie screen's resume card shows the point of the signed-in account (ProgressObserver).
+            if (authManager.getUserData().getId() != null) {
+                progress.setUserMainId(authManager.getUserData().getId());
+            }
             // The series screen reads the row back by its owner (findByTmdbAndProfile).
             Integer owner = owner();
             if (owner != null) {

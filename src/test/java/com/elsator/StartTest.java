@@ -332,10 +332,15 @@ public class StartTest extends BackendTest {
 
     /** The profiles screen that the login screen leads to with a right password (alice's account). */
     static UserProfiles profilesScreen() throws Exception {
+        return profilesScreen("alice@example.com", "alice-pass-1");
+    }
+
+    /** The profiles screen that the login screen leads to with the account's right password. */
+    static UserProfiles profilesScreen(String email, String password) throws Exception {
         mainScreen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.emailInput.getEditText().setText("alice@example.com");
-        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.emailInput.getEditText().setText(email);
+        login.binding.passwordInput.getEditText().setText(password);
         login.binding.submitButton.performClick();
         UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
@@ -346,6 +351,11 @@ public class StartTest extends BackendTest {
     static BaseActivity signedIn() throws Exception {
         // The backend asks for a profile: the first one is picked.
         return firstProfile(profilesScreen());
+    }
+
+    /** The main screen of bob's account (the backend's other user), its first profile picked. */
+    static BaseActivity bobSignedIn() throws Exception {
+        return firstProfile(profilesScreen("bob@example.com", "bob-pass-2"));
     }
 
     /**

@@ -89,6 +89,21 @@ public class TitlesTest extends BackendTest {
                 && home.settingsViewModel.watchlist.getValue().getData().stream().anyMatch(t -> id.equals(t.getId()))));
     }
 
+    @Test
+    public void withLocalFavouritesAMovieAddedToMyListBeforeTheDrawersSignOutIsNotInTheNextAccountsList() throws Exception {
+        // The panel's switch that keeps My list on the device.
+        server.setting("favoriteonline", 0);
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        int id = Integer.parseInt(movie.movieDetail.getId());
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgLoginOut().performClick();
+        open(nextStarted(open(nextStarted(main), com.elsator.ui.splash.SplashActivity.class)), BaseActivity.class);
+        MovieDetailsActivity bobs = openMovie(StartTest.bobSignedIn());
+        assertEquals(R.drawable.add_from_queue, shadowOf(bobs.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
     /** Taps the movie's comment button and waits until the sheet holds the title's comments (its send button is wired then). */
     static Dialog commentSheet(MovieDetailsActivity movie) throws InterruptedException {
         movie.binding.floatingCommentIcon.performClick();

@@ -61,10 +61,11 @@ public final class HomeScreens {
                 .subscribe(plans::setValue, Timber::w));
     }
 
-    /** Signs out on this device (tokens, account and profile) and starts again from the splash screen. */
+    /** Signs out on this device (tokens, account and profile, the local My list and resume points, as the other sign-outs do) and starts again from the splash screen. */
     public static void logout(HomeFragment fragment) {
         fragment.adManager.clear();
         fragment.configProvider.clear();
+        fragment.moviesListViewModel.deleteAll();
         fragment.moviesListViewModel.clearAll();
         Intent intent = new Intent(fragment.requireContext(), SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -2,7 +2,6 @@ package paging;
 
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
-import androidx.paging.PageKeyedDataSource;
 
 import app.model4.PagedResponse;
 import app.network.ApiClient;
@@ -32,8 +31,7 @@ public final class GenresPageDataSourceFactory extends DataSource.Factory<Intege
         return new GenreSource(ApiClient.retrofit.create(Repository.class), this);
     }
 
-    /** Pages are numbered from 1 and end at the response's last page; loads run off the main thread. */
-    public static final class GenreSource extends PageKeyedDataSource<Integer, MediaTitle> {
+    public static final class GenreSource extends paging.TitlePageSource {
         public final Repository api;
         public final GenresPageDataSourceFactory factory;
 
@@ -42,7 +40,8 @@ public final class GenresPageDataSourceFactory extends DataSource.Factory<Intege
             this.factory = factory;
         }
 
-        private PagedResponse fetch(int page) {
+        @Override
+        protected PagedResponse fetch(int page) {
             String code = factory.session.getSettings().getPurchaseKey();
             switch (factory.type) {
                 case "anime":
@@ -56,37 +55,6 @@ public final class GenresPageDataSourceFactory extends DataSource.Factory<Intege
                 default:
                     return api.getGenreMediaShow(factory.genreId, code, page).blockingFirst();
             }
-        }
-
-        @Override
-        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaTitle> callback) {
-            PagedResponse response;
-            try {
-                response = fetch(1);
-            } catch (RuntimeException e) {
-                // A failed answer gives an empty list, as the live channels' pages do.
-                callback.onResult(java.util.Collections.emptyList(), null, null);
-                return;
-            }
-            callback.onResult(response.getData(), null, response.getLastPage() > 1 ? 2 : null);
-        }
-
-        @Override
-        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
-            // Loading starts at page 1, so there is nothing before it.
-        }
-
-        @Override
-        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
-            PagedResponse response;
-            try {
-                response = fetch(params.key);
-            } catch (RuntimeException e) {
-                // A failed page ends the list there.
-                callback.onResult(java.util.Collections.emptyList(), null);
-                return;
-            }
-            callback.onResult(response.getData(), params.key < response.getLastPage() ? params.key + 1 : null);
         }
     }
 }

@@ -2,7 +2,6 @@ package requests;
 
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
-import androidx.paging.PageKeyedDataSource;
 
 import app.model4.PagedResponse;
 import app.network.ApiClient;
@@ -36,7 +35,7 @@ public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> 
         return new NameSource(ApiClient.retrofit.create(Repository.class), this);
     }
 
-    public static final class NameSource extends PageKeyedDataSource<Integer, MediaTitle> {
+    public static final class NameSource extends paging.TitlePageSource {
         public final Repository api;
         public final MediaRequest request;
 
@@ -45,44 +44,14 @@ public final class MediaRequest extends DataSource.Factory<Integer, MediaTitle> 
             this.request = request;
         }
 
-        private PagedResponse fetch(int page) {
+        @Override
+        protected PagedResponse fetch(int page) {
             String code = request.session.getSettings().homeQuery();
             if (request.flag) {
                 return api.getGenreMediaByName(request.name, code, page).blockingFirst();
             }
             return (request.flag2 ? api.getLanguageMediaByName(request.name, code, page)
                     : api.getNetworkMediaByName(request.name, code, page)).blockingFirst();
-        }
-
-        @Override
-        public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, MediaTitle> callback) {
-            PagedResponse response;
-            try {
-                response = fetch(1);
-            } catch (RuntimeException e) {
-                // A failed answer gives an empty list, as the live channels' pages do.
-                callback.onResult(java.util.Collections.emptyList(), null, null);
-                return;
-            }
-            callback.onResult(response.getData(), null, response.getLastPage() > 1 ? 2 : null);
-        }
-
-        @Override
-        public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
-            // Loading starts at page 1, so there is nothing before it.
-        }
-
-        @Override
-        public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, MediaTitle> callback) {
-            PagedResponse response;
-            try {
-                response = fetch(params.key);
-            } catch (RuntimeException e) {
-                // A failed page ends the list there.
-                callback.onResult(java.util.Collections.emptyList(), null);
-                return;
-            }
-            callback.onResult(response.getData(), params.key < response.getLastPage() ? params.key + 1 : null);
         }
     }
 }

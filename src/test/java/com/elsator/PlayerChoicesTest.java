@@ -56,8 +56,13 @@ public class PlayerChoicesTest extends BackendTest {
 
     /** Leaves the player at 0.9 s (the stand-in video is one second long). */
     static void leave(EasyPlexMainPlayer player) {
+        leave(player, 900);
+    }
+
+    /** Leaves the player at that point (ms). */
+    static void leave(EasyPlexMainPlayer player, long at) {
         player.exoPlayer.pause();
-        player.exoPlayer.seekTo(900);
+        player.exoPlayer.seekTo(at);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
     }
 
@@ -91,10 +96,7 @@ public class PlayerChoicesTest extends BackendTest {
         MovieDetailsActivity kids = StartTest.openMovie(StartTest.switchedTo(1));
         assertEquals(View.GONE, kids.binding.resumePlay.getVisibility());
         kids.binding.playButtonIcon.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(kids), EasyPlexMainPlayer.class);
-        player.exoPlayer.pause();
-        player.exoPlayer.seekTo(300);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        leave(open(nextStarted(kids), EasyPlexMainPlayer.class), 300);
         // ... and the first profile's play goes on from where it left the movie.
         MovieDetailsActivity first = StartTest.openMovie(StartTest.switchedTo(0));
         first.binding.playButtonIcon.performClick();

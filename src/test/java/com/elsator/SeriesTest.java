@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.casts.CastDetailsActivity;
@@ -91,11 +90,8 @@ public class SeriesTest extends BackendTest {
         PlaybackController.PlayerHolder row = episodeRow(serie, 0);
         assertEquals(View.GONE, row.binding.progressBar.getVisibility());
         row.binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
         // The user leaves the stand-in video early on.
-        player.exoPlayer.pause();
-        player.exoPlayer.seekTo(250);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
         assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
     }
 
@@ -345,10 +341,7 @@ public class SeriesTest extends BackendTest {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = harborLights(main);
         episodeRow(serie, 0).binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
-        player.exoPlayer.pause();
-        player.exoPlayer.seekTo(250);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
         SerieDetailsActivity again = harborLights(main);
         assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
         // The resume block names the episode (the history row's title).

@@ -248,8 +248,19 @@ public class AppSettings2 {
         return new app.prefs.AppSettings(preferences).getUser();
     }
 
-    /** Sign-out (Home drawer, NavigationClickListener2): the stored settings go with the session; the splash screen loads them anew. */
+    /** The device's own choices in the same file: the language picked on the first launch and the settings screen's subtitle, player and switch choices. */
+    private static final String[] DEVICE_CHOICES = {"selectedLanguage", "subs_default_lang", "subs_size", "subs_background", "player_aspect_ratio",
+            "wifi_check", "autoplay_check", "switch_push_notification", "enable_extentions", "enable_software_extentions"};
+
+    /** Sign-out (the settings screen's Sign out row, ActionClickListener2 kind 2): the stored settings go with the session, the splash screen loads them anew; the device's own choices stay. */
     public void clear() {
-        editor.clear().commit();
+        java.util.Map<String, ?> kept = preferences.getAll();
+        editor.clear();
+        for (String key : DEVICE_CHOICES) {
+            Object value = kept.get(key);
+            if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+            else if (value != null) editor.putString(key, (String) value);
+        }
+        editor.commit();
     }
 }

@@ -344,6 +344,19 @@ public class SettingsTest extends BackendTest {
         assertNull(login.sessionManager.getToken().getAccessToken());
     }
 
+    @Test
+    public void signingOutFromSettingsKeepsTheDevicesLanguageAndSettings() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        // Wi-Fi only, then the screen's Sign out row.
+        settings.binding.settingsSwitchFive.performClick();
+        settings.binding.settingsRowEight.performClick();
+        // The splash goes on to the main screen, not to the first launch's language screen.
+        open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
+        assertNull(settings.userSession.getToken().getAccessToken());
+        assertEquals("en", settings.prefs.getString("selectedLanguage", null));
+        assertTrue(settings.prefs.getBoolean("wifi_check", false));
+    }
+
     /** The login screen as Home's login button opens it (signed out). */
     @Test
     public void withCodeLoginOnlyTheCodeFormShowsUntilTheRightCodeLeadsToTheLoginForm() throws Exception {

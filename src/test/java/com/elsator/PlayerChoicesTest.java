@@ -82,7 +82,7 @@ public class PlayerChoicesTest extends BackendTest {
         MovieDetailsActivity again = StartTest.openMovie(main);
         assertTrue("no resume button", await(() -> again.binding.resumePlay.getVisibility() == View.VISIBLE));
         // Its resume card shows how far it was played.
-        assertTrue("no resume card", again.binding.resumeLayout.getVisibility() == View.VISIBLE && again.binding.resumeProgress.getProgress() == 90);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE && again.binding.resumeProgress.getProgress() == 90));
         again.binding.resumePlay.performClick();
         EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
         // The resumed player runs on from the kept point (a start from 0 would be well before it).

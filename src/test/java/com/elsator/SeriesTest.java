@@ -186,6 +186,19 @@ public class SeriesTest extends BackendTest {
         reachedUnderItsPicture(R.id.next_cover_media, R.id.PlayButtonIcon, R.id.bt_close);
     }
 
+    @Test
+    public void anEpisodeLeftMidwayShowsItsResumePointInItsPlayDialog() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        PlayerChoicesTest.leave(player, 250);
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.play_menu);
+        android.widget.ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar);
+        assertTrue("the dialog's bar is at " + bar.getProgress(), await(() -> bar.getProgress() == 25));
+    }
+
     /** The dialog shown last, once its picture is loaded and shows: each control is reached. */
     static void reachedUnderItsPicture(int picture, int... controls) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();

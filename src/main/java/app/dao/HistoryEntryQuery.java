@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reads the history row of one title for one profile (HistoryDaoImpl.getHistoryEntry), or null.
+ * Reads the history row of one title of one type (HistoryDaoImpl.getHistoryEntry: "1" a series, "anime" an anime), or null.
  */
 public final class HistoryEntryQuery implements Function1 {
     public final int id;
@@ -19,7 +19,7 @@ public final class HistoryEntryQuery implements Function1 {
 
     @Override
     public Object invoke(Object connectionObj) {
-        SQLiteStatement _stmt = ((SQLiteConnection) connectionObj).prepare("SELECT * FROM history WHERE id=? AND userprofile_history = ?");
+        SQLiteStatement _stmt = ((SQLiteConnection) connectionObj).prepare("SELECT * FROM history WHERE id=? AND type_history = ?");
         try {
             _stmt.bindLong(1, (long) id);
             if (profile == null) {

@@ -178,6 +178,17 @@ public class PlayerChoicesTest extends BackendTest {
         assertTrue("no resume point on the row", await(() -> row.binding.progressBar.getVisibility() == View.VISIBLE));
     }
 
+    @Test
+    public void anAnimeEpisodeLeftMidwayShowsTheAnimesResumeCard() throws Exception {
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = animeEpisodeLeftMidway(main);
+        AnimeDetailsActivity again = TitleActionsTest.openAnime(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        // The card names the episode left (the history row's title).
+        Episode episode = anime.clickHandler.episodes.get(0);
+        assertEquals("S01E" + episode.getEpisodeNumber() + " : " + episode.getName(), again.binding.resumeTitle.getText().toString());
+    }
+
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */
     private static MovieDetailsActivity movieWithTwoServers(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = open(searchAndOpen(main, "Last Stop Diner"), MovieDetailsActivity.class);

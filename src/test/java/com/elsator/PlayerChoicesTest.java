@@ -155,7 +155,9 @@ public class PlayerChoicesTest extends BackendTest {
     static AnimeDetailsActivity animeEpisodeLeftMidway(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = TitleActionsTest.openAnime(main);
         TitleActionsTest.firstEpisode(anime).binding.container.performClick();
-        leave(open(nextStarted(anime), EasyPlexMainPlayer.class));
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        leave(player);
         return anime;
     }
 
@@ -187,6 +189,8 @@ public class PlayerChoicesTest extends BackendTest {
         // The card names the episode left (the history row's title).
         Episode episode = anime.clickHandler.episodes.get(0);
         assertEquals("S01E" + episode.getEpisodeNumber() + " : " + episode.getName(), again.binding.resumeTitle.getText().toString());
+        // Its bar shows how far the episode was played.
+        assertTrue("the card's bar is at " + again.binding.downloadProgress.getProgress(), await(() -> again.binding.downloadProgress.getProgress() == 90));
     }
 
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */

@@ -22,7 +22,7 @@ class PlaybackProgressObserver(
         // Key and position are checked for null first, so the equals calls below are safe from
         // null.
         if (progressInfo.getTmdb() != null && progressInfo.getPosition() != null
-            && progressInfo.getTmdb().equals(serie.getTmdbId())
+            && progressInfo.getTmdb().equals(serie.getEpisodeTmdb())
             && AppUtils.getDeviceId(activity)
                 .equals(progressInfo.getDeviceId())
         ) {

@@ -47,8 +47,6 @@ public class SerieItem extends MediaTitle {
 
     private String mediaId;
 
-    private String mediaType;
-
     private String seasonNumber;
 
     private String aspectLabel;
@@ -242,8 +240,9 @@ public class SerieItem extends MediaTitle {
         this.mediaId = mediaId;
     }
 
+    /** The row's kind (type_history: "1" a series' episode, "anime" an anime's), as the player's and Home's writers name it. */
     public void setMediaType(String mediaType) {
-        this.mediaType = mediaType;
+        setType(mediaType);
     }
 
     public void setSeasonNumber(String seasonNumber) {

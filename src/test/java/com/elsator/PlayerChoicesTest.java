@@ -151,6 +151,26 @@ public class PlayerChoicesTest extends BackendTest {
         assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
     }
 
+    @Test
+    public void anEpisodePlayedFromHomesLatestEpisodesRowIsResumedFromItsContinueWatchingRow() throws Exception {
+        // Signed in, then the main account picked: Home's continue-watching row reads the account's history (the episode row's entry keeps no profile).
+        signedIn();
+        UserProfiles profiles = open(nextStarted(org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get()), UserProfiles.class);
+        profiles.binding.footerLayout.performClick();
+        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        leave(player);
+        tapContinueWatching(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
+        EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
     /** Plays the searched anime's first episode from its row and leaves it midway: the anime's screen. */
     static AnimeDetailsActivity animeEpisodeLeftMidway(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = TitleActionsTest.openAnime(main);

@@ -465,6 +465,8 @@ final class Catalog {
                     // And "name" is the series' too (the row's title is name : S0xEy : episode_name), the episode's "episode_name".
                     ep.addProperty("episode_name", ep.get("name").getAsString());
                     ep.addProperty("name", show.get("name").getAsString());
+                    // The episode's tmdb id, which the row's history entry keeps to fetch the episode again (series/episodeshow).
+                    ep.addProperty("episode_tmdb", ep.get("tmdb_id").getAsString());
                     episodes.add(ep);
                 }
             }

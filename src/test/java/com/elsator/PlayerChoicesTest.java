@@ -123,6 +123,16 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aMoviePlayedRightAfterSignInWithTheMainAccountIsInHomesContinueWatchingRow() throws Exception {
+        UserProfiles profiles = StartTest.profilesScreen();
+        profiles.binding.footerLayout.performClick();
+        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        leftMidway(main);
+        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+    }
+
+    @Test
     public void aContinueWatchingRowResumesItsMovieAndItsInfoButtonOpensIt() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = leftMidway(main);

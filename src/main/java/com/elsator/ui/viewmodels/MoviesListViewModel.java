@@ -59,6 +59,7 @@ public class MoviesListViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.clear();
+        settings.preferences.unregisterOnSharedPreferenceChangeListener(userIdChange);
     }
 
     // The rows of the home screen (HomeFragment), made on first use: the watch history of the
@@ -66,12 +67,25 @@ public class MoviesListViewModel extends ViewModel {
     private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> movies;
     private androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> profileMovies;
 
+    // The account's id as the preferences hold it: Home stores it ("user_id") once the account is
+    // loaded, which may be after the list was made (right after sign-in), so the list follows it.
+    private final androidx.lifecycle.MutableLiveData<Integer> userId = new androidx.lifecycle.MutableLiveData<>();
+    private final android.content.SharedPreferences.OnSharedPreferenceChangeListener userIdChange = (prefs, key) -> {
+        if ("user_id".equals(key)) userId.setValue(currentUserId());
+    };
+
+    private int currentUserId() {
+        AppSettings.User user = settings.getUser();
+        return user == null || user.getId() == null ? 0 : user.getId();
+    }
+
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.LiveData<java.util.List<media.MediaTitle>> getMovies() {
         if (movies == null) {
-            AppSettings.User user = settings.getUser();
-            int userId = user == null || user.getId() == null ? 0 : user.getId();
-            movies = androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.dao.getHistory(userId));
+            userId.setValue(currentUserId());
+            settings.preferences.registerOnSharedPreferenceChangeListener(userIdChange);
+            movies = androidx.lifecycle.Transformations.switchMap(androidx.lifecycle.Transformations.distinctUntilChanged(userId),
+                    id -> androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.dao.getHistory(id)));
         }
         return movies;
     }

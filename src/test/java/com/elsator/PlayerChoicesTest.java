@@ -50,7 +50,9 @@ public class PlayerChoicesTest extends BackendTest {
     static MovieDetailsActivity leftMidway(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.playButtonIcon.performClick();
-        leave(open(nextStarted(movie), EasyPlexMainPlayer.class));
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        leave(player);
         return movie;
     }
 

@@ -522,8 +522,9 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             progress.setDeviceId(AppUtils.getDeviceId(this));
             progress.setType(mediaLink.category);
             // The movie screen's resume card shows the point of the signed-in account (ProgressObserver).
-            if (authManager.getUserData().getId() != null) {
-                progress.setUserMainId(authManager.getUserData().getId());
+            Integer account = authManager.getUserInfo().getId();
+            if (account != null) {
+                progress.setUserMainId(account);
             }
             // The series screen reads the row back by its owner (findByTmdbAndProfile).
             Integer owner = owner();

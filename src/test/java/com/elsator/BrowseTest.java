@@ -590,6 +590,20 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withTheCustomMessageOnHomeShowsItUntilItsButtonIsTapped() throws Exception {
+        server.setting("enable_custom_message", 1);
+        server.setting("custom_message", "Servers rest tonight from 2 to 3");
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertEquals(View.VISIBLE, home.binding.getLoginPage().getVisibility());
+        assertEquals("Servers rest tonight from 2 to 3", home.binding.getLogin().getText().toString());
+        android.widget.Button read = main.findViewById(R.id.home_request_free);
+        assertTrue("the notice's button says nothing", read.getText().length() > 0 && StartTest.reachable(read));
+        read.performClick();
+        assertEquals(View.GONE, home.binding.getLoginPage().getVisibility());
+    }
+
+    @Test
     public void withTheDynamicSliderOnHomesFeaturedRowAdvancesByItself() throws Exception {
         // The panel's dynamic slider (its step is the backend's slidertimer, 5 seconds).
         server.setting("enabledynamicslider", 1);

@@ -169,6 +169,22 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aFreeAccountIsRefusedAPremiumOnlyMovieAndItsSubscribeOpensTheSubscriptionPage() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.viewBinder.getItemCount() > 0));
+        server.premiumOnly("movies", home.viewBinder.items.get(0).getId());
+        MovieDetailsActivity movie = openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        assertEquals("a free account's play started a screen", null, org.robolectric.Shadows.shadowOf(movie).getNextStartedActivity());
+        Dialog premium = ShadowDialog.getLatestDialog();
+        premium.findViewById(R.id.subscribe_btn).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(premium.isShowing());
+        assertTrue(movie.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof app.ui.listeners2.PremiumWebFragment);
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAPremiumAccountDownloadsAMovie() throws Exception {
         server.setting("default_downloads_options", "PremuimOnly");
         BaseActivity main = StartTest.premiumSignedIn(server);

@@ -58,6 +58,12 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aLiveStreamFoundBySearchOpensWithItsDetails() throws Exception {
+        StreamingetailsActivity details = open(StartTest.searchAndOpen(mainScreen(), "North News"), StreamingetailsActivity.class);
+        assertTrue("no details shown", await(() -> "North News 24".equals(details.binding.titleText.getText().toString())));
+    }
+
+    @Test
     public void aLiveStreamOpensWithItsDetails() throws Exception {
         BaseActivity main = mainScreen();
         StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);

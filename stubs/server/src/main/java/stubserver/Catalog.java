@@ -768,7 +768,12 @@ final class Catalog {
         s.api("GET", "search/{query}/{code}", r -> {
             String q = r.p(0).toLowerCase(Locale.ROOT).trim();
             List<JsonObject> all = of("media");
-            all.addAll(items.get("streaming"));
+            // The search answer types a live stream "Streaming", as the app's search rows compare it.
+            for (JsonObject o : items.get("streaming")) {
+                JsonObject stream = o.deepCopy();
+                stream.addProperty("type", "Streaming");
+                all.add(stream);
+            }
             return ok(wrap("search", array(filter(all, o -> !q.isEmpty() && o.get("title").getAsString().toLowerCase(Locale.ROOT).contains(q)))));
         });
         s.api("GET", "filmographie/detail/{id}/{code}", r -> ok(page(filter(of("media"),

@@ -199,6 +199,30 @@ public class SeriesTest extends BackendTest {
         assertTrue("the dialog's bar is at " + bar.getProgress(), await(() -> bar.getProgress() == 25));
     }
 
+    @Test
+    public void aFreeAccountIsRefusedAPremiumOnlySeriesEpisodeFromItsRowAndItsPlayDialog() throws Exception {
+        // The test's own call: Harbor Lights is for subscribers only.
+        server.premiumOnly("series", "1");
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        assertTrue("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn) != null);
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.play_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.PlayButtonIcon).performClick();
+        assertTrue("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn) != null);
+        assertEquals("a free account's play started a screen", null, nextStarted(serie));
+    }
+
+    @Test
+    public void anEpisodeWhoseStreamIsOffSaysSoFromItsRow() throws Exception {
+        // The test's own call: Harbor Lights' first episode has its stream turned off.
+        server.streamOff("series", "111");
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        assertEquals("Stream is currently not available for this media", ShadowToast.getTextOfLatestToast());
+        assertEquals("the row's tap started a screen", null, nextStarted(serie));
+    }
+
     /** The dialog shown last, once its picture is loaded and shows: each control is reached. */
     static void reachedUnderItsPicture(int picture, int... controls) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -272,17 +272,23 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         }
 
         /**
-         * A tap on the row: no sources, a locked premium source, the server chooser, an embed
+         * A tap on the row: a stream turned off, no sources, a locked premium source or series, the server chooser, an embed
          * page, a link that needs resolving, or the player.
          */
         public void play(Episode episode, int position) {
             List<StreamSource> sources = episode.getVideos();
-            if (episode.getStreamable() != 1 || sources == null || sources.isEmpty()) {
+            if (episode.getStreamable() != 1) {
+                // The episode's stream is turned off (enable_stream 0): said as the app's other episode rows say it.
+                Toast.makeText(context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (sources == null || sources.isEmpty()) {
                 DialogUtils.showNoStreamDialog(context);
                 return;
             }
             StreamSource source = sources.get(0);
-            if (source.getLinkPremium() == 1 && appSettings.premium() != 1) {
+            // A premium source, or any episode of a premium-only series (accountType), is for subscribers only.
+            if ((source.getLinkPremium() == 1 || accountType == 1) && appSettings.premium() != 1) {
                 DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
                 return;
             }

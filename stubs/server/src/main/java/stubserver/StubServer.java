@@ -186,6 +186,14 @@ public final class StubServer {
         }
     }
 
+    /** Turns a title's or an episode's stream off (enable_stream 0; an episode by its id, under its series' or anime's kind), as the panel's pages do. */
+    public void streamOff(String kind, String id) {
+        synchronized (this) {
+            JsonObject title = catalog.find(kind, id);
+            (title != null ? title : catalog.episode(kind, id)[0]).addProperty("enable_stream", 0);
+        }
+    }
+
     /** Publishes a release of the app that params answers, as the panel's update page does; forced or not. */
     public void release(String version, boolean forced) {
         synchronized (this) {

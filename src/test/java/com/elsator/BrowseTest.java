@@ -74,6 +74,17 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aFreeAccountIsRefusedAPremiumOnlyLiveStream() throws Exception {
+        // The test's own call: North News 24, the Live tab's first stream, is for subscribers only.
+        server.premiumOnly("streaming", "1");
+        StreamingetailsActivity details = firstStream(signedIn());
+        assertEquals(View.VISIBLE, details.binding.premiumBadge.getVisibility());
+        details.binding.secondaryButton.performClick();
+        assertTrue("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn) != null);
+        assertEquals("a free account's play started a screen", null, nextStarted(details));
+    }
+
+    @Test
     public void aLiveStreamsRelatedRowListsItsCategorysStreamsAndATapOpensOne() throws Exception {
         StreamingetailsActivity details = firstStream(mainScreen());
         RecyclerView related = details.binding.rvMyLike;

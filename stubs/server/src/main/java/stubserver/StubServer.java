@@ -183,6 +183,10 @@ public final class StubServer {
     public void premiumOnly(String kind, String id) {
         synchronized (this) {
             catalog.find(kind, id).addProperty("premuim", 1);
+            if (kind.equals("streaming")) {
+                // A live stream's premium flag is also "vip", the field that the app's live TV plays read.
+                catalog.find(kind, id).addProperty("vip", 1);
+            }
         }
     }
 

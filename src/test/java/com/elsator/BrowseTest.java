@@ -85,6 +85,18 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aFreeAccountIsRefusedAnEpisodeOfAPremiumOnlySeriesFromHomesLatestEpisodesRow() throws Exception {
+        // The test's own call: Deep Field, the series of Home's first latest episode, is for subscribers only.
+        server.premiumOnly("series", "2");
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        assertTrue("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn) != null);
+        assertEquals("a free account's play started a screen", null, nextStarted(main));
+    }
+
+    @Test
     public void aLiveStreamsRelatedRowListsItsCategorysStreamsAndATapOpensOne() throws Exception {
         StreamingetailsActivity details = firstStream(mainScreen());
         RecyclerView related = details.binding.rvMyLike;

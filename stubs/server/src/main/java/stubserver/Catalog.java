@@ -467,6 +467,8 @@ final class Catalog {
                     ep.addProperty("name", show.get("name").getAsString());
                     // The episode's tmdb id, which the row's history entry keeps to fetch the episode again (series/episodeshow).
                     ep.addProperty("episode_tmdb", ep.get("tmdb_id").getAsString());
+                    // Its premium flag is the series' (the row's tap keeps a premium-only series' episode for subscribers).
+                    ep.addProperty("premuim", show.get("premuim").getAsInt());
                     episodes.add(ep);
                 }
             }

@@ -270,6 +270,16 @@ public class TitleActionsTest extends BackendTest {
         assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
+    @Test
+    public void aFreeAccountIsRefusedAPremiumOnlyAnimesEpisode() throws Exception {
+        // The test's own call: Sky Foxes (the anime openAnime opens) is for subscribers only.
+        server.premiumOnly("animes", "1");
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.container.performClick();
+        assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
+        assertEquals(null, nextStarted(anime));
+    }
+
     /** Opens the anime from the search tab and waits until its screen is set up (its cast from the credits is the last step shown). */
     static AnimeDetailsActivity openAnime(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = open(StartTest.searchAndOpen(main, "Sky Foxes"), AnimeDetailsActivity.class);

@@ -178,6 +178,8 @@ public class TitleActionsTest extends BackendTest {
         movie.binding.playButtonIcon.performClick();
         assertEquals("a free account's play started a screen", null, org.robolectric.Shadows.shadowOf(movie).getNextStartedActivity());
         Dialog premium = ShadowDialog.getLatestDialog();
+        // The dialog says why.
+        assertEquals(movie.getString(R.string.premium_only_title), ((TextView) ((android.view.ViewGroup) premium.findViewById(R.id.subscribe_btn).getParent()).getChildAt(0)).getText().toString());
         premium.findViewById(R.id.subscribe_btn).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(premium.isShowing());

@@ -2,18 +2,18 @@ package app.settings;
 
 import android.view.View;
 
-import com.elsator.ui.streaming.MultiActionClickListener;
+import app.download.ActionClickListener;
 
 /**
- * The confirm button of the clear-list dialog (action 1: the watch history is cleared and the
- * dialog closes), under the name the settings screen's ActionClickListener uses; delegates to
- * MultiActionClickListener, which settings.ui.ClearListClickListener builds for the same button.
+ * The confirm button of the clear-my-list dialog (action 1: My list is cleared and the dialog
+ * closes), under the name the settings screen's ActionClickListener uses; delegates to
+ * app.download.ActionClickListener, whose settings branch (owner, dialog) clears My list.
  */
 public final class ClearListClickListener implements View.OnClickListener {
-    private final MultiActionClickListener delegate;
+    private final ActionClickListener delegate;
 
     public ClearListClickListener(int action, Object target, Object argument) {
-        this.delegate = new MultiActionClickListener(action, target, argument);
+        this.delegate = new ActionClickListener(action, target, argument);
     }
 
     @Override

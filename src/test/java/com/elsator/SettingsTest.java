@@ -147,6 +147,22 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theClearMyListRowEmptiesMyList() throws Exception {
+        // The panel's switch that keeps My list on the device.
+        server.setting("favoriteonline", 0);
+        BaseActivity main = signedIn();
+        com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
+        int id = Integer.parseInt(movie.movieDetail.getId());
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
+        SettingsActivity settings = settings(main);
+        settings.binding.settingsGroupTwo.performClick();
+        PlayerChoicesTest.confirmClear();
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        assertTrue("the movie stays in My list", await(() -> !java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
+    }
+
+    @Test
     public void signedInTheToolbarAndTheAccountsRowsAreShown() throws Exception {
         SettingsActivity settings = settings(signedIn());
         assertTrue("no toolbar shown", await(() -> seen(settings.binding.toolbar)));

@@ -163,6 +163,39 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theSettingsSwitchesSayWhatTheyTurnOnAndAreReached() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        for (android.widget.CompoundButton toggle : new android.widget.CompoundButton[] {settings.binding.settingsSwitchOne, settings.binding.settingsSwitchTwo,
+                settings.binding.settingsSwitchThree, settings.binding.settingsSwitchFour, settings.binding.settingsSwitchFive}) {
+            assertTrue(settings.getResources().getResourceEntryName(toggle.getId()) + " says nothing", toggle.getText().toString().trim().length() > 0);
+            StartTest.assertReachable(toggle);
+        }
+    }
+
+    @Test
+    public void theRowThatOpensTheDefaultSubtitleLanguagePickerSaysSoAndItsPickShowsOnTheLabel() throws Exception {
+        SettingsActivity settings = settings(mainScreen());
+        // downloadsOptions: the first commit's BackgroundColorClickListener kind 1.
+        settings.binding.settingsRowFour.performClick();
+        assertTrue("no languages", await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        assertEquals(settings.getString(R.string.default_lang_substitles), ((android.widget.TextView) settings.binding.settingsRowFour.getChildAt(0)).getText().toString());
+        pick("French");
+        assertEquals("Current default language: French", settings.binding.currentDefaultLang.getText().toString());
+    }
+
+    /** Taps the entry with these words in the latest list dialog, as the user does. */
+    private static void pick(String words) {
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (words.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + words + " offered");
+    }
+
+    @Test
     public void signedInTheToolbarAndTheAccountsRowsAreShown() throws Exception {
         SettingsActivity settings = settings(signedIn());
         assertTrue("no toolbar shown", await(() -> seen(settings.binding.toolbar)));

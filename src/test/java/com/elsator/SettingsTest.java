@@ -183,6 +183,32 @@ public class SettingsTest extends BackendTest {
         assertEquals("Current default language: French", settings.binding.currentDefaultLang.getText().toString());
     }
 
+    @Test
+    public void subtitleAndPlayerPicksShowOnTheirLabelsThePrivacyRowShowsThePolicyAndLogInOpensTheLoginScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        SettingsActivity settings = settings(main);
+        settings.binding.settingsRowEleven.performClick();
+        pick("20f");
+        settings.binding.settingsRowTwelve.performClick();
+        pick("Red");
+        settings.binding.settingsRowNine.performClick();
+        pick("16:9");
+        // Shown at once, and kept: Settings opened again show them too.
+        for (SettingsActivity screen : new SettingsActivity[] {settings, settings(main)}) {
+            assertEquals("Current size: 20f", screen.binding.textCurrentSubtitleSize.getText().toString());
+            assertEquals("Current color: Red", screen.binding.textCurrentSubtitleBackground.getText().toString());
+            assertEquals("Current aspect ratio: 16:9", screen.binding.textCurrentAspectRatio.getText().toString());
+        }
+        settings.binding.settingsRowTen.performClick();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertEquals("This server keeps accounts in memory only.", ((android.widget.TextView) privacy.findViewById(R.id.tv_content)).getText().toString());
+        privacy.findViewById(R.id.bt_accept).performClick();
+        assertFalse(privacy.isShowing());
+        assertTrue("the login button is not reached", StartTest.reachable(settings.binding.loginRequiredLayout));
+        settings.binding.loginRequiredLayout.performClick();
+        open(nextStarted(settings), LoginActivity.class);
+    }
+
     /** Taps the entry with these words in the latest list dialog, as the user does. */
     private static void pick(String words) {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -163,13 +163,24 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void theSettingsSwitchesSayWhatTheyTurnOnAndAreReached() throws Exception {
-        SettingsActivity settings = settings(signedIn());
-        for (android.widget.CompoundButton toggle : new android.widget.CompoundButton[] {settings.binding.settingsSwitchOne, settings.binding.settingsSwitchTwo,
-                settings.binding.settingsSwitchThree, settings.binding.settingsSwitchFour, settings.binding.settingsSwitchFive}) {
+    public void theSettingsSwitchesSayWhatTheyTurnOnAreReachedAndShowTheirChoiceWhenOpenedAgain() throws Exception {
+        BaseActivity main = signedIn();
+        SettingsActivity settings = settings(main);
+        for (android.widget.CompoundButton toggle : switches(settings)) {
             assertTrue(settings.getResources().getResourceEntryName(toggle.getId()) + " says nothing", toggle.getText().toString().trim().length() > 0);
             StartTest.assertReachable(toggle);
+            if (!toggle.isChecked()) {
+                toggle.performClick();
+            }
         }
+        for (android.widget.CompoundButton toggle : switches(settings(main))) {
+            assertTrue(settings.getResources().getResourceEntryName(toggle.getId()) + " turned on shows off", toggle.isChecked());
+        }
+    }
+
+    private static android.widget.CompoundButton[] switches(SettingsActivity settings) {
+        return new android.widget.CompoundButton[] {settings.binding.settingsSwitchOne, settings.binding.settingsSwitchTwo,
+                settings.binding.settingsSwitchThree, settings.binding.settingsSwitchFour, settings.binding.settingsSwitchFive};
     }
 
     @Test

@@ -279,7 +279,7 @@ open class SettingsActivity : ui.BaseCompatActivity() {
 
         // Layout defaults are taken as checked, so only a false preference is applied; the
         // listener is attached afterwards so this initial setChecked does not reach it.
-        if (!prefs.getBoolean("wifi_check", true)) {
+        if (!prefs.getBoolean("wifi_check", false)) {
             binding.settingsSwitchFive.isChecked = false
         }
         binding.settingsSwitchFive
@@ -297,7 +297,7 @@ open class SettingsActivity : ui.BaseCompatActivity() {
         binding.settingsSwitchOne
                 .setOnCheckedChangeListener(AutoplayListener(this))
 
-        // The extension preferences default to false, unlike wifi, push and autoplay, which
+        // The extension preferences default to false, as wifi does for its readers, unlike push and autoplay, which
         // default to true.
         if (!prefs.getBoolean("enable_extentions", false)) {
             binding.settingsSwitchThree.isChecked = false

@@ -87,6 +87,19 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aLoginFormRotatedAfterTypingKeepsWhatWasTypedAndSignsIn() throws Exception {
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).binding.getLoginButton().performClick();
+        org.robolectric.android.controller.ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, nextStarted(main)).setup();
+        login.get().binding.emailInput.getEditText().setText("alice@example.com");
+        login.get().binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.recreate();
+        assertEquals("alice@example.com", login.get().binding.emailInput.getEditText().getText().toString());
+        login.get().binding.submitButton.performClick();
+        open(nextStarted(login.get()), UserProfiles.class);
+    }
+
+    @Test
     public void overTheDeviceLimitTheLoginOpensTheDeviceManagementWhoseContinueShowsOnceADeviceIsRemoved() throws Exception {
         // The panel allows one device, and the account has one already.
         server.setting("device_management_limit", 1);

@@ -85,12 +85,7 @@ public class PlaybackTest extends BackendTest {
     @Test
     public void theNextEpisodeActionPlaysTheSeasonsNextEpisode() throws Exception {
         SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
-        RecyclerView episodes = serie.binding.episodesRecycler;
-        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 1));
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1080, 1920);
-        ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        EasyPlexMainPlayer player = open(firstEpisodePlayed(serie), EasyPlexMainPlayer.class);
         assertTrue("no next episode offered", await(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
         // At the default window size the action shows its words on one line, reached as the row scrolls.
         assertTrue("the next episode action is not reachable", StartTest.reachable(player.binding.nextEpisodeButton));
@@ -99,6 +94,30 @@ public class PlaybackTest extends BackendTest {
         Episode next = serie.playbackController.episodes.get(1);
         assertEquals(next.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(String.valueOf(next.getId()), player.mediaLink.title);
+    }
+
+    /** Taps the series' first episode once its episodes are shown: the player it starts. */
+    static Intent firstEpisodePlayed(SerieDetailsActivity serie) throws Exception {
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 2));
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
+        return nextStarted(serie);
+    }
+
+    @Test
+    public void aPlayerRotatedAfterTheNextEpisodeActionPlaysThatEpisodeOn() throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        org.robolectric.android.controller.ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, firstEpisodePlayed(serie)).setup();
+        assertTrue("no next episode offered", await(() -> player.get().binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        player.get().binding.nextEpisodeButton.performClick();
+        String next = player.get().exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        player.recreate();
+        assertEquals(next, player.get().exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        // Its next-episode action offers the episode after that one.
+        String third = serie.playbackController.episodes.get(2).getName();
+        assertTrue("the next episode offered is not the third", await(() -> third.equals(player.get().playerController.nextEpisodeName.get())));
     }
 
     @Test

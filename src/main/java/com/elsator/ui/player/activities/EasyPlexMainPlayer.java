@@ -178,14 +178,22 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             // The title's subtitles fill the subtitle list (DataObserver kind 1).
             new MutableLiveData<>((MediaTitle) media).observe(this, new DataObserver(this, 1));
         }
-        Serializable extra = getIntent().getSerializableExtra(MEDIA_KEY);
+        // Recreated (a rotation), the screen plays on the link it played (a next episode or server picked since it opened).
+        Serializable extra = savedInstanceState != null ? savedInstanceState.getSerializable(MEDIA_KEY) : getIntent().getSerializableExtra(MEDIA_KEY);
         if (extra instanceof MediaLinkFactory) {
             startPlayback((MediaLinkFactory) extra);
         }
         String seasonId = getIntent().getStringExtra(SEASON_ID);
         if (seasonId != null && itemManager != null) {
-            loadSeason(seasonId, getIntent().getIntExtra(EPISODE_ID, -1));
+            loadSeason(seasonId, savedInstanceState != null ? savedInstanceState.getInt(EPISODE_ID, -1) : getIntent().getIntExtra(EPISODE_ID, -1));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(MEDIA_KEY, mediaLink);
+        outState.putInt(EPISODE_ID, episodePosition >= 0 ? season.getEpisodes().get(episodePosition).getId() : getIntent().getIntExtra(EPISODE_ID, -1));
     }
 
     /** Loads the season of the episode played, for the next-episode action. */

@@ -57,6 +57,17 @@ public class AccountsTest extends BackendTest {
         assertEquals("Carol", registered().adapter.profiles.get(0).getName());
     }
 
+    @Test
+    public void withProfileSelectionOffASignInOpensTheMainScreenWithNoProfileToPick() throws Exception {
+        server.setting("profile_selection", 0);
+        mainScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        open(nextStarted(login), BaseActivity.class);
+    }
+
     /** Signs Carol up from the login screen: the login screen after her sign-up, which checks the kept token and routes her on. */
     static LoginActivity signedUp() throws Exception {
         LoginActivity login = loginScreen();

@@ -669,6 +669,39 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withVidsrcOnHomesLatestEpisodesRowsPlayTheEpisodeInVidsrcsEmbedPage() throws Exception {
+        // The panel's vidsrc switch: an episode plays in vidsrc.xyz's page for its series' IMDb id, season and episode.
+        server.setting("vidsrc", 1);
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0 && home.episodeAdapter.getItemCount() > 0));
+        String page = "https://vidsrc.xyz/embed/tv?imdb=%s&season=%s&episode=%s";
+        model2.MediaItem anime = home.movieAdapter.episodes.get(0);
+        ((VideoAdController.VideoAdListener) StartTest.first(home.binding.movieRecycler)).binding.container.performClick();
+        android.content.Intent embed = nextStarted(main);
+        assertEquals(com.elsator.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(String.format(page, anime.getImdbId(), anime.getSeasonNumber(), anime.getEpisodeNumber()), embed.getStringExtra("link"));
+        model2.MediaItem serie = home.episodeAdapter.episodes.get(0);
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        embed = nextStarted(main);
+        assertEquals(com.elsator.ui.player.activities.EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(String.format(page, serie.getImdbId(), serie.getSeasonNumber(), serie.getEpisodeNumber()), embed.getStringExtra("link"));
+        assertTrue(anime.getImdbId().startsWith("tt") && serie.getImdbId().startsWith("tt"));
+    }
+
+    @Test
+    public void withWatchingForSignedInUsersOnlyHomesLatestSeriesEpisodesAskASignedOutUserToLogIn() throws Exception {
+        // The panel's forcewatchbyauth: playing needs a signed-in account.
+        server.setting("forcewatchbyauth", 1);
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0 && home.episodeAdapter.getItemCount() > 0));
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        assertEquals(main.getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
+        assertEquals("a signed-out tap started a screen", null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void withTheExternalPlayersOfferedTheLatestAnimeEpisodesSheetsVlcRowPlaysTheEpisode() throws Exception {
         // The panel's setting that offers the players' sheet before an episode plays.
         server.setting("enable_vlc", 1);

@@ -154,6 +154,24 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWebViewAdsOnAMoviesPlayShowsThePanelsAdPageForTenSecondsThenPlaysIt() throws Exception {
+        // The panel's web-view ads: the page of its webview_link before the movie plays.
+        server.setting("enable_webview", 1);
+        server.setting("webview_link", "https://example.org/ad");
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("https://example.org/ad", org.robolectric.Shadows.shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        assertEquals("the movie played before the ad's time", null, org.robolectric.Shadows.shadowOf(movie).peekNextStartedActivity());
+        looper.idleFor(java.time.Duration.ofSeconds(9));
+        assertFalse(ad.isShowing());
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void aPremiumAccountPlaysAPremiumOnlyMovieDirectlyAndItsScreenSaysPremium() throws Exception {
         BaseActivity main = StartTest.premiumSignedIn(server);
         HomeFragment home = (HomeFragment) StartTest.last(main);

@@ -97,6 +97,21 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withLiveTvMultiServersAndTheServerChoiceALiveStreamsPlayListsItsServersAndPlaysThePickedOne() throws Exception {
+        // The panel's livetv_multi_servers: a stream plays from its list of servers, which the server choice lists with their languages.
+        server.setting("livetv_multi_servers", 1);
+        server.setting("server_dialog_selection", 1);
+        StreamingetailsActivity details = firstStream(mainScreen());
+        details.binding.secondaryButton.performClick();
+        MediaTitle stream = details.streamingViewModel.streams.getValue();
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(stream.getVideos().get(0).getServer() + " - " + stream.getVideos().get(0).getLang(), servers.getAdapter().getItem(0).toString());
+        servers.performItemClick(servers.getAdapter().getView(0, null, servers), 0, 0);
+        EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
+        assertEquals(stream.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void aLiveStreamsRelatedRowListsItsCategorysStreamsAndATapOpensOne() throws Exception {
         StreamingetailsActivity details = firstStream(mainScreen());
         RecyclerView related = details.binding.rvMyLike;

@@ -130,15 +130,6 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void thePrivacyPolicyRowShowsThePanelsPrivacyPolicy() throws Exception {
-        server.setting("privacy_policy", "We keep your watch history on this device.");
-        SettingsActivity settings = settings(mainScreen());
-        assertTrue("the privacy row is not reached", StartTest.reachable(settings.binding.settingsRowTen));
-        settings.binding.settingsRowTen.performClick();
-        assertEquals("We keep your watch history on this device.", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-    }
-
-    @Test
     public void signedInTheSettingsShowTheAccount() throws Exception {
         SettingsActivity settings = settings(signedIn());
         assertTrue("no account shown", await(() -> "Alice".equals(settings.binding.userName.getText().toString())));

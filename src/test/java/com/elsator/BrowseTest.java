@@ -356,7 +356,7 @@ public class BrowseTest extends BackendTest {
         assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 0));
         View title = home.binding.genreRowsLayout.getChildAt(0);
         String genre = ((android.widget.TextView) title.findViewById(R.id.row_title)).getText().toString();
-        title.findViewById(R.id.contentall).performClick();
+        tapSeeAll(title.findViewById(R.id.contentall));
         assertTrue("the genre's titles are not listed", await(() -> home.dataSource.getCurrentList() != null && !home.dataSource.getCurrentList().isEmpty()
                 && home.dataSource.getCurrentList().stream().allMatch(t -> ((MediaTitle) t).getGenres().stream().anyMatch(g -> genre.equals(g.getName())))));
     }

@@ -277,6 +277,46 @@ public class PlaybackTest extends BackendTest {
         assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 
+    /**
+     * Pushes the data (key, value, ...) to the app's messaging service, with the panel's notification counter on:
+     * what the shown notification's tap opens and what a tap on the stored entry in Home's bell list opens.
+     */
+    static Intent[] pushedAndTapped(BaseActivity main, String... data) throws Exception {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        for (int i = 0; i < data.length; i += 2) push.putExtra(data[i], data[i + 1]);
+        String title = push.getStringExtra("title");
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push).create().startCommand(0, 1);
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        java.util.function.Supplier<java.util.Optional<Notification>> shown = () -> shadowOf(system).getAllNotifications().stream()
+                .filter(n -> title.equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst();
+        assertTrue("no notification shown", await(() -> shown.get().isPresent()));
+        // The notification service that the push started, run as Android would (it stores the notification).
+        java.util.function.Supplier<Intent> store = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> title.equals(i.getStringExtra("title"))).findFirst().orElse(null);
+        assertTrue("the notification isn't stored", await(() -> store.get() != null));
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationHandlerService.class, store.get()).create().startCommand(0, 1);
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        java.util.function.IntSupplier at = () -> java.util.stream.IntStream.range(0, home.navHeaderState.items.size())
+                .filter(i -> title.equals(home.navHeaderState.items.get(i).label)).findFirst().orElse(-1);
+        assertTrue("the notification isn't listed", await(() -> at.getAsInt() >= 0));
+        home.binding.getToolbar().getNextButton().performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(at.getAsInt()).itemView.performClick();
+        return new Intent[] {shadowOf(shown.get().get().contentIntent).getSavedIntent(), nextStarted(main)};
+    }
+
+    @Test
+    public void aPushedLiveStreamAndItsEntryInTheBellsListOpenTheStreamsDetails() throws Exception {
+        server.setting("notification_counter", 1);
+        for (Intent tap : pushedAndTapped(signedIn(), "tmdb", "1", "type", "streaming", "title", "North News 24")) {
+            com.elsator.ui.streaming.StreamingetailsActivity details = open(tap, com.elsator.ui.streaming.StreamingetailsActivity.class);
+            assertTrue("the stream didn't open", await(() -> details.binding.contentLayout.getVisibility() == View.VISIBLE
+                    && "North News 24".equals(details.binding.titleText.getText().toString())));
+        }
+    }
+
     /** Adds a download of a link that the backend lacks from the movie screen's form, and runs it: the failed download. */
     DownloadInfo failedDownload(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);

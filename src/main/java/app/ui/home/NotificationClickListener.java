@@ -10,7 +10,7 @@ import media.RecordItem;
 
 /**
  * A tap on a stored notification in Home's notifications dialog (NavHeaderState.onItemClickListener):
- * a title notification (type movie, serie or anime) opens that title's details by its id; any
+ * a title notification (type movie, serie, anime or streaming) opens that title's details by its id; any
  * other notification with a link opens the link.
  */
 public final class NotificationClickListener {
@@ -23,7 +23,7 @@ public final class NotificationClickListener {
     public void onItemClick(RecordItem item) {
         Context context = fragment.m0();
         String type = item.note;
-        if ("movie".equals(type) || "serie".equals(type) || "anime".equals(type)) {
+        if ("movie".equals(type) || "serie".equals(type) || "anime".equals(type) || "streaming".equals(type)) {
             MediaTitle title = new MediaTitle();
             title.setId(String.valueOf(item.rank));
             title.setType(type);

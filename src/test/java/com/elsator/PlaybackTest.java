@@ -317,6 +317,26 @@ public class PlaybackTest extends BackendTest {
         }
     }
 
+    @Test
+    public void pushedSeriesAnimeAndLinkNotificationsAndTheirEntriesInTheBellsListOpenWhatTheyName() throws Exception {
+        server.setting("notification_counter", 1);
+        BaseActivity main = signedIn();
+        for (Intent tap : pushedAndTapped(main, "tmdb", "1", "type", "serie", "title", "Harbor Lights")) {
+            SerieDetailsActivity serie = open(tap, SerieDetailsActivity.class);
+            assertTrue("the series didn't open with its episodes", await(() -> serie.binding.episodesRecycler.getAdapter() != null
+                    && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0 && "Harbor Lights".equals(serie.binding.castText.getText().toString())));
+        }
+        for (Intent tap : pushedAndTapped(main, "tmdb", "2", "type", "anime", "title", "Tea House Spirits")) {
+            com.elsator.ui.animes.AnimeDetailsActivity anime = open(tap, com.elsator.ui.animes.AnimeDetailsActivity.class);
+            assertTrue("the anime didn't open with its episodes", await(() -> anime.adapter.getItemCount() > 0
+                    && "Tea House Spirits".equals(anime.binding.dislikeText.getText().toString())));
+        }
+        for (Intent tap : pushedAndTapped(main, "type", "custom", "link", "https://example.org/offer", "title", "Offer")) {
+            assertEquals(Intent.ACTION_VIEW, tap.getAction());
+            assertEquals("https://example.org/offer", tap.getDataString());
+        }
+    }
+
     /** Adds a download of a link that the backend lacks from the movie screen's form, and runs it: the failed download. */
     DownloadInfo failedDownload(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);

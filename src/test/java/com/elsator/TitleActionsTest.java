@@ -320,6 +320,19 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withDownloadsUnlockedByAdsAFreeAccountsAnimeEpisodeIsDownloadedAfterARewardedAd() throws Exception {
+        server.setting("default_downloads_options", "WithAdsUnlock");
+        server.setting("default_network", "Admob");
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = openAnime(main);
+        StreamController.StreamOptions row = firstEpisode(anime);
+        assertTrue("no rewarded ad loaded", await(() -> anime.clickHandler.rewardedAd != null));
+        row.binding.actionButton.performClick();
+        details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, anime);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAFreeAccountsAnimeEpisodeDownloadOffersPremium() throws Exception {
         // The panel's download option that keeps downloads for subscribers.
         server.setting("default_downloads_options", "PremuimOnly");

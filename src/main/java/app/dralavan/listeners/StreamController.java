@@ -189,15 +189,21 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
         // The cover's button over the episode's image plays it too.
         binding.closeButton.setOnClickListener(new ItemClickListener(holder, episode, position, 0));
         binding.actionButton.setOnClickListener(v -> holder.showDownloadDialog(episode, holder.getBindingAdapterPosition()));
+        // The rewarded ad that unlocks a download (showDownloadDialog), loaded as the series rows load theirs.
+        loadRewardedAd();
     }
 
     /**
-     * The panel's download option for an episode's download: Free downloads; premium-only and
-     * ads-unlock ask a free account for premium; any other does nothing.
+     * The panel's download option for an episode's download: Free and ads-unlock download (the
+     * latter after a rewarded ad for a free account: showDownloadDialog); premium-only asks a free
+     * account for premium; any other does nothing.
      */
     static boolean unlocked(Context context, update.ConfigResponse settings, int premium) {
         String unlockMode = settings.getUnlockMode();
-        if ("PremuimOnly".equals(unlockMode) || "WithAdsUnlock".equals(unlockMode)) {
+        if ("WithAdsUnlock".equals(unlockMode)) {
+            return true;
+        }
+        if ("PremuimOnly".equals(unlockMode)) {
             if (premium != 1) {
                 DialogUtils.showPremiumDialog(context, settings.getPremiumMessage());
                 return false;
@@ -458,8 +464,9 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
 
         /**
          * The download source chooser (StreamChoiceClickListener downloads the picked source), under the
-         * panel's download rules (unlocked): downloads off refuse, and a download for premium or
-         * ads-unlock needs a subscription.
+         * panel's download rules (unlocked): downloads off refuse, a premium-only download needs a
+         * subscription, and with the ads unlock a free account's
+         * download comes after a rewarded ad, whose reward downloads the first source (RewardEarnedListener).
          */
         public void showDownloadDialog(Episode episode, int position) {
             update.ConfigResponse config = settings.getSettings();
@@ -473,6 +480,16 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             List<StreamSource> sources = episode.getVideos();
             if (episode.getDownloadCount() == 0 || sources == null || sources.isEmpty()) {
                 Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if ("WithAdsUnlock".equals(config.getUnlockMode()) && appSettings.premium() != 1) {
+                if (rewardedAd == null) {
+                    Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    loadRewardedAd();
+                    return;
+                }
+                rewardedAd.setFullScreenContentCallback(new PlayerHolder(this));
+                rewardedAd.show(activity, new RewardEarnedListener((DetailsFragment.DetailsViewHolder) this, false, episode, position));
                 return;
             }
             CharSequence[] names = new CharSequence[sources.size()];

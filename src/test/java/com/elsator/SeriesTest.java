@@ -8,6 +8,7 @@ import static com.elsator.StartTest.seen;
 import static com.elsator.StartTest.signedIn;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -166,6 +167,15 @@ public class SeriesTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         SerieDetailsFragment downloads = StartTest.confirmDownload(main, serie);
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void withPremiumOnlyDownloadsAFreeAccountsEpisodeDownloadOffersPremium() throws Exception {
+        server.setting("default_downloads_options", "PremuimOnly");
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.downloadButton.performClick();
+        assertEquals(null, nextStarted(serie));
+        assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
     }
 
     @Test

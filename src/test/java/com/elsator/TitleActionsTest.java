@@ -205,6 +205,36 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withDownloadsOffAMoviesDownloadIsRefused() throws Exception {
+        server.setting("enable_download", 0);
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        assertEquals(movie.getString(R.string.download_disabled), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message)).getText().toString());
+        assertEquals(null, nextStarted(movie));
+    }
+
+    @Test
+    public void withPremiumOnlyDownloadsAFreeAccountsMovieDownloadOffersPremium() throws Exception {
+        server.setting("default_downloads_options", "PremuimOnly");
+        MovieDetailsActivity movie = openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
+        assertEquals(null, nextStarted(movie));
+    }
+
+    @Test
+    public void withDownloadsUnlockedByAdsAFreeAccountDownloadsAMovieAfterARewardedAd() throws Exception {
+        server.setting("default_downloads_options", "WithAdsUnlock");
+        server.setting("default_network", "Admob");
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        assertTrue("no rewarded ad loaded", await(() -> movie.rewardedAd != null));
+        movie.binding.downloadMovie.performClick();
+        details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, movie);
+        assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAPremiumAccountDownloadsAMovie() throws Exception {
         server.setting("default_downloads_options", "PremuimOnly");
         BaseActivity main = StartTest.premiumSignedIn(server);
@@ -330,6 +360,15 @@ public class TitleActionsTest extends BackendTest {
         row.binding.actionButton.performClick();
         details.SerieDetailsFragment downloads = StartTest.confirmDownload(main, anime);
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
+    }
+
+    @Test
+    public void withDownloadsOffAnAnimesEpisodeDownloadIsRefused() throws Exception {
+        server.setting("enable_download", 0);
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.actionButton.performClick();
+        assertEquals(anime.getString(R.string.download_disabled), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message)).getText().toString());
+        assertEquals(null, nextStarted(anime));
     }
 
     @Test

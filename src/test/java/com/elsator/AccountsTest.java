@@ -162,6 +162,47 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void anEmptyOrMalformedLoginIsRefusedWithTheFieldsErrorsAndNoProgress() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.submitButton.performClick();
+        assertEquals(login.getString(R.string.err_email), String.valueOf(login.binding.emailInput.getError()));
+        assertEquals(login.getString(R.string.err_password), String.valueOf(login.binding.passwordInput.getError()));
+        login.binding.emailInput.getEditText().setText("alice@");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        assertEquals(login.getString(R.string.err_email), String.valueOf(login.binding.emailInput.getError()));
+        StartTest.layOutScreen(login);
+        assertTrue(seen(login.binding.emailInput) && seen(login.binding.submitButton));
+        assertFalse("a progress shows over the form", seen(login.binding.loader) || seen(login.binding.loadingLayout));
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheFormAgain() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("wrong-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no error shown", await(() -> ShadowDialog.getLatestDialog() != null));
+        StartTest.layOutScreen(login);
+        assertTrue("the form stays hidden", seen(login.binding.emailInput) && seen(login.binding.submitButton));
+        assertFalse("a progress shows", seen(login.binding.loader) || seen(login.binding.loadingLayout));
+    }
+
+    @Test
+    public void anEmptySignUpFormShowsItsFieldsErrorsAndNoProgress() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
+        register.binding.formContainer.performClick();
+        assertEquals(register.getString(R.string.err_name), String.valueOf(register.binding.passwordLayout.getError()));
+        assertEquals(register.getString(R.string.err_email), String.valueOf(register.binding.usernameLayout.getError()));
+        assertEquals(register.getString(R.string.err_password), String.valueOf(register.binding.confirmLayout.getError()));
+        StartTest.layOutScreen(register);
+        assertTrue(seen(register.binding.formContainer));
+        assertFalse("a progress shows over the form", seen(register.binding.progressBar));
+    }
+
+    @Test
     public void aPasswordIsResetWithTheMailedCode() throws Exception {
         PasswordForget forget = resetForm();
         assertTrue(await(() -> forget.binding.resetForm.isShown() && forget.binding.backgroundImage.getDrawable() != null));

@@ -44,6 +44,7 @@ public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Obser
         // dialog.
         LoginActivity host = this.activity;
         host.binding.loginButton.setVisibility(View.VISIBLE);
+        host.binding.loginLayout.setVisibility(View.VISIBLE);
         host.binding.loader.setVisibility(View.GONE);
         DialogUtils.showErrorDialog(host);
     }

@@ -65,6 +65,14 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aBlankLiveStreamReportAfterASentOneIsNotTakenAsSent() throws Exception {
+        StreamingetailsActivity details = firstStream(signedIn());
+        TitleActionsTest.sendReport(details.binding.playButton, "The picture freezes");
+        details.binding.playButton.performClick();
+        TitleActionsTest.assertABlankReportStaysOpen();
+    }
+
+    @Test
     public void aLiveStreamPlaysItsLinkInThePlayer() throws Exception {
         StreamingetailsActivity details = firstStream(mainScreen());
         details.binding.secondaryButton.performClick();

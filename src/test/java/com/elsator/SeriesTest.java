@@ -376,6 +376,15 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void aBlankSeriesReportAfterASentOneIsNotTakenAsSent() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        tap(serie, serie.binding.layoutSeasons);
+        TitleActionsTest.fillReport("Season two is missing");
+        tap(serie, serie.binding.layoutSeasons);
+        TitleActionsTest.assertABlankReportStaysOpen();
+    }
+
+    @Test
     public void aSeriesReportIsKeptByTheBackend() throws Exception {
         SerieDetailsActivity serie = harborLights();
         tap(serie, serie.binding.layoutSeasons);

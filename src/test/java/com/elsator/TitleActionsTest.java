@@ -73,6 +73,23 @@ public class TitleActionsTest extends BackendTest {
         assertTrue("the report was not answered", await(() -> !dialog.isShowing()));
     }
 
+    /** Sends the report form shown last with no text: the backend refuses it, and the form stays open, not taken as sent. */
+    static void assertABlankReportStaysOpen() throws InterruptedException {
+        Dialog blank = ShadowDialog.getLatestDialog();
+        blank.findViewById(R.id.view_report).performClick();
+        assertTrue(StartTest.settled());
+        assertTrue("a refused report's form closed as sent", blank.isShowing());
+    }
+
+    @Test
+    public void aBlankReportAfterASentOneIsNotTakenAsSent() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        sendReport(movie.binding.reportButton, "The sound drops out after ten minutes");
+        movie.binding.reportButton.performClick();
+        assertABlankReportStaysOpen();
+        assertEquals(1, server.suggestions().size());
+    }
+
     @Test
     public void aReportIsKeptByTheBackend() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
@@ -424,6 +441,14 @@ public class TitleActionsTest extends BackendTest {
         sheet.findViewById(R.id.view_report).performClick();
         assertTrue("the rating was not stored", await(() -> Integer.parseInt(anime.animeViewModel.animeDetail.getValue().getVoteCount()) == votes + 1));
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aBlankAnimeReportAfterASentOneIsNotTakenAsSent() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        sendReport(anime.binding.reviewLayout, "Episode two has no sound");
+        anime.binding.reviewLayout.performClick();
+        assertABlankReportStaysOpen();
     }
 
     @Test

@@ -80,6 +80,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The subscription is added to the view model's `compositeDisposable`.
                     disposables.add(consumerobserver);
 
+                    // An earlier report's answer is dropped, so that this form closes only on its own.
+                    reportLiveData.setValue(null);
                     // Each tap registers another ReportObserver on the shared LiveData. Each one
                     // lives for the activity's lifecycle.
                     a.animeViewModel.reportLiveData.observe(a, new ReportObserver(a, d0));

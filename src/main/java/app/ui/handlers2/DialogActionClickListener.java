@@ -78,6 +78,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // with the view model.
                     disposables.add(observer);
 
+                    // An earlier report's answer is dropped, so that this form closes only on its own.
+                    details.setValue(null);
                     // Observes report status to close the dialog; each click adds another
                     // observer.
                     activity.serieDetailViewModel.details.observe(activity,

@@ -99,6 +99,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Adding to the view model's bag lets the request be disposed with the view
                     // model.
                     disposables.add(observer);
+                    // An earlier report's answer is dropped, so that this form closes only on its own.
+                    result.setValue(null);
                     // A new observer is attached on every tap, so repeated taps add more observers
                     // on the same result.
                     activity.movieDetailViewModel.feedbackResult.observe(activity, new FeedbackResultObserver(0, activity, this.dialog));

@@ -69,6 +69,8 @@ public final class ReportClickListener implements View.OnClickListener {
                          // Adding the observer to the view model's disposables ties the request to
                          // its lifetime.
                          disposables.add(observer);
+                         // An earlier report's answer is dropped, so that this form closes only on its own.
+                         reportResult.setValue(null);
                          // A new observer is registered on every submit, so repeated clicks
                          // register several observers on the same LiveData.
                          streamingetailsActivity.viewModel.reportResult.observe(streamingetailsActivity, new ReportSubmitObserver(streamingetailsActivity, dialog));

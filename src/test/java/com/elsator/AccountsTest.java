@@ -229,6 +229,21 @@ public class AccountsTest extends BackendTest {
         assertNotNull(server.resetToken("alice@example.com"));
     }
 
+    @Test
+    public void aResetCodeAskedForAnEmptyOrUnknownEmailIsRefused() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.forgotPasswordButton.performClick();
+        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        forget.binding.headerLayout.performClick();
+        assertEquals(forget.getString(R.string.err_email), String.valueOf(forget.binding.resetEmailInput.getError()));
+        forget.binding.resetEmailInput.getEditText().setText("nobody@example.com");
+        forget.binding.headerLayout.performClick();
+        assertTrue("no refusal shown", await(() -> "No Email Match was found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        StartTest.layOutScreen(forget);
+        assertTrue(seen(forget.binding.errorText) && seen(forget.binding.resetEmailInput) && seen(forget.binding.headerLayout));
+        assertFalse(seen(forget.binding.loader) || forget.binding.resetForm.isShown());
+    }
+
     /** The reset form once a code was asked for alice's address from the login screen's forgotten-password link. */
     private PasswordForget resetForm() throws Exception {
         LoginActivity login = loginScreen();
@@ -256,6 +271,20 @@ public class AccountsTest extends BackendTest {
         open(nextStarted(edit), SettingsActivity.class);
         EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         assertTrue("not stored", await(() -> "Alicia".equals(reopened.binding.userName.getText().toString())));
+    }
+
+    @Test
+    public void theProfileEditorRefusesABlankNameWithItsFieldError() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        edit.binding.firstNameInput.getEditText().setText(" ");
+        edit.binding.btnUpdate.performClick();
+        assertEquals(edit.getString(R.string.err_name), String.valueOf(edit.binding.firstNameInput.getError()));
+        assertTrue(StartTest.settled());
+        assertEquals(View.VISIBLE, edit.binding.formLayout.getVisibility());
+        assertNull(org.robolectric.Shadows.shadowOf(edit).getNextStartedActivity());
     }
 
     @Test

@@ -517,6 +517,26 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void theAddDownloadFormRefusesAnEmptyOrMalformedLinkAndAnEmptyName() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        String link = form.urlField.getText().toString();
+        for (String bad : new String[] {"", "not a link"}) {
+            form.urlField.setText(bad);
+            form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals(add.getString(R.string.add_download_error_invalid_url), String.valueOf(form.urlField.getError()));
+        }
+        form.urlField.setText(link);
+        form.nameField.setText("");
+        form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(add.getString(R.string.download_error_empty_name), String.valueOf(form.binding.nameLayout.getError()));
+        assertTrue(form.alertDialog.isShowing() && DownloadService.downloads.isEmpty());
+    }
+
+    @Test
     public void theAddDownloadFormsPasteButtonPutsACopiedLinkInTheLinkField() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.downloadMovie.performClick();

@@ -485,6 +485,16 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void anEmptyCouponCodeIsAskedFor() throws Exception {
+        SettingsActivity settings = settings(signedIn());
+        settings.binding.settingsButtonOne.performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        coupon.findViewById(R.id.applyCouponButton).performClick();
+        assertEquals(settings.getString(R.string.please_enter_a_coupon_code_before_coutinue), ShadowToast.getTextOfLatestToast());
+        assertTrue(coupon.isShowing());
+    }
+
+    @Test
     public void anExpiredCouponIsRefusedWithTheBackendsReason() throws Exception {
         SettingsActivity settings = settings(signedIn());
         settings.binding.settingsButtonOne.performClick();

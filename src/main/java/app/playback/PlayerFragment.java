@@ -122,8 +122,9 @@ public abstract class PlayerFragment extends AppCompatActivity {
             LinearLayout panels = new LinearLayout(context);
             panels.setOrientation(LinearLayout.VERTICAL);
             closableLayout = panels;
+            // At the top: the player view's time, time bar and buttons take its foot and middle.
             root.addView(panels, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+                    ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP));
 
             LinearLayout actions = new LinearLayout(context);
             bottomActions = actions;

@@ -96,6 +96,27 @@ public class PlaybackTest extends BackendTest {
         assertEquals(String.valueOf(next.getId()), player.mediaLink.title);
     }
 
+    @Test
+    public void theSeriesPlayersActionsShowClearOfTheVideosTimeAndButtons() throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(signedIn(), "Harbor Lights"), SerieDetailsActivity.class);
+        EasyPlexMainPlayer player = open(firstEpisodePlayed(serie), EasyPlexMainPlayer.class);
+        assertTrue("no next episode offered", await(() -> player.binding.nextEpisodeButton.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View action : new View[] {player.binding.subtitlesButton, player.binding.nextEpisodeButton}) {
+            for (int id : new int[] {androidx.media3.ui.R.id.exo_time, androidx.media3.ui.R.id.exo_basic_controls, androidx.media3.ui.R.id.exo_progress, androidx.media3.ui.R.id.exo_center_controls}) {
+                assertFalse(((android.widget.TextView) action).getText() + " lies over " + player.getResources().getResourceEntryName(id),
+                        android.graphics.Rect.intersects(inWindow(action), inWindow(player.findViewById(id))));
+            }
+        }
+    }
+
+    /** Where the view lies in its window. */
+    static android.graphics.Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** Taps the series' first episode once its episodes are shown: the player it starts. */
     static Intent firstEpisodePlayed(SerieDetailsActivity serie) throws Exception {
         RecyclerView episodes = serie.binding.episodesRecycler;
@@ -118,6 +139,61 @@ public class PlaybackTest extends BackendTest {
         // Its next-episode action offers the episode after that one.
         String third = serie.playbackController.episodes.get(2).getName();
         assertTrue("the next episode offered is not the third", await(() -> third.equals(player.get().playerController.nextEpisodeName.get())));
+    }
+
+    @Test
+    public void thePlayersOwnControlsPauseSeekSetTheSpeedAndBackLeavesKeepingTheResumePoint() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        // Played to its end (the stand-in video is one second long), play plays it again and pause pauses it.
+        View playPause = player.findViewById(androidx.media3.ui.R.id.exo_play_pause);
+        assertTrue(await(() -> "Play".contentEquals(playPause.getContentDescription())));
+        playPause.performClick();
+        assertTrue("play didn't play", player.exoPlayer.getPlayWhenReady() && player.exoPlayer.getPlaybackState() != androidx.media3.common.Player.STATE_ENDED);
+        playPause.performClick();
+        assertFalse("pause didn't pause", player.exoPlayer.getPlayWhenReady());
+        StartTest.assertReachable(playPause, player.findViewById(androidx.media3.ui.R.id.exo_progress), player.findViewById(androidx.media3.ui.R.id.exo_settings));
+        // The time bar seeks where it is tapped (its middle: half the one-second video).
+        View bar = player.findViewById(androidx.media3.ui.R.id.exo_progress);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        }
+        assertTrue("at " + player.exoPlayer.getCurrentPosition(), Math.abs(player.exoPlayer.getCurrentPosition() - 500) < 50);
+        player.findViewById(androidx.media3.ui.R.id.exo_rew_with_amount).performClick();
+        assertEquals(0, player.exoPlayer.getCurrentPosition());
+        player.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount).performClick();
+        assertTrue("at " + player.exoPlayer.getCurrentPosition(), player.exoPlayer.getCurrentPosition() > 900);
+        // Settings' Speed lists the speeds; the one picked plays.
+        player.findViewById(androidx.media3.ui.R.id.exo_settings).performClick();
+        StartTest.first(popupList()).itemView.performClick();
+        popupList().findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(1.5f, player.exoPlayer.getPlaybackParameters().speed, 0f);
+        // Back leaves the player, which keeps where it was left.
+        player.exoPlayer.seekTo(600);
+        player.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back doesn't leave the player", player.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertTrue(player.getSharedPreferences("player_resume", 0).getAll().containsValue(600L));
+    }
+
+    @Test
+    public void thePlayersLoadingSpinnerLeavesThePlayButtonOnceTheVideoIsReady() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getPlaybackState() >= androidx.media3.common.Player.STATE_READY));
+        assertTrue("the spinner stays over the play button", await(() -> !player.binding.loadingView.isShown()));
+    }
+
+    /** The list of the popup last shown, laid out. */
+    static RecyclerView popupList() {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        return list;
     }
 
     @Test

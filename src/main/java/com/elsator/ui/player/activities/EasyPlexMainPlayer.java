@@ -165,6 +165,13 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         pendingTask = () -> runOnUiThread(this::savePlaybackProgress);
 
         eventHub.register(playbackListener);
+        // The loading spinner (over the play button) shows while the video buffers only.
+        exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                binding.loadingView.setVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+            }
+        });
         controller.attach(playerView);
         subtitleAdapter = new SubtitleController();
         binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);

@@ -294,6 +294,19 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void theMoviesTabsGenreListsThatGenresMoviesOnly() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
+        assertTrue(StartTest.settled());
+        // Comedy: three movies (the backend's series Flat Share and anime Tea House Spirits are comedies too).
+        movies.binding.spinner.setSelection(2);
+        assertTrue("not the genre's movies", await(() -> "Comedy".equals(movies.binding.selectedTitle.getText().toString())
+                && java.util.Set.of("The Borrowed Bicycle", "Last Stop Diner", "Rooftop Cinema").equals(names(movies.adapter.getCurrentList()))));
+    }
+
+    @Test
     public void theSeriesTabsByRatingSortListsTheBestRatedSeriesFirst() throws Exception {
         BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
         assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));

@@ -693,6 +693,9 @@ final class Catalog {
         s.api("GET", "genres/media/type/{type}/{code}", r -> kind(r.p(0)) == null ? error(404, "No such type") : ok(page(of(r.p(0)), r)));
         s.api("GET", "genres/mediaLibrary/show/{id}/{type}/{code}", r -> ok(page(filter(of(r.p(1)),
                 o -> hasGenre(o, g -> g.get("id").getAsString().equals(r.p(0)))), r)));
+        // A genre's movies (the Movies tab's genre pick, the app's "movie" genre lists): "media" names the movies here, as in media/detail.
+        s.api("GET", "genres/media/show/{id}/{code}", r -> ok(page(filter(of("movies"),
+                o -> hasGenre(o, g -> g.get("id").getAsString().equals(r.p(0)))), r)));
         for (String show : new String[]{"show", "showPlayer"}) {
             s.api("GET", "genres/{type}/" + show + "/{id}/{code}", r -> ok(page(filter(of(r.p(0)),
                     o -> hasGenre(o, g -> g.get("id").getAsString().equals(r.p(1)))), r)));

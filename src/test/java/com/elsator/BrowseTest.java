@@ -323,6 +323,60 @@ public class BrowseTest extends BackendTest {
                 && series.adapter.getItemCount() == 3 && byRating(series.adapter.getCurrentList())));
     }
 
+    @Test
+    public void theMoviesTabsSortsListEveryMovieInTheirOrderAsTheGridIsScrolled() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
+        assertTrue(StartTest.settled());
+        // The backend's seven movies come in two pages.
+        sortsListInTheirOrder(movies.binding, movies.adapter, 7, 1, 2, 3, 4);
+    }
+
+    @Test
+    public void theAnimesTabsLatestYearAndViewsSortsListInTheirOrder() throws Exception {
+        server.setting("anime", 1);
+        app.browse.GenresFragment animes = animesTab();
+        sortsListInTheirOrder(animes.binding, animes.adapter, 3, 1, 3, 4);
+    }
+
+    /** The orders of a genre browse screen's sort spinner, each from its position 1 on: latest added, by rating, by year, by views. */
+    static final java.util.List<java.util.Comparator<MediaTitle>> SORTS = java.util.List.of(java.util.Comparator.comparing(MediaTitle::getCreatedAt),
+            java.util.Comparator.comparingDouble(MediaTitle::getVoteAverage),
+            java.util.Comparator.comparing(t -> t.getReleaseDate() != null ? t.getReleaseDate() : t.getFirstAirDate()),
+            java.util.Comparator.comparingInt(t -> Integer.parseInt(t.getViews())));
+
+    /** Picks each of the sorts in the screen's spinner: scrolled to its end, the grid lists the count titles, first first in that order. */
+    static void sortsListInTheirOrder(app.databinding.GenreFragmentBinding screen, app.browse.GenresAdapter adapter, int count, int... sorts) throws Exception {
+        for (int sort : sorts) {
+            screen.filter.setSelection(sort);
+            java.util.Comparator<MediaTitle> order = SORTS.get(sort - 1).reversed();
+            assertTrue(screen.selectedSort.getText() + ": not every title in order", StartTest.settled() && scrolledUntil(screen.recyclerView,
+                    () -> adapter.getItemCount() == count && inOrder(adapter.getCurrentList(), order)));
+        }
+    }
+
+    /** Scrolls the grid to its end as a user does (its last cards ask for the next page) until the condition holds. */
+    static boolean scrolledUntil(RecyclerView grid, java.util.function.BooleanSupplier condition) throws Exception {
+        return await(() -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            grid.scrollBy(0, 5000);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Whether the titles are listed in the order. */
+    static boolean inOrder(java.util.List<?> titles, java.util.Comparator<MediaTitle> order) {
+        for (int i = 1; i < titles.size(); i++) {
+            if (order.compare((MediaTitle) titles.get(i - 1), (MediaTitle) titles.get(i)) > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Whether the titles are listed best rated first. */
     private static boolean byRating(java.util.List<?> titles) {
         for (int i = 1; i < titles.size(); i++) {
@@ -439,6 +493,29 @@ public class BrowseTest extends BackendTest {
         com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
         assertTrue("no series listed", await(() -> !list.adapter.items.isEmpty()));
         assertTrue(list.adapter.items.stream().allMatch(t -> "serie".equals(t.getType())));
+    }
+
+    @Test
+    public void homesLatestAddedAndLatestAnimesListTheirTitlesNewestFirstAsTheyAreScrolled() throws Exception {
+        BaseActivity main = mainScreen();
+        HomeFragment home = (HomeFragment) last(main);
+        java.util.Comparator<MediaTitle> newestFirst = java.util.Comparator.comparing(MediaTitle::getCreatedAt).reversed();
+        tapSeeAll(home.binding.getRequestButton());
+        com.elsator.ui.home.ListActivity all = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertEquals("latestadded", all.key);
+        // The backend's thirteen movies, series and animes, four to a page.
+        RecyclerView grid = all.findViewById(R.id.rv_list);
+        assertTrue("not every title listed", await(() -> {
+            grid.scrollBy(0, 5000);
+            return all.adapter.items.size() == 13;
+        }));
+        assertEquals(13, names(all.adapter.items).size());
+        assertTrue("not newest first", inOrder(all.adapter.items, newestFirst));
+        tapSeeAll(home.binding.getShareButton());
+        com.elsator.ui.home.ListActivity animes = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
+        assertEquals("latestanimes", animes.key);
+        assertTrue("not the animes, newest first", await(() -> animes.adapter.items.size() == 3
+                && animes.adapter.items.stream().allMatch(t -> "anime".equals(t.getType())) && inOrder(animes.adapter.items, newestFirst)));
     }
 
     /** Taps the "See all" that the user sees above one of Home's rows (the view HomeFragment wires for that row). */

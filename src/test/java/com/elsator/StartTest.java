@@ -543,6 +543,13 @@ public class StartTest extends BackendTest {
         com.elsator.ui.home.ListActivity list = open(nextStarted(main), com.elsator.ui.home.ListActivity.class);
         assertEquals("trending", list.getIntent().getStringExtra("key"));
         assertTrue("the trending list is empty", await(() -> list.adapter.getItemCount() > 0));
+        // The backend's seven movies, most viewed first, over the list's two pages.
+        RecyclerView grid = list.findViewById(R.id.rv_list);
+        assertTrue("not every movie listed", await(() -> {
+            grid.scrollBy(0, 5000);
+            return list.adapter.items.size() == 7;
+        }));
+        assertTrue("not most viewed first", BrowseTest.inOrder(list.adapter.items, java.util.Comparator.comparingInt((media.MediaTitle t) -> Integer.parseInt(t.getViews())).reversed()));
     }
 
     @Test

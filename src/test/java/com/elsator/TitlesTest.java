@@ -174,6 +174,16 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aCastMembersFilmographyListsEveryTitleTheyPlayIn() throws Exception {
+        MovieDetailsActivity movie = open(StartTest.searchAndOpen(signedIn(), "Quiet Orbit"), MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == android.view.View.VISIBLE));
+        // Quiet Orbit's first cast member plays in five of the backend's titles, which come in two pages.
+        com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(movie);
+        assertTrue("not every title listed", await(() -> member.filmographyAdapter.getItemCount() == 5 && java.util.Set.of("Quiet Orbit",
+                "Night Signal", "Rooftop Cinema", "Deep Field", "Steel Garden").equals(BrowseTest.names(member.filmographyAdapter.getCurrentList()))));
+    }
+
+    @Test
     public void aCastMembersFilmographyThatFailsLeavesTheirScreenRunning() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         server.failPath("/api/filmographie/", 500);

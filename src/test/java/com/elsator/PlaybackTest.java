@@ -274,6 +274,47 @@ public class PlaybackTest extends BackendTest {
                 .stream().noneMatch(d -> d.id.equals(info.id))));
     }
 
+    /** The Downloads tab's rows as they read: each one's name and kind, top first. */
+    static java.util.List<String> rowsRead(BaseActivity main) throws Exception {
+        firstRow(main);
+        RecyclerView list = (RecyclerView) StartTest.last(main).getView();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            DownloadListAdapter.FinishedViewHolder row = (DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(i);
+            assertTrue(StartTest.seen(row.mediaNameView));
+            rows.add(row.mediaNameView.getText() + " · " + row.downloadTypeView.getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void aMovieAndAnEpisodeDownloadedAreListedAfterARestartAndTheEpisodesRowPlaysItUnderTheEpisodeAndIsDeleted() throws Exception {
+        BaseActivity main = signedIn();
+        fetchedMovie(main);
+        SerieDetailsActivity serie = SeriesTest.harborLights(main);
+        SeriesTest.episodeRow(serie, 0).binding.downloadButton.performClick();
+        StartTest.confirmDownload(main, serie);
+        DownloadInfo episode = DownloadService.downloads.get((java.util.UUID) runLastStarted().getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
+        app.database.AppDatabase2 dao = app.database.DownloadDatabase.getInstance(main).downloadDao();
+        assertTrue("not both stored finished", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join()
+                .stream().filter(d -> d.status == 200).count() == 2));
+        // The app starts again in a new process: the service knows no download, the tab reads them from the download database.
+        DownloadService.downloads.clear();
+        BaseActivity again = StartTest.mainScreen();
+        assertEquals(java.util.List.of("Arrivals · Episode", "Night Signal · Movies"), rowsRead(again));
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(again)).itemCard.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertEquals(android.net.Uri.fromFile(new File(episode.dirPath.getPath(), episode.fileName)), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        PlayerChoicesTest.leave(player, 250);
+        SerieDetailsActivity reopened = SeriesTest.harborLights(again);
+        assertTrue("no resume point on the episode's row", await(() -> SeriesTest.episodeRow(reopened, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(again)).menuButton.performClick();
+        SeriesTest.pickFromPopup(R.id.delete_menu);
+        assertTrue("the episode stays stored", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join().size() == 1));
+        DownloadService.downloads.clear();
+        assertEquals(java.util.List.of("Night Signal · Movies"), rowsRead(StartTest.mainScreen()));
+    }
+
     @Test
     public void anAddedDownloadIsFetchedToAFileOnDisk() throws Exception {
         DownloadInfo info = fetchedMovie(signedIn());

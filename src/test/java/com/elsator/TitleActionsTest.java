@@ -99,6 +99,33 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aMoviesListCommentRatingAndReportDroppedByTheBackendLeaveTheAppRunningAndTheFormsOpen() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        Dialog comments = TitlesTest.commentSheet(movie);
+        for (String path : new String[] {"/api/movie/addtofav/", "/api/media/addcomment", "/api/media/addrating", "/api/suggest/"}) {
+            server.failPath(path, 0);
+        }
+        Dialog[] forms = new Dialog[2];
+        List<Throwable> crashes = StartTest.crashesWhile(() -> {
+            movie.binding.favoriteIcon.performClick();
+            ((EditText) comments.findViewById(R.id.comment_message)).setText("Lost on the way");
+            comments.findViewById(R.id.add_comment_btn).performClick();
+            movie.binding.reviewLayout.performClick();
+            forms[0] = ShadowDialog.getLatestDialog();
+            ((SeekBar) forms[0].findViewById(R.id.storySeekbar)).setProgress(8);
+            forms[0].findViewById(R.id.view_report).performClick();
+            movie.binding.reportButton.performClick();
+            forms[1] = ShadowDialog.getLatestDialog();
+            ((EditText) forms[1].findViewById(R.id.et_post)).setText("The sound drops out");
+            forms[1].findViewById(R.id.view_report).performClick();
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertFalse("added to My list was said", ShadowToast.showedToast("Added " + movie.movieDetail.getTitle() + " To Watchlist"));
+        assertTrue("a form closed as sent", forms[0].isShowing() && forms[1].isShowing());
+        assertTrue(server.suggestions().isEmpty());
+    }
+
+    @Test
     public void theExternalPlayersChoicesHandTheStreamToThosePlayers() throws Exception {
         // The panel's setting that offers the external players.
         server.setting("enable_vlc", 1);

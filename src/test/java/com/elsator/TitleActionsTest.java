@@ -126,6 +126,13 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void signedOutAMoviesReportIsKeptByTheBackend() throws Exception {
+        MovieDetailsActivity movie = openMovie(StartTest.mainScreen());
+        sendReport(movie.binding.reportButton, "The subtitles are out of step");
+        assertEquals(List.of(movie.movieDetail.getTitle() + ": The subtitles are out of step"), server.suggestions());
+    }
+
+    @Test
     public void theExternalPlayersChoicesHandTheStreamToThosePlayers() throws Exception {
         // The panel's setting that offers the external players.
         server.setting("enable_vlc", 1);

@@ -90,6 +90,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     CompositeDisposable disposables = model.compositeDisposable;
                     ItemManager itemManager = model.itemManager;
                     String accessToken = model.tokenManager.getToken().accessToken;
+                    // Signed out there is no token: the path's {code} takes the panel's purchase code, as the app's other suggestions send it.
+                    if (accessToken == null) accessToken = activity.settingsManager.getSettings().getApiKey();
                     Observable request = itemManager.repository.sendSuggestion(accessToken, subject, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     androidx.lifecycle.MutableLiveData<SuggestionResponse> result = model.feedbackResult;
                     LiveDataConsumer consumer = new LiveDataConsumer(result, 1);

@@ -409,6 +409,19 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void signedOutAnEpisodeLeftMidwayIsResumedFromTheSeriesScreen() throws Exception {
+        BaseActivity main = StartTest.mainScreen();
+        SerieDetailsActivity serie = harborLights(main);
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        tap(again, again.binding.itemButton);
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-111.wav"));
+    }
+
+    @Test
     public void theBackButtonLeavesTheSeriesScreen() throws Exception {
         SerieDetailsActivity serie = harborLights();
         tap(serie, serie.binding.imageViewTop);

@@ -86,11 +86,16 @@ public final class ActionObserver implements Observer {
                                 Integer profileId = activity.settingsManager.getSettings().getAccountMode() == 1
                                         ? activity.accountManager.getProfile().getProfileId()
                                         : activity.accountManager.getAccount().getUserId();
+                                // Signed out there is no profile nor account: the player keeps the resume point under no owner, read by its id alone.
+                                if (profileId == null) {
+                                    activity.itemManager.localStore.getById(Integer.parseInt(item.getId())).observe(activity, new SerieItemObserver(activity, item));
+                                } else {
                                 ItemManager itemManager = activity.itemManager;
                                 int parseInt = Integer.parseInt(item.getId());
                                 // Unboxing throws NullPointerException if the chosen id is null.
                                 int intValue = profileId;
                                 itemManager.localStore.getByIdForProfile(parseInt, intValue).observe(activity, new SerieItemObserver(activity, item));
+                                }
                             }
                         } else {
                             ItemManager itemManager = activity.itemManager;

@@ -133,6 +133,21 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void signedOutAMoviesMyListRatingShareDownloadAndCastDoWhatTheyDoWithoutAnAccount() throws Exception {
+        MovieDetailsActivity movie = openMovie(StartTest.mainScreen());
+        int id = Integer.parseInt(movie.movieDetail.getId());
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not kept in the local watchlist", await(() -> movie.movieRepository.database.hasMovie(id)));
+        movie.binding.reviewLayout.performClick();
+        assertEquals(movie.getString(R.string.review_require_login), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        movie.binding.shareIcon.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(movie).getAction());
+        movie.binding.downloadMovie.performClick();
+        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        StartTest.openFirstCast(movie);
+    }
+
+    @Test
     public void theExternalPlayersChoicesHandTheStreamToThosePlayers() throws Exception {
         // The panel's setting that offers the external players.
         server.setting("enable_vlc", 1);

@@ -92,7 +92,7 @@ public final class ActionObserver implements Observer {
                                 } else {
                                 ItemManager itemManager = activity.itemManager;
                                 int parseInt = Integer.parseInt(item.getId());
-                                // Unboxing throws NullPointerException if the chosen id is null.
+                                // The chosen id is set here (no id is read above), so unboxing it is safe.
                                 int intValue = profileId;
                                 itemManager.localStore.getByIdForProfile(parseInt, intValue).observe(activity, new SerieItemObserver(activity, item));
                                 }

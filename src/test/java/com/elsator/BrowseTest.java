@@ -546,6 +546,10 @@ public class BrowseTest extends BackendTest {
         seeAllListsTheRowsTitles(main, R.id.most_popular_all, "popularmovies", home.rowAdapterA.section8);
         assertTrue(await(() -> home.rowAdapterY.section6 != null && !home.rowAdapterY.section6.isEmpty()));
         seeAllListsTheRowsTitles(main, R.id.choosed_all, "choosed", home.rowAdapterY.section6);
+        // The language, network and collection blocks, which nothing fills or opens on Home, offer no see-all.
+        for (int bare : new int[] {R.id.langs_all, R.id.networks_all, R.id.collections_all}) {
+            assertTrue(main.getResources().getResourceEntryName(bare) + " offers a see-all of nothing", !StartTest.seen(main.findViewById(bare)));
+        }
     }
 
     /** Taps the row's see-all: the list it opens (under that key) starts with the row's titles, in its order. */

@@ -424,6 +424,26 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void homesFeaturedSerieAndAnimeCardsOpenTheirTitlesScreens() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.adapterWrapper.getItemCount() > 3));
+        RecyclerView slider = home.binding.secondRecycler;
+        // The backend's featured row: Paper Lanterns, the series Deep Field, Quiet Orbit, the anime Sky Foxes.
+        slider.scrollToPosition(1);
+        slider.measure(0, 0);
+        slider.layout(0, 0, 1080, 600);
+        ((TitleRowAdapter.TitleHolder) slider.findViewHolderForAdapterPosition(1)).image.performClick();
+        SerieDetailsActivity serie = open(nextStarted(main), SerieDetailsActivity.class);
+        assertTrue("the featured series didn't open", await(() -> "Deep Field".equals(serie.binding.castText.getText().toString())));
+        slider.scrollToPosition(3);
+        slider.layout(0, 0, 1080, 600);
+        ((TitleRowAdapter.TitleHolder) slider.findViewHolderForAdapterPosition(3)).image.performClick();
+        AnimeDetailsActivity anime = open(nextStarted(main), AnimeDetailsActivity.class);
+        assertTrue("the featured anime didn't open", await(() -> "Sky Foxes".equals(anime.binding.dislikeText.getText().toString())));
+    }
+
+    @Test
     public void withCustomContentOnAGenreRowsSeeAllListsThatGenresTitles() throws Exception {
         // The panel's switch for Home's custom rows.
         server.setting("enablecustomcontent", 1);

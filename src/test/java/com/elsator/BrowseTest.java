@@ -73,6 +73,16 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aLiveStreamsShareAndBackButtonsShareItAndCloseIt() throws Exception {
+        StreamingetailsActivity details = firstStream(signedIn());
+        StartTest.assertReachable(details.binding.backButton, details.binding.shareButton);
+        details.binding.shareButton.performClick();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, nextStarted(details).getAction());
+        details.binding.backButton.performClick();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
     public void aLiveStreamPlaysItsLinkInThePlayer() throws Exception {
         StreamingetailsActivity details = firstStream(mainScreen());
         details.binding.secondaryButton.performClick();

@@ -404,6 +404,32 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void anAnimesSeasonSpinnerRelatedRowShareAndBackDoWhatTheyName() throws Exception {
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        assertTrue(await(() -> anime.binding.scrollView.getVisibility() == View.VISIBLE));
+        StartTest.assertReachable(anime.binding.posterImage, anime.binding.seasonSpinner, anime.binding.watchlistLayout);
+        // The toolbar's season spinner names the season and lists its episodes when picked.
+        assertEquals("Season 1", anime.binding.seasonSpinner.getSelectedItem().toString());
+        StreamController before = anime.clickHandler;
+        anime.binding.seasonSpinner.getOnItemSelectedListener().onItemSelected(anime.binding.seasonSpinner, null, 0, 0);
+        assertTrue(await(() -> anime.clickHandler != before && anime.clickHandler.getItemCount() == 2));
+        // The related animes row (the binding's trailersList) opens the tapped anime.
+        RecyclerView related = anime.binding.trailersList;
+        assertTrue("no related animes", await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0));
+        related.measure(0, 0);
+        related.layout(0, 0, 1080, 600);
+        String name = anime.contentLoader.items.get(0).getName();
+        ((app.home.RelatedItemsAdapter.RelatedViewHolder) related.findViewHolderForAdapterPosition(0)).binding.cardView.performClick();
+        AnimeDetailsActivity other = open(nextStarted(anime), AnimeDetailsActivity.class);
+        assertTrue("the related anime did not open", await(() -> name.equals(other.binding.dislikeText.getText().toString())));
+        // The "Share" row (the binding's watchlistLayout) and the toolbar's back arrow (its posterImage).
+        anime.binding.watchlistLayout.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(anime).getAction());
+        anime.binding.posterImage.performClick();
+        assertTrue(anime.isFinishing());
+    }
+
+    @Test
     public void anAnimesEpisodeDownloadedFromItsRowShowsInTheDownloadsTab() throws Exception {
         BaseActivity main = signedIn();
         AnimeDetailsActivity anime = openAnime(main);

@@ -48,7 +48,6 @@ import app.player.intents.DownloadListAdapter;
 import details.SerieDetailsFragment;
 import app.player.SubtitleController;
 import app.ui.home.HomeFragment;
-import app.ui.handlers2.PlaybackController;
 import app.preferences.AppPreferences;
 import entity.DownloadInfo;
 import media.MediaTitle;
@@ -121,9 +120,7 @@ public class PlaybackTest extends BackendTest {
     static Intent firstEpisodePlayed(SerieDetailsActivity serie) throws Exception {
         RecyclerView episodes = serie.binding.episodesRecycler;
         assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 2));
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1080, 1920);
-        ((PlaybackController.PlayerHolder) episodes.findViewHolderForAdapterPosition(0)).binding.cardLayout.performClick();
+        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
         return nextStarted(serie);
     }
 

@@ -149,7 +149,8 @@ public class BrowseTest extends BackendTest {
     public void aLiveCategoryPickedInTheSpinnerListsItsStreams() throws Exception {
         StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
         RecyclerView streams = live.binding.recyclerView;
-        assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));
+        // Picked as soon as the categories show: no later answer takes the pick back.
+        assertTrue(await(() -> live.binding.genresSpinner.getAdapter() != null && live.binding.genresSpinner.getAdapter().getCount() > 1));
         live.binding.genresSpinner.setSelection(1);
         // The spinner lists each category by its name.
         android.widget.SpinnerAdapter categories = live.binding.genresSpinner.getAdapter();
@@ -157,6 +158,9 @@ public class BrowseTest extends BackendTest {
         assertEquals("Sports", live.binding.titleText.getText().toString());
         assertTrue("the category's streams are not listed", await(() -> java.util.Set.of("Goal Line", "Court Side")
                 .equals(names(((androidx.paging.PagedListAdapter<?, ?>) streams.getAdapter()).getCurrentList()))));
+        long settled = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals("Sports", live.binding.titleText.getText().toString());
     }
 
     @Test

@@ -45,7 +45,6 @@ class StreamingFragment : Fragment(), Injectable {
         genresViewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get(
             StreamingGenresViewModel::class.java
         )
-genresViewModel.loadGenres()
 
         genresViewModel.loadGenres()
 

@@ -210,6 +210,22 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void signedOutAnEpisodeLeftMidwayShowsItsResumePointInItsPlayDialogWhichPlaysIt() throws Exception {
+        SerieDetailsActivity serie = harborLights(StartTest.mainScreen());
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        PlayerChoicesTest.leave(player, 250);
+        episodeRow(serie, 0).binding.coverButton.performClick();
+        pickFromPopup(R.id.play_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
+        assertTrue("the dialog's bar is at " + bar.getProgress(), await(() -> bar.getProgress() == 25));
+        dialog.findViewById(R.id.PlayButtonIcon).performClick();
+        open(nextStarted(serie), EasyPlexMainPlayer.class);
+    }
+
+    @Test
     public void aFreeAccountIsRefusedAPremiumOnlySeriesEpisodeFromItsRowAndItsPlayDialog() throws Exception {
         // The test's own call: Harbor Lights is for subscribers only.
         server.premiumOnly("series", "1");

@@ -129,9 +129,14 @@ public class DetailsMenuItemListener implements androidx.appcompat.widget.PopupM
                     Integer valueOf = sharedPref.getSettings().getAccountMode() == 1
                             ? authManager.getUserInfo().getId()
                             : authManager.getProfile().getId();
+                    // Signed out there is no id: the player keeps the resume point under no owner, read by the episode alone.
+                    if (valueOf == null) {
+                        itemManager.store.findById(episode.getId()).observe(((SerieDetailsActivity) context), new ProgressBarObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
+                    } else {
                     int id = episode.getId();
                     int userId = valueOf;
                     itemManager.store.findByTmdbAndProfile(id, userId).observe(((SerieDetailsActivity) context), new ProgressBarUpdateObserver(holder, episode, progress, resumeLay, timeremaining, resumlinear));
+                    }
                 }
             }
 

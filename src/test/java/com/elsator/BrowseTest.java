@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = {ShadowCastContext.class, ShadowCastContext.ShadowSessionManager.class})
 public class BrowseTest extends BackendTest {
     /** Taps the Live tab's first stream and waits for its details. */
-    private static StreamingetailsActivity firstStream(BaseActivity main) throws Exception {
+    static StreamingetailsActivity firstStream(BaseActivity main) throws Exception {
         StreamingFragment live = tab(main, R.id.navigation_live, StreamingFragment.class);
         RecyclerView streams = live.binding.recyclerView;
         assertTrue(await(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0));

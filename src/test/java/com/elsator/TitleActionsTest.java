@@ -23,6 +23,7 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
@@ -145,6 +146,27 @@ public class TitleActionsTest extends BackendTest {
         movie.binding.downloadMovie.performClick();
         open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
         StartTest.openFirstCast(movie);
+    }
+
+    @Test
+    public void signedOutTheSeriesAnimeAndLiveScreensKeepMyListOnTheDeviceAskToLogInToRateOrCommentAndSendReports() throws Exception {
+        SerieDetailsActivity serie = SeriesTest.harborLights(StartTest.mainScreen());
+        SeriesTest.tap(serie, serie.binding.layoutRating);
+        assertTrue("the series is not kept in the local watchlist", await(() -> serie.movieService.mapper.hasSeries(Integer.parseInt(serie.season.getId()))));
+        SeriesTest.tap(serie, serie.binding.layoutTrailers);
+        assertEquals(serie.getString(R.string.review_require_login), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        SeriesTest.tap(serie, serie.binding.layoutSeasons);
+        fillReport("Season two is missing");
+        AnimeDetailsActivity anime = openAnime(StartTest.mainScreen());
+        anime.binding.footerLayout.performClick();
+        assertTrue("the anime is not kept in the local watchlist", await(() -> anime.apiService.pageSource.isInWatchlist(Integer.parseInt(anime.mediaInfo.getId()))));
+        anime.binding.fabPlay.performClick();
+        assertTrue("no login prompt for the comments", await(() -> anime.findViewById(R.id.tv_undo) != null));
+        anime.binding.downloadLayout.performClick();
+        assertEquals(anime.getString(R.string.review_require_login), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        sendReport(anime.binding.reviewLayout, "Episode two has no sound");
+        sendReport(BrowseTest.firstStream(StartTest.mainScreen()).binding.playButton, "The picture freezes");
+        assertEquals(List.of("Harbor Lights: Season two is missing", "Sky Foxes: Episode two has no sound", "North News 24: The picture freezes"), server.reports());
     }
 
     @Test

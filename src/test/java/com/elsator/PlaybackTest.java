@@ -468,10 +468,23 @@ public class PlaybackTest extends BackendTest {
 
     /** Runs the download that the app asked the download service for last, as Android would start it; its intent. */
     static Intent runLastStarted() {
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+        Intent start = lastAsked();
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
         return start;
+    }
+
+    /** The download service's start that the app asked for last (ACTION_RUN_DOWNLOAD), not run yet. */
+    static Intent lastAsked() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> DownloadService.ACTION_RUN_DOWNLOAD.equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** Adds Home's first movie from its screen's download button: the download, queued (the service not run yet). */
+    static DownloadInfo queuedMovie(BaseActivity main) throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.downloadMovie.performClick();
+        StartTest.confirmDownload(main, movie);
+        return DownloadService.downloads.get((java.util.UUID) lastAsked().getSerializableExtra(DownloadService.EXTRA_DOWNLOAD_ID));
     }
 
     @Test
@@ -542,6 +555,32 @@ public class PlaybackTest extends BackendTest {
         assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));
         assertTrue("the removed download is stored again: " + info.status, unstored.getAsBoolean());
         assertEquals(192, info.status);
+    }
+
+    @Test
+    public void aRunningDownloadPausedAndPlayedAgainIsFetchedWholeAndItsShownRowTurnsFinished() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = queuedMovie(main);
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile(new java.net.URL(info.url).getPath(), sent, gate);
+        DownloadService service = Robolectric.buildService(DownloadService.class, lastAsked()).create().startCommand(0, 1).get();
+        assertTrue("the fetch didn't start", sent.await(30, java.util.concurrent.TimeUnit.SECONDS));
+        DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
+        row.pauseButton.performClick();
+        gate.countDown();
+        assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));
+        assertEquals(197, info.status);
+        row.pauseButton.performClick();
+        runLastStarted();
+        // The Downloads tab stays shown: its row follows the download to its end.
+        RecyclerView list = (RecyclerView) StartTest.last(main).getView();
+        assertTrue("the row isn't shown finished", await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) instanceof DownloadListAdapter.FinishedViewHolder;
+        }));
+        assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
     }
 
     /** The download manager's settings, opened from Settings' download button. */

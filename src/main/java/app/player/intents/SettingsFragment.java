@@ -44,6 +44,8 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     /** Which downloads the list shows and how it searches and orders them (ErrorConsumer's apply). */
     public filters.ItemPredicate filter = new filters.ItemPredicate(filters.ItemPredicate.ALL);
     public IntentParams params = new IntentParams();
+    /** The tab's following of the download database (onResume), one at a time. */
+    private io.reactivex.disposables.Disposable following = io.reactivex.disposables.Disposables.disposed();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,9 +61,11 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
     public void onResume() {
         super.onResume();
         reload();
-        // The stored downloads join those the service knows, then the list is shown again.
+        // The stored downloads join those the service knows, then the list is shown again, and again at each change the
+        // download service stores (running, finished, failed), as the first commit's tab followed loadAll.
         DownloadDatabase database = DownloadDatabase.getInstance(requireContext());
-        this.disposables.add(io.reactivex.Single.fromCallable(() -> database.downloadDao().getAllInfo())
+        this.following.dispose();
+        this.disposables.add(this.following = database.downloadDao().loadAll()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(stored -> {
@@ -103,7 +107,8 @@ public class SettingsFragment extends Fragment implements DownloadListAdapter.It
             items.add(item);
         }
         Collections.sort(items, (a, b) -> Long.compare(b.info.dateAdded, a.info.dateAdded));
-        this.adapter.submitList(items);
+        // The rows' downloads change in place (the list's diff sees the same DownloadInfo), so the shown rows are bound again.
+        this.adapter.submitList(items, () -> this.adapter.notifyItemRangeChanged(0, this.adapter.getItemCount()));
     }
 
     /**

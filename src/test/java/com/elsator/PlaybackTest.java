@@ -494,6 +494,19 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aDownloadWhoseFileTheBackendFailsShowsItsHostSizeAndErrorInItsRow() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = queuedMovie(main);
+        server.failPath(new java.net.URL(info.url).getPath(), 500);
+        runLastStarted();
+        assertTrue("download not failed: " + info.status, await(() -> info.status == 500));
+        DownloadListAdapter.ErrorViewHolder row = (DownloadListAdapter.ErrorViewHolder) firstRow(main);
+        assertTrue(StartTest.seen(row.statusView) && StartTest.seen(row.errorView));
+        assertEquals("127.0.0.1 \u2022 N/A", row.statusView.getText().toString());
+        assertEquals("Error: Internal Server Error", row.errorView.getText().toString());
+    }
+
+    @Test
     public void aFailedDownloadsResumeButtonHasItFetchedAgain() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = failedDownload(main);

@@ -362,6 +362,7 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
             }
 
             String a = base != null ? base : "";
+            a = a.isEmpty() ? a : a + " \u2022 "; // the host stands apart from the size, as the queued rows' parts do
             TextView statusView = holder4.statusView;
             statusView.setText(context3.getString(R.string.download_finished_template, a, item.info.totalBytes == -1 ? context3.getString(R.string.not_available) : Formatter.formatFileSize(context3, item.info.totalBytes)));
             // The error text is shown only for failure statuses that carry a message; otherwise

@@ -507,6 +507,30 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aDroppedFetchFailsWithItsErrorShownAndAFinishedDownloadsRowPlaysItsFileWithTheNetworkOff() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo done = fetchedMovie(main);
+        // The movie downloaded again: the backend drops the fetch's connection.
+        server.failPath(new java.net.URL(done.url).getPath(), 0);
+        StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        DownloadInfo dropped = queuedMovie(main);
+        runLastStarted();
+        assertTrue("download not failed: " + dropped.status, await(() -> dropped.status == 495));
+        DownloadListAdapter.ErrorViewHolder failed = (DownloadListAdapter.ErrorViewHolder) firstRow(main);
+        assertTrue(StartTest.seen(failed.errorView) && failed.errorView.getText().toString().startsWith("Error: unexpected end of stream"));
+        // The device goes offline (the backend unreached too): the finished download's row plays its file to the end.
+        android.net.ConnectivityManager connectivity = main.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        server.failPath("/", 0);
+        RecyclerView list = (RecyclerView) StartTest.last(main).getView();
+        ((DownloadListAdapter.FinishedViewHolder) list.findViewHolderForAdapterPosition(1)).itemCard.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(android.net.Uri.fromFile(new File(done.dirPath.getPath(), done.fileName)), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        assertTrue("not played: " + player.exoPlayer.getPlayerError(), await(() -> player.exoPlayer.getPlaybackState() == androidx.media3.common.Player.STATE_ENDED));
+    }
+
+    @Test
     public void aFailedDownloadsResumeButtonHasItFetchedAgain() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = failedDownload(main);

@@ -198,20 +198,18 @@ public class SeriesTest extends BackendTest {
 
     @Test
     public void anEpisodeLeftMidwayShowsItsResumePointInItsPlayDialog() throws Exception {
-        SerieDetailsActivity serie = harborLights();
-        episodeRow(serie, 0).binding.cardLayout.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
-        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
-        PlayerChoicesTest.leave(player, 250);
-        episodeRow(serie, 0).binding.coverButton.performClick();
-        pickFromPopup(R.id.play_menu);
-        android.widget.ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar);
-        assertTrue("the dialog's bar is at " + bar.getProgress(), await(() -> bar.getProgress() == 25));
+        playDialogOfTheFirstEpisodeLeftMidway(harborLights());
     }
 
     @Test
     public void signedOutAnEpisodeLeftMidwayShowsItsResumePointInItsPlayDialogWhichPlaysIt() throws Exception {
         SerieDetailsActivity serie = harborLights(StartTest.mainScreen());
+        playDialogOfTheFirstEpisodeLeftMidway(serie).findViewById(R.id.PlayButtonIcon).performClick();
+        open(nextStarted(serie), EasyPlexMainPlayer.class);
+    }
+
+    /** Plays the first episode, leaves it at a quarter and opens its row menu's Play dialog, which shows that point. */
+    private static Dialog playDialogOfTheFirstEpisodeLeftMidway(SerieDetailsActivity serie) throws Exception {
         episodeRow(serie, 0).binding.cardLayout.performClick();
         EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
         assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
@@ -221,8 +219,7 @@ public class SeriesTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.ProgressBar bar = dialog.findViewById(R.id.resume_progress_bar);
         assertTrue("the dialog's bar is at " + bar.getProgress(), await(() -> bar.getProgress() == 25));
-        dialog.findViewById(R.id.PlayButtonIcon).performClick();
-        open(nextStarted(serie), EasyPlexMainPlayer.class);
+        return dialog;
     }
 
     @Test

@@ -62,6 +62,11 @@ public class SerieResponse {
     @SerializedName("relateds")
     private java.util.List<media.MediaTitle> related;
 
+    /** The discover screen's suggested titles (media/suggestedcontent/{code}), which it lists as the answer's items. */
+    @Expose
+    @SerializedName("suggested")
+    private java.util.List<media.MediaTitle> suggested;
+
     @Expose
     @SerializedName("data")
     private java.util.List data;
@@ -142,9 +147,9 @@ public class SerieResponse {
         return comments;
     }
 
-    /** The listed items; a comments answer's comments (the series screen's comment sheet reads them under this name), a related answer's titles (the Live screen's related row). */
+    /** The listed items; a comments answer's comments (the series screen's comment sheet reads them under this name), a related answer's titles (the Live screen's related row), a suggestions answer's titles. */
     public java.util.List getItems() {
-        return items != null ? items : comments != null ? comments : related;
+        return items != null ? items : comments != null ? comments : related != null ? related : suggested;
     }
 
     public java.util.List getGenres() {

@@ -210,7 +210,7 @@ public class BrowseTest extends BackendTest {
         // The screen's own first load fills the results list too: the query is typed once it has come.
         assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText("orbit");
-        assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
+        assertTrue(await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
         // The next search screen offers the query under its box.
         tab(main, R.id.navigation_home, HomeFragment.class);
         DiscoverFragment next = tab(main, R.id.navigation_search, DiscoverFragment.class);

@@ -487,9 +487,21 @@ public class StartTest extends BackendTest {
         // The screen's own first load (its suggested titles) fills the same list: the query is typed once it has come.
         assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText("orbit");
-        assertTrue("no result shown", await(() -> search.searchAdapter.getItemCount() > 0));
+        assertTrue("no result shown", await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
         assertEquals("Quiet Orbit", search.searchAdapter.items.get(0).getTitle());
         assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
+    }
+
+    @Test
+    public void searchsButtonListsTheSuggestedTitles() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
+        search.binding.searchInput.setText("orbit");
+        assertTrue(await(() -> search.getSearchResults() != null));
+        // The search button lists the backend's suggested titles (its six best rated) in the results shown.
+        search.binding.searchButton.performClick();
+        assertTrue("the suggested titles are not listed", await(() -> search.searchAdapter.getItemCount() == 6));
+        assertTrue(search.searchAdapter.items.stream().allMatch(t -> t.getTitle() != null || t.getName() != null));
     }
 
     @Test
@@ -669,7 +681,7 @@ public class StartTest extends BackendTest {
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
         assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
         search.binding.searchInput.setText(name);
-        assertTrue(await(() -> search.searchAdapter.getItemCount() > 0));
+        assertTrue(await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
         RecyclerView results = search.binding.resultsList;
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);

@@ -161,6 +161,8 @@ public class TitleActionsTest extends BackendTest {
         anime.binding.footerLayout.performClick();
         assertTrue("the anime is not kept in the local watchlist", await(() -> anime.apiService.pageSource.isInWatchlist(Integer.parseInt(anime.mediaInfo.getId()))));
         assertEquals("Added to my list Sky Foxes", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        anime.binding.footerLayout.performClick();
+        assertEquals("Removed from my list Sky Foxes", String.valueOf(ShadowToast.getTextOfLatestToast()));
         anime.binding.fabPlay.performClick();
         assertTrue("no login prompt for the comments", await(() -> anime.findViewById(R.id.tv_undo) != null));
         anime.binding.downloadLayout.performClick();

@@ -111,6 +111,20 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aSignUpFormRotatedAfterTypingKeepsWhatWasTypedAndSignsUp() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        org.robolectric.android.controller.ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class, nextStarted(login)).setup();
+        register.get().binding.passwordLayout.getEditText().setText("Carol");
+        register.get().binding.usernameLayout.getEditText().setText("carol@example.com");
+        register.get().binding.confirmLayout.getEditText().setText("carol-pass-1");
+        register.recreate();
+        assertEquals("carol@example.com", register.get().binding.usernameLayout.getEditText().getText().toString());
+        register.get().binding.formContainer.performClick();
+        open(nextStarted(register.get()), RegistrationSucess.class);
+    }
+
+    @Test
     public void overTheDeviceLimitTheLoginOpensTheDeviceManagementWhoseContinueShowsOnceADeviceIsRemoved() throws Exception {
         // The panel allows one device, and the account has one already.
         server.setting("device_management_limit", 1);

@@ -255,6 +255,14 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theClearCacheRowSaysHowMuchTheCacheHolds() throws Exception {
+        SettingsActivity settings = settings(mainScreen());
+        // The size of the cache folders, between the label's two words (it read 'Clearing cache… 0 Bytes Cache cleared').
+        String shown = settings.binding.settingsTitleThree.getText().toString();
+        assertTrue(shown, shown.matches("Currently using [0-9.,]+ (Bytes|KB|MB) of cache storage"));
+    }
+
+    @Test
     public void aDeviceDeletedFromTheListIsGoneFromTheAccount() throws Exception {
         SettingsActivity settings = settings(signedIn());
         settings.binding.settingsRowSix.performClick();

@@ -232,6 +232,21 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void theResetScreensButtonAndFieldsSayWhatTheyAreFor() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.forgotPasswordButton.performClick();
+        PasswordForget forget = open(nextStarted(login), PasswordForget.class);
+        // The button that asks for the code (it said 'Login').
+        assertEquals("Send reset code", ((android.widget.TextView) ((android.view.ViewGroup) forget.binding.headerLayout).getChildAt(0)).getText().toString());
+        forget.binding.resetEmailInput.getEditText().setText("alice@example.com");
+        forget.binding.headerLayout.performClick();
+        assertTrue(await(() -> forget.binding.codeInput.isShown()));
+        // The code form's fields (they read 'Token user', 'Token user email', ...).
+        assertEquals(java.util.List.of("Reset code", "Email", "New password", "Confirm new password"), java.util.stream.Stream.of(forget.binding.codeInput,
+                forget.binding.emailInput, forget.binding.newPasswordInput, forget.binding.confirmPasswordInput).map(field -> String.valueOf(field.getHint())).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void aWrongResetCodeIsRefusedAndTheFormShownAgain() throws Exception {
         PasswordForget forget = resetForm();
         forget.binding.codeInput.getEditText().setText("not-the-code");

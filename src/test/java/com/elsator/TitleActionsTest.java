@@ -100,6 +100,18 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aMoviesReportAndRatingFormsSendButtonsSayWhatTheyDo() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        // Each form's send button (view_report) said 'View report'.
+        movie.binding.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("Send report", ((android.widget.TextView) report.findViewById(R.id.view_report)).getText().toString());
+        report.dismiss();
+        movie.binding.reviewLayout.performClick();
+        assertEquals("Submit rating", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.view_report)).getText().toString());
+    }
+
+    @Test
     public void aMoviesListCommentRatingAndReportDroppedByTheBackendLeaveTheAppRunningAndTheFormsOpen() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         Dialog comments = TitlesTest.commentSheet(movie);

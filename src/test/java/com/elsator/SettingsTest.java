@@ -472,6 +472,17 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theAccessCodeScreensButtonSaysItGoesOnAndNotTheFieldsName() throws Exception {
+        server.setting("force_password_access", 1);
+        LoginActivity login = loginScreen();
+        login.binding.accessCodeButton.performClick();
+        AccessCodeActivity access = open(nextStarted(login), AccessCodeActivity.class);
+        // The field is hinted 'Access code'; its send button said the same.
+        assertEquals("Access code", String.valueOf(((EditText) access.findViewById(R.id.access_code_input)).getHint()));
+        assertEquals("Continue", ((android.widget.TextView) access.findViewById(R.id.access_code_submit)).getText().toString());
+    }
+
+    @Test
     public void aPhoneCodeTheTestSetVerifiesTheSignedInAccountsPhone() throws Exception {
         signedIn();
         // The login screen with the kept token, and its phone button.

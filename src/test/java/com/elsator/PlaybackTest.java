@@ -284,6 +284,16 @@ public class PlaybackTest extends BackendTest {
         return rows;
     }
 
+    /**
+     * The app started again in a new process: the service knows no download, and the tab reads them from the download
+     * database. The old screen's Downloads tab, gone with its process, is left first, so no answer it still awaited joins them.
+     */
+    static BaseActivity restarted(BaseActivity old) throws Exception {
+        StartTest.tab(old, R.id.navigation_home, HomeFragment.class);
+        DownloadService.downloads.clear();
+        return StartTest.mainScreen();
+    }
+
     @Test
     public void aMovieAndAnEpisodeDownloadedAreListedAfterARestartAndTheEpisodesRowPlaysItUnderTheEpisodeAndIsDeleted() throws Exception {
         BaseActivity main = signedIn();
@@ -295,9 +305,7 @@ public class PlaybackTest extends BackendTest {
         app.database.AppDatabase2 dao = app.database.DownloadDatabase.getInstance(main).downloadDao();
         assertTrue("not both stored finished", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join()
                 .stream().filter(d -> d.status == 200).count() == 2));
-        // The app starts again in a new process: the service knows no download, the tab reads them from the download database.
-        DownloadService.downloads.clear();
-        BaseActivity again = StartTest.mainScreen();
+        BaseActivity again = restarted(main);
         assertEquals(java.util.List.of("Arrivals · Episode", "Night Signal · Movies"), rowsRead(again));
         ((DownloadListAdapter.FinishedViewHolder) firstRow(again)).itemCard.performClick();
         EasyPlexMainPlayer player = open(nextStarted(again), EasyPlexMainPlayer.class);
@@ -308,8 +316,7 @@ public class PlaybackTest extends BackendTest {
         ((DownloadListAdapter.FinishedViewHolder) firstRow(again)).menuButton.performClick();
         SeriesTest.pickFromPopup(R.id.delete_menu);
         assertTrue("the episode stays stored", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(dao::getAllInfo).join().size() == 1));
-        DownloadService.downloads.clear();
-        assertEquals(java.util.List.of("Night Signal · Movies"), rowsRead(StartTest.mainScreen()));
+        assertEquals(java.util.List.of("Night Signal · Movies"), rowsRead(restarted(again)));
     }
 
     @Test

@@ -27,7 +27,13 @@ public abstract class BackendTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // What the test's screens still had on their way (answers, list diffs, layouts) lands now, not in the start of the
+        // next test, where a row bound before its application is set up had thrown (Glide finds no activity thread).
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
         System.clearProperty(BackendOverrideInterceptor.PROPERTY);
         server.stop();
     }

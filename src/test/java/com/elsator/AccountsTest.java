@@ -73,12 +73,17 @@ public class AccountsTest extends BackendTest {
         LoginActivity login = loginScreen();
         login.binding.registerButton.performClick();
         RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
-        register.binding.passwordLayout.getEditText().setText("Carol");
-        register.binding.usernameLayout.getEditText().setText("carol@example.com");
-        register.binding.confirmLayout.getEditText().setText("carol-pass-1");
+        typeCarol(register);
         register.binding.formContainer.performClick();
         open(nextStarted(register), RegistrationSucess.class);
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Types Carol's name, email and password in the sign-up form. */
+    static void typeCarol(RegisterActivity register) {
+        register.binding.passwordLayout.getEditText().setText("Carol");
+        register.binding.usernameLayout.getEditText().setText("carol@example.com");
+        register.binding.confirmLayout.getEditText().setText("carol-pass-1");
     }
 
     /** Signs Carol up: the profiles screen that the next login screen opens for her (the backend knows the account). */
@@ -115,9 +120,7 @@ public class AccountsTest extends BackendTest {
         LoginActivity login = loginScreen();
         login.binding.registerButton.performClick();
         org.robolectric.android.controller.ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class, nextStarted(login)).setup();
-        register.get().binding.passwordLayout.getEditText().setText("Carol");
-        register.get().binding.usernameLayout.getEditText().setText("carol@example.com");
-        register.get().binding.confirmLayout.getEditText().setText("carol-pass-1");
+        typeCarol(register.get());
         register.recreate();
         assertEquals("carol@example.com", register.get().binding.usernameLayout.getEditText().getText().toString());
         register.get().binding.formContainer.performClick();

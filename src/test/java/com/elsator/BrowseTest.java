@@ -5,6 +5,7 @@ import static com.elsator.StartTest.last;
 import static com.elsator.StartTest.mainScreen;
 import static com.elsator.StartTest.nextStarted;
 import static com.elsator.StartTest.open;
+import static com.elsator.StartTest.searchFor;
 import static com.elsator.StartTest.signedIn;
 import static com.elsator.StartTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -207,10 +208,7 @@ public class BrowseTest extends BackendTest {
     public void aFoundSearchIsKeptAsASuggestionUntilTheSettingsClearIt() throws Exception {
         BaseActivity main = signedIn();
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
-        // The screen's own first load fills the results list too: the query is typed once it has come.
-        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
-        search.binding.searchInput.setText("orbit");
-        assertTrue(await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
+        searchFor(search, "orbit");
         // The next search screen offers the query under its box.
         tab(main, R.id.navigation_home, HomeFragment.class);
         DiscoverFragment next = tab(main, R.id.navigation_search, DiscoverFragment.class);

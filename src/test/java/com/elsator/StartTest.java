@@ -484,10 +484,7 @@ public class StartTest extends BackendTest {
         ((HomeFragment) last(main)).binding.getToolbar().getSearchView().performClick();
         assertTrue("no Search tab", await(() -> last(main) instanceof DiscoverFragment));
         DiscoverFragment search = (DiscoverFragment) last(main);
-        // The screen's own first load (its suggested titles) fills the same list: the query is typed once it has come.
-        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
-        search.binding.searchInput.setText("orbit");
-        assertTrue("no result shown", await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
+        searchFor(search, "orbit");
         assertEquals("Quiet Orbit", search.searchAdapter.items.get(0).getTitle());
         assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
     }
@@ -495,9 +492,7 @@ public class StartTest extends BackendTest {
     @Test
     public void searchsButtonListsTheSuggestedTitles() throws Exception {
         DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
-        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
-        search.binding.searchInput.setText("orbit");
-        assertTrue(await(() -> search.getSearchResults() != null));
+        searchFor(search, "orbit");
         // The search button lists the backend's suggested titles (its six best rated) in the results shown.
         search.binding.searchButton.performClick();
         assertTrue("the suggested titles are not listed", await(() -> search.searchAdapter.getItemCount() == 6));
@@ -676,12 +671,17 @@ public class StartTest extends BackendTest {
         openFirstCast(openMovie(signedIn()));
     }
 
+    /** Types the query once the Search tab's own first load (its suggested titles, shown in the same list) has come, and waits for its results. */
+    static void searchFor(DiscoverFragment search, String query) throws InterruptedException {
+        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
+        search.binding.searchInput.setText(query);
+        assertTrue("no result shown", await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
+    }
+
     /** Searches the name from the main screen and taps the first result: the screen that it starts. */
     static Intent searchAndOpen(BaseActivity main, String name) throws Exception {
         DiscoverFragment search = tab(main, R.id.navigation_search, DiscoverFragment.class);
-        assertTrue(await(() -> search.searchViewModel.results.getValue() != null));
-        search.binding.searchInput.setText(name);
-        assertTrue(await(() -> search.getSearchResults() != null && search.searchAdapter.getItemCount() > 0));
+        searchFor(search, name);
         RecyclerView results = search.binding.resultsList;
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);

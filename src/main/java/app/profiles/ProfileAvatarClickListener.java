@@ -34,6 +34,8 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
         if (Boolean.TRUE.equals(adapter.state.isKidsMode.get())) {
+            // The picked image is this profile's avatar: the upload sends the id that the row's avatar pick sets.
+            activity.selectedProfileId = String.valueOf(profile.getId());
             com.github.dhaval2404.imagepicker.ImagePicker.Builder picker = new com.github.dhaval2404.imagepicker.ImagePicker.Builder(activity);
             picker.imageProvider = com.github.dhaval2404.imagepicker.constant.ImageProvider.GALLERY;
             // Gallery picker limited to these image types, at most 1080 by 1920, with a 1:1 crop.

@@ -292,6 +292,20 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void aProfilesPictureTappedInManageModeTakesThePickedImageAsItsAvatar() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        // Manage mode: a profile's picture opens the gallery for that profile.
+        profiles.binding.headerLayout.performClick();
+        layOut(profiles.binding.itemList);
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(1)).binding.actionContainer.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(profiles).getAction());
+        java.io.File image = AccountsTest.pickedImage(profiles);
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        assertTrue("no avatar", await(() -> profiles.adapter.profiles.get(1).getAvatar() != null));
+        assertTrue(StartTest.serves(profiles.adapter.profiles.get(1).getAvatar(), image));
+    }
+
+    @Test
     public void thePickedProfilesNameAndAvatarShowInTheDrawer() throws Exception {
         UserProfiles profiles = profilesScreen();
         layOut(profiles.binding.itemList);

@@ -358,6 +358,24 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void anImagePickedInAClosedAddFormIsNotTheNextAddedProfilesAvatar() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        int before = profiles.adapter.getItemCount();
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText("Kid");
+        profiles.binding.avatarImage.performClick();
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(AccountsTest.pickedImage(profiles))));
+        // The form is closed, then opened again for a profile added with no image.
+        profiles.binding.emptyLayout.performClick();
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText("Guest");
+        profiles.binding.searchButton.performClick();
+        assertTrue("no profile added", await(() -> profiles.adapter.getItemCount() == before + 1) && StartTest.settled());
+        assertEquals("Guest", profiles.adapter.profiles.get(before).getName());
+        assertNull(profiles.adapter.profiles.get(before).getAvatar());
+    }
+
+    @Test
     public void theAddFormShowsInPlaceOfTheProfilesUntilClosed() throws Exception {
         UserProfiles profiles = profilesScreen();
         StartTest.layOutScreen(profiles);

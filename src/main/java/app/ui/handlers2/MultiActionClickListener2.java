@@ -31,6 +31,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         // Profile screen (UserProfiles, kind 1): closes the add-profile form (accdl).
         if (kind == 1 && target instanceof com.elsator.ui.users.UserProfiles) {
             ((com.elsator.ui.users.UserProfiles) target).viewModel.isProgressVisible.set(Boolean.FALSE);
+            // An image picked in the closed form is dropped with it, not kept for the next profile added.
+            ((com.elsator.ui.users.UserProfiles) target).addFormPick = null;
         }
     }
 }

@@ -49,6 +49,9 @@ public final class AddProfileObserver implements io.reactivex.rxjava3.core.Obser
                 .subscribe(new ProfilesLoadObserver(activity));
         // An image picked in the add form becomes the avatar of the added profile (the answer's last).
         if (activity.addFormPick != null) {
+            // The added profile is listed from the add answer at once (the account with its profiles), so it shows
+            // even when the avatar's upload fails; the upload's reload then brings its avatar.
+            new ProfilesLoadObserver(activity).onNext(data);
             activity.selectedProfileId = String.valueOf(data.getProfiles().get(data.getProfiles().size() - 1).getId());
             android.content.Intent pick = activity.addFormPick;
             activity.addFormPick = null;

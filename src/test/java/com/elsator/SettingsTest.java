@@ -358,6 +358,21 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void aProfileAddedWithAnImageTheBackendFailsToTakeIsStillListed() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        int before = profiles.adapter.getItemCount();
+        server.failPath("/api/user/avatarProfile", 500);
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText("Kid");
+        profiles.binding.avatarImage.performClick();
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(AccountsTest.pickedImage(profiles))));
+        profiles.binding.searchButton.performClick();
+        assertTrue("the added profile is not listed", await(() -> profiles.adapter.getItemCount() == before + 1));
+        assertEquals("Kid", profiles.adapter.profiles.get(before).getName());
+        assertEquals("Profile update error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anImagePickedInAClosedAddFormIsNotTheNextAddedProfilesAvatar() throws Exception {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();

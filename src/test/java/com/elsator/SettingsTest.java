@@ -306,6 +306,32 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void imagesPickedWhileTheProfilesScreenIsRotatedAreTheAvatarsOfTheProfilesTheyWerePickedFor() throws Exception {
+        profilesScreen();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<UserProfiles> screen = Robolectric.buildActivity(UserProfiles.class, nextStarted(login)).setup();
+        assertTrue(await(() -> screen.get().adapter.getItemCount() > 1));
+        int before = screen.get().adapter.getItemCount();
+        // A row's avatar button opens the gallery, and the screen is rotated behind it.
+        layOut(screen.get().binding.itemList);
+        ((ProfilesAdapter.ProfileViewHolder) screen.get().binding.itemList.findViewHolderForAdapterPosition(1)).binding.infoContainer.performClick();
+        screen.recreate();
+        java.io.File image = AccountsTest.pickedImage(screen.get());
+        screen.get().onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        assertTrue("no avatar", await(() -> screen.get().adapter.getItemCount() == before && screen.get().adapter.profiles.get(1).getAvatar() != null));
+        // The add form's picture, picked once a name is typed, the same way.
+        screen.get().binding.addButton.performClick();
+        screen.get().binding.nameProfile.getEditText().setText("Kid");
+        screen.get().binding.avatarImage.performClick();
+        screen.recreate();
+        screen.get().onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        assertEquals("Kid", screen.get().binding.nameProfile.getEditText().getText().toString());
+        screen.get().binding.searchButton.performClick();
+        assertTrue("no avatar", await(() -> screen.get().adapter.getItemCount() == before + 1 && screen.get().adapter.profiles.get(before).getAvatar() != null));
+        assertEquals("Kid", screen.get().adapter.profiles.get(before).getName());
+    }
+
+    @Test
     public void thePickedProfilesNameAndAvatarShowInTheDrawer() throws Exception {
         UserProfiles profiles = profilesScreen();
         layOut(profiles.binding.itemList);

@@ -212,6 +212,20 @@ public class UserProfiles extends ActivityRef implements Injectable {
         adapter.galleryHostRef = this;
 
         adapter.deleteHostRef = this;
+
+        // A rotation while the gallery is open: the pick is still for the row's profile, or for the add form.
+        if (savedInstanceState != null) {
+            selectedProfileId = savedInstanceState.getString("selectedProfileId");
+            viewModel.isProgressVisible.set(savedInstanceState.getBoolean("addFormShown"));
+        }
+    }
+
+    /** Keeps whom a pick is for (the row's profile, or the add form shown) across a recreation, as onCreate reads them. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedProfileId", selectedProfileId);
+        outState.putBoolean("addFormShown", Boolean.TRUE.equals(viewModel.isProgressVisible.get()));
     }
 
     /** Reloads the list after a profile is deleted (DeleteProfileObserver); same steps as the first load. */

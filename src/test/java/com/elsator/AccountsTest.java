@@ -206,6 +206,46 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aLoginScreenLeftBeforeItsSignInIsAnsweredLeavesTheAppRunning() throws Exception {
+        BaseActivity main = mainScreen();
+        // A refused and a taken sign-in, each sent and then left with Back before its answer comes.
+        for (String password : new String[] {"wrong-pass-1", "alice-pass-1"}) {
+            ((HomeFragment) last(main)).binding.getLoginButton().performClick();
+            leftBeforeTheAnswer("/api/login", nextStarted(main), login -> {
+                login.binding.emailInput.getEditText().setText("alice@example.com");
+                login.binding.passwordInput.getEditText().setText(password);
+                login.binding.submitButton.performClick();
+            });
+        }
+    }
+
+    @Test
+    public void withForcedLoginASignedInLaunchsLoginScreenLeftWhileItChecksTheAccountLeavesTheAppRunning() throws Exception {
+        signedIn();
+        server.setting("force_login", 1);
+        // The launcher opens the login screen, which checks the kept token's account (user); Back before the answer.
+        leftBeforeTheAnswer("/api/user", StartTest.launched(), login -> { });
+    }
+
+    interface Typing {
+        void on(LoginActivity login);
+    }
+
+    /** Opens the login screen with the backend's answer to the path held, acts, leaves it with Back once the request is in, then lets the answer come: no crash. */
+    void leftBeforeTheAnswer(String path, android.content.Intent intent, Typing typing) throws Exception {
+        org.robolectric.android.controller.ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent);
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        java.util.List<Throwable> crashes = StartTest.crashesWithTheAnswerHeld(server, path, sent -> {
+            typing.on(login.setup().get());
+            assertTrue("nothing asked", await(() -> sent.getCount() == 0));
+            login.get().getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(login.get().isFinishing());
+            login.pause().stop().destroy();
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void anEmptySignUpFormShowsItsFieldsErrorsAndNoProgress() throws Exception {
         LoginActivity login = loginScreen();
         login.binding.registerButton.performClick();

@@ -26,6 +26,10 @@ public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Obser
     public final void onNext(Object o) {
         AuthResponse t = (AuthResponse) o;
         LoginActivity host = this.activity;
+        // A screen left (Back) before the answer came has dropped its binding (onDestroy): the sign-in goes with it.
+        if (host.binding == null) {
+            return;
+        }
         SharedPreferences.Editor editor = host.sessionManager.editor;
         String str = t.getAccessToken();
         // Each put is committed synchronously, so both tokens are on disk when checkLoginStatus
@@ -43,6 +47,10 @@ public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Obser
         // Shows the login button again and hides the loader so the user can retry after the error
         // dialog.
         LoginActivity host = this.activity;
+        // Nothing is shown again on a screen left before the answer came (its binding is dropped in onDestroy).
+        if (host.binding == null) {
+            return;
+        }
         host.binding.loginButton.setVisibility(View.VISIBLE);
         host.binding.loginLayout.setVisibility(View.VISIBLE);
         host.binding.loader.setVisibility(View.GONE);

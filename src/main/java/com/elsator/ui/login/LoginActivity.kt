@@ -82,6 +82,8 @@ class LoginActivity : AppStartupChecker(), Injectable {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(value: Any) {
+                    // A screen left (Back) while the account was checked has dropped its binding (onDestroy): nothing is routed.
+                    if (binding == null) return
                     // Only a status of exactly 1 counts as an active account; any other value,
                     // including 0, drops the stored session and shows the login form again.
                     val data = value as DeleteAccountData
@@ -298,6 +300,8 @@ class LoginActivity : AppStartupChecker(), Injectable {
                 // request that follows ignores its result and any error, so it never changes the
                 // UI.
                 override fun onError(error: Throwable) {
+                    // Nor is the form shown again on a screen left before the answer came.
+                    if (binding == null) return
                     binding!!.loginLayout.visibility = View.VISIBLE
                     binding!!.loadingLayout.visibility = View.GONE
                     binding!!.progressBar.visibility = View.GONE

@@ -52,6 +52,10 @@ public final class ProfileInfoObserver implements Observer, AndroidInjector {
    }
 
    private static void showProfile(DeleteAccountData it, EditProfileActivity activity) {
+      // An editor closed before the account came has dropped its binding (onDestroy): there is nothing to fill.
+      if (activity.binding == null) {
+         return;
+      }
       // A non-empty account type loads the signed-in user's avatar first; the unconditional load
       // below then uses the response avatar in both cases.
       if (!it.getAccountType().isEmpty()) {

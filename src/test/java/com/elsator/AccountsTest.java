@@ -346,6 +346,23 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void theProfileEditorClosedBeforeTheAccountComesLeavesTheAppRunning() throws Exception {
+        BaseActivity main = signedIn();
+        assertTrue(StartTest.settled());
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        org.robolectric.android.controller.ActivityController<EditProfileActivity> edit = Robolectric.buildActivity(EditProfileActivity.class, nextStarted(main));
+        // The editor asks for the account (user) to fill its name and picture; it is closed before the answer comes.
+        java.util.List<Throwable> crashes = StartTest.crashesWithTheAnswerHeld(server, "/api/user", sent -> {
+            edit.setup();
+            assertTrue("nothing asked", await(() -> sent.getCount() == 0));
+            edit.get().binding.closeButton.performClick();
+            assertTrue(edit.get().isFinishing());
+            edit.pause().stop().destroy();
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void theProfileEditorRefusesABlankNameWithItsFieldError() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();

@@ -556,6 +556,26 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void anAnimeRatedAndLeftBeforeTheAnswerComesLeavesTheAppRunning() throws Exception {
+        org.robolectric.android.controller.ActivityController<AnimeDetailsActivity> anime =
+                Robolectric.buildActivity(AnimeDetailsActivity.class, StartTest.searchAndOpen(signedIn(), "Sky Foxes"));
+        List<Throwable> crashes = StartTest.crashesWithTheAnswerHeld(server, "/api/media/addrating", sent -> {
+            anime.setup();
+            assertTrue(await(() -> anime.get().adapter.getItemCount() > 0 && anime.get().binding.scrollView.isShown()));
+            anime.get().binding.downloadLayout.performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            ((SeekBar) sheet.findViewById(R.id.storySeekbar)).setProgress(8);
+            sheet.findViewById(R.id.view_report).performClick();
+            // Back before the rating's answer comes.
+            assertTrue("no rating sent", await(() -> sent.getCount() == 0));
+            anime.get().getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(anime.get().isFinishing());
+            anime.pause().stop().destroy();
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void aBlankAnimeReportAfterASentOneIsNotTakenAsSent() throws Exception {
         AnimeDetailsActivity anime = openAnime(signedIn());
         sendReport(anime.binding.reviewLayout, "Episode two has no sound");

@@ -35,6 +35,8 @@ public final class RatingCallback implements Observer {
 
     @Override
     public final void onSubscribe(Disposable d) {
+        // Cancelled with the screen (onDestroy): a screen left before the answer came is not reloaded and revealed.
+        activity.getDisposables().add(d);
     }
 
     @Override

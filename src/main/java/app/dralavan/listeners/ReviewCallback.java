@@ -30,6 +30,8 @@ public final class ReviewCallback implements io.reactivex.rxjava3.core.Observer 
 
     @Override
     public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        // Cancelled with the screen (onDestroy): a screen left before the answer came is not reloaded and revealed.
+        this.activity.getDisposables().add(disposable);
     }
 
     @Override

@@ -62,6 +62,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
     // The content's delayed reveal (scheduleContentReveal), cancelled with the screen.
     val revealHandler = Handler(Looper.getMainLooper())
     // The comment count request (CommentsObserver), cancelled with the screen.
+    // So is a rating's answer (RatingCallback, ReviewCallback), which reloads and reveals the content.
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     var movie: MediaTitle? = null

@@ -395,7 +395,8 @@ public class SettingsTest extends BackendTest {
         profiles.binding.searchButton.performClick();
         assertTrue("the added profile is not listed", await(() -> profiles.adapter.getItemCount() == before + 1));
         assertEquals("Kid", profiles.adapter.profiles.get(before).getName());
-        assertEquals("Profile update error", ShadowToast.getTextOfLatestToast());
+        // The failed upload's toast comes after the listing.
+        assertTrue(await(() -> "Profile update error".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -35,6 +35,12 @@ public final class NotificationSource {
                 });
             } catch (java.util.concurrent.CancellationException ignored) {
                 // the subscription was disposed
+            } catch (InterruptedException interrupted) {
+                // The subscription was disposed too: the io worker's dispose interrupts the thread blocked in runBlocking
+                // (Home's view left, e.g. for another tab). An error after the dispose reaches no one and ended the app.
+                if (!emitter.isDisposed()) {
+                    throw interrupted;
+                }
             }
         });
     }

@@ -368,6 +368,22 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void withTheNotificationCounterOnHomeLeftForAnotherTabLeavesTheAppRunning() throws Exception {
+        server.setting("notification_counter", 1);
+        BaseActivity main = signedIn();
+        // Home follows the stored notifications for its bell while its view lives; a tab switch ends that (three switches, as a user makes them).
+        java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> {
+            for (int i = 0; i < 3; i++) {
+                assertTrue(StartTest.settled());
+                StartTest.tab(main, R.id.navigation_search, com.elsator.ui.search.DiscoverFragment.class);
+                assertTrue(StartTest.settled());
+                StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+            }
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+    }
+
+    @Test
     public void theBellsClearAllEmptiesTheNotificationsList() throws Exception {
         HomeFragment home = (HomeFragment) StartTest.last(countedPush());
         app.databinding.MenuToolbarBinding toolbar = home.binding.getToolbar();

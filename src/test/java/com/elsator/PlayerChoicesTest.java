@@ -220,8 +220,7 @@ public class PlayerChoicesTest extends BackendTest {
         assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
         // The card names the episode left (the history row's title).
         Episode episode = anime.clickHandler.episodes.get(0);
-        String left = "S01E" + episode.getEpisodeNumber() + " : " + episode.getName();
-        assertTrue("the card reads " + again.binding.resumeTitle.getText(), await(() -> left.equals(again.binding.resumeTitle.getText().toString())));
+        assertEquals("S01E" + episode.getEpisodeNumber() + " : " + episode.getName(), again.binding.resumeTitle.getText().toString());
         // Its bar shows how far the episode was played.
         assertTrue("the card's bar is at " + again.binding.downloadProgress.getProgress(), await(() -> again.binding.downloadProgress.getProgress() == 90));
     }

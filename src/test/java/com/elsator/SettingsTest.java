@@ -368,15 +368,21 @@ public class SettingsTest extends BackendTest {
                 && profiles.adapter.profiles.stream().noneMatch(p -> "Guest".equals(p.getName()))));
     }
 
+    /** Opens the profiles screen's add form, types the name and picks an image in it (the gallery's answer): the image. */
+    static File addFormPicked(UserProfiles profiles, String name) throws Exception {
+        profiles.binding.addButton.performClick();
+        profiles.binding.nameProfile.getEditText().setText(name);
+        profiles.binding.avatarImage.performClick();
+        File image = AccountsTest.pickedImage(profiles);
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(image)));
+        return image;
+    }
+
     @Test
     public void anImagePickedInTheAddFormIsTheAddedProfilesAvatar() throws Exception {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();
-        profiles.binding.addButton.performClick();
-        profiles.binding.nameProfile.getEditText().setText("Kid");
-        profiles.binding.avatarImage.performClick();
-        java.io.File image = AccountsTest.pickedImage(profiles);
-        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
+        java.io.File image = addFormPicked(profiles, "Kid");
         profiles.binding.searchButton.performClick();
         assertTrue("no avatar", await(() -> profiles.adapter.getItemCount() == before + 1 && profiles.adapter.profiles.get(before).getAvatar() != null));
         assertEquals("Kid", profiles.adapter.profiles.get(before).getName());
@@ -388,10 +394,7 @@ public class SettingsTest extends BackendTest {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();
         server.failPath("/api/user/avatarProfile", 500);
-        profiles.binding.addButton.performClick();
-        profiles.binding.nameProfile.getEditText().setText("Kid");
-        profiles.binding.avatarImage.performClick();
-        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(AccountsTest.pickedImage(profiles))));
+        addFormPicked(profiles, "Kid");
         profiles.binding.searchButton.performClick();
         assertTrue("the added profile is not listed", await(() -> profiles.adapter.getItemCount() == before + 1));
         assertEquals("Kid", profiles.adapter.profiles.get(before).getName());
@@ -403,10 +406,7 @@ public class SettingsTest extends BackendTest {
     public void anImagePickedInAClosedAddFormIsNotTheNextAddedProfilesAvatar() throws Exception {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();
-        profiles.binding.addButton.performClick();
-        profiles.binding.nameProfile.getEditText().setText("Kid");
-        profiles.binding.avatarImage.performClick();
-        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(AccountsTest.pickedImage(profiles))));
+        addFormPicked(profiles, "Kid");
         // The form is closed, then opened again for a profile added with no image.
         profiles.binding.emptyLayout.performClick();
         profiles.binding.addButton.performClick();

@@ -254,7 +254,7 @@ public class AddDownloadDialog extends DownloadInputDialog {
         }
 
         public void addDownload() throws IOException, FreeSpaceException, NormalizeUrlException {
-            if (TextUtils.isEmpty(params.url) || !URLUtil.isNetworkUrl(params.url)) {
+            if (TextUtils.isEmpty(params.url) || !URLUtil.isNetworkUrl(params.url) || okhttp3.HttpUrl.parse(params.url) == null) {
                 throw new NormalizeUrlException("Not a network url: " + params.url);
             }
             DownloadInitParams init = params();

@@ -517,6 +517,30 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aLinkTheDownloadCannotFetchIsRefusedByTheAddFormAndLeavesTheAppRunning() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        movie.binding.downloadMovie.performClick();
+        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        // Links of the http scheme with no host, a host with a space or a port out of range.
+        java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> {
+            for (String bad : new String[] {"http://", "http://exa mple.org/a.wav", "https://example.org:99999/a.wav"}) {
+                form.urlField.setText(bad);
+                form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                if (lastAsked() != null) {
+                    // Taken: the form has closed, and the download service runs it.
+                    runLastStarted();
+                    break;
+                }
+            }
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertTrue(form.alertDialog.isShowing() && DownloadService.downloads.isEmpty());
+        assertTrue("no refusal shown", form.s().findFragmentByTag("create_file_error_dialog") != null);
+    }
+
+    @Test
     public void aDownloadWhoseFileTheBackendFailsShowsItsHostSizeAndErrorInItsRow() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = queuedMovie(main);

@@ -377,6 +377,23 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void theProfileEditorRefusesAPasswordLongerThanItsHashTakesWithItsFieldError() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        // 73 bytes: one more than the editor's bcrypt hash takes (its strict long-password strategy).
+        edit.binding.passwordInput.getEditText().setText("p".repeat(73));
+        edit.binding.btnUpdate.performClick();
+        assertEquals(edit.getString(R.string.err_password), String.valueOf(edit.binding.passwordInput.getError()));
+        androidx.transition.TransitionManager.endTransitions(edit.binding.rootLayout);
+        StartTest.layOutScreen(edit);
+        assertTrue("the form stays hidden", seen(edit.binding.passwordInput) && seen(edit.binding.btnUpdate));
+        assertEquals(View.GONE, edit.binding.loader.getVisibility());
+        assertNull(org.robolectric.Shadows.shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
     public void aRefusedProfileUpdateShowsTheFormAgain() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();

@@ -118,6 +118,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 								Bytes salt = Bytes.wrap(saltBytes2);
 								byte[] saltByteArray = salt.array();
 								hashBytes = hashLevel.hash(10, saltByteArray, saltBytes);
+							} catch (IllegalArgumentException tooLong) {
+								// Longer than the strict strategy lets the hash take (72 bytes): refused in the field, the form shown again.
+								profileInstance.binding.passwordInput.setError(profileInstance.getString(R.string.err_password));
+								profileInstance.binding.loader.setVisibility(View.GONE);
+								profileInstance.binding.formLayout.setVisibility(View.VISIBLE);
+								return;
 							} finally {
 								// Apaga da memória os bytes da senha
 								Bytes invalidObjectsArray = saltBytes != null ? Bytes.wrap(saltBytes) : Bytes.empty();

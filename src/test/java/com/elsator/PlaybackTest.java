@@ -789,4 +789,21 @@ public class PlaybackTest extends BackendTest {
         copied.getListView().performItemClick(null, 0, 0);
         assertEquals(link, form.urlField.getText().toString());
     }
+
+    @Test
+    public void anAddDownloadFormRotatedThenConfirmedOrCancelledClosesItsScreen() throws Exception {
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            movie.binding.downloadMovie.performClick();
+            org.robolectric.android.controller.ActivityController<AddDownloadActivity> add = Robolectric.buildActivity(AddDownloadActivity.class, nextStarted(movie)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            // A rotation while the form shows: the form comes back, and its OK or Cancel closes the screen with it.
+            add.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AddDownloadDialog) add.get().getSupportFragmentManager().getFragments().get(0)).alertDialog.getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the emptied add-download screen stays open", add.get().isFinishing());
+        }
+        assertEquals(1, DownloadService.downloads.size());
+    }
 }

@@ -26,14 +26,15 @@ public class AddDownloadActivity extends AppCompatActivity {
                     : extra instanceof DownloadInitParams ? (DownloadInitParams) extra : new DownloadInitParams();
             AddDownloadDialog dialog = AddDownloadDialog.newInstance(params);
             dialog.show(getSupportFragmentManager(), TAG_ADD_DOWNLOAD);
-            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentDestroyed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
-                    if (f == dialog && !isChangingConfigurations()) {
-                        finish();
-                    }
-                }
-            }, false);
         }
+        // The form closes the screen with it, also the form that a recreated screen (a rotation) gets back.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
+                if (TAG_ADD_DOWNLOAD.equals(f.getTag()) && !isChangingConfigurations()) {
+                    finish();
+                }
+            }
+        }, false);
     }
 }

@@ -730,6 +730,28 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aSaveFolderPickedWhileTheDownloadSettingsAreRotatedIsKept() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        main.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(main), SettingsActivity.class);
+        settings.binding.settingsButtonFive.performClick();
+        org.robolectric.android.controller.ActivityController<com.elsator.ui.downloadmanager.ui.settings.SettingsActivity> downloads =
+                Robolectric.buildActivity(com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class, nextStarted(settings)).setup();
+        ((androidx.preference.PreferenceFragmentCompat) downloads.get().getSupportFragmentManager().getFragments().get(0)).getListView()
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(downloads.get()).getNextStartedActivityForResult();
+        // The screen is rotated behind the system's folder picker, which then answers with a folder.
+        downloads.recreate();
+        File folder = new File(SharedStorageProvider.root, "Movies");
+        assertTrue(folder.mkdirs());
+        shadowOf(downloads.get()).callOnActivityResult(picker.requestCode, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri(SharedStorageProvider.AUTHORITY, "primary:Movies")));
+        androidx.preference.PreferenceFragmentCompat storage = (androidx.preference.PreferenceFragmentCompat) downloads.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(folder.getAbsolutePath(), String.valueOf(storage.findPreference(downloads.get().getString(R.string.pref_key_save_downloads_in)).getSummary()));
+    }
+
+    @Test
     public void withMoveAfterDownloadOnAFinishedDownloadMovesToThePickedFolder() throws Exception {
         SharedStorageProvider.install();
         BaseActivity main = signedIn();

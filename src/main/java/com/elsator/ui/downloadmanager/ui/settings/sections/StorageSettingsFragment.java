@@ -46,6 +46,16 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
                 registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new CallbackAdapter(this, 0)::onActivityResult));
         // The preferences (onCreatePreferences, run by the fragment's own onCreate) read the store and the picker.
         super.onCreate(savedInstanceState);
+        // A picker opened before the screen was recreated (a rotation) answers the new screen: for the preference it was opened for.
+        if (savedInstanceState != null) {
+            pendingPrefKey = savedInstanceState.getString("pendingPrefKey");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingPrefKey", pendingPrefKey);
     }
 
     @Override

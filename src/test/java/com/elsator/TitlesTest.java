@@ -96,6 +96,25 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aMovieInMyListOpenedAgainIsRemovedFromItByItsMyListButton() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        String id = movie.movieDetail.getId();
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not added", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("To Watchlist")));
+        movie.finish();
+        // Opened again, it shows as in My list once the backend says so, and the button takes it out.
+        MovieDetailsActivity again = openMovie(main);
+        assertTrue(await(() -> shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+        again.binding.favoriteIcon.performClick();
+        assertTrue("not removed", await(() -> again.getString(R.string.removed_mylist).equals(ShadowToast.getTextOfLatestToast())));
+        tab(main, R.id.navigation_search, DiscoverFragment.class);
+        HomeFragment home = tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue(await(() -> home.settingsViewModel.watchlist.getValue() != null));
+        assertTrue("the movie stays in the list", home.settingsViewModel.watchlist.getValue().getData().stream().noneMatch(t -> id.equals(t.getId())));
+    }
+
+    @Test
     public void withLocalFavouritesAMovieAddedToMyListBeforeTheDrawersSignOutIsNotInTheNextAccountsList() throws Exception {
         // The panel's switch that keeps My list on the device.
         server.setting("favoriteonline", 0);

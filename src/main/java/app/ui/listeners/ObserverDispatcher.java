@@ -39,6 +39,8 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                     activity.isMovieFavorite = false;
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
+                // The My list button (EpisodeSelectListener kind 0) reads the state as isActive.
+                activity.isActive = activity.isMovieFavorite;
                 break;
             case 1:
                 StreamingetailsActivity sd = (StreamingetailsActivity) target;

@@ -92,6 +92,34 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void aSecondReportOnTheMovieSeriesAnimeAndLiveScreensIsSaidSentOnce() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        assertASecondReportIsSaidSentOnce(() -> movie.binding.reportButton.performClick());
+        SerieDetailsActivity serie = SeriesTest.harborLights(main);
+        assertASecondReportIsSaidSentOnce(() -> SeriesTest.tap(serie, serie.binding.layoutSeasons));
+        StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        AnimeDetailsActivity anime = openAnime(main);
+        assertASecondReportIsSaidSentOnce(() -> anime.binding.reviewLayout.performClick());
+        com.elsator.ui.streaming.StreamingetailsActivity live = BrowseTest.firstStream(main);
+        assertASecondReportIsSaidSentOnce(() -> live.binding.playButton.performClick());
+        // One request per send: the movie's reports go to the suggestion box, the others to the reports.
+        assertEquals(8, server.suggestions().size() + server.reports().size());
+    }
+
+    /** Sends two reports from the form that {@code open} shows: the second one's answer says 'Report sent' once, not once per report sent before. */
+    static void assertASecondReportIsSaidSentOnce(Runnable open) throws InterruptedException {
+        open.run();
+        fillReport("The sound drops out");
+        assertTrue(StartTest.settled());
+        int before = ShadowToast.shownToastCount();
+        open.run();
+        fillReport("The picture freezes");
+        assertTrue(StartTest.settled());
+        assertEquals("toasts: " + ShadowToast.getTextOfLatestToast(), 1, ShadowToast.shownToastCount() - before);
+    }
+
+    @Test
     public void aReportIsKeptByTheBackend() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         sendReport(movie.binding.reportButton, "The sound drops out after ten minutes");

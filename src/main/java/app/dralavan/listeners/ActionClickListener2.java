@@ -84,6 +84,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     reportLiveData.setValue(null);
                     // Each tap registers another ReportObserver on the shared LiveData. Each one
                     // lives for the activity's lifecycle.
+                    a.animeViewModel.reportLiveData.removeObservers(a);
                     a.animeViewModel.reportLiveData.observe(a, new ReportObserver(a, d0));
                 }
                 break;

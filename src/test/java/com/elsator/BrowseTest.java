@@ -36,6 +36,8 @@ import com.elsator.ui.streaming.RelatedstreamingAdapter;
 import com.elsator.ui.streaming.StreamingGenresAdapter;
 import com.elsator.ui.streaming.StreamingetailsActivity;
 
+import java.util.List;
+
 import media.MediaTitle;
 
 import org.junit.Test;
@@ -230,6 +232,24 @@ public class BrowseTest extends BackendTest {
         assertTrue(search.getSearchResults().isEmpty());
         assertEquals(View.VISIBLE, search.binding.emptyState.getVisibility());
         assertTrue(new AdapterSuggestionSearch(search.requireContext()).getSuggestions().isEmpty());
+    }
+
+    @Test
+    public void searchResultsStayListedWhenTheUserComesBackFromAnOpenedOne() throws Exception {
+        org.robolectric.android.controller.ActivityController<BaseActivity> main = org.robolectric.Robolectric.buildActivity(BaseActivity.class, StartTest.launched()).setup();
+        DiscoverFragment search = tab(main.get(), R.id.navigation_search, DiscoverFragment.class);
+        searchFor(search, "Sky Foxes");
+        RecyclerView results = search.binding.resultsList;
+        ((com.elsator.ui.search.SearchAdapter.SearchViewHolder) StartTest.first(results)).binding.ratingCard.performClick();
+        // The opened anime covers the main screen, and its Back shows the main screen again, twice over.
+        open(nextStarted(main.get()), AnimeDetailsActivity.class);
+        for (int i = 0; i < 2; i++) {
+            main.pause().stop();
+            main.restart().resume();
+            assertTrue(StartTest.settled());
+        }
+        assertEquals("Sky Foxes", search.binding.searchInput.getText().toString());
+        assertEquals(List.of("Sky Foxes"), search.searchAdapter.items.stream().map(MediaTitle::getName).collect(java.util.stream.Collectors.toList()));
     }
 
     /** The titles of the backend's first network (North Channel): its movies, series and animes. */

@@ -196,6 +196,8 @@ class DiscoverFragment : Fragment(), Injectable {
     }
 
     fun setupResultsList() {
+        // Already set up for this view (onCreateView, then each onResume): a new observer would put the suggested titles back over the query's results.
+        if (searchViewModel.results.hasObservers()) return
         binding.resultsList.adapter = searchAdapter
         binding.resultsList.layoutManager = LinearLayoutManager(requireActivity())
         binding.resultsList.addItemDecoration(GridSpacingItemDecoration(1,AppUtils.dpToPx(requireActivity(),0)))

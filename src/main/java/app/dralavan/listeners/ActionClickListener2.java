@@ -84,6 +84,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     reportLiveData.setValue(null);
                     // Each tap registers another ReportObserver on the shared LiveData. Each one
                     // lives for the activity's lifecycle.
+                    // No more: the line below drops the earlier forms' observers first, so only this send's answer is told.
                     a.animeViewModel.reportLiveData.removeObservers(a);
                     a.animeViewModel.reportLiveData.observe(a, new ReportObserver(a, d0));
                 }

@@ -82,6 +82,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     details.setValue(null);
                     // Observes report status to close the dialog; each click adds another
                     // observer.
+                    // No more: the line below drops the earlier forms' observers first, so only this send's answer is told.
                     activity.serieDetailViewModel.details.removeObservers(activity);
                     activity.serieDetailViewModel.details.observe(activity,
                             new DialogObserver(activity, dialog, 0));

@@ -105,6 +105,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     result.setValue(null);
                     // A new observer is attached on every tap, so repeated taps add more observers
                     // on the same result.
+                    // No more: the line below drops the earlier forms' observers first, so only this send's answer is told.
                     activity.movieDetailViewModel.feedbackResult.removeObservers(activity);
                     activity.movieDetailViewModel.feedbackResult.observe(activity, new FeedbackResultObserver(0, activity, this.dialog));
                 }

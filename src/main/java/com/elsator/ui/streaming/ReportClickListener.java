@@ -73,6 +73,7 @@ public final class ReportClickListener implements View.OnClickListener {
                          reportResult.setValue(null);
                          // A new observer is registered on every submit, so repeated clicks
                          // register several observers on the same LiveData.
+                         // No more: the line below drops the earlier forms' observers first, so only this send's answer is told.
                          streamingetailsActivity.viewModel.reportResult.removeObservers(streamingetailsActivity);
                          streamingetailsActivity.viewModel.reportResult.observe(streamingetailsActivity, new ReportSubmitObserver(streamingetailsActivity, dialog));
                     }

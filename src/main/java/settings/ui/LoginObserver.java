@@ -25,6 +25,9 @@ public final class LoginObserver implements Observer<Object> {
         activity.userSession.clear();
         activity.authManager.clear();
         activity.billingManager.clear();
+        // The device's My list and resume points go with the account, as the other sign-outs drop them.
+        activity.moviesListViewModel.deleteAll();
+        activity.moviesListViewModel.clearAll();
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

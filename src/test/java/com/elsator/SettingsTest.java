@@ -492,6 +492,43 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void withLocalFavouritesAMovieAddedToMyListBeforeTheSubscriptionsCancelSignsOutIsNotInTheNextAccountsList() throws Exception {
+        // The panel's switch that keeps My list on the device.
+        server.setting("favoriteonline", 0);
+        BaseActivity main = StartTest.premiumSignedIn(server);
+        com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
+        int id = Integer.parseInt(movie.movieDetail.getId());
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
+        // The subscription's cancel, confirmed, signs out (the LoginObserver branch).
+        SettingsActivity settings = settings(main);
+        assertTrue(await(() -> settings.binding.cancelSubscription.isShown()));
+        settings.binding.cancelSubscription.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
+        com.elsator.ui.moviedetails.MovieDetailsActivity bobs = StartTest.openMovie(StartTest.bobSignedIn());
+        assertEquals(R.drawable.add_from_queue, shadowOf(bobs.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anEpisodeLeftMidwayBeforeTheSubscriptionsCancelSignsOutShowsNoResumePointOnItsRowSignedOut() throws Exception {
+        BaseActivity main = StartTest.premiumSignedIn(server);
+        com.elsator.ui.seriedetails.SerieDetailsActivity serie = SeriesTest.harborLights(main);
+        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class));
+        assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        tab(main, R.id.navigation_home, HomeFragment.class);
+        SettingsActivity settings = settings(main);
+        assertTrue(await(() -> settings.binding.cancelSubscription.isShown()));
+        settings.binding.cancelSubscription.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        BaseActivity signedOut = open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
+        app.ui.handlers2.PlaybackController.PlayerHolder row = SeriesTest.episodeRow(SeriesTest.harborLights(signedOut), 0);
+        assertTrue(StartTest.settled());
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+    }
+
+    @Test
     public void deletingTheAccountFromTheDrawerDeletesItAndSignsOut() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) StartTest.last(main);

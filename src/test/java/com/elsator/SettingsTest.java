@@ -550,6 +550,42 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void anEpisodeLeftMidwayBeforeTheAccountIsDeletedShowsNoResumePointOnItsRowSignedOut() throws Exception {
+        BaseActivity main = signedIn();
+        com.elsator.ui.seriedetails.SerieDetailsActivity serie = SeriesTest.harborLights(main);
+        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class));
+        assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        View delete = tab(main, R.id.navigation_home, HomeFragment.class).drawerHeaderBinding.profileButton;
+        assertTrue(await(delete::hasOnClickListeners));
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        BaseActivity signedOut = open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
+        app.ui.handlers2.PlaybackController.PlayerHolder row = SeriesTest.episodeRow(SeriesTest.harborLights(signedOut), 0);
+        assertTrue(StartTest.settled());
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void withLocalFavouritesAMovieAddedToMyListBeforeTheAccountIsDeletedIsNotInTheNextAccountsList() throws Exception {
+        // The panel's switch that keeps My list on the device.
+        server.setting("favoriteonline", 0);
+        BaseActivity main = signedIn();
+        com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
+        int id = Integer.parseInt(movie.movieDetail.getId());
+        movie.binding.favoriteIcon.performClick();
+        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
+        // The drawer's delete-account entry, confirmed.
+        View delete = ((HomeFragment) StartTest.last(main)).drawerHeaderBinding.profileButton;
+        assertTrue(await(delete::hasOnClickListeners));
+        delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
+        com.elsator.ui.moviedetails.MovieDetailsActivity bobs = StartTest.openMovie(StartTest.bobSignedIn());
+        assertEquals(R.drawable.add_from_queue, shadowOf(bobs.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void signingOutFromSettingsKeepsTheDevicesLanguageAndSettings() throws Exception {
         SettingsActivity settings = settings(signedIn());
         // Wi-Fi only, then the screen's Sign out row.

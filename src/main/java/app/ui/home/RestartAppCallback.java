@@ -36,6 +36,9 @@ public final class RestartAppCallback implements Observer {
         // The account is gone on the server: its token and profile are forgotten (as the drawer's sign-out does).
         fragment.adManager.clear();
         fragment.configProvider.clear();
+        // ... and the device's My list and resume points with it, as the sign-outs drop them.
+        fragment.moviesListViewModel.deleteAll();
+        fragment.moviesListViewModel.clearAll();
         // The current activity is not finished here, so it stays behind SplashActivity on the back
         // stack.
         Intent intent = new Intent(fragment.m0(), SplashActivity.class);

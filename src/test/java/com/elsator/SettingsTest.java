@@ -502,7 +502,7 @@ public class SettingsTest extends BackendTest {
         assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
         // The subscription's cancel, confirmed, signs out (the LoginObserver branch).
         SettingsActivity settings = settings(main);
-        assertTrue(await(() -> settings.binding.cancelSubscription.isShown()));
+        assertTrue(await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText()) && settings.binding.cancelSubscription.isShown()));
         settings.binding.cancelSubscription.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
@@ -519,7 +519,7 @@ public class SettingsTest extends BackendTest {
         assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
         tab(main, R.id.navigation_home, HomeFragment.class);
         SettingsActivity settings = settings(main);
-        assertTrue(await(() -> settings.binding.cancelSubscription.isShown()));
+        assertTrue(await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText()) && settings.binding.cancelSubscription.isShown()));
         settings.binding.cancelSubscription.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         BaseActivity signedOut = open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);

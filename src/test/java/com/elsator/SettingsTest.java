@@ -491,41 +491,39 @@ public class SettingsTest extends BackendTest {
         assertNotEquals(settings.getString(R.string.subscription_ended), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void withLocalFavouritesAMovieAddedToMyListBeforeTheSubscriptionsCancelSignsOutIsNotInTheNextAccountsList() throws Exception {
-        // The panel's switch that keeps My list on the device.
-        server.setting("favoriteonline", 0);
-        BaseActivity main = StartTest.premiumSignedIn(server);
+    /** With the panel's local My list: a movie added to it and an episode left midway, both kept on the device. */
+    static void keptOnTheDevice(BaseActivity main) throws Exception {
         com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
         int id = Integer.parseInt(movie.movieDetail.getId());
         movie.binding.favoriteIcon.performClick();
         assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
-        // The subscription's cancel, confirmed, signs out (the LoginObserver branch).
-        SettingsActivity settings = settings(main);
-        assertTrue(await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText()) && settings.binding.cancelSubscription.isShown()));
-        settings.binding.cancelSubscription.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
-        open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
+        com.elsator.ui.seriedetails.SerieDetailsActivity serie = SeriesTest.harborLights(main);
+        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class));
+        assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+    }
+
+    /** Signed out the episode's row shows no resume point, and the next account's My list lacks the movie. */
+    static void droppedFromTheDevice(BaseActivity signedOut) throws Exception {
+        app.ui.handlers2.PlaybackController.PlayerHolder row = SeriesTest.episodeRow(SeriesTest.harborLights(signedOut), 0);
+        assertTrue(StartTest.settled());
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
         com.elsator.ui.moviedetails.MovieDetailsActivity bobs = StartTest.openMovie(StartTest.bobSignedIn());
         assertEquals(R.drawable.add_from_queue, shadowOf(bobs.binding.favoriteImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void anEpisodeLeftMidwayBeforeTheSubscriptionsCancelSignsOutShowsNoResumePointOnItsRowSignedOut() throws Exception {
+    public void theSignOutOfTheSubscriptionsCancelDropsTheDevicesMyListAndResumePoints() throws Exception {
+        server.setting("favoriteonline", 0);
         BaseActivity main = StartTest.premiumSignedIn(server);
-        com.elsator.ui.seriedetails.SerieDetailsActivity serie = SeriesTest.harborLights(main);
-        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
-        PlayerChoicesTest.leave(open(nextStarted(serie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class));
-        assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        keptOnTheDevice(main);
         tab(main, R.id.navigation_home, HomeFragment.class);
+        // The subscription's cancel, confirmed, signs out (the LoginObserver branch).
         SettingsActivity settings = settings(main);
         assertTrue(await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText()) && settings.binding.cancelSubscription.isShown()));
         settings.binding.cancelSubscription.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
-        BaseActivity signedOut = open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class);
-        app.ui.handlers2.PlaybackController.PlayerHolder row = SeriesTest.episodeRow(SeriesTest.harborLights(signedOut), 0);
-        assertTrue(StartTest.settled());
-        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+        droppedFromTheDevice(open(nextStarted(open(nextStarted(settings), SplashActivity.class)), BaseActivity.class));
     }
 
     @Test
@@ -550,39 +548,15 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void anEpisodeLeftMidwayBeforeTheAccountIsDeletedShowsNoResumePointOnItsRowSignedOut() throws Exception {
+    public void theAccountsDeletionFromTheDrawerDropsTheDevicesMyListAndResumePoints() throws Exception {
+        server.setting("favoriteonline", 0);
         BaseActivity main = signedIn();
-        com.elsator.ui.seriedetails.SerieDetailsActivity serie = SeriesTest.harborLights(main);
-        SeriesTest.episodeRow(serie, 0).binding.cardLayout.performClick();
-        PlayerChoicesTest.leave(open(nextStarted(serie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class));
-        assertTrue("no resume point on the row", await(() -> SeriesTest.episodeRow(serie, 0).binding.progressBar.getVisibility() == View.VISIBLE));
+        keptOnTheDevice(main);
         View delete = tab(main, R.id.navigation_home, HomeFragment.class).drawerHeaderBinding.profileButton;
         assertTrue(await(delete::hasOnClickListeners));
         delete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
-        BaseActivity signedOut = open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
-        app.ui.handlers2.PlaybackController.PlayerHolder row = SeriesTest.episodeRow(SeriesTest.harborLights(signedOut), 0);
-        assertTrue(StartTest.settled());
-        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
-    }
-
-    @Test
-    public void withLocalFavouritesAMovieAddedToMyListBeforeTheAccountIsDeletedIsNotInTheNextAccountsList() throws Exception {
-        // The panel's switch that keeps My list on the device.
-        server.setting("favoriteonline", 0);
-        BaseActivity main = signedIn();
-        com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
-        int id = Integer.parseInt(movie.movieDetail.getId());
-        movie.binding.favoriteIcon.performClick();
-        assertTrue("not kept", await(() -> java.util.concurrent.CompletableFuture.supplyAsync(() -> movie.movieRepository.database.hasMovie(id)).join()));
-        // The drawer's delete-account entry, confirmed.
-        View delete = ((HomeFragment) StartTest.last(main)).drawerHeaderBinding.profileButton;
-        assertTrue(await(delete::hasOnClickListeners));
-        delete.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
-        open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
-        com.elsator.ui.moviedetails.MovieDetailsActivity bobs = StartTest.openMovie(StartTest.bobSignedIn());
-        assertEquals(R.drawable.add_from_queue, shadowOf(bobs.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+        droppedFromTheDevice(open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class));
     }
 
     @Test

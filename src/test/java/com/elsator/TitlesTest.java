@@ -83,25 +83,16 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
-    public void aMovieAddedToMyListIsInTheListHomeLoads() throws Exception {
+    public void aMovieAddedToMyListIsInTheListHomeLoadsAndOpenedAgainItsButtonTakesItOut() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = openMovie(main);
         String id = movie.movieDetail.getId();
         movie.binding.favoriteIcon.performClick();
         assertTrue("not added", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("To Watchlist")));
         tab(main, R.id.navigation_search, DiscoverFragment.class);
-        HomeFragment home = tab(main, R.id.navigation_home, HomeFragment.class);
-        assertTrue("the movie is not in the list", await(() -> home.settingsViewModel.watchlist.getValue() != null
-                && home.settingsViewModel.watchlist.getValue().getData().stream().anyMatch(t -> id.equals(t.getId()))));
-    }
-
-    @Test
-    public void aMovieInMyListOpenedAgainIsRemovedFromItByItsMyListButton() throws Exception {
-        BaseActivity main = signedIn();
-        MovieDetailsActivity movie = openMovie(main);
-        String id = movie.movieDetail.getId();
-        movie.binding.favoriteIcon.performClick();
-        assertTrue("not added", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("To Watchlist")));
+        HomeFragment listing = tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("the movie is not in the list", await(() -> listing.settingsViewModel.watchlist.getValue() != null
+                && listing.settingsViewModel.watchlist.getValue().getData().stream().anyMatch(t -> id.equals(t.getId()))));
         movie.finish();
         // Opened again, it shows as in My list once the backend says so, and the button takes it out.
         MovieDetailsActivity again = openMovie(main);

@@ -464,6 +464,9 @@ public class SettingsTest extends BackendTest {
         // The test's own call: the backend's list gets a coupon of 7 days.
         server.addCoupon("WELCOME-7", 7, "2099-12-31 23:59:59", 10);
         SettingsActivity settings = settings(signedIn());
+        // A free account's Settings offer no cancel-subscription entry: only a premium answer shows it.
+        assertTrue(await(() -> settings.getString(R.string.free).contentEquals(settings.binding.subscriptionPlan.getText())));
+        assertFalse(settings.binding.cancelSubscription.isShown());
         settings.binding.settingsButtonOne.performClick();
         Dialog coupon = ShadowDialog.getLatestDialog();
         ((EditText) coupon.findViewById(R.id.et_post)).setText("WELCOME-7");

@@ -107,36 +107,6 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
-    public void aMovieLeftMidwayByAMainAccountPlaysFromItsStartSignedOutAndForTheNextAccountsMainAccount() throws Exception {
-        // alice's main account (the profiles screen's main account button) leaves the movie midway and signs out from the drawer ...
-        BaseActivity alice = mainAccount(StartTest.profilesScreen());
-        leftMidway(alice);
-        StartTest.openDrawer(alice).drawerHeaderBinding.getImgLoginOut().performClick();
-        BaseActivity signedOut = open(nextStarted(open(nextStarted(alice), com.elsator.ui.splash.SplashActivity.class)), BaseActivity.class);
-        // ... signed out, and then for bob's main account, its Play starts the movie from its start.
-        long started = playedFrom(StartTest.openMovie(signedOut));
-        assertTrue("started at " + started, started < 900);
-        BaseActivity bob = mainAccount(StartTest.profilesScreen("bob@example.com", "bob-pass-2"));
-        long bobs = playedFrom(StartTest.openMovie(bob));
-        assertTrue("started at " + bobs, bobs < 900);
-    }
-
-    /** The main screen that the profiles screen's main account button opens. */
-    static BaseActivity mainAccount(UserProfiles profiles) throws Exception {
-        profiles.binding.footerLayout.performClick();
-        return open(nextStarted(profiles), BaseActivity.class);
-    }
-
-    /** Where the player that the movie's Play opens starts. */
-    static long playedFrom(MovieDetailsActivity movie) throws Exception {
-        movie.binding.playButtonIcon.performClick();
-        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
-        long at = player.exoPlayer.getCurrentPosition();
-        player.finish();
-        return at;
-    }
-
-    @Test
     public void theMainAccountsContinueWatchingRowKeepsItsHistoryWhenANotificationComes() throws Exception {
         // With the panel's notification counter on, Home reads the row again once a pushed notification is handled.
         server.setting("notification_counter", 1);

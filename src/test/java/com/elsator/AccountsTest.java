@@ -362,12 +362,18 @@ public class AccountsTest extends BackendTest {
         assertTrue("crashed: " + crashes, crashes.isEmpty());
     }
 
-    @Test
-    public void theProfileEditorRefusesABlankNameWithItsFieldError() throws Exception {
+    /** The profile editor opened from Home's drawer, filled with alice's account. */
+    static EditProfileActivity profileEditor() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
         EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
         assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        return edit;
+    }
+
+    @Test
+    public void theProfileEditorRefusesABlankNameWithItsFieldError() throws Exception {
+        EditProfileActivity edit = profileEditor();
         edit.binding.firstNameInput.getEditText().setText(" ");
         edit.binding.btnUpdate.performClick();
         assertEquals(edit.getString(R.string.err_name), String.valueOf(edit.binding.firstNameInput.getError()));
@@ -378,10 +384,7 @@ public class AccountsTest extends BackendTest {
 
     @Test
     public void theProfileEditorRefusesAPasswordLongerThanItsHashTakesWithItsFieldError() throws Exception {
-        BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
-        assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
+        EditProfileActivity edit = profileEditor();
         // 73 bytes: one more than the editor's bcrypt hash takes (its strict long-password strategy).
         edit.binding.passwordInput.getEditText().setText("p".repeat(73));
         edit.binding.btnUpdate.performClick();

@@ -516,13 +516,19 @@ public class PlaybackTest extends BackendTest {
         assertFalse(new File(info.dirPath.getPath(), info.fileName).exists());
     }
 
-    @Test
-    public void aLinkTheDownloadCannotFetchIsRefusedByTheAddFormAndLeavesTheAppRunning() throws Exception {
+    /** The add-download form that a signed-in movie's download button opens. */
+    static AddDownloadDialog addDownloadForm() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.downloadMovie.performClick();
         AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        return form;
+    }
+
+    @Test
+    public void aLinkTheDownloadCannotFetchIsRefusedByTheAddFormAndLeavesTheAppRunning() throws Exception {
+        AddDownloadDialog form = addDownloadForm();
         // Links of the http scheme with no host, a host with a space or a port out of range.
         java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> {
             for (String bad : new String[] {"http://", "http://exa mple.org/a.wav", "https://example.org:99999/a.wav"}) {
@@ -777,33 +783,25 @@ public class PlaybackTest extends BackendTest {
 
     @Test
     public void theAddDownloadFormRefusesAnEmptyOrMalformedLinkAndAnEmptyName() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
-        movie.binding.downloadMovie.performClick();
-        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        AddDownloadDialog form = addDownloadForm();
         String link = form.urlField.getText().toString();
         for (String bad : new String[] {"", "not a link"}) {
             form.urlField.setText(bad);
             form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            assertEquals(add.getString(R.string.add_download_error_invalid_url), String.valueOf(form.urlField.getError()));
+            assertEquals(form.getString(R.string.add_download_error_invalid_url), String.valueOf(form.urlField.getError()));
         }
         form.urlField.setText(link);
         form.nameField.setText("");
         form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(add.getString(R.string.download_error_empty_name), String.valueOf(form.binding.nameLayout.getError()));
+        assertEquals(form.getString(R.string.download_error_empty_name), String.valueOf(form.binding.nameLayout.getError()));
         assertTrue(form.alertDialog.isShowing() && DownloadService.downloads.isEmpty());
     }
 
     @Test
     public void theAddDownloadFormsPasteButtonPutsACopiedLinkInTheLinkField() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
-        movie.binding.downloadMovie.performClick();
-        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        AddDownloadDialog form = addDownloadForm();
         String link = server.baseUrl() + "/files/media/copied.wav";
-        add.getSystemService(android.content.ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("link", link));
+        form.requireActivity().getSystemService(android.content.ClipboardManager.class).setPrimaryClip(android.content.ClipData.newPlainText("link", link));
         View paste = form.alertDialog.findViewById(R.id.url_clipboard_button);
         assertTrue("no paste button shown", paste != null && StartTest.seen(paste));
         paste.performClick();

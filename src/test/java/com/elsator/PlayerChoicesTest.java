@@ -28,6 +28,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -104,6 +105,36 @@ public class PlayerChoicesTest extends BackendTest {
         first.binding.playButtonIcon.performClick();
         EasyPlexMainPlayer again = open(nextStarted(first), EasyPlexMainPlayer.class);
         assertTrue("started at " + again.exoPlayer.getCurrentPosition(), again.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void aMovieLeftMidwayByAMainAccountPlaysFromItsStartSignedOutAndForTheNextAccountsMainAccount() throws Exception {
+        // alice's main account (the profiles screen's main account button) leaves the movie midway and signs out from the drawer ...
+        BaseActivity alice = mainAccount(StartTest.profilesScreen());
+        leftMidway(alice);
+        StartTest.openDrawer(alice).drawerHeaderBinding.getImgLoginOut().performClick();
+        BaseActivity signedOut = open(nextStarted(open(nextStarted(alice), com.elsator.ui.splash.SplashActivity.class)), BaseActivity.class);
+        // ... signed out, and then for bob's main account, its Play starts the movie from its start.
+        long started = playedFrom(StartTest.openMovie(signedOut));
+        assertEquals(0, started);
+        BaseActivity bob = mainAccount(StartTest.profilesScreen("bob@example.com", "bob-pass-2"));
+        long bobs = playedFrom(StartTest.openMovie(bob));
+        assertEquals(0, bobs);
+    }
+
+    /** The main screen that the profiles screen's main account button opens. */
+    static BaseActivity mainAccount(UserProfiles profiles) throws Exception {
+        profiles.binding.footerLayout.performClick();
+        return open(nextStarted(profiles), BaseActivity.class);
+    }
+
+    /** Where the player that the movie's Play opens starts: its position once created, before it plays on. */
+    static long playedFrom(MovieDetailsActivity movie) throws Exception {
+        movie.binding.playButtonIcon.performClick();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, nextStarted(movie)).create().get();
+        long at = player.exoPlayer.getCurrentPosition();
+        player.finish();
+        return at;
     }
 
     @Test

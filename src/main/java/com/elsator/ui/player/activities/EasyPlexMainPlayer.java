@@ -359,7 +359,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         if (link == null) {
             return;
         }
-        long position = fromResumePoint ? resumePoints.getLong(owner() + " " + link.language, 0L)
+        long position = fromResumePoint ? resumePoints.getLong(resumeOwner() + " " + link.language, 0L)
                 : exoPlayer.getCurrentPosition();
         mediaLink = link;
         currentMedia = link;
@@ -528,7 +528,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             return;
         }
         long position = exoPlayer.getCurrentPosition();
-        resumePoints.edit().putLong(owner() + " " + mediaLink.language, position).apply();
+        resumePoints.edit().putLong(resumeOwner() + " " + mediaLink.language, position).apply();
         if (itemManager != null && itemManager.store != null && mediaLink.title != null && taskRunner != null) {
             ProgressInfo progress = new ProgressInfo(mediaLink.title);
             progress.setResumePosition((int) position);
@@ -549,6 +549,15 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
             ResumeDao store = itemManager.store;
             taskRunner.submit(() -> store.insert(progress));
         }
+    }
+
+    /**
+     * Whose points 'player_resume' keeps: the owner's; with no profile picked (the main account) the signed-in account's,
+     * apart from the signed-out user's (no owner) and from the profiles' ids, so no other account resumes them.
+     */
+    private String resumeOwner() {
+        Integer owner = owner(), account = authManager.getUserInfo().getId();
+        return owner == null && account != null ? "account " + account : String.valueOf(owner);
     }
 
     /** Whose resume points these are: the account in account mode 1, else the picked profile. */

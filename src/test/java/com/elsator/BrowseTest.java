@@ -527,6 +527,28 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withCustomContentALanguageRowsSeeAllAfterAGenreRowsListsOnlyThatLanguagesTitles() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 0 && home.binding.castRowsLayout.getChildCount() > 2));
+        home.binding.genreRowsLayout.getChildAt(0).findViewById(R.id.contentall).performClick();
+        assertTrue(await(() -> home.dataSource.getCurrentList() != null && !home.dataSource.getCurrentList().isEmpty()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        // The genre rows' query for the language's name (no genre has it) is answered only once the language's titles show.
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/genres/media/names/French/stub-install-1", new java.util.concurrent.CountDownLatch(1), gate);
+        View french = home.binding.castRowsLayout.getChildAt(2);
+        assertEquals("French", ((android.widget.TextView) french.findViewById(R.id.row_title)).getText().toString());
+        french.findViewById(R.id.contentall).performClick();
+        java.util.function.BooleanSupplier frenchListed = () -> home.dataSource.getCurrentList() != null
+                && java.util.Set.of("The Borrowed Bicycle", "Flat Share").equals(names(home.dataSource.getCurrentList()));
+        assertTrue("the language's titles are not listed", await(frenchListed));
+        gate.countDown();
+        assertTrue(StartTest.settled());
+        assertTrue("the language's titles were replaced: " + names(home.dataSource.getCurrentList()), frenchListed.getAsBoolean());
+    }
+
+    @Test
     public void withCustomContentOnACustomRowsTitleOpensWithItsDetails() throws Exception {
         server.setting("enablecustomcontent", 1);
         BaseActivity main = signedIn();

@@ -229,6 +229,9 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
     // String representing the selected genre
     @JvmField
     val selectedGenre = MutableLiveData<String>()
+    // The titles that the last see-all dialog of Home's custom rows follows: the genre, network and language rows all key
+    // their query by selectedGenre, so a new dialog drops the earlier one's first (it would answer the new name too).
+    var genreDialogTitles: MediatorLiveData<Any>? = null
     @JvmField
     var pendingSource: String? = null
     @JvmField
@@ -344,6 +347,9 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         }
         // Setting selectedGenre before observing lets the genre movies source react to the new
         // genre. Each call adds another observer on genreMovies for the view lifecycle.
+        // No more: the earlier dialog's observer is dropped first, so only the new dialog answers the new name.
+        genreDialogTitles?.removeObservers(viewLifecycleOwner)
+        genreDialogTitles = genreMovies
         selectedGenre.value = genreText
         genreMovies.observe(viewLifecycleOwner, GenreMoviesObserver(this, recyclerView))
         // Attributes are applied after show(), because the dialog window applies its layout when

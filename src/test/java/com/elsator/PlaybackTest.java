@@ -474,6 +474,23 @@ public class PlaybackTest extends BackendTest {
         }
     }
 
+    @Test
+    public void twoPushesToTheRunningMessagingServiceEachOpenTheirOwnTitle() throws Exception {
+        BaseActivity main = signedIn();
+        // The messaging service gets the anime's push while it still shows the series' (its picture loading).
+        org.robolectric.android.controller.ServiceController<com.elsator.ui.notifications.NotificationManager> service = Robolectric.buildService(
+                com.elsator.ui.notifications.NotificationManager.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                        .putExtra("tmdb", "1").putExtra("type", "serie").putExtra("title", "Harbor Lights")).create().startCommand(0, 1);
+        service.withIntent(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("tmdb", "2").putExtra("type", "anime").putExtra("title", "Tea House Spirits")).startCommand(0, 2);
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        assertTrue("not both shown", await(() -> shadowOf(system).getAllNotifications().size() == 2));
+        Notification series = shadowOf(system).getAllNotifications().stream()
+                .filter(n -> "Harbor Lights".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().get();
+        SerieDetailsActivity serie = open(shadowOf(series.contentIntent).getSavedIntent(), SerieDetailsActivity.class);
+        assertTrue("the series didn't open", await(() -> "Harbor Lights".equals(serie.binding.castText.getText().toString())));
+    }
+
     /** Adds a download of a link that the backend lacks from the movie screen's form, and runs it: the failed download. */
     DownloadInfo failedDownload(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);

@@ -403,6 +403,23 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aPushStoredWhileHomeShowsRunsItsForegroundServiceWithADeclaredType() throws Exception {
+        server.setting("notification_counter", 1);
+        pushFirstMovie(signedIn());
+        // Home starts the notification service as a foreground service, which stores the push.
+        java.util.function.Supplier<java.util.Optional<Intent>> store = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .filter(i -> i.getComponent().getClassName().equals(com.elsator.ui.notifications.NotificationHandlerService.class.getName())).findFirst();
+        assertTrue("the notification isn't stored", await(() -> store.get().isPresent()));
+        android.app.Service service = Robolectric.buildService(com.elsator.ui.notifications.NotificationHandlerService.class, store.get().get()).create().startCommand(0, 1).get();
+        assertTrue("it ran in the foreground", shadowOf(service).getLastForegroundNotification() != null);
+        // An app that targets Android 14 must declare the type of a foreground service, or Android 14 throws from its
+        // startForeground (MissingForegroundServiceTypeException, which Robolectric doesn't raise).
+        android.content.pm.ServiceInfo declared = service.getPackageManager().getServiceInfo(new android.content.ComponentName(service, service.getClass()), 0);
+        assertTrue(service.getApplicationInfo().targetSdkVersion >= 34);
+        assertTrue("no foreground service type declared", declared.getForegroundServiceType() != 0);
+    }
+
+    @Test
     public void aPushedNotificationIsShownAndItsTapOpensTheTitle() throws Exception {
         BaseActivity main = signedIn();
         MediaTitle title = pushFirstMovie(main);

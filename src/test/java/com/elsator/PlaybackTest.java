@@ -403,6 +403,19 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aPushAfterAStoredOneStillAlerts() throws Exception {
+        BaseActivity main = countedPush();
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("tmdb", "1").putExtra("type", "serie").putExtra("title", "Harbor Lights")).create().startCommand(0, 1);
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        java.util.function.Supplier<java.util.Optional<Notification>> shown = () -> shadowOf(system).getAllNotifications().stream()
+                .filter(n -> "Harbor Lights".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst();
+        assertTrue("no notification shown", await(() -> shown.get().isPresent()));
+        // It comes on the pushes' channel at its default importance (with sound, peeking), which the stored push left as it was.
+        assertEquals(android.app.NotificationManager.IMPORTANCE_DEFAULT, system.getNotificationChannel(shown.get().get().getChannelId()).getImportance());
+    }
+
+    @Test
     public void aPushStoredWhileHomeShowsRunsItsForegroundServiceWithADeclaredType() throws Exception {
         server.setting("notification_counter", 1);
         pushFirstMovie(signedIn());

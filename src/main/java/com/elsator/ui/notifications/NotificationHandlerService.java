@@ -29,7 +29,8 @@ import media.RecordItem;
  * on failure (NotificationErrorConsumer).
  */
 public class NotificationHandlerService extends Service {
-    public static final String CHANNEL_ID = "notifications";
+    /** Its own channel: the pushes' channel (NotificationManager.CHANNEL_ID) keeps its default importance. */
+    public static final String CHANNEL_ID = "notification_processing";
     public static final int FOREGROUND_ID = 7301;
 
     /** The app database (MemberInjectorAdapter injects it as the notification dependency). */
@@ -47,7 +48,7 @@ public class NotificationHandlerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(android.app.NotificationManager.class).createNotificationChannel(new NotificationChannel(
-                    CHANNEL_ID, getString(R.string.notifications_channel), android.app.NotificationManager.IMPORTANCE_LOW));
+                    CHANNEL_ID, getString(R.string.notification_processing), android.app.NotificationManager.IMPORTANCE_LOW));
         }
         startForeground(FOREGROUND_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.mainlogo)

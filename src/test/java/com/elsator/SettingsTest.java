@@ -281,6 +281,28 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void settingsOpenedOnceThisDeviceIsRemovedAtTheDeviceLimitLeadToTheDeviceManagement() throws Exception {
+        BaseActivity main = signedIn();
+        // The panel now allows one device; the account holds its phone and this device (registered by the login).
+        server.setting("device_management_limit", 1);
+        SettingsActivity settings = settings(main);
+        assertTrue(StartTest.settled());
+        settings.binding.settingsRowSix.performClick();
+        UserDevicesManagement devices = open(nextStarted(settings), UserDevicesManagement.class);
+        assertTrue(await(() -> devices.devicesAdapter.getItemCount() == 2));
+        layOut(devices.binding.recyclerView);
+        int at = devices.devicesAdapter.devices.indexOf(devices.devicesAdapter.devices.stream()
+                .filter(d -> !"Alice phone".equals(((Map<?, ?>) d).get("name"))).findFirst().get());
+        ((DevicesAdapter.DeviceHolder) devices.binding.recyclerView.findViewHolderForAdapterPosition(at)).delete.performClick();
+        assertTrue(await(() -> devices.devicesAdapter.getItemCount() == 1));
+        // Settings opened again register this device, which the backend refuses over the limit (403): as the login's
+        // check does, the user is told and taken to the device management.
+        UserDevicesManagement limit = open(nextStarted(settings(main)), UserDevicesManagement.class);
+        assertNotNull(limit.getIntent().getStringExtra("isDeviceLimitReached"));
+        assertEquals(main.getString(R.string.max_devices), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anImagePickedForAProfileIsItsAvatarWhenTheListReloads() throws Exception {
         UserProfiles profiles = profilesScreen();
         layOut(profiles.binding.itemList);

@@ -106,6 +106,16 @@ public final class ResultCallback2 implements Action, Consumer, CredentialsDialo
                 manager.mediaDao.delete(fragment.mediaEntry);
                 return;
             }
+            // Kind 1 is the settings screen's device-limit check (SubscriptionInfoCallback), run when the backend refuses
+            // this device over the account's limit: as the login's check does, the user is told and taken to the device management.
+            case 1: {
+                SettingsActivity activity = ((settings.ui.SubscriptionInfoCallback) target).activity;
+                android.widget.Toast.makeText(activity, com.elsator.R.string.max_devices, android.widget.Toast.LENGTH_SHORT).show();
+                activity.startActivity(new android.content.Intent(activity, com.elsator.ui.devices.UserDevicesManagement.class)
+                        .putExtra("isDeviceLimitReached", "isDeviceLimitReached"));
+                activity.finish();
+                return;
+            }
             case 2: {
                 ((EasyPlexMainPlayer) target).controller.attach(((EasyPlexMainPlayer) target).playerView);
                 return;

@@ -96,7 +96,8 @@ public class TitlesTest extends BackendTest {
         movie.finish();
         // Opened again, it shows as in My list once the backend says so, and the button takes it out.
         MovieDetailsActivity again = openMovie(main);
-        assertTrue(await(() -> shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
+        assertTrue(await(() -> again.binding.favoriteButton.getDrawable() != null
+                && shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_in_favorite));
         again.binding.favoriteIcon.performClick();
         assertTrue("not removed", await(() -> again.getString(R.string.removed_mylist).equals(ShadowToast.getTextOfLatestToast())));
         tab(main, R.id.navigation_search, DiscoverFragment.class);

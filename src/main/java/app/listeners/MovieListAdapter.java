@@ -168,8 +168,14 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             if (!kept && "0".equals(item.getType())) {
                 adapter.disposables.add(adapter.itemManager.fetchMovie(item.getId())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(movie -> CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(movie), movie),
-                                error -> DialogUtils.showNoStreamDialog(adapter.context)));
+                        .subscribe(movie -> {
+                            // A premium-only movie plays for a premium account only, as the movie screen's Play has it.
+                            if (movie.getPremium() == 1 && adapter.authManager.premium() != 1) {
+                                DialogUtils.showPremiumDialog(adapter.context, adapter.settings.getSettings().getPremiumInfo());
+                                return;
+                            }
+                            CastSessionHandler.play(adapter.context, CastSessionHandler.firstLink(movie), movie);
+                        }, error -> DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
             }
             if (!kept && "1".equals(item.getType())) {

@@ -179,6 +179,17 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aContinueWatchingRowOfAMovieMadePremiumOnlyShowsAFreeAccountThePremiumDialog() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = leftMidway(main);
+        // The test's own call: the movie is for subscribers only now.
+        server.premiumOnly("movies", String.valueOf(movie.movieDetail.getId()));
+        tapContinueWatching((HomeFragment) StartTest.last(main));
+        assertTrue("no premium dialog", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn) != null));
+        assertEquals("the row played it", null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aSeriesEpisodeLeftMidwayIsResumedFromItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);

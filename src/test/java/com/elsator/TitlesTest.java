@@ -159,6 +159,21 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void withTheMainAccountAnotherUsersCommentsMenuOffersNoDeleteAndTheAppRuns() throws Exception {
+        // Bob's main account (no profile picked) opens the movie that Alice commented on.
+        BaseActivity bob = PlayerChoicesTest.mainAccount(StartTest.profilesScreen("bob@example.com", "bob-pass-2"));
+        MovieDetailsActivity movie = open(StartTest.searchAndOpen(bob, "Iron Harbor"), MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        RecyclerView comments = commentSheet(movie).findViewById(R.id.rv_comments);
+        assertTrue(await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0));
+        ((CommentAdapter.CommentViewHolder) StartTest.first(comments)).binding.userImage.performClick();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            assertTrue("Delete offered on Alice's comment", ((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() != R.id.delete_menu);
+        }
+    }
+
+    @Test
     public void aBlankCommentIsNotSent() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         Dialog sheet = commentSheet(movie);

@@ -84,11 +84,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
 
                 popup.inflate(R.menu.comment_item_popup);
+                // With no profile picked (the main account, or the panel's profile selection off) the profile has no id:
+                // the comment is the user's own only when it is the account's.
+                if (commentAdapter.authManager.getProfile().getId() == null) {
+                    boolean own = java.util.Objects.equals(commentAdapter.authManager.getUser().getId(), commentResponse.getUserId());
+                    popup.getMenu().findItem(R.id.delete_menu).setVisible(own);
+                    binding.userImage.setVisibility(own ? View.VISIBLE : View.GONE);
+                    popup.setOnMenuItemClickListener(new app.comment2.CommentMenuListener(commentAdapter, commentResponse));
+                    popup.show();
+                    break;
+                }
                 // Only the comment's author sees the delete option.
                 popup.getMenu().findItem(R.id.delete_menu).setVisible(
                         commentAdapter.authManager.getUser().getId().equals(commentResponse.getUserId()) || commentAdapter.authManager.getProfile().getId().equals(commentResponse.getUserId()));
                 // The user image follows the same ownership rule as the delete item. A null user
                 // or profile id throws here.
+                // No more for a null profile id, which the branch above handles.
                 binding.userImage.setVisibility(
                         commentAdapter.authManager.getUser().getId().equals(commentResponse.getUserId()) || commentAdapter.authManager.getProfile().getId().equals(commentResponse.getUserId()) ? View.VISIBLE : View.GONE);
                 // The menu's item-click handler gets the adapter and the comment so a chosen

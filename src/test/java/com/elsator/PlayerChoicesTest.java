@@ -145,8 +145,7 @@ public class PlayerChoicesTest extends BackendTest {
         StartTest.switchedTo(1);
         // The profiles screen's main account button, after Kids (who watched nothing) was picked.
         UserProfiles profiles = open(nextStarted(org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get()), UserProfiles.class);
-        profiles.binding.footerLayout.performClick();
-        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        BaseActivity main = mainAccount(profiles);
         HomeFragment home = (HomeFragment) StartTest.last(main);
         assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() == 1) && StartTest.settled());
         PlaybackTest.pushFirstMovie(main);
@@ -157,9 +156,7 @@ public class PlayerChoicesTest extends BackendTest {
 
     @Test
     public void aMoviePlayedRightAfterSignInWithTheMainAccountIsInHomesContinueWatchingRow() throws Exception {
-        UserProfiles profiles = StartTest.profilesScreen();
-        profiles.binding.footerLayout.performClick();
-        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        BaseActivity main = mainAccount(StartTest.profilesScreen());
         leftMidway(main);
         HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
         assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
@@ -210,8 +207,7 @@ public class PlayerChoicesTest extends BackendTest {
         // Signed in, then the main account picked: Home's continue-watching row reads the account's history (the episode row's entry keeps no profile).
         signedIn();
         UserProfiles profiles = open(nextStarted(org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get()), UserProfiles.class);
-        profiles.binding.footerLayout.performClick();
-        BaseActivity main = open(nextStarted(profiles), BaseActivity.class);
+        BaseActivity main = mainAccount(profiles);
         HomeFragment home = (HomeFragment) StartTest.last(main);
         assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
         model2.MediaItem episode = home.episodeAdapter.episodes.get(0);

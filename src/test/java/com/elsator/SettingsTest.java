@@ -477,8 +477,7 @@ public class SettingsTest extends BackendTest {
         UserProfiles profiles = profilesScreen();
         StartTest.layOutScreen(profiles);
         assertTrue("no main account button shown", seen(profiles.binding.footerLayout));
-        profiles.binding.footerLayout.performClick();
-        open(nextStarted(profiles), BaseActivity.class);
+        PlayerChoicesTest.mainAccount(profiles);
     }
 
     @Test

@@ -422,6 +422,22 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void aSecondSeasonsLaterEpisodeLeftMidwayIsTheOneTheSeriesScreensResumeButtonPlays() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        serie.binding.seasonSpinner.setSelection(1);
+        assertTrue("the second season is not listed", await(() -> serie.binding.episodesRecycler.getAdapter().getItemCount() == 2));
+        episodeRow(serie, 1).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        assertEquals("S02E2 : Regatta", again.binding.itemTitle.getText().toString());
+        tap(again, again.binding.itemButton);
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-122.wav"));
+    }
+
+    @Test
     public void signedOutAnEpisodeLeftMidwayIsResumedFromTheSeriesScreen() throws Exception {
         BaseActivity main = StartTest.mainScreen();
         SerieDetailsActivity serie = harborLights(main);

@@ -54,6 +54,15 @@ public final class CastLaunchListener implements Observer {
     @SuppressLint({"StaticFieldLeak"})
     public final void onNext(Object obj) {
         SerieResponse serieResponse = (SerieResponse) obj;
+        // The history row's episode (its episode id) is the one resumed: it is put first of its season's episodes, where
+        // every launch below reads the episode (the season's first episode had played whichever episode was left).
+        java.util.List<Episode> seasonEpisodes = serieResponse.getEpisodes();
+        for (int i = 0; seasonEpisodes != null && i < seasonEpisodes.size(); i++) {
+            if (String.valueOf(seasonEpisodes.get(i).getId()).equals(this.details.getEpisodeId())) {
+                java.util.Collections.swap(seasonEpisodes, 0, i);
+                break;
+            }
+        }
         SerieDetailsActivity serieDetailsActivity = this.activity;
         MediaTitle mediaTitle = this.episode;
         SerieItem serieItem = this.details;

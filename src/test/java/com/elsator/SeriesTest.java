@@ -73,6 +73,20 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void aSeasonListedLastFirstListsFirstFirstWhenPickedAgainAfterAnotherSeason() throws Exception {
+        SerieDetailsActivity serie = harborLights();
+        serie.binding.sortButton.performClick();
+        serie.binding.seasonSpinner.setSelection(1);
+        assertTrue("the second season is not listed", await(() -> serie.binding.episodesRecycler.getAdapter().getItemCount() == 2));
+        serie.binding.seasonSpinner.setSelection(0);
+        assertTrue("the first season is not listed", await(() -> serie.binding.episodesRecycler.getAdapter().getItemCount() == 3));
+        // Picked again, the season starts in the backend's order, as its new list's sort flag says; the order button lists it last first.
+        assertEquals("S01E1 : Arrivals", episodeRow(serie, 0).binding.subtitleText.getText().toString());
+        serie.binding.sortButton.performClick();
+        assertEquals("S01E3 : Fog", episodeRow(serie, 0).binding.subtitleText.getText().toString());
+    }
+
+    @Test
     public void theOrderButtonListsTheSeasonsEpisodesLastFirstAndBack() throws Exception {
         SerieDetailsActivity serie = harborLights();
         String first = episodeRow(serie, 0).binding.subtitleText.getText().toString();

@@ -55,6 +55,11 @@ public final class SeriesSpinnerListener implements AdapterView.OnItemSelectedLi
         activity.playbackController = playbackController;
         // The episodes list is set before refresh so that the adapter shows this season.
         playbackController.episodes = itemAtPosition.getEpisodes();
+        // The controller lists a copy of the season's episodes: its sort (MultiActionClickListener3) reverses its list in place,
+        // and it had reversed the season's own list, so a season picked again stayed last first under an unreversed sort flag.
+        if (playbackController.episodes != null) {
+            playbackController.episodes = new java.util.ArrayList<>(playbackController.episodes);
+        }
         playbackController.refresh();
         activity.binding.episodesRecycler.setAdapter(activity.playbackController);
         // The listener reads activity.playbackController when clicked, so it always sorts the

@@ -235,6 +235,23 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void theQueryJustClearedIsSearchedAgainFromItsSuggestion() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        searchFor(search, "orbit");
+        // The box's clear button empties it; a moment later the user opens the offered queries and taps the one just cleared.
+        search.binding.clearButton.performClick();
+        Thread.sleep(500);
+        assertTrue(StartTest.settled());
+        search.binding.searchInput.performClick();
+        RecyclerView offered = search.binding.suggestionsList;
+        ((AdapterSuggestionSearch.SuggestionHolder) StartTest.first(offered)).text.performClick();
+        assertTrue("the query is not searched again", await(() -> search.searchAdapter.getItemCount() == 1
+                && search.binding.progressBar.getVisibility() == View.GONE));
+        assertEquals("Quiet Orbit", search.searchAdapter.items.get(0).getTitle());
+        assertEquals(View.VISIBLE, search.binding.resultsLayout.getVisibility());
+    }
+
+    @Test
     public void searchResultsStayListedWhenTheUserComesBackFromAnOpenedOne() throws Exception {
         org.robolectric.android.controller.ActivityController<BaseActivity> main = org.robolectric.Robolectric.buildActivity(BaseActivity.class, StartTest.launched()).setup();
         DiscoverFragment search = tab(main.get(), R.id.navigation_search, DiscoverFragment.class);

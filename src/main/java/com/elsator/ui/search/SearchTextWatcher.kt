@@ -31,6 +31,9 @@ internal class SearchTextWatcher (private val fragment : DiscoverFragment, priva
 
         if (p0.toString().isEmpty()){
             fragment.hideSuggestions()
+            // The emptied box still enters the query stream, which asks nothing for it (SearchQueryFunction), so the
+            // stream's distinct step has seen it: the same query typed or tapped again afterwards is searched anew.
+            debouncer.onNext(p0.toString())
         }else{
             // Any non-empty text, even whitespace, shows progress and is pushed to the query
             // stream.

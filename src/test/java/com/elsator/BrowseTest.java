@@ -252,6 +252,18 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aMovieFoundAfterALiveStreamIsListedWithItsRating() throws Exception {
+        DiscoverFragment search = tab(mainScreen(), R.id.navigation_search, DiscoverFragment.class);
+        searchFor(search, "North News");
+        StartTest.first(search.binding.resultsList);
+        // The next query's movie takes the row that listed the stream.
+        search.binding.searchInput.setText("orbit");
+        assertTrue(await(() -> search.searchAdapter.getItemCount() == 1 && "Quiet Orbit".equals(search.searchAdapter.items.get(0).getTitle())));
+        com.elsator.ui.search.SearchAdapter.SearchViewHolder row = (com.elsator.ui.search.SearchAdapter.SearchViewHolder) StartTest.first(search.binding.resultsList);
+        assertTrue("the movie's rating is hidden", row.binding.ratingBar.isShown() && row.binding.infoRow.isShown());
+    }
+
+    @Test
     public void searchResultsStayListedWhenTheUserComesBackFromAnOpenedOne() throws Exception {
         org.robolectric.android.controller.ActivityController<BaseActivity> main = org.robolectric.Robolectric.buildActivity(BaseActivity.class, StartTest.launched()).setup();
         DiscoverFragment search = tab(main.get(), R.id.navigation_search, DiscoverFragment.class);

@@ -90,6 +90,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
         final TextView subtitleText = binding.subtitleText;
         final TextView titleText = binding.titleText;
         final TextView genreText = binding.genreText;
+        // A row that listed a live stream had its rating bar and info row hidden (below): they show again for the title bound now.
+        ratingBar.setVisibility(View.VISIBLE);
+        binding.infoRow.setVisibility(View.VISIBLE);
 
         durationText.setText(media.getGenreName());
 

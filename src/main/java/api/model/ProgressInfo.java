@@ -167,7 +167,8 @@ public class ProgressInfo implements Parcelable {
         return this.deviceId;
     }
 
-    public final Integer getUserId() {
+    /** An int, so that the resume observers' == with the account's Integer id compares the numbers, past 127 too. */
+    public final int getUserId() {
         return this.userMainId;
     }
 

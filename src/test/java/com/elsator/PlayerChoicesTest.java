@@ -93,6 +93,15 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aMovieLeftMidwayByAnAccountWhoseIdIsPast127ShowsItsResumeCard() throws Exception {
+        // carol's id is 128, past the ids that Java keeps one Integer object for.
+        BaseActivity main = StartTest.firstProfile(StartTest.profilesScreen("carol@example.com", "carol-pass-3"));
+        leftMidway(main);
+        MovieDetailsActivity again = StartTest.openMovie(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void aMovieLeftByTwoProfilesResumesWhereEachLeftIt() throws Exception {
         leftMidway(signedIn());
         // The account's second profile (Kids) is offered no resume, and leaves the movie early on ...

@@ -94,8 +94,8 @@ public class PlayerChoicesTest extends BackendTest {
 
     @Test
     public void aMovieLeftMidwayByAnAccountWhoseIdIsPast127ShowsItsResumeCard() throws Exception {
-        // carol's id is 128, past the ids that Java keeps one Integer object for.
-        BaseActivity main = StartTest.firstProfile(StartTest.profilesScreen("carol@example.com", "carol-pass-3"));
+        // dana's id is 128, past the ids that Java keeps one Integer object for.
+        BaseActivity main = StartTest.firstProfile(StartTest.profilesScreen("dana@example.com", "dana-pass-3"));
         leftMidway(main);
         MovieDetailsActivity again = StartTest.openMovie(main);
         assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));

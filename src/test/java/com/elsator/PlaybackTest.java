@@ -405,14 +405,12 @@ public class PlaybackTest extends BackendTest {
     @Test
     public void aPushAfterAStoredOneStillAlerts() throws Exception {
         BaseActivity main = countedPush();
-        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("tmdb", "1").putExtra("type", "serie").putExtra("title", "Harbor Lights")).create().startCommand(0, 1);
-        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
-        java.util.function.Supplier<java.util.Optional<Notification>> shown = () -> shadowOf(system).getAllNotifications().stream()
-                .filter(n -> "Harbor Lights".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst();
-        assertTrue("no notification shown", await(() -> shown.get().isPresent()));
+        Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push("tmdb", "1", "type", "serie", "title", "Harbor Lights"))
+                .create().startCommand(0, 1);
+        Notification shown = shown(main, "Harbor Lights");
         // It comes on the pushes' channel at its default importance (with sound, peeking), which the stored push left as it was.
-        assertEquals(android.app.NotificationManager.IMPORTANCE_DEFAULT, system.getNotificationChannel(shown.get().get().getChannelId()).getImportance());
+        assertEquals(android.app.NotificationManager.IMPORTANCE_DEFAULT,
+                main.getSystemService(android.app.NotificationManager.class).getNotificationChannel(shown.getChannelId()).getImportance());
     }
 
     @Test
@@ -444,19 +442,31 @@ public class PlaybackTest extends BackendTest {
         assertTrue("the title didn't open", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 
+    /** A push message with the data (key, value, ...), as the messaging service gets it. */
+    static Intent push(String... data) {
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        for (int i = 0; i < data.length; i += 2) push.putExtra(data[i], data[i + 1]);
+        return push;
+    }
+
+    /** The system notification shown with that title, once it is. */
+    static Notification shown(BaseActivity main, String title) throws InterruptedException {
+        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
+        java.util.function.Supplier<java.util.Optional<Notification>> shown = () -> shadowOf(system).getAllNotifications().stream()
+                .filter(n -> title.equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst();
+        assertTrue("no notification shown", await(() -> shown.get().isPresent()));
+        return shown.get().get();
+    }
+
     /**
      * Pushes the data (key, value, ...) to the app's messaging service, with the panel's notification counter on:
      * what the shown notification's tap opens and what a tap on the stored entry in Home's bell list opens.
      */
     static Intent[] pushedAndTapped(BaseActivity main, String... data) throws Exception {
-        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
-        for (int i = 0; i < data.length; i += 2) push.putExtra(data[i], data[i + 1]);
+        Intent push = push(data);
         String title = push.getStringExtra("title");
         Robolectric.buildService(com.elsator.ui.notifications.NotificationManager.class, push).create().startCommand(0, 1);
-        android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
-        java.util.function.Supplier<java.util.Optional<Notification>> shown = () -> shadowOf(system).getAllNotifications().stream()
-                .filter(n -> title.equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst();
-        assertTrue("no notification shown", await(() -> shown.get().isPresent()));
+        Notification shown = shown(main, title);
         // The notification service that the push started, run as Android would (it stores the notification).
         java.util.function.Supplier<Intent> store = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> title.equals(i.getStringExtra("title"))).findFirst().orElse(null);
@@ -471,7 +481,7 @@ public class PlaybackTest extends BackendTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(at.getAsInt()).itemView.performClick();
-        return new Intent[] {shadowOf(shown.get().get().contentIntent).getSavedIntent(), nextStarted(main)};
+        return new Intent[] {shadowOf(shown.contentIntent).getSavedIntent(), nextStarted(main)};
     }
 
     @Test
@@ -509,14 +519,11 @@ public class PlaybackTest extends BackendTest {
         BaseActivity main = signedIn();
         // The messaging service gets the anime's push while it still shows the series' (its picture loading).
         org.robolectric.android.controller.ServiceController<com.elsator.ui.notifications.NotificationManager> service = Robolectric.buildService(
-                com.elsator.ui.notifications.NotificationManager.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                        .putExtra("tmdb", "1").putExtra("type", "serie").putExtra("title", "Harbor Lights")).create().startCommand(0, 1);
-        service.withIntent(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("tmdb", "2").putExtra("type", "anime").putExtra("title", "Tea House Spirits")).startCommand(0, 2);
+                com.elsator.ui.notifications.NotificationManager.class, push("tmdb", "1", "type", "serie", "title", "Harbor Lights")).create().startCommand(0, 1);
+        service.withIntent(push("tmdb", "2", "type", "anime", "title", "Tea House Spirits")).startCommand(0, 2);
         android.app.NotificationManager system = main.getSystemService(android.app.NotificationManager.class);
         assertTrue("not both shown", await(() -> shadowOf(system).getAllNotifications().size() == 2));
-        Notification series = shadowOf(system).getAllNotifications().stream()
-                .filter(n -> "Harbor Lights".equals(String.valueOf(shadowOf(n).getContentTitle()))).findFirst().get();
+        Notification series = shown(main, "Harbor Lights");
         SerieDetailsActivity serie = open(shadowOf(series.contentIntent).getSavedIntent(), SerieDetailsActivity.class);
         assertTrue("the series didn't open", await(() -> "Harbor Lights".equals(serie.binding.castText.getText().toString())));
     }

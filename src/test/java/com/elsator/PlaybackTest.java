@@ -422,7 +422,8 @@ public class PlaybackTest extends BackendTest {
                 .filter(i -> i.getComponent().getClassName().equals(com.elsator.ui.notifications.NotificationHandlerService.class.getName())).findFirst();
         assertTrue("the notification isn't stored", await(() -> store.get().isPresent()));
         android.app.Service service = Robolectric.buildService(com.elsator.ui.notifications.NotificationHandlerService.class, store.get().get()).create().startCommand(0, 1).get();
-        assertTrue("it ran in the foreground", shadowOf(service).getLastForegroundNotification() != null);
+        // Read by its id: the service drops its notification once the push is stored, which can come before this line.
+        assertEquals("it ran in the foreground", com.elsator.ui.notifications.NotificationHandlerService.FOREGROUND_ID, shadowOf(service).getLastForegroundNotificationId());
         // An app that targets Android 14 must declare the type of a foreground service, or Android 14 throws from its
         // startForeground (MissingForegroundServiceTypeException, which Robolectric doesn't raise).
         android.content.pm.ServiceInfo declared = service.getPackageManager().getServiceInfo(new android.content.ComponentName(service, service.getClass()), 0);

@@ -812,10 +812,11 @@ public class PlaybackTest extends BackendTest {
         assertEquals(folder.getAbsolutePath(), String.valueOf(storage.findPreference(downloads.get().getString(R.string.pref_key_save_downloads_in)).getSummary()));
     }
 
-    @Test
-    public void withMoveAfterDownloadOnAFinishedDownloadMovesToThePickedFolder() throws Exception {
-        SharedStorageProvider.install();
-        BaseActivity main = signedIn();
+    /**
+     * Turns the download settings' 'Move finished downloads' on and picks the shared storage's Moved folder as their
+     * 'Move finished downloads to' folder in the system's folder picker: that folder.
+     */
+    static File moveFinishedDownloadsToAPickedFolder(BaseActivity main) throws Exception {
         com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
         ViewGroup rows = (ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0);
         rows.getChildAt(5).performClick();
@@ -825,15 +826,45 @@ public class PlaybackTest extends BackendTest {
         assertTrue(folder.mkdirs());
         shadowOf(downloads).receiveResult(shadowOf(downloads).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri(SharedStorageProvider.AUTHORITY, "primary:Moved")));
-        DownloadInfo info = fetchedMovie(main);
-        File saved = new File(info.dirPath.getPath(), info.fileName);
-        // The finished download asks the download service to change its folder; the service runs as Android would start it.
+        return folder;
+    }
+
+    /** The finished download asks the download service to change its folder; the service runs as Android would start it. */
+    static void runFolderChange() throws Exception {
         java.util.function.Supplier<Intent> change = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .filter(i -> DownloadService.ACTION_CHANGE_PARAMS.equals(i.getAction())).findFirst().orElse(null);
         assertTrue("the folder isn't changed", await(() -> change.get() != null));
         Robolectric.buildService(DownloadService.class, change.get()).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void withMoveAfterDownloadOnAFinishedDownloadMovesToThePickedFolder() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        File folder = moveFinishedDownloadsToAPickedFolder(main);
+        DownloadInfo info = fetchedMovie(main);
+        File saved = new File(info.dirPath.getPath(), info.fileName);
+        runFolderChange();
         assertTrue(StartTest.serves(info.url, new File(folder, info.fileName)));
         assertFalse(saved.exists());
+    }
+
+    @Test
+    @Config(shadows = {SharedStorageProvider.ShadowDocumentsProvider.class})
+    public void aFinishedDownloadMovedToThePickedFolderPlaysItsMovedFileAfterTheAppStartsAgain() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        File folder = moveFinishedDownloadsToAPickedFolder(main);
+        // The system folder picker's start, answered above.
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DownloadInfo info = fetchedMovie(main);
+        runFolderChange();
+        android.net.Uri moved = android.provider.DocumentsContract.buildDocumentUriUsingTree(info.dirPath, SharedStorageProvider.idOf(new File(folder, info.fileName)));
+        // The app started again reads the download from the download database: its row plays the file where it was moved.
+        BaseActivity again = restarted(main);
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(again)).itemCard.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertEquals(moved, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
     }
 
     @Test

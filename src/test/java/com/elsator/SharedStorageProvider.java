@@ -107,4 +107,20 @@ public class SharedStorageProvider extends DocumentsProvider {
                 .add(Document.COLUMN_FLAGS, file.isDirectory() ? Document.FLAG_DIR_SUPPORTS_CREATE : Document.FLAG_SUPPORTS_WRITE)
                 .add(Document.COLUMN_SIZE, file.length()).add(Document.COLUMN_LAST_MODIFIED, file.lastModified());
     }
+
+    /**
+     * Robolectric's content resolver asks a provider in the pre-Android-O query format, which a DocumentsProvider refuses
+     * (so a picked folder's documents were never found by name); the system's resolver asks with the query's arguments in a
+     * Bundle, which the provider answers. A test that reads a picked folder's documents gives its @Config this shadow.
+     */
+    @org.robolectric.annotation.Implements(DocumentsProvider.class)
+    public static class ShadowDocumentsProvider {
+        @org.robolectric.annotation.RealObject
+        DocumentsProvider real;
+
+        @org.robolectric.annotation.Implementation
+        protected Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return real.query(uri, projection, (android.os.Bundle) null, null);
+        }
+    }
 }

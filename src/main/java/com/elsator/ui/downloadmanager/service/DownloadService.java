@@ -36,7 +36,8 @@ import timber.log.Timber;
  * The download manager's service. The app sends it ACTION_CHANGE_PARAMS with the download's id
  * ("download_id") and the new {@link DownloadParams} ("params"), e.g. a new folder when finished
  * downloads are moved: the set values replace the download's own, and a finished file is moved to
- * the new folder or name. The downloads it can change are those in {@link #downloads} (by id).
+ * the new folder or name; the changed download is stored in the download database. The downloads it can change are those
+ * in {@link #downloads} (by id).
  * ACTION_RUN_DOWNLOAD with a download's id (the add-download form sends it for a new download)
  * fetches the download's link into its folder and file (or, in a folder picked in the download settings,
  * its document there), in the background: the download runs
@@ -97,6 +98,12 @@ public class DownloadService extends Service {
                 if (finished != null && finished.exists() && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath)) {
                     moveToDocument(finished, info, this);
                 }
+                // The changed download is stored (its new folder or name), so the app started again finds its file where it went;
+                // in the background, not after the download that the service may be fetching now.
+                DownloadDatabase database = DownloadDatabase.getInstance(this);
+                io.reactivex.Completable.fromAction(() -> store(info, database))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(() -> { }, error -> Timber.e(error, "Cannot store download %s", info.id));
             }
         }
         stopSelf(startId);
@@ -219,6 +226,14 @@ public class DownloadService extends Service {
         info.status = status;
         info.error = error;
         info.lastModify = System.currentTimeMillis();
+        store(info, database);
+    }
+
+    /** Writes the download to the download database, unless it was removed from the Downloads tab. */
+    private static void store(DownloadInfo info, DownloadDatabase database) {
+        if (!downloads.containsKey(info.id)) {
+            return;
+        }
         try {
             database.downloadDao().insertInfo(info);
         } catch (RuntimeException e) {

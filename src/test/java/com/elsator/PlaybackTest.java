@@ -868,6 +868,34 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    @Config(shadows = {SharedStorageProvider.ShadowDocumentsProvider.class})
+    public void aDownloadSavedInAPickedFolderMovesToThePickedMoveFolderAndItsRowPlaysItThere() throws Exception {
+        SharedStorageProvider.install();
+        BaseActivity main = signedIn();
+        File moved = moveFinishedDownloadsToAPickedFolder(main);
+        // The save folder picked too: the shared storage's Movies.
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
+        ((androidx.preference.PreferenceFragmentCompat) downloads.getSupportFragmentManager().getFragments().get(0)).getListView()
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        File saveIn = new File(SharedStorageProvider.root, "Movies");
+        assertTrue(saveIn.mkdirs());
+        shadowOf(downloads).receiveResult(shadowOf(downloads).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.provider.DocumentsContract.buildTreeDocumentUri(SharedStorageProvider.AUTHORITY, "primary:Movies")));
+        // The system folder picker's two starts, answered above.
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DownloadInfo info = fetchedMovie(main);
+        assertTrue(new File(saveIn, info.fileName).exists());
+        runFolderChange();
+        assertTrue("not moved", new File(moved, info.fileName).exists() && StartTest.serves(info.url, new File(moved, info.fileName)));
+        assertFalse(new File(saveIn, info.fileName).exists());
+        ((DownloadListAdapter.FinishedViewHolder) firstRow(main)).itemCard.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(android.provider.DocumentsContract.buildDocumentUriUsingTree(info.dirPath, SharedStorageProvider.idOf(new File(moved, info.fileName))),
+                player.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    @Test
     public void theAddDownloadFormRefusesAnEmptyOrMalformedLinkAndAnEmptyName() throws Exception {
         AddDownloadDialog form = addDownloadForm();
         String link = form.urlField.getText().toString();

@@ -92,6 +92,13 @@ public class SharedStorageProvider extends DocumentsProvider {
     }
 
     @Override
+    public void deleteDocument(String documentId) throws FileNotFoundException {
+        if (!fileOf(documentId).delete()) {
+            throw new FileNotFoundException("Cannot delete " + documentId);
+        }
+    }
+
+    @Override
     public boolean isChildDocument(String parentDocumentId, String documentId) {
         return documentId.equals(parentDocumentId) || documentId.startsWith(parentDocumentId + "/");
     }

@@ -35,8 +35,8 @@ import timber.log.Timber;
 /**
  * The download manager's service. The app sends it ACTION_CHANGE_PARAMS with the download's id
  * ("download_id") and the new {@link DownloadParams} ("params"), e.g. a new folder when finished
- * downloads are moved: the set values replace the download's own, and a finished file is moved to
- * the new folder or name; the changed download is stored in the download database. The downloads it can change are those
+ * downloads are moved: the set values replace the download's own, and a finished file (or its document in a
+ * picked folder tree) is moved to the new folder or name; the changed download is stored in the download database. The downloads it can change are those
  * in {@link #downloads} (by id).
  * ACTION_RUN_DOWNLOAD with a download's id (the add-download form sends it for a new download)
  * fetches the download's link into its folder and file (or, in a folder picked in the download settings,
@@ -93,10 +93,17 @@ public class DownloadService extends Service {
                 Timber.w("No download to change: %s", id);
             } else {
                 File finished = fileOf(info.dirPath, info.fileName);
+                Uri oldDir = info.dirPath;
+                String oldName = info.fileName;
                 changeParams(info, params);
                 // A folder picked in the download settings (a folder tree): the finished file is moved into its document there.
                 if (finished != null && finished.exists() && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath)) {
                     moveToDocument(finished, info, this);
+                }
+                // A download saved in a picked folder tree (no file of its own): its document moves into the new folder tree the same way.
+                if (finished == null && oldDir != null && DocumentsContract.isTreeUri(oldDir)
+                        && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath) && !oldDir.equals(info.dirPath)) {
+                    moveDocument(oldDir, oldName, info, this);
                 }
                 // The changed download is stored (its new folder or name), so the app started again finds its file where it went;
                 // in the background, not after the download that the service may be fetching now.
@@ -261,6 +268,32 @@ public class DownloadService extends Service {
         }
         if (!file.delete()) {
             Timber.w("Cannot delete %s", file);
+        }
+    }
+
+    /** Moves a finished download's document in one picked folder tree into its document in the download's folder tree (copied there, then deleted). */
+    private static void moveDocument(Uri dir, String name, DownloadInfo info, Context context) {
+        DocumentFile tree = DocumentFile.fromTreeUri(context, dir);
+        DocumentFile document = tree == null || name == null ? null : tree.findFile(name);
+        if (document == null) {
+            Timber.w("No document %s in %s", name, dir);
+            return;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(document.getUri());
+             OutputStream out = openDocument(DocumentFile.fromTreeUri(context, info.dirPath), info.fileName, context)) {
+            if (in == null) {
+                throw new IOException("Cannot read " + document.getUri());
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            Timber.w(e, "Cannot move %s to %s", document.getUri(), info.dirPath);
+            return;
+        }
+        if (!document.delete()) {
+            Timber.w("Cannot delete %s", document.getUri());
         }
     }
 

@@ -31,9 +31,11 @@ public final class CommentMenuListener implements PopupMenu.OnMenuItemClickListe
         adapter.viewModel.repository.deleteMediaComments(String.valueOf(comment.getId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                // A deleted comment leaves the open list at once (the movie's sheet reads it no more).
+                // A deleted comment leaves the open list at once (the movie's sheet reads it no more). It is found by its id:
+                // the list may have been read again while the menu was open (the series sheet opened again first shows the
+                // comments it showed before), and its rows are then other objects for the same comments.
                 .doOnNext(deleted -> {
-                    adapter.items.remove(comment);
+                    adapter.items.removeIf(listed -> java.util.Objects.equals(listed.getId(), comment.getId()));
                     adapter.notifyDataSetChanged();
                 })
                 .subscribe(new CommentDeleteCallback(adapter));

@@ -346,6 +346,34 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void aSeriesCommentDeletedInItsSheetOpenedAgainLeavesTheListThatCameWhileItsMenuWasOpen() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        tap(serie, serie.binding.fabFavorite);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> ((TextView) sheet.findViewById(R.id.comment_total)).getText().length() > 0));
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Taken back later");
+        sheet.findViewById(R.id.add_comment_btn).performClick();
+        assertTrue(await(() -> serie.itemsAdapter.items != null && serie.itemsAdapter.items.size() == 1));
+        sheet.findViewById(R.id.bt_close).performClick();
+        // Opened again, the sheet lists what it listed before until the backend's comments (held here) come.
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1), gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/media/series/detail/comments/" + serie.movie.getId() + "/" + main.settingsManager.getSettings().getPurchaseKey(), sent, gate);
+        tap(serie, serie.binding.fabFavorite);
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments);
+        assertTrue(await(() -> sent.getCount() == 0 && comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1));
+        CommentAdapter shown = (CommentAdapter) comments.getAdapter();
+        List<?> before = shown.items;
+        ((CommentAdapter.CommentViewHolder) StartTest.first(comments)).binding.userImage.performClick();
+        ListView menu = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        gate.countDown();
+        assertTrue("the backend's comments are not listed", await(() -> shown.items != before));
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        assertTrue(await(() -> serie.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("the deleted comment stays listed", 0, shown.getItemCount());
+    }
+
+    @Test
     public void aRelatedSeriesOpensItsScreen() throws Exception {
         SerieDetailsActivity serie = harborLights();
         RecyclerView related = serie.binding.castRecyclerView;

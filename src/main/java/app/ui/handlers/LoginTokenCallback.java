@@ -30,6 +30,9 @@ public final class LoginTokenCallback implements io.reactivex.rxjava3.core.Obser
         if (host.binding == null) {
             return;
         }
+        // The sign-in may be another account's (the form shows again once a kept session is refused): the profile
+        // picked and the account stored for the one before are forgotten first, as signing out forgets them.
+        host.sessionCache.clear();
         SharedPreferences.Editor editor = host.sessionManager.editor;
         String str = t.getAccessToken();
         // Each put is committed synchronously, so both tokens are on disk when checkLoginStatus

@@ -204,6 +204,37 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void carolSignedUpAfterAlicesSessionEndedIsOfferedNoDeleteOnHerComments() throws Exception {
+        // Alice signed in with her profile picked; the backend ends her session (her token signed out).
+        signedIn();
+        java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/user/logout").openConnection();
+        logout.setRequestProperty("Authorization", "Bearer " + RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
+        assertEquals(200, logout.getResponseCode());
+        // The drawer's login opens the login screen, whose form shows once her token is refused; Carol signs up from it.
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getBtnLogin().performClick();
+        com.elsator.ui.login.LoginActivity login = open(nextStarted(main), com.elsator.ui.login.LoginActivity.class);
+        assertTrue(await(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE));
+        login.binding.registerButton.performClick();
+        com.elsator.ui.register.RegisterActivity register = open(nextStarted(login), com.elsator.ui.register.RegisterActivity.class);
+        AccountsTest.typeCarol(register);
+        register.binding.formContainer.performClick();
+        com.elsator.ui.register.RegistrationSucess done = open(nextStarted(register), com.elsator.ui.register.RegistrationSucess.class);
+        // Her sign-up's continue opens the main screen.
+        done.binding.loadingLayout.performClick();
+        BaseActivity carol = open(nextStarted(done), BaseActivity.class);
+        MovieDetailsActivity movie = open(StartTest.searchAndOpen(carol, "Iron Harbor"), MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
+        RecyclerView comments = commentSheet(movie).findViewById(R.id.rv_comments);
+        assertTrue(await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0));
+        ((CommentAdapter.CommentViewHolder) StartTest.first(comments)).binding.userImage.performClick();
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            assertTrue("Delete offered on Alice's comment", ((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() != R.id.delete_menu);
+        }
+    }
+
+    @Test
     public void aBlankCommentIsNotSent() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         Dialog sheet = commentSheet(movie);

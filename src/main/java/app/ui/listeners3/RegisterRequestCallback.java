@@ -47,6 +47,10 @@ public final class RegisterRequestCallback implements Observer {
 	@Override
 	public final void onNext(final Object next) {
 		final AuthResponse response = (AuthResponse) next;
+		// The sign-up may follow another account's session the backend had ended (the login form shows again once a
+		// kept session is refused): the profile picked and the account stored for the one before are forgotten first,
+		// as a sign-in (LoginTokenCallback) and signing out forget them.
+		new app.prefs.AppSettings(activity.viewModel.preferences).clear();
 		{
 			// Each token is committed synchronously under its own key before the success screen
 			// starts.

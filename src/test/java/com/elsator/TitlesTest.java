@@ -162,7 +162,12 @@ public class TitlesTest extends BackendTest {
     public void withTheMainAccountAnotherUsersCommentsMenuOffersNoDeleteAndTheAppRuns() throws Exception {
         // Bob's main account (no profile picked) opens the movie that Alice commented on.
         BaseActivity bob = PlayerChoicesTest.mainAccount(StartTest.profilesScreen("bob@example.com", "bob-pass-2"));
-        MovieDetailsActivity movie = open(StartTest.searchAndOpen(bob, "Iron Harbor"), MovieDetailsActivity.class);
+        offersNoDeleteOnAlicesComment(bob);
+    }
+
+    /** Iron Harbor, which Alice commented on, opened from main: its first comment's menu offers no Delete. */
+    private static void offersNoDeleteOnAlicesComment(BaseActivity main) throws Exception {
+        MovieDetailsActivity movie = open(StartTest.searchAndOpen(main, "Iron Harbor"), MovieDetailsActivity.class);
         assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
         RecyclerView comments = commentSheet(movie).findViewById(R.id.rv_comments);
         assertTrue(await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0));
@@ -173,18 +178,25 @@ public class TitlesTest extends BackendTest {
         }
     }
 
-    @Test
-    public void bobSignedInAfterAlicesSessionEndedIsOfferedNoDeleteOnHerCommentsWithHisMainAccount() throws Exception {
-        // Alice signed in with her profile picked; the backend ends her session (her token signed out).
+    /**
+     * Alice signed in with her profile picked, then the backend ends her session (her token signed out); the app started
+     * again, the drawer's login opens the login screen, whose form shows once her token is refused.
+     */
+    private com.elsator.ui.login.LoginActivity loginFormAfterAlicesSessionEnded() throws Exception {
         signedIn();
         java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/user/logout").openConnection();
         logout.setRequestProperty("Authorization", "Bearer " + RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
         assertEquals(200, logout.getResponseCode());
-        // The app started again: the drawer's login opens the login screen, whose form shows once her token is refused.
         BaseActivity main = mainScreen();
         ((HomeFragment) last(main)).drawerHeaderBinding.getBtnLogin().performClick();
         com.elsator.ui.login.LoginActivity login = open(nextStarted(main), com.elsator.ui.login.LoginActivity.class);
         assertTrue(await(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE));
+        return login;
+    }
+
+    @Test
+    public void bobSignedInAfterAlicesSessionEndedIsOfferedNoDeleteOnHerCommentsWithHisMainAccount() throws Exception {
+        com.elsator.ui.login.LoginActivity login = loginFormAfterAlicesSessionEnded();
         // Bob signs in there and picks his main account.
         login.binding.emailInput.getEditText().setText("bob@example.com");
         login.binding.passwordInput.getEditText().setText("bob-pass-2");
@@ -192,29 +204,13 @@ public class TitlesTest extends BackendTest {
         com.elsator.ui.users.UserProfiles profiles = open(nextStarted(login), com.elsator.ui.users.UserProfiles.class);
         assertTrue(await(() -> profiles.adapter.getItemCount() > 0));
         BaseActivity bob = PlayerChoicesTest.mainAccount(profiles);
-        MovieDetailsActivity movie = open(StartTest.searchAndOpen(bob, "Iron Harbor"), MovieDetailsActivity.class);
-        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
-        RecyclerView comments = commentSheet(movie).findViewById(R.id.rv_comments);
-        assertTrue(await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0));
-        ((CommentAdapter.CommentViewHolder) StartTest.first(comments)).binding.userImage.performClick();
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            assertTrue("Delete offered on Alice's comment", ((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() != R.id.delete_menu);
-        }
+        offersNoDeleteOnAlicesComment(bob);
     }
 
     @Test
     public void carolSignedUpAfterAlicesSessionEndedIsOfferedNoDeleteOnHerComments() throws Exception {
-        // Alice signed in with her profile picked; the backend ends her session (her token signed out).
-        signedIn();
-        java.net.HttpURLConnection logout = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/api/user/logout").openConnection();
-        logout.setRequestProperty("Authorization", "Bearer " + RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
-        assertEquals(200, logout.getResponseCode());
-        // The drawer's login opens the login screen, whose form shows once her token is refused; Carol signs up from it.
-        BaseActivity main = mainScreen();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getBtnLogin().performClick();
-        com.elsator.ui.login.LoginActivity login = open(nextStarted(main), com.elsator.ui.login.LoginActivity.class);
-        assertTrue(await(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE));
+        com.elsator.ui.login.LoginActivity login = loginFormAfterAlicesSessionEnded();
+        // Carol signs up from the login form.
         login.binding.registerButton.performClick();
         com.elsator.ui.register.RegisterActivity register = open(nextStarted(login), com.elsator.ui.register.RegisterActivity.class);
         AccountsTest.typeCarol(register);
@@ -223,15 +219,7 @@ public class TitlesTest extends BackendTest {
         // Her sign-up's continue opens the main screen.
         done.binding.loadingLayout.performClick();
         BaseActivity carol = open(nextStarted(done), BaseActivity.class);
-        MovieDetailsActivity movie = open(StartTest.searchAndOpen(carol, "Iron Harbor"), MovieDetailsActivity.class);
-        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE));
-        RecyclerView comments = commentSheet(movie).findViewById(R.id.rv_comments);
-        assertTrue(await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 0));
-        ((CommentAdapter.CommentViewHolder) StartTest.first(comments)).binding.userImage.performClick();
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            assertTrue("Delete offered on Alice's comment", ((android.view.MenuItem) menu.getAdapter().getItem(i)).getItemId() != R.id.delete_menu);
-        }
+        offersNoDeleteOnAlicesComment(carol);
     }
 
     @Test

@@ -220,6 +220,17 @@ public class SettingsTest extends BackendTest {
         open(nextStarted(settings), LoginActivity.class);
     }
 
+    @Test
+    public void anAspectRatioPickedInSettingsIsTheOneThePlayerShowsTheVideoIn() throws Exception {
+        BaseActivity main = mainScreen();
+        settings(main).binding.settingsRowNine.performClick();
+        pick("Zoom");
+        com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        com.elsator.ui.player.activities.EasyPlexMainPlayer player = open(nextStarted(movie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class);
+        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.playerView.getResizeMode());
+    }
+
     /** Taps the entry with these words in the latest list dialog, as the user does. */
     private static void pick(String words) {
         android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -222,13 +222,23 @@ public class SettingsTest extends BackendTest {
 
     @Test
     public void anAspectRatioPickedInSettingsIsTheOneThePlayerShowsTheVideoIn() throws Exception {
+        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playedAfterPicking("Zoom").playerView.getResizeMode());
+    }
+
+    @Test
+    public void theFullScreenAspectRatioPickedInSettingsFillsThePlayersScreen() throws Exception {
+        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL,
+                playedAfterPicking(RuntimeEnvironment.getApplication().getString(R.string.player_fullscreen)).playerView.getResizeMode());
+    }
+
+    /** The player of Home's first movie, played once this aspect ratio is picked in Settings. */
+    private static com.elsator.ui.player.activities.EasyPlexMainPlayer playedAfterPicking(String ratio) throws Exception {
         BaseActivity main = mainScreen();
         settings(main).binding.settingsRowNine.performClick();
-        pick("Zoom");
+        pick(ratio);
         com.elsator.ui.moviedetails.MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.playButtonIcon.performClick();
-        com.elsator.ui.player.activities.EasyPlexMainPlayer player = open(nextStarted(movie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class);
-        assertEquals(androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.playerView.getResizeMode());
+        return open(nextStarted(movie), com.elsator.ui.player.activities.EasyPlexMainPlayer.class);
     }
 
     /** Taps the entry with these words in the latest list dialog, as the user does. */

@@ -125,6 +125,16 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         if (item instanceof SerieItem) {
             holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
             holder.binding.iconImage.setOnClickListener(new GoProListener(2, holder, item));
+            // A movie's row shows how far it was played and the time left (the first commit's ProgressObserver
+            // row branch), from its resume point as the movie screen reads it; a reused row drops its last title's.
+            if (holder.progress != null) {
+                holder.progress.removeObserver(holder.progressObserver);
+                holder.progress = null;
+            }
+            if ("0".equals(((SerieItem) item).getType())) {
+                holder.progress = itemManager.store.findById(Integer.parseInt(((SerieItem) item).getId()));
+                holder.progress.observe(context, holder.progressObserver);
+            }
         }
     }
 
@@ -147,6 +157,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         public final MovieListAdapter owner;
         public final MovieListAdapter outer;
         public final RippleItemBinding binding;
+        /** The resume point the row shows (a movie's), and its observer. */
+        public androidx.lifecycle.LiveData progress;
+        public final app.ui.listeners.ProgressObserver progressObserver = new app.ui.listeners.ProgressObserver(this, 1);
 
         public RewardHandler(MovieListAdapter adapter, RippleItemBinding binding) {
             super(binding.getRoot());

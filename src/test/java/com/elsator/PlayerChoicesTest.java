@@ -185,6 +185,18 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aMovieLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        leftMidway(main);
+        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        // The row's bar shows how far the movie was played (0.9 s of its one second), its caption the time left.
+        assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 90));
+        assertEquals("00:00", row.binding.captionText.getText().toString());
+    }
+
+    @Test
     public void aContinueWatchingRowOfAMovieMadePremiumOnlyShowsAFreeAccountThePremiumDialog() throws Exception {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = leftMidway(main);

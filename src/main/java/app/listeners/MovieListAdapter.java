@@ -135,6 +135,16 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
                 holder.progress = itemManager.store.findById(Integer.parseInt(((SerieItem) item).getId()));
                 holder.progress.observe(context, holder.progressObserver);
             }
+            // A series' episode row, from the episode's resume point as its row in the season reads it
+            // (PlaybackController): by the episode alone for the main account, else under the profile.
+            if ("1".equals(((SerieItem) item).getType()) && ((SerieItem) item).getEpisodeId() != null
+                    && settings.getSettings().getResumeDisabled() != 1) {
+                int episodeId = Integer.parseInt(((SerieItem) item).getEpisodeId());
+                Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
+                holder.progress = owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episodeId)
+                        : itemManager.store.findByTmdbAndProfile(episodeId, owner);
+                holder.progress.observe(context, holder.progressObserver);
+            }
         }
     }
 

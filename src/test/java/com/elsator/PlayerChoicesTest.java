@@ -224,6 +224,20 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aSeriesEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
+        ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
+        leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 300);
+        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 30));
+    }
+
+    @Test
     public void anEpisodePlayedFromHomesLatestEpisodesRowIsResumedFromItsContinueWatchingRow() throws Exception {
         // Signed in, then the main account picked: Home's continue-watching row reads the account's history (the episode row's entry keeps no profile).
         signedIn();

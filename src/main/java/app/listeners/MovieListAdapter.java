@@ -145,6 +145,13 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
                         : itemManager.store.findByTmdbAndProfile(episodeId, owner);
                 holder.progress.observe(context, holder.progressObserver);
             }
+            // An anime's episode row, from the episode's resume point as its row on the anime screen reads it
+            // (DetailsFragment): by the episode alone.
+            if ("anime".equals(((SerieItem) item).getType()) && ((SerieItem) item).getEpisodeId() != null
+                    && settings.getSettings().getResumeDisabled() != 1) {
+                holder.progress = itemManager.store.findById(Integer.parseInt(((SerieItem) item).getEpisodeId()));
+                holder.progress.observe(context, holder.progressObserver);
+            }
         }
     }
 

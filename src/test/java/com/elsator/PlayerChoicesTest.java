@@ -279,6 +279,16 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void anAnimeEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
+        BaseActivity main = signedIn();
+        animeEpisodeLeftMidway(main);
+        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 90));
+    }
+
+    @Test
     public void anAnimeEpisodeLeftMidwayShowsItsResumePointOnItsRow() throws Exception {
         AnimeDetailsActivity anime = animeEpisodeLeftMidway(signedIn());
         StreamController.StreamOptions row = TitleActionsTest.firstEpisode(anime);

@@ -174,7 +174,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         public final MovieListAdapter owner;
         public final MovieListAdapter outer;
         public final RippleItemBinding binding;
-        /** The resume point the row shows (a movie's), and its observer. */
+        /** The resume point the row shows (its movie's or episode's), and its observer. */
         public androidx.lifecycle.LiveData progress;
         public final app.ui.listeners.ProgressObserver progressObserver = new app.ui.listeners.ProgressObserver(this, 1);
 

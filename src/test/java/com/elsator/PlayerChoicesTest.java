@@ -71,10 +71,24 @@ public class PlayerChoicesTest extends BackendTest {
 
     /** Taps the first row of Home's continue-watching list (its ripple hands the click to its content): the row. */
     static MovieListAdapter.RewardHandler tapContinueWatching(HomeFragment home) throws InterruptedException {
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        MovieListAdapter.RewardHandler row = continueWatchingRow(home);
         ((ViewGroup) row.binding.rippleLayout).getChildAt(0).performClick();
         return row;
+    }
+
+    /** The first row of Home's continue-watching list, once it lists one. */
+    static MovieListAdapter.RewardHandler continueWatchingRow(HomeFragment home) throws InterruptedException {
+        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
+        return (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+    }
+
+    /** Harbor Lights opened from main and its first episode's row tapped: the series screen, whose player starts next. */
+    static SerieDetailsActivity firstEpisodeTapped(BaseActivity main) throws Exception {
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
+        RecyclerView episodes = serie.binding.episodesRecycler;
+        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
+        ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
+        return serie;
     }
 
     @Test
@@ -188,9 +202,7 @@ public class PlayerChoicesTest extends BackendTest {
     public void aMovieLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         leftMidway(main);
-        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        MovieListAdapter.RewardHandler row = continueWatchingRow(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         // The row's bar shows how far the movie was played (0.9 s of its one second), its caption the time left.
         assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 90));
         assertEquals("00:00", row.binding.captionText.getText().toString());
@@ -210,10 +222,7 @@ public class PlayerChoicesTest extends BackendTest {
     @Test
     public void aSeriesEpisodeLeftMidwayIsResumedFromItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
-        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
-        RecyclerView episodes = serie.binding.episodesRecycler;
-        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
-        ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
+        SerieDetailsActivity serie = firstEpisodeTapped(main);
         leave(open(nextStarted(serie), EasyPlexMainPlayer.class));
         tapContinueWatching(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         EasyPlexMainPlayer resumed = open(nextStarted(main), EasyPlexMainPlayer.class);
@@ -226,14 +235,9 @@ public class PlayerChoicesTest extends BackendTest {
     @Test
     public void aSeriesEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
-        SerieDetailsActivity serie = open(searchAndOpen(main, "Harbor Lights"), SerieDetailsActivity.class);
-        RecyclerView episodes = serie.binding.episodesRecycler;
-        assertTrue("no episodes shown", await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0));
-        ((PlaybackController.PlayerHolder) StartTest.first(episodes)).binding.cardLayout.performClick();
+        SerieDetailsActivity serie = firstEpisodeTapped(main);
         leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 300);
-        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        MovieListAdapter.RewardHandler row = continueWatchingRow(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 30));
     }
 
@@ -282,9 +286,7 @@ public class PlayerChoicesTest extends BackendTest {
     public void anAnimeEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         animeEpisodeLeftMidway(main);
-        HomeFragment home = StartTest.tab(main, R.id.navigation_home, HomeFragment.class);
-        assertTrue("no continue-watching row", await(() -> home.presenter.getItemCount() > 0));
-        MovieListAdapter.RewardHandler row = (MovieListAdapter.RewardHandler) StartTest.first(home.binding.continueWatchingRecycler);
+        MovieListAdapter.RewardHandler row = continueWatchingRow(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 90));
     }
 

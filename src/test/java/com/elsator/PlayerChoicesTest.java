@@ -235,8 +235,9 @@ public class PlayerChoicesTest extends BackendTest {
     @Test
     public void aSeriesEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
-        SerieDetailsActivity serie = firstEpisodeTapped(main);
-        leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 300);
+        EasyPlexMainPlayer player = open(nextStarted(firstEpisodeTapped(main)), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        leave(player, 300);
         MovieListAdapter.RewardHandler row = continueWatchingRow(StartTest.tab(main, R.id.navigation_home, HomeFragment.class));
         assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 30));
     }

@@ -125,34 +125,38 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         if (item instanceof SerieItem) {
             holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
             holder.binding.iconImage.setOnClickListener(new GoProListener(2, holder, item));
-            // A movie's row shows how far it was played and the time left (the first commit's ProgressObserver
-            // row branch), from its resume point as the movie screen reads it; a reused row drops its last title's.
+            // The row shows how far its title was played and the time left (the first commit's ProgressObserver row
+            // branch); a reused row drops its last title's.
             if (holder.progress != null) {
                 holder.progress.removeObserver(holder.progressObserver);
-                holder.progress = null;
             }
-            if ("0".equals(((SerieItem) item).getType())) {
-                holder.progress = itemManager.store.findById(Integer.parseInt(((SerieItem) item).getId()));
-                holder.progress.observe(context, holder.progressObserver);
-            }
-            // A series' episode row, from the episode's resume point as its row in the season reads it
-            // (PlaybackController): by the episode alone for the main account, else under the profile.
-            if ("1".equals(((SerieItem) item).getType()) && ((SerieItem) item).getEpisodeId() != null
-                    && settings.getSettings().getResumeDisabled() != 1) {
-                int episodeId = Integer.parseInt(((SerieItem) item).getEpisodeId());
-                Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
-                holder.progress = owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episodeId)
-                        : itemManager.store.findByTmdbAndProfile(episodeId, owner);
-                holder.progress.observe(context, holder.progressObserver);
-            }
-            // An anime's episode row, from the episode's resume point as its row on the anime screen reads it
-            // (DetailsFragment): by the episode alone.
-            if ("anime".equals(((SerieItem) item).getType()) && ((SerieItem) item).getEpisodeId() != null
-                    && settings.getSettings().getResumeDisabled() != 1) {
-                holder.progress = itemManager.store.findById(Integer.parseInt(((SerieItem) item).getEpisodeId()));
+            holder.progress = resumePoint((SerieItem) item);
+            if (holder.progress != null) {
                 holder.progress.observe(context, holder.progressObserver);
             }
         }
+    }
+
+    /**
+     * A continue-watching row's resume point, read as its title's own screen reads it: a movie's as the movie screen does;
+     * a series episode's as its row in the season does (PlaybackController: by the episode alone for the main account,
+     * else under the profile); an anime episode's as its row on the anime screen does (DetailsFragment: by the episode
+     * alone). Episodes have none while the panel turns resume off.
+     */
+    private androidx.lifecycle.LiveData resumePoint(SerieItem item) {
+        if ("0".equals(item.getType())) {
+            return itemManager.store.findById(Integer.parseInt(item.getId()));
+        }
+        if (item.getEpisodeId() == null || settings.getSettings().getResumeDisabled() == 1) {
+            return null;
+        }
+        if ("1".equals(item.getType())) {
+            int episodeId = Integer.parseInt(item.getEpisodeId());
+            Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
+            return owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episodeId)
+                    : itemManager.store.findByTmdbAndProfile(episodeId, owner);
+        }
+        return "anime".equals(item.getType()) ? itemManager.store.findById(Integer.parseInt(item.getEpisodeId())) : null;
     }
 
     /** Sends a link of a series' episode to the connected cast device. */

@@ -97,7 +97,6 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
     public EasyPlexPlayerView playerView;
     public ExoPlayer exoPlayer;
     public PlayerController playerController;
-    public player.display.AspectRatioController aspectRatioController;
     public ViewBinder controller;
     public EventHub eventHub;
     public Player.Listener playbackListener;
@@ -157,7 +156,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         playerController.controller = new ControllerBridge(exoPlayer, playerView);
         playerView.setPlayerController(playerController);
         // The aspect ratio picked in Settings ("player_aspect_ratio"), which the first commit's controller applies to the view.
-        aspectRatioController = new player.display.AspectRatioController(this, playerController);
+        new player.display.AspectRatioController(this, playerController);
         controls = new Controls(playerView);
         playbackListener = playerController;
         eventHub = new EventHub(exoPlayer);

@@ -36,8 +36,8 @@ import timber.log.Timber;
  * The download manager's service. The app sends it ACTION_CHANGE_PARAMS with the download's id
  * ("download_id") and the new {@link DownloadParams} ("params"), e.g. a new folder when finished
  * downloads are moved: the set values replace the download's own, and a finished file (or its document in a
- * picked folder tree) is moved to the new folder or name; the changed download is stored in the download database. The downloads it can change are those
- * in {@link #downloads} (by id).
+ * picked folder tree) is moved to the new folder or name; the changed download is stored in the
+ * download database. The downloads it can change are those in {@link #downloads} (by id).
  * ACTION_RUN_DOWNLOAD with a download's id (the add-download form sends it for a new download)
  * fetches the download's link into its folder and file (or, in a folder picked in the download settings,
  * its document there), in the background: the download runs
@@ -271,7 +271,10 @@ public class DownloadService extends Service {
         }
     }
 
-    /** Moves a finished download's document in one picked folder tree into its document in the download's folder tree (copied there, then deleted). */
+    /**
+     * Moves a finished download's document in one picked folder tree into its document in the
+     * download's folder tree (copied there, then deleted).
+     */
     private static void moveDocument(Uri dir, String name, DownloadInfo info, Context context) {
         DocumentFile tree = DocumentFile.fromTreeUri(context, dir);
         DocumentFile document = tree == null || name == null ? null : tree.findFile(name);

@@ -766,6 +766,67 @@ public class PlaybackTest extends BackendTest {
         assertFalse("fetched anyway", new File(info.dirPath.getPath(), info.fileName).exists());
     }
 
+    /** The device's network changes to this one (null: none), and Android says so (CONNECTIVITY_ACTION). */
+    static void networkNow(BaseActivity main, android.net.NetworkInfo network, android.net.NetworkCapabilities capabilities) {
+        android.net.ConnectivityManager connectivity = main.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        if (capabilities != null) {
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        }
+        main.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the download that the app asked the download service for last, and waits until the service is done with it. */
+    static void runLastStartedToItsEnd() throws InterruptedException {
+        DownloadService service = Robolectric.buildService(DownloadService.class, lastAsked()).create().startCommand(0, 1).get();
+        assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));
+    }
+
+    @Test
+    public void aDownloadThatWaitedOfflineIsFetchedOnceTheNetworkIsBack() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = queuedMovie(main);
+        android.net.NetworkInfo online = main.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo();
+        // The device loses its network before the download service gets to the download: it waits for a network.
+        networkNow(main, null, null);
+        runLastStartedToItsEnd();
+        assertEquals(195, info.status);
+        int asked = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size();
+        networkNow(main, online, null);
+        assertEquals("the service isn't asked again", asked + 1, shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size());
+        runLastStartedToItsEnd();
+        assertEquals(200, info.status);
+        assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
+    }
+
+    @Test
+    public void withUnmeteredConnectionsOnlyADownloadWaitingOnMobileDataIsFetchedOnceTheDeviceIsOnWifi() throws Exception {
+        BaseActivity main = signedIn();
+        com.elsator.ui.downloadmanager.ui.settings.SettingsActivity downloads = downloadSettings(main);
+        ((ViewGroup) ((ViewGroup) downloads.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        DownloadInfo info = queuedMovie(main);
+        runLastStartedToItsEnd();
+        assertEquals(195, info.status);
+        int asked = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size();
+        // Android tells of the mobile data again: still not a network the settings allow.
+        networkNow(main, main.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo(), null);
+        assertEquals(asked, shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size());
+        // The device joins a Wi-Fi network (unmetered, not roaming).
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        for (int capability : new int[] {android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET,
+                android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING}) {
+            shadowOf(wifi).addCapability(capability);
+        }
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        networkNow(main, org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED), wifi);
+        assertEquals("the service isn't asked again", asked + 1, shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().size());
+        runLastStartedToItsEnd();
+        assertEquals(200, info.status);
+        assertTrue(StartTest.serves(info.url, new File(info.dirPath.getPath(), info.fileName)));
+    }
+
     @Test
     public void aSaveFolderPickedInTheDownloadSettingsGetsTheDownloads() throws Exception {
         SharedStorageProvider.install();

@@ -44,7 +44,7 @@ import timber.log.Timber;
  * (192), then is finished (200) with its size, or failed with the HTTP code (or 495 when the
  * connection or the file failed) and the error text; each state is written to the download database.
  * With no network, or one the download settings rule out ({@link app.util3.AndroidUtils#isNetworkUsable}), it is not
- * fetched and waits for a network (195).
+ * fetched and waits for a network (195) until Android tells of one that they allow ({@link download.BookmarkDeletionAdapter}).
  * Only a queued download (190) is run; one paused (197) before or while it runs is left paused, and one
  * removed from the Downloads tab while it runs (no longer in {@link #downloads}) stops and is not stored again.
  */
@@ -163,8 +163,12 @@ public class DownloadService extends Service {
         }
         if (!app.util3.AndroidUtils.isNetworkUsable(preferences, new app.storage.NetworkState(preferences.context))) {
             // No network, or one the download settings rule out (unmetered connections only, roaming): it is not fetched
-            // and waits for a network (195) until it is queued again from the Downloads tab (its row paused, then played).
+            // and waits for a network (195); the download-state step (DownloadCompletionHandler's waiting branch) runs it
+            // again once Android tells of a network that the settings allow, or its row's pause and play queue it again.
             update(info, STATUS_WAITING_FOR_NETWORK, null, database);
+            if (info.status == STATUS_WAITING_FOR_NETWORK) {
+                new app.ui.actions.DownloadCompletionHandler(new download.InfoFetcher(preferences.context), info.id).accept(info);
+            }
             return;
         }
         File file = fileOf(info.dirPath, info.fileName);

@@ -95,6 +95,24 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAFreeAccountPlaysALiveStreamAgainAfterASecondRewardedAd() throws Exception {
+        // The panel's ads-to-unlock switch, with rewarded ads from AdMob and their unit (the screen loads its ad only with one).
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        server.setting("ad_unit_id_rewarded", "rewarded-1");
+        StreamingetailsActivity details = firstStream(signedIn());
+        String link = details.streamingViewModel.streams.getValue().getLink();
+        for (int play = 0; play < 2; play++) {
+            // An ad shows once: the second play needs another one.
+            assertTrue("no rewarded ad loaded", await(() -> details.rewardedAd != null));
+            details.binding.secondaryButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
+            assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        }
+    }
+
+    @Test
     public void aFreeAccountIsRefusedAPremiumOnlyLiveStream() throws Exception {
         // The test's own call: North News 24, the Live tab's first stream, is for subscribers only.
         server.premiumOnly("streaming", "1");

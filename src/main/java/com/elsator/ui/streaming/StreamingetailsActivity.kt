@@ -639,6 +639,8 @@ class StreamingetailsActivity : ActivityRef() {
             if (rewardedAd != null) {
                 // This lambda is the earned-reward listener. Playback starts only when the reward
                 // is granted, and the dialog closes whether or not an ad was available.
+                // An ad shows once: AdCallback drops the shown one and loads the next play's.
+                rewardedAd!!.setFullScreenContentCallback(AdCallback(this))
                 rewardedAd!!.show(this) { playWithOptions(movie) }
             } else {
                 Toast.makeText(this, "ad is not loaded yet!", Toast.LENGTH_SHORT).show()

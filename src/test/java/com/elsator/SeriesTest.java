@@ -184,6 +184,22 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAFreeAccountsEpisodePlaysAfterARewardedAd() throws Exception {
+        // The panel's ads-to-unlock switch, with rewarded ads from AdMob (the stand-in pays the reward once shown).
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        SerieDetailsActivity serie = harborLights();
+        PlaybackController.PlayerHolder row = episodeRow(serie, 0);
+        assertTrue("no rewarded ad loaded", await(() -> serie.playbackController.rewardedAd != null));
+        row.binding.cardLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the episode played before its ad", null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertEquals(serie.playbackController.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAFreeAccountsEpisodeDownloadOffersPremium() throws Exception {
         server.setting("default_downloads_options", "PremuimOnly");
         SerieDetailsActivity serie = harborLights();

@@ -292,6 +292,19 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
                 DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
                 return;
             }
+            // The panel's ads-to-unlock switch: a free account's episode plays after a rewarded ad, whose reward (the first
+            // commit's RewardEarnedListener) opens its streams, as the movie's play and Home's latest episodes have it.
+            if (settings.getSettings().getWachAdsToUnlock() == 1 && appSettings.premium() == 0) {
+                promptPlayUnlock(episode, position);
+                return;
+            }
+            openStreams(episode, position);
+        }
+
+        /** The episode's streams, once nothing holds its play back: the server chooser, an embed page, a link that needs resolving, or the player. */
+        public void openStreams(Episode episode, int position) {
+            List<StreamSource> sources = episode.getVideos();
+            StreamSource source = sources.get(0);
             if (settings.getSettings().getServerDialogSelection() == 1) {
                 CharSequence[] names = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
@@ -328,6 +341,35 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
 
         public void openInPlayer(int position, String url, Episode episode, StreamSource source) {
             playEpisode(episode, url, source);
+        }
+
+        /**
+         * The ad unlock of a play (ads-to-unlock, no subscription): the subscribe dialog; its watch-ads button shows the
+         * rewarded ad when the rewarded network is AdMob, whose reward opens the episode's streams (RewardEarnedListener,
+         * onRewardEarned); go pro shows the premium message.
+         */
+        public void promptPlayUnlock(Episode episode, int position) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                if (context.getString(R.string.admob).equals(settings.getSettings().getRewardedAdNetwork())) {
+                    if (rewardedAd == null) {
+                        Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                    } else {
+                        rewardedAd.setFullScreenContentCallback(new HolderRewardedAdCallback(this));
+                        rewardedAd.show(activity, new RewardEarnedListener(this, true, episode, position));
+                    }
+                }
+                dialog.dismiss();
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
+                dialog.dismiss();
+                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /**
@@ -370,14 +412,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
             PlaybackController.startDownload(PlaybackController.this, episode);
         }
 
-        /** The rewarded ad that unlocked a source was watched (RewardEarnedListener): that source plays. */
-        public void onRewardEarned(Episode episode, int index) {
-            List<StreamSource> sources = episode.getVideos();
-            if (sources == null || index < 0 || index >= sources.size()) {
-                DialogUtils.showNoStreamDialog(context);
-                return;
-            }
-            startPlayer(index, sources.get(index).getLink(), episode, sources.get(index));
+        /** The rewarded ad that unlocked the play of the row at the position was watched (RewardEarnedListener): its streams open. */
+        public void onRewardEarned(Episode episode, int position) {
+            openStreams(episode, position);
         }
 
         /** Sends the link to the connected Cast device. */

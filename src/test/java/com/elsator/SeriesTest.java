@@ -200,6 +200,24 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withWebViewAdsOnAnEpisodesPlayShowsThePanelsAdPageForTenSecondsThenPlaysIt() throws Exception {
+        // The panel's web-view ads: the page of its webview_link before the episode plays.
+        server.setting("enable_webview", 1);
+        server.setting("webview_link", "https://example.org/ad");
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("https://example.org/ad", shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        assertEquals("the episode played before the ad's time", null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        looper.idleFor(java.time.Duration.ofSeconds(9));
+        assertTrue("the ad stayed up", !ad.isShowing());
+        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        assertEquals(serie.playbackController.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAFreeAccountsEpisodeDownloadOffersPremium() throws Exception {
         server.setting("default_downloads_options", "PremuimOnly");
         SerieDetailsActivity serie = harborLights();

@@ -292,6 +292,17 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
                 DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
                 return;
             }
+            // The panel's web-view ads: unless a subscriber plays a premium episode, the first commit's WebAdTimer shows the
+            // ad page for ten seconds, then the episode's streams open (playSelectedSource), as the movie's play has it.
+            if (settings.getSettings().getEnableWebview() == 1 && !((source.getLinkPremium() == 1 || accountType == 1) && appSettings.premium() == 1)) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.episode_webview);
+                dialog.setCancelable(false);
+                adTimer = new WebAdTimer(position, dialog, this, episode).start();
+                dialog.show();
+                return;
+            }
             // The panel's ads-to-unlock switch: a free account's episode plays after a rewarded ad, whose reward (the first
             // commit's RewardEarnedListener) opens its streams, as the movie's play and Home's latest episodes have it.
             if (settings.getSettings().getWachAdsToUnlock() == 1 && appSettings.premium() == 0) {
@@ -396,8 +407,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
             startPlayer(position, url, episode, source);
         }
 
+        /** The web-view ad before the row's episode has run (WebAdTimer): its streams open. */
         public void playSelectedSource(Episode episode, int position) {
-            play(episode, position);
+            openStreams(episode, position);
         }
 
         public void startCasting(Episode episode, CastSession castSession, String url) {

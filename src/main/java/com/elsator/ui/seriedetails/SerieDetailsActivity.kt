@@ -305,6 +305,8 @@ class SerieDetailsActivity: BaseActivity() {
             }
 
         revealHandler.removeCallbacksAndMessages(null)
+        // An episode's running web-view ad (WebAdTimer) opens nothing once the screen is gone.
+        if (::playbackController.isInitialized) playbackController.adTimer?.cancel()
 
         // Cleared so the view tree is not held after destruction. Any later binding!! access here
         // would throw.

@@ -452,6 +452,24 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWebViewAdsOnAnAnimesEpisodePlayShowsThePanelsAdPageForTenSecondsThenPlaysIt() throws Exception {
+        // The panel's web-view ads: the page of its webview_link before the episode plays.
+        server.setting("enable_webview", 1);
+        server.setting("webview_link", "https://example.org/ad");
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.container.performClick();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("https://example.org/ad", org.robolectric.Shadows.shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        assertEquals("the episode played before the ad's time", null, org.robolectric.Shadows.shadowOf(anime).peekNextStartedActivity());
+        looper.idleFor(java.time.Duration.ofSeconds(9));
+        assertFalse(ad.isShowing());
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void aFreeAccountIsRefusedAPremiumOnlyAnimesEpisode() throws Exception {
         // The test's own call: Sky Foxes (the anime openAnime opens) is for subscribers only.
         server.premiumOnly("animes", "1");

@@ -334,6 +334,17 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
                 DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
                 return;
             }
+            // The panel's web-view ads: unless a subscriber plays a premium episode, the first commit's AdWaitTimer shows
+            // the ad page for ten seconds, then the episode's streams open (onAdCompleted), as the movie's play has it.
+            if (settings.getSettings().getEnableWebview() == 1 && !(premium == 1 && accountSettings.premium() == 1)) {
+                Dialog dialog = new Dialog(context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.episode_webview);
+                dialog.setCancelable(false);
+                adTimer = new AdWaitTimer(position, dialog, this, episode).start();
+                dialog.show();
+                return;
+            }
             // The panel's ads-to-unlock switch: a free account's free episode plays after a rewarded ad,
             // as the movie screen's play has it.
             if (settings.getSettings().getWachAdsToUnlock() == 1 && premium != 1 && accountSettings.premium() == 0) {

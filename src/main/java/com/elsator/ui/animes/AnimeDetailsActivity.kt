@@ -273,6 +273,8 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         }
         com.bumptech.glide.Glide.get(this).clearMemory()
         revealHandler.removeCallbacksAndMessages(null)
+        // An episode's running web-view ad (AdWaitTimer) opens nothing once the screen is gone.
+        if (::clickHandler.isInitialized) clickHandler.adTimer?.cancel()
         disposables.clear()
         // Observers read binding with !!, so a callback arriving after this point throws.
         binding = null

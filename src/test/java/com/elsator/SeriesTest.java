@@ -498,6 +498,26 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAFreeAccountResumesAnEpisodeFromTheSeriesScreenAfterARewardedAd() throws Exception {
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        assertTrue("no rewarded ad loaded", await(() -> serie.playbackController.rewardedAd != null));
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        // The resume button's ads unlock shows the screen's own rewarded ad, once loaded.
+        await(() -> again.rewardedAd != null);
+        tap(again, again.binding.itemButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-111.wav"));
+    }
+
+    @Test
     public void aSecondSeasonsLaterEpisodeLeftMidwayIsTheOneTheSeriesScreensResumeButtonPlays() throws Exception {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = harborLights(main);

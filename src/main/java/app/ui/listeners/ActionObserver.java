@@ -112,6 +112,9 @@ public final class ActionObserver implements Observer {
                         // The click listener is bound after either branch, so it is set even
                         // before the lookup returns.
                         activity.binding.itemButton.setOnClickListener(new ConfirmClickListener(activity, media, item, 1));
+                        // The rewarded ad that the button's ads unlock shows (ConfirmClickListener kind 1): its other load
+                        // (updateProgress) waits for a resume point that the card reads by the series' id, never kept so.
+                        activity.loadRewardedAd();
                     } else {
                         // 8 is View.GONE.
                         activity.binding.itemContainer.setVisibility(8);

@@ -75,6 +75,9 @@ public final class CastDetailsObserver implements Observer {
         // The fetch runs on the background scheduler and delivers on the main thread, where the
         // credits LiveData is then set.
         Observable creditsObservable = itemManager.localSource.getCastCredits(personId, itemManager.session.getSettings().getApiToken()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        // The person's ids are TMDB's, asked with the settings' TMDB key (getApiToken() is the backend's code,
+        // which TMDB refuses); the request above is not subscribed.
+        creditsObservable = itemManager.localSource.getCastCredits(personId, itemManager.session.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         MutableLiveData<CreditsResponse> creditsLiveData = movieDetailViewModel2.credits;
         // Fails here, before subscribing, if the view model has no credits LiveData.
         Objects.requireNonNull(creditsLiveData);

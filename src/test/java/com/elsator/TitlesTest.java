@@ -277,6 +277,16 @@ public class TitlesTest extends BackendTest {
     }
 
     @Test
+    public void aCastMembersSocialIdsAreAskedOfTmdbWithTheSettingsTmdbKey() throws Exception {
+        // TMDB (as the backend replacement does) refuses a person's ids to a request with another key, and the
+        // screen shows its content once they come.
+        com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(openMovie(signedIn()));
+        assertTrue("the details stay hidden", await(() -> member.binding.contentView.getVisibility() == View.VISIBLE));
+        member.binding.twitterButton.performClick();
+        assertEquals("https://twitter.com/adamorgan", nextStarted(member).getDataString());
+    }
+
+    @Test
     public void aCastMembersDetailsAreShownOnceLoaded() throws Exception {
         com.elsator.ui.casts.CastDetailsActivity member = StartTest.openFirstCast(openMovie(signedIn()));
         assertTrue(await(() -> member.binding.contentView.getVisibility() == android.view.View.VISIBLE));

@@ -802,6 +802,13 @@ final class Catalog {
             return tmdbMissing();
         });
         s.external("GET", "person/{id}/external_ids", r -> {
+            // As TMDB does, a person's ids are refused to a request that names another key than the settings' tmdb_api_key.
+            if (!s.settings.getAsJsonObject("config").get("tmdb_api_key").getAsString().equals(r.query.get("api_key"))) {
+                JsonObject refused = new JsonObject();
+                refused.addProperty("status_code", 7);
+                refused.addProperty("status_message", "Invalid API key: You must be granted a valid key.");
+                return StubServer.json(401, refused);
+            }
             JsonObject p = byId(data.getAsJsonArray("cast"), r.p(0));
             if (p == null) {
                 return tmdbMissing();

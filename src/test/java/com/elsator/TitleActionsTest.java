@@ -318,6 +318,26 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void homesMostPopularCardOfAPremiumOnlyMovieSaysPremium() throws Exception {
+        // The most popular row's first movie (section8, the movies by views) is for subscribers only; the second is not.
+        server.premiumOnly("movies", "5");
+        HomeFragment home = (HomeFragment) StartTest.last(StartTest.mainScreen());
+        assertTrue(await(() -> home.rowAdapterA.getItemCount() > 1));
+        StartTest.layOutScreen(home.requireActivity());
+        RecyclerView row = home.binding.recyclerA;
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, 600);
+        app.databinding.CardItemBinding premium = ((app.home.MovieRowAdapter.TopTenHolder) row.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Paper Lanterns", premium.titleText.getText().toString());
+        assertEquals("Premium", premium.premiumBadge.getText().toString());
+        assertTrue("the premium badge is not seen", StartTest.seen(premium.premiumBadge));
+        row.scrollToPosition(1);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, 600);
+        assertEquals(View.GONE, ((app.home.MovieRowAdapter.TopTenHolder) row.findViewHolderForAdapterPosition(1)).binding.premiumBadge.getVisibility());
+    }
+
+    @Test
     public void aFreeAccountIsRefusedAPremiumOnlyMovieAndItsSubscribeOpensTheSubscriptionPage() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) StartTest.last(main);

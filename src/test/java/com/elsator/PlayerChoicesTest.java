@@ -261,6 +261,25 @@ public class PlayerChoicesTest extends BackendTest {
         assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
     }
 
+    @Test
+    public void anEpisodeInHomesContinueWatchingSeeAllOpensItsSeries() throws Exception {
+        BaseActivity main = StartTest.mainScreen();
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        assertTrue(await(() -> home.episodeAdapter.getItemCount() > 0));
+        model2.MediaItem episode = home.episodeAdapter.episodes.get(0);
+        // The latest episodes row's tap plays the episode and keeps it in the watch history, as a series' episode.
+        ((app.home.EpisodeAdapter.EpisodeViewHolder) StartTest.first(home.binding.episodesRecycler)).binding.container.performClick();
+        open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertTrue(await(() -> home.presenter.items != null && !home.presenter.items.isEmpty()));
+        home.binding.getAllMovies().performClick();
+        RecyclerView history = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        ((app.home.TitleRowAdapter.TitleHolder) StartTest.first(history)).image.performClick();
+        android.content.Intent opened = nextStarted(main);
+        SerieDetailsActivity serie = open(opened, SerieDetailsActivity.class);
+        assertEquals(episode.getName(), ((MediaTitle) opened.getExtras().get("movie")).getName());
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+    }
+
     /** Plays the searched anime's first episode from its row and leaves it midway: the anime's screen. */
     static AnimeDetailsActivity animeEpisodeLeftMidway(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = TitleActionsTest.openAnime(main);

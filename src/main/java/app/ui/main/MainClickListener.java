@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import app.home.SimpleRowAdapter;
+import media.MediaTitle;
+
+import app.home.TitleRowAdapter;
+import app.util2.AppUtils;
 import app.ui.home.HomeFragment;
 
 /**
@@ -45,7 +48,18 @@ public final class MainClickListener implements View.OnClickListener {
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.continue_watching);
         RecyclerView recycler = dialog.findViewById(R.id.rv_movies_genres);
         recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 3));
-        SimpleRowAdapter history = new SimpleRowAdapter();
+        // A history entry keeps its row's kind ("0" a movie, "1" a series' episode, "anime"), not a details screen's:
+        // a series' episode opens its series, as the row's info button does (GoProListener kind 2).
+        TitleRowAdapter history = new TitleRowAdapter(false) {
+            @Override
+            public void onBindViewHolder(TitleHolder holder, int position) {
+                super.onBindViewHolder(holder, position);
+                MediaTitle title = items.get(position);
+                if ("1".equals(title.getType())) {
+                    holder.image.setOnClickListener(v -> AppUtils.openDetails(v.getContext(), title, null, "serie"));
+                }
+            }
+        };
         history.setItems(fragment.presenter.items);
         recycler.setAdapter(history);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

@@ -351,13 +351,14 @@ public final class AppComponent implements HasAndroidInjector {
         injectorsByName.put("com.elsator.ui.upcoming.UpcomingTitlesActivity", () -> new UpcomingTitlesActivityInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.login.LoginActivity", () -> new LoginActivityInjectorFactory(appComponent));
         // The screens whose injectors the tree has (app/di): Home, profiles, phone sign-in, the profile and payment
-        // settings fragments, the devices screen, the password reset, the notifications service.
+        // settings fragments, the devices screen, the plan's payment screen, the password reset, the notifications service.
         injectorsByName.put("app.ui.home.HomeFragment", () -> new EpisodeDetailsInjectorFactory2(appComponent));
         injectorsByName.put("com.elsator.ui.users.UserProfiles", () -> new UserProfilesInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.users.PhoneAuthActivity", () -> new PhoneAuthInjectorFactory(appComponent));
         injectorsByName.put("app.ui.profile.ProfileFragment", () -> new ProfileInjectorFactory(appComponent));
         injectorsByName.put("app.dralavan.listeners.PaymentSettingsFragment", () -> new SwitchInjectorFactory(appComponent, 0));
         injectorsByName.put("com.elsator.ui.devices.UserDevicesManagement", () -> new SwitchInjectorFactory(appComponent, 1));
+        injectorsByName.put("com.elsator.ui.payment.PaymentDetails", () -> obj -> new PaymentDetailsMembersInjector(appComponent));
         injectorsByName.put("com.elsator.ui.login.PasswordForget", () -> new PasswordForgetInjectorFactory(appComponent));
         injectorsByName.put("com.elsator.ui.notifications.NotificationHandlerService", () -> new NotificationHandlerInjectorFactory(appComponent));
     }

@@ -514,6 +514,60 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aPlansPaymentThatTheProviderCompletedMakesTheAccountPremiumWithThatPlan() throws Exception {
+        BaseActivity main = signedIn();
+        // The last plan (Yearly) paid by PayPal: the billing side's answer is the test's own call.
+        PaymentDetails details = paymentOf(main, 1, true);
+        server.paidAtProvider("PAY-1");
+        details.deliverResult(Resource.success("PAY-1"));
+        assertTrue("no success shown", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
+        BaseActivity premium = open(nextStarted(open(nextStarted(details), SplashActivity.class)), BaseActivity.class);
+        HomeFragment home = (HomeFragment) last(premium);
+        assertTrue("the account is not premium", await(() -> home.configProvider.premium() == 1));
+        premium.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(premium), SettingsActivity.class);
+        assertTrue("not the paid plan", await(() -> "Yearly".contentEquals(settings.binding.subscriptionPlan.getText())));
+    }
+
+    @Test
+    public void aPlansPaymentThatTheBackendRefusesSaysSoAndTheAccountStaysFree() throws Exception {
+        BaseActivity main = signedIn();
+        // The first plan (Monthly) by Stripe, paid at the provider, while the backend's record of it fails.
+        PaymentDetails details = paymentOf(main, 0, false);
+        server.paidAtProvider("PAY-2");
+        server.failPath("/api/updatePaypal", 500);
+        Dialog unpaid = ShadowDialog.getLatestDialog();
+        details.deliverResult(Resource.success("PAY-2"));
+        assertTrue("no payment error shown", await(() -> ShadowDialog.getLatestDialog() != unpaid
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null));
+        assertEquals(Resource.Status.ERROR, details.result.getValue().status);
+        BaseActivity again = open(nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()), BaseActivity.class);
+        HomeFragment home = (HomeFragment) last(again);
+        again.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(again), SettingsActivity.class);
+        assertTrue(await(() -> settings.getString(R.string.free).contentEquals(settings.binding.subscriptionPlan.getText())));
+        assertEquals(0, home.configProvider.premium());
+    }
+
+    /** The payment screen of the drawer's plan at that place, by PayPal or Stripe, once the billing side answered unpaid. */
+    private static PaymentDetails paymentOf(BaseActivity main, int at, boolean paypal) throws Exception {
+        ((HomeFragment) last(main)).drawerHeaderBinding.getTvGoPremium().performClick();
+        assertTrue("no plans shown", await(() -> plansList() != null && plansList().getAdapter().getItemCount() == 2));
+        RecyclerView plans = plansList();
+        plans.scrollToPosition(at);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1080, 600);
+        ((PlanAdapter.PlanViewHolder) plans.findViewHolderForAdapterPosition(at)).binding.card.performClick();
+        Payment payment = open(nextStarted(main), Payment.class);
+        payment.binding.continueButton.performClick();
+        (paypal ? payment.binding.paypalButton : payment.binding.stripeButton).performClick();
+        PaymentDetails details = open(nextStarted(payment), PaymentDetails.class);
+        assertEquals(Resource.Status.ERROR, details.result.getValue().status);
+        return details;
+    }
+
+    @Test
     public void atTheDefaultWindowSizeTheLoginResetAndRegisterFormsAreReachable() throws Exception {
         // Each screen once its background image has come.
         LoginActivity login = loginScreen();

@@ -29,8 +29,11 @@ import static stubserver.StubServer.ok;
  * (salted SHA-256, a wrong password is refused), register, password reset (the token is printed
  * and kept for {@link StubServer#resetToken}, nothing is mailed), the signed-in user with profiles
  * and devices, favourites, comments, ratings, reports, suggestions, resume points and logout.
- * Billing is not served: payments and cancellations are refused; only a coupon of the settings'
- * list gives premium, for its days (the list ships with none that is valid).
+ * Billing is not served: cancellations are refused, and so is a plan's payment (updatePaypal) unless
+ * its transaction is one that a test's own call completed at the provider
+ * ({@link StubServer#paidAtProvider}), which records that plan of the settings' list for its
+ * duration; a coupon of the settings' list gives premium for its days (the list ships with none that
+ * is valid).
  */
 final class Accounts {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -50,6 +53,8 @@ final class Accounts {
     private final Map<String, byte[]> avatars = new HashMap<>();
     /** The users who applied each coupon. */
     private final Map<String, Set<Integer>> redeemed = new HashMap<>();
+    /** The transactions that the provider completed and no plan was recorded for yet. */
+    final Set<String> paidTransactions = new java.util.HashSet<>();
     private int nextId = 100;
 
     Accounts(StubServer s, JsonObject data) throws IOException {
@@ -617,11 +622,43 @@ final class Accounts {
                 ? state(1, "Access granted") : state(0, "Wrong password"));
         s.api("POST", "email/resend", auth((r, u) -> message(u.get("verified").getAsInt() == 1
                 ? "Your email address is already verified" : "A fresh verification link has been sent to your email address")));
-        s.api("POST", "updatePaypal", auth((r, u) -> error(402, "Payments are not available on this server")));
+        s.api("POST", "updatePaypal", auth((r, u) -> recordPlan(u, r.f("pack_id"), r.f("transaction_id"), r.f("type"))));
         s.api("POST", "coupons/apply", auth((r, u) -> applyCoupon(u, r.f("coupon_code"), r.f("user_id"))));
         for (String path : new String[]{"cancelSubscription", "cancelSubscriptionPaypal"}) {
             s.api("GET", path, auth((r, u) -> error(400, "No active subscription")));
         }
+    }
+
+    /**
+     * The plan of the settings' list whose pack_id was paid, recorded for the user from now for its duration, with
+     * the payment's type as the account's payment method; only for a transaction the provider completed, once.
+     */
+    private StubServer.Res recordPlan(JsonObject u, String packId, String transaction, String type) {
+        if (transaction == null || !paidTransactions.remove(transaction)) {
+            return error(402, "Payments are not available on this server");
+        }
+        JsonObject plan = null;
+        for (JsonElement p : s.settings.getAsJsonArray("plans")) {
+            if (p.getAsJsonObject().get("pack_id").getAsString().equals(packId)) {
+                plan = p.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            return invalid("pack_id", "This plan does not exist.");
+        }
+        int duration = Integer.parseInt(plan.get("pack_duration").getAsString());
+        String unit = plan.has("unit") ? plan.get("unit").getAsString().toLowerCase() : "";
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime end = unit.startsWith("year") ? now.plusYears(duration) : unit.startsWith("month") ? now.plusMonths(duration) : now.plusDays(duration);
+        u.addProperty("premuim", 1);
+        u.addProperty("expired_in", end.format(TIME));
+        u.addProperty("pack_name", plan.get("name").getAsString());
+        u.addProperty("pack_id", packId);
+        u.addProperty("payment_method", type);
+        u.addProperty("transaction_id", transaction);
+        JsonObject o = view(u);
+        o.addProperty("message", plan.get("name").getAsString() + " is now active.");
+        return ok(o);
     }
 
     /** A coupon of the settings' list for the user: once per account, before it expires and while uses last. */

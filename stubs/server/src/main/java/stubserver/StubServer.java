@@ -151,6 +151,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A payment that the provider (PayPal or Stripe) completed, as the test's own call: updatePaypal records a plan
+     * only for such a transaction, once (with none, every payment is refused, as the billing side answers unpaid).
+     */
+    public void paidAtProvider(String transactionId) {
+        synchronized (this) {
+            accounts.paidTransactions.add(transactionId);
+        }
+    }
+
     /** The reports (report/...) kept so far, each as "title: text". */
     public List<String> reports() {
         synchronized (this) {

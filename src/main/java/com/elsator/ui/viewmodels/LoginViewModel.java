@@ -170,6 +170,23 @@ public class LoginViewModel extends ViewModel {
         cancelSubscription();
     }
 
+    /** The backend's record of a paid plan (recordPayment): its answer as a success, or an error. */
+    public final MutableLiveData<remote.Resource<Object>> paymentResult = new MutableLiveData<>();
+
+    /**
+     * Records on the server a plan that the provider was paid for (updatePaypal): the plan's pack_id, the
+     * provider's transaction, the plan's name and duration, and the way paid as its type.
+     */
+    public void recordPayment(billing.PaymentData plan, String transactionId, String method) {
+        disposables.add(repository.repository.updatePaypal(plan.getPackId(), transactionId, plan.getName(), plan.getDuration(), method)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> paymentResult.setValue(remote.Resource.success(answer)), error -> {
+                    logError(error);
+                    paymentResult.setValue(remote.Resource.error(null));
+                }));
+    }
+
     /** Ends the expired PayPal subscription on the server (cancelResult). */
     public void cancelPaypalSubscription() {
         disposables.add(repository.repository.cancelPaypalSubscription()

@@ -116,6 +116,8 @@ public final class SubscriptionInfoCallback implements Observer<DeleteAccountDat
             }
             settingsActivity.binding.subscribeLayout.setVisibility(8);
             settingsActivity.binding.cancelSubscription.setVisibility(0);
+            // The entry that opens the download settings until this answer is the premium account's cancel entry.
+            settingsActivity.binding.cancelSubscription.setText(R.string.cancel_subscription);
             settingsActivity.binding.cancelSubscription.setOnClickListener(new SubscriptionClickListener(0, this, deleteAccountData));
             return;
         }

@@ -506,9 +506,9 @@ public class SettingsTest extends BackendTest {
         // The test's own call: the backend's list gets a coupon of 7 days.
         server.addCoupon("WELCOME-7", 7, "2099-12-31 23:59:59", 10);
         SettingsActivity settings = settings(signedIn());
-        // A free account's Settings offer no cancel-subscription entry: only a premium answer shows it.
+        // A free account's Settings offer no cancel-subscription entry: only a premium answer makes the download settings' entry one.
         assertTrue(await(() -> settings.getString(R.string.free).contentEquals(settings.binding.subscriptionPlan.getText())));
-        assertFalse(settings.binding.cancelSubscription.isShown());
+        assertNotEquals("Cancel subscription", settings.binding.cancelSubscription.getText().toString());
         settings.binding.settingsButtonOne.performClick();
         Dialog coupon = ShadowDialog.getLatestDialog();
         ((EditText) coupon.findViewById(R.id.et_post)).setText("WELCOME-7");
@@ -519,10 +519,25 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void aFreeAndASignedOutUsersSettingsOfferTheDownloadSettings() throws Exception {
+        // The first commit's settingsButtonFive opens the download manager's settings until a premium answer makes it the cancel entry.
+        SettingsActivity signedOut = settings(mainScreen());
+        SettingsActivity free = settings(signedIn());
+        assertTrue(await(() -> free.getString(R.string.free).contentEquals(free.binding.subscriptionPlan.getText())));
+        for (SettingsActivity screen : new SettingsActivity[] {signedOut, free}) {
+            assertTrue("the download settings entry is not reached", StartTest.reachable(screen.binding.settingsButtonFive));
+            assertEquals("Download settings", screen.binding.settingsButtonFive.getText().toString());
+            screen.binding.settingsButtonFive.performClick();
+            open(nextStarted(screen), com.elsator.ui.downloadmanager.ui.settings.SettingsActivity.class);
+        }
+    }
+
+    @Test
     public void aPremiumAccountsSettingsShowItsPlanAndTheDayItEnds() throws Exception {
         SettingsActivity settings = settings(StartTest.premiumSignedIn(server));
         assertTrue("no plan shown", await(() -> "Coupon GOLD-30".contentEquals(settings.binding.subscriptionPlan.getText())));
         assertTrue("no cancel-subscription entry", settings.binding.cancelSubscription.isShown());
+        assertEquals("Cancel subscription", settings.binding.cancelSubscription.getText().toString());
         assertEquals("Valid until : " + java.time.LocalDate.now().plusDays(30), settings.binding.validUntil.getText().toString());
     }
 

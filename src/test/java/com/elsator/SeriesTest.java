@@ -2,6 +2,7 @@ package com.elsator;
 
 import static com.elsator.StartTest.await;
 import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.nextStartedAfterTheWebViewAd;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.searchAndOpen;
 import static com.elsator.StartTest.seen;
@@ -206,14 +207,7 @@ public class SeriesTest extends BackendTest {
         server.setting("webview_link", "https://example.org/ad");
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.cardLayout.performClick();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("https://example.org/ad", shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
-        assertEquals("the episode played before the ad's time", null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        looper.idleFor(java.time.Duration.ofSeconds(9));
-        assertTrue("the ad stayed up", !ad.isShowing());
-        EasyPlexMainPlayer player = open(nextStarted(serie), EasyPlexMainPlayer.class);
+        EasyPlexMainPlayer player = open(nextStartedAfterTheWebViewAd(serie, "https://example.org/ad"), EasyPlexMainPlayer.class);
         assertEquals(serie.playbackController.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 

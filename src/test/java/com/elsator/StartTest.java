@@ -88,6 +88,20 @@ public class StartTest extends BackendTest {
         return null;
     }
 
+    /**
+     * The panel's web-view ad (its webview_link page) that a play shows first: the page is loaded, nothing is started
+     * for its ten seconds, then it closes; returns what the screen starts next.
+     */
+    static Intent nextStartedAfterTheWebViewAd(Activity from, String link) throws InterruptedException {
+        android.app.Dialog ad = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(link, shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
+        assertNull("it played before the ad's time", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertTrue("the ad stayed up", !ad.isShowing());
+        return nextStarted(from);
+    }
+
     static <T extends Activity> T open(Intent intent, Class<T> screen) {
         assertNotNull("no screen opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.elsator;
 
 import static com.elsator.StartTest.await;
 import static com.elsator.StartTest.nextStarted;
+import static com.elsator.StartTest.nextStartedAfterTheWebViewAd;
 import static com.elsator.StartTest.open;
 import static com.elsator.StartTest.openMovie;
 import static com.elsator.StartTest.signedIn;
@@ -291,14 +292,7 @@ public class TitleActionsTest extends BackendTest {
         server.setting("webview_link", "https://example.org/ad");
         MovieDetailsActivity movie = openMovie(signedIn());
         movie.binding.playButtonIcon.performClick();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
-        looper.idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("https://example.org/ad", org.robolectric.Shadows.shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
-        assertEquals("the movie played before the ad's time", null, org.robolectric.Shadows.shadowOf(movie).peekNextStartedActivity());
-        looper.idleFor(java.time.Duration.ofSeconds(9));
-        assertFalse(ad.isShowing());
-        EasyPlexMainPlayer player = open(nextStarted(movie), EasyPlexMainPlayer.class);
+        EasyPlexMainPlayer player = open(nextStartedAfterTheWebViewAd(movie, "https://example.org/ad"), EasyPlexMainPlayer.class);
         assertEquals(movie.movieDetail.getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
@@ -478,14 +472,7 @@ public class TitleActionsTest extends BackendTest {
         server.setting("webview_link", "https://example.org/ad");
         AnimeDetailsActivity anime = openAnime(signedIn());
         firstEpisode(anime).binding.container.performClick();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
-        looper.idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("https://example.org/ad", org.robolectric.Shadows.shadowOf((android.webkit.WebView) ad.findViewById(R.id.webViewVideoBeforeAds)).getLastLoadedUrl());
-        assertEquals("the episode played before the ad's time", null, org.robolectric.Shadows.shadowOf(anime).peekNextStartedActivity());
-        looper.idleFor(java.time.Duration.ofSeconds(9));
-        assertFalse(ad.isShowing());
-        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        EasyPlexMainPlayer player = open(nextStartedAfterTheWebViewAd(anime, "https://example.org/ad"), EasyPlexMainPlayer.class);
         assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 

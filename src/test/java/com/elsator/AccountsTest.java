@@ -397,6 +397,28 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aPasswordChangedInTheProfileEditorSignsInAndTheOldOneIsRefused() throws Exception {
+        EditProfileActivity edit = profileEditor();
+        edit.binding.passwordInput.getEditText().setText("alice-new-pass");
+        edit.binding.btnUpdate.performClick();
+        open(nextStarted(edit), SettingsActivity.class);
+        // Signed out from the drawer, the login screen refuses the old password and takes the new one.
+        BaseActivity main = mainScreen();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgLoginOut().performClick();
+        open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
+        assertNull(login.sessionManager.getToken().getAccessToken());
+        login.binding.passwordInput.getEditText().setText("alice-new-pass");
+        login.binding.submitButton.performClick();
+        UserProfiles profiles = open(nextStarted(login), UserProfiles.class);
+        assertTrue("not signed in", await(() -> profiles.adapter.getItemCount() > 0));
+    }
+
+    @Test
     public void aRefusedProfileUpdateShowsTheFormAgain() throws Exception {
         BaseActivity main = signedIn();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();

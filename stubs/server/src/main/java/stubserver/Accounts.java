@@ -97,6 +97,9 @@ final class Accounts {
         return null;
     }
 
+    /** A bcrypt hash, as the profile editor sends a new password (hashed on the device). */
+    private static final java.util.regex.Pattern BCRYPT = java.util.regex.Pattern.compile("\\$2[abxy]?\\$\\d\\d\\$[./A-Za-z0-9]{53}");
+
     private static String hash(String salt, String password) throws NoSuchAlgorithmException {
         byte[] d = MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(StandardCharsets.UTF_8));
         return "sha256$" + salt + "$" + HexFormat.of().formatHex(d);
@@ -110,6 +113,9 @@ final class Accounts {
 
     private static boolean passwordMatches(JsonObject u, String password) throws NoSuchAlgorithmException {
         String stored = u.get("password").getAsString();
+        if (password != null && BCRYPT.matcher(stored).matches()) {
+            return at.favre.lib.crypto.bcrypt.BCrypt.verifyer().verify(password.toCharArray(), stored).verified;
+        }
         return password != null && (stored.startsWith("sha256$") ? hash(stored.split("\\$")[1], password).equals(stored) : stored.equals(password));
     }
 
@@ -371,7 +377,8 @@ final class Accounts {
                 if (r.f("password").length() < 6) {
                     return invalid("password", "The password must be at least 6 characters.");
                 }
-                u.addProperty("password", hash(random(4), r.f("password")));
+                // The editor's password comes hashed (bcrypt): it is kept as sent, not hashed again as a typed one.
+                u.addProperty("password", BCRYPT.matcher(r.f("password")).matches() ? r.f("password") : hash(random(4), r.f("password")));
             }
             return ok(view(u));
         }));

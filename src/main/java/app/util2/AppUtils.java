@@ -942,11 +942,23 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Keeps the played title's name (its title, else its name) for the external players' "title" extra, as the movie
+     * screen's web caster row (ActionClickListener4) keeps it before its launch; a launcher handed no title keeps the last one.
+     */
+    public static void keepTitle(Object media) {
+        if (media instanceof MediaTitle) {
+            MediaTitle title = (MediaTitle) media;
+            currentTitle = title.getTitle() != null && !title.getTitle().isEmpty() ? title.getTitle() : title.getName();
+        }
+    }
+
     public static void openVLC(Context context, String url) {
         playExternalPlayer(context, null, AppConstants.vlcPkg, null, url);
     }
 
     public static void startVlc(Context context, String url, Object media) {
+        keepTitle(media);
         openVLC(context, url);
     }
 
@@ -959,6 +971,7 @@ public final class AppUtils {
     }
 
     public static void startExternalPlayer(Context context, String url, Object media) {
+        keepTitle(media);
         openMx(context, url);
     }
 
@@ -967,6 +980,7 @@ public final class AppUtils {
     }
 
     public static void openMovieInExternalPlayer(Context context, String url, Object media) {
+        keepTitle(media);
         openMx(context, url);
     }
 
@@ -983,18 +997,22 @@ public final class AppUtils {
     }
 
     public static void openWebCast(Context context, String url, Object media) {
+        keepTitle(media);
         openWebCast(context, url);
     }
 
     public static void startWebCast(Context context, String url, Object media, Object settings) {
+        keepTitle(media);
         openWebCast(context, url);
     }
 
     public static void startWebCaster(Context context, String url, Object media) {
+        keepTitle(media);
         openWebCast(context, url);
     }
 
     public static void castStream(Context context, String url, Object media) {
+        keepTitle(media);
         openWebCast(context, url);
     }
 
@@ -1003,6 +1021,7 @@ public final class AppUtils {
     }
 
     public static void playInCast(Context context, String url, Object media) {
+        keepTitle(media);
         openWebCast(context, url);
     }
 

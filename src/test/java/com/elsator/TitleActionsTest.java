@@ -232,6 +232,20 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void theExternalPlayersGetThePlayedMoviesAndLiveStreamsName() throws Exception {
+        server.setting("enable_vlc", 1);
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = openMovie(main);
+        movie.binding.playButtonIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        assertEquals(movie.movieDetail.getTitle(), nextStarted(movie).getStringExtra("title"));
+        com.elsator.ui.streaming.StreamingetailsActivity live = BrowseTest.firstStream(main);
+        live.binding.secondaryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        assertEquals(live.streamingViewModel.streams.getValue().getName(), nextStarted(live).getStringExtra("title"));
+    }
+
+    @Test
     public void aRelatedTitleOpensItsScreen() throws Exception {
         MovieDetailsActivity movie = openMovie(signedIn());
         RecyclerView related = movie.binding.rvMyLike;

@@ -513,6 +513,7 @@ class StreamingetailsActivity : ActivityRef() {
                     } else {
                         if (appSettings.loadConfig().playerChooserEnabled() == 1) {
                             val link = movie.link
+                            AppUtils.keepTitle(movie)
                             val hls = movie.hls
                             val dialog = Dialog(this)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -817,6 +818,8 @@ class StreamingetailsActivity : ActivityRef() {
     private fun showPlayerChooser(
         movie: MediaTitle, link: String, mediaSource: MediaSource,
     ) {
+        // The players' title extra names this stream (AppUtils.playExternalPlayer reads the kept title).
+        AppUtils.keepTitle(movie)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_bottom_stream)

@@ -338,9 +338,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             // the ad page for ten seconds, then the episode's streams open (onAdCompleted), as the movie's play has it.
             if (settings.getSettings().getEnableWebview() == 1 && !(premium == 1 && accountSettings.premium() == 1)) {
                 Dialog dialog = new Dialog(context);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.episode_webview);
-                dialog.setCancelable(false);
+                dialogs.DialogFactory.setUpDialog(dialog, 1, R.layout.episode_webview, false);
                 adTimer = new AdWaitTimer(position, dialog, this, episode).start();
                 dialog.show();
                 return;

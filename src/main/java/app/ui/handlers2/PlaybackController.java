@@ -296,9 +296,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
             // ad page for ten seconds, then the episode's streams open (playSelectedSource), as the movie's play has it.
             if (settings.getSettings().getEnableWebview() == 1 && !((source.getLinkPremium() == 1 || accountType == 1) && appSettings.premium() == 1)) {
                 android.app.Dialog dialog = new android.app.Dialog(context);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.episode_webview);
-                dialog.setCancelable(false);
+                dialogs.DialogFactory.setUpDialog(dialog, 1, R.layout.episode_webview, false);
                 adTimer = new WebAdTimer(position, dialog, this, episode).start();
                 dialog.show();
                 return;

@@ -438,8 +438,13 @@ public class SerieItem extends MediaTitle {
     }
 
     // Getter names that AnimeDetailsActivity.launchPlayer reads.
+    /**
+     * The played episode's id (the resume button's history row names it): the player keeps the
+     * resume point under the link's first value, where the anime's rows, its resume card and
+     * Home's continue-watching row read the episode's point.
+     */
     public String getItemId() {
-        return getId();
+        return getEpisodeId();
     }
 
     public String getImdbId() {

@@ -330,6 +330,21 @@ public class PlayerChoicesTest extends BackendTest {
         assertTrue("the card's bar is at " + again.binding.downloadProgress.getProgress(), await(() -> again.binding.downloadProgress.getProgress() == 90));
     }
 
+    @Test
+    public void anAnimeEpisodeResumedFromTheAnimesResumeButtonAndLeftEarlierShowsItsNewPointOnTheCard() throws Exception {
+        BaseActivity main = signedIn();
+        animeEpisodeLeftMidway(main);
+        AnimeDetailsActivity again = TitleActionsTest.openAnime(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        again.binding.resumePlay.performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> resumed.exoPlayer.getDuration() > 0));
+        leave(resumed, 300);
+        // The resumed play keeps its point under the episode, where the card reads it.
+        AnimeDetailsActivity third = TitleActionsTest.openAnime(main);
+        assertTrue("the card's bar is at " + third.binding.downloadProgress.getProgress(), await(() -> third.binding.downloadProgress.getProgress() == 30));
+    }
+
     /** The movie with two servers (the backend's Last Stop Diner), as search opens it. */
     private static MovieDetailsActivity movieWithTwoServers(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = open(searchAndOpen(main, "Last Stop Diner"), MovieDetailsActivity.class);

@@ -500,6 +500,19 @@ public class TitleActionsTest extends BackendTest {
         assertEquals(null, nextStarted(anime));
     }
 
+    @Test
+    public void aFreeAccountIsRefusedAPremiumOnlyAnimesEpisodeFromTheAnimesResumeButton() throws Exception {
+        BaseActivity main = signedIn();
+        PlayerChoicesTest.animeEpisodeLeftMidway(main);
+        // The test's own call: from now on Sky Foxes is for subscribers only.
+        server.premiumOnly("animes", "1");
+        AnimeDetailsActivity again = openAnime(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        again.binding.resumePlay.performClick();
+        assertEquals("a free account's resume started a screen", null, nextStarted(again));
+        assertNotNull("no premium offer", ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_btn));
+    }
+
     /** Opens the anime from the search tab and waits until its screen is set up (its cast from the credits is the last step shown). */
     static AnimeDetailsActivity openAnime(BaseActivity main) throws Exception {
         AnimeDetailsActivity anime = open(StartTest.searchAndOpen(main, "Sky Foxes"), AnimeDetailsActivity.class);

@@ -9,7 +9,9 @@ import media.SerieItem;
 
 /**
  * The anime screen's resume button: plays the last watched episode again (its streams are fetched
- * and played as an episode row does).
+ * and played as an episode row does), once the first commit's gate of that button
+ * (SubscribeClickListener: a premium title for premium accounts, the subscribe sheet with ads to
+ * unlock, else the premium notice) lets it.
  */
 public final class ResumeClickListener implements View.OnClickListener {
     public final AnimeDetailsActivity activity;
@@ -24,6 +26,6 @@ public final class ResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.fetchStreamAndPlay(watchData, movie);
+        new SubscribeClickListener(activity, watchData, movie).onClick(view);
     }
 }

@@ -480,6 +480,30 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAFreeAccountResumesAnAnimesEpisodeFromItsResumeButtonAfterARewardedAd() throws Exception {
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = openAnime(main);
+        firstEpisode(anime).binding.container.performClick();
+        View watchAds = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        assertTrue("no rewarded ad", await(() -> anime.clickHandler.rewardedAd != null));
+        watchAds.performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        PlayerChoicesTest.leave(player);
+        // The anime opened again: its resume button offers the subscribe sheet, whose ad plays the episode left.
+        AnimeDetailsActivity again = openAnime(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        again.binding.resumePlay.performClick();
+        View resumeAds = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
+        assertTrue("no rewarded ad on the anime's screen", await(() -> again.rewardedAd != null));
+        resumeAds.performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertEquals(anime.clickHandler.episodes.get(0).getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void withWebViewAdsOnAnAnimesEpisodePlayShowsThePanelsAdPageForTenSecondsThenPlaysIt() throws Exception {
         // The panel's web-view ads: the page of its webview_link before the episode plays.
         server.setting("enable_webview", 1);

@@ -2,8 +2,11 @@ package app.dralavan.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
+import app.ui.handlers2.RewardedAdLoadListener;
 import media.MediaTitle;
 import media.SerieItem;
 
@@ -26,6 +29,12 @@ public final class ResumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The screen's own rewarded ad, which the subscribe sheet's Watch an ad shows: the first
+        // commit loads it again only after one was shown (RewardAdCallback), so the first is
+        // loaded here, while none is held.
+        if (activity.rewardedAd == null) {
+            RewardedAd.load(activity, activity.settings.loadConfig().getRewardedAdUnitId(), new AdRequest.Builder().build(), new RewardedAdLoadListener(activity, 1));
+        }
         new SubscribeClickListener(activity, watchData, movie).onClick(view);
     }
 }

@@ -123,7 +123,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             com.bumptech.glide.Glide.with(context).load(title.getPosterPath()).into(holder.binding.previewImage);
         }
         if (item instanceof SerieItem) {
-            holder.binding.rippleLayout.setOnClickListener(v -> holder.onAdFinished((SerieItem) item));
+            holder.binding.rippleLayout.setOnClickListener(v -> holder.play((SerieItem) item));
+            loadRewardedAd(holder);
             holder.binding.iconImage.setOnClickListener(new GoProListener(2, holder, item));
             // The row shows how far its title was played and the time left (the first commit's ProgressObserver row
             // branch); a reused row drops its last title's.
@@ -159,6 +160,17 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         return "anime".equals(item.getType()) ? itemManager.store.findById(Integer.parseInt(item.getEpisodeId())) : null;
     }
 
+    /**
+     * With the panel's ads-to-unlock switch a free account's rows load the list's rewarded ad (the first commit's
+     * RewardedAdLoadListener keeps it on the list), unless one is held.
+     */
+    void loadRewardedAd(RewardHandler holder) {
+        if (rewardedAd == null && settings.getSettings().getWachAdsToUnlock() == 1 && authManager.premium() == 0) {
+            RewardedAd.load(context, settings.getSettings().getAdUnitIdRewarded(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new RewardedAdLoadListener(holder));
+        }
+    }
+
     /** Sends a link of a series' episode to the connected cast device. */
     public static void startCast(MovieListAdapter adapter, Object media, String url, CastSession session, android.view.View anchor, MediaTitle item) {
         adapter.serie = item instanceof SerieItem ? (SerieItem) item : adapter.serie;
@@ -188,6 +200,49 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             this.owner = adapter;
             this.outer = adapter;
             this.binding = binding;
+        }
+
+        /**
+         * A row's tap, gated as the first commit's row download (ui.callbacks.DialogClickListener kind 1) and the
+         * movie screen's Play are: a premium-only title plays for a premium account; with the panel's web-view ads
+         * the ad page shows first (AdCountdownTimer, which then plays); with its ads-to-unlock switch a free
+         * account's free title plays once the rewarded ad is watched (WatchAdsClickListener kind 1, whose reward is
+         * TaskCallback's); else the title plays, or a premium-only one offers premium.
+         */
+        public void play(SerieItem item) {
+            AppSettings2 settings = adapter.settings;
+            AppSettings account = adapter.authManager;
+            if (item.getPremium() == 1 && account.premium() == 1) {
+                onAdFinished(item);
+            } else if (settings.getSettings().getWebviewAdsEnabled() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialogs.DialogFactory.setUpDialog(dialog, 1, com.elsator.R.layout.episode_webview, false);
+                adapter.countdownTimer = new AdCountdownTimer(this, dialog, item).start();
+                showFullScreen(dialog);
+            } else if (settings.getSettings().getWachAdsToUnlock() == 1 && item.getPremium() != 1 && account.premium() == 0) {
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialogs.DialogFactory.setUpDialog(dialog, 1, com.elsator.R.layout.dialog_subscribe, false);
+                dialog.findViewById(com.elsator.R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(this, item, dialog, 1));
+                dialog.findViewById(com.elsator.R.id.text_view_go_pro).setOnClickListener(new app.ui.listeners.DetailsClickListener2(1, this, dialog));
+                dialog.findViewById(com.elsator.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                showFullScreen(dialog);
+            } else if (item.getPremium() == 0 || account.premium() == 1) {
+                onAdFinished(item);
+            } else {
+                DialogUtils.showPremiumDialog(adapter.context, settings.getSettings().getPremiumInfo());
+            }
+        }
+
+        /** Shows a row's ad dialog at the foot of the screen, filling it. */
+        private static void showFullScreen(android.app.Dialog dialog) {
+            android.view.WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
+            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.gravity = android.view.Gravity.BOTTOM;
+            params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
         }
 
         /**

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import media.SerieItem;
 
 /**
- * The "watch ads" button of the download-unlock dialog of a history row: the adapter's rewarded ad
- * plays and the reward starts the download; the dialog closes in every case.
+ * The "watch ads" button of a history row's unlock dialog: the adapter's rewarded ad plays and the
+ * reward starts the download (kind 0) or plays the row's title (kind 1); the dialog closes in every case.
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
     public final MovieListAdapter.RewardHandler rewardHandler;
@@ -28,6 +28,13 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         MovieListAdapter adapter = rewardHandler.adapter;
         if (adapter.rewardedAd == null) {
             Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+        } else if (kind == 1) {
+            // The play unlock of a row's tap: the reward plays the row's title (the first commit's TaskCallback); the
+            // shown ad is spent, so the list loads the next one.
+            com.google.android.gms.ads.rewarded.RewardedAd ad = adapter.rewardedAd;
+            adapter.rewardedAd = null;
+            ad.show(adapter.context, new app.player.TaskCallback(rewardHandler, serie));
+            adapter.loadRewardedAd(rewardHandler);
         } else {
             adapter.rewardedAd.show(adapter.context, reward -> rewardHandler.startDownload(serie));
         }

@@ -220,6 +220,38 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAFreeAccountsContinueWatchingRowResumesItsMovieAfterARewardedAd() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = leftMidway(main);
+        // The panel's ads-to-unlock switch, with rewarded ads from AdMob, read by the app started again.
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        BaseActivity again = StartTest.mainScreen();
+        HomeFragment home = (HomeFragment) StartTest.last(again);
+        MovieListAdapter.RewardHandler row = tapContinueWatching(home);
+        // The tap offers the rewarded ad (it had played the movie at once).
+        assertTrue("no ads-to-unlock dialog", await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null));
+        assertTrue("no rewarded ad loaded", await(() -> row.adapter.rewardedAd != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue("started at " + resumed.exoPlayer.getCurrentPosition(), resumed.exoPlayer.getCurrentPosition() >= 900);
+    }
+
+    @Test
+    public void withWebViewAdsOnAContinueWatchingRowShowsThePanelsAdPageForTenSecondsThenResumesItsMovie() throws Exception {
+        BaseActivity main = signedIn();
+        MovieDetailsActivity movie = leftMidway(main);
+        server.setting("enable_webview", 1);
+        server.setting("webview_link", "https://example.org/ad");
+        BaseActivity again = StartTest.mainScreen();
+        tapContinueWatching((HomeFragment) StartTest.last(again));
+        EasyPlexMainPlayer resumed = open(StartTest.nextStartedAfterTheWebViewAd(again, "https://example.org/ad"), EasyPlexMainPlayer.class);
+        assertEquals(movie.movieDetail.getVideos().get(0).getLink(), resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
     public void aSeriesEpisodeLeftMidwayIsResumedFromItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = firstEpisodeTapped(main);

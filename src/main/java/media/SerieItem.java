@@ -388,8 +388,13 @@ public class SerieItem extends MediaTitle {
     }
 
     // Record-style names that SerieDetailsActivity reads (launchPlayer, updateProgress).
+    /**
+     * The played episode's id (the resume button's history row names it): the series launchers hand it as the link's
+     * first value, under which the player keeps the resume point, where the episode's row, its play dialog and Home's
+     * continue-watching row read it (the series' id is also a movie's: the movie's card read the episode's point).
+     */
     public String multiLinkId() {
-        return getId();
+        return getEpisodeId();
     }
 
     public String title() {

@@ -492,6 +492,27 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void anEpisodeResumedFromTheSeriesScreenAndLeftLaterShowsItsNewPointOnItsRowNotOnTheMovieOfTheSeriesId() throws Exception {
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = harborLights(main);
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        SerieDetailsActivity again = harborLights(main);
+        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        tap(again, again.binding.itemButton);
+        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> resumed.exoPlayer.getDuration() > 0));
+        PlayerChoicesTest.leave(resumed, 600);
+        // The resumed play keeps its point under the episode, where its row reads it ...
+        PlaybackController.PlayerHolder row = episodeRow(harborLights(main), 0);
+        assertTrue("the row's bar is at " + row.binding.progressBar.getProgress(), await(() -> row.binding.progressBar.getProgress() == 60));
+        // ... not under the series' id, which is the movie Iron Harbor's too, whose resume card would show it.
+        com.elsator.ui.moviedetails.MovieDetailsActivity movie = open(searchAndOpen(main, "Iron Harbor"), com.elsator.ui.moviedetails.MovieDetailsActivity.class);
+        assertTrue(await(() -> movie.binding.itemDetailContainer.getVisibility() == View.VISIBLE) && StartTest.settled());
+        assertTrue("the movie's card shows " + movie.binding.resumeProgress.getProgress(), movie.binding.resumeLayout.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void withWatchAdsToUnlockAFreeAccountResumesAnEpisodeFromTheSeriesScreenAfterARewardedAd() throws Exception {
         server.setting("wach_ads_to_unlock", 1);
         server.setting("default_network", "Admob");

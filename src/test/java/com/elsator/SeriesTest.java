@@ -549,6 +549,33 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withTheServerChoiceOnTheSeriesScreensResumeButtonPlaysThePickedServer() throws Exception {
+        // Flat Share's episodes have a second server (the backend's Backup Server); its first episode is left midway ...
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Flat Share"), SerieDetailsActivity.class);
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        // ... and the app is started again with the panel's server choice on.
+        server.setting("server_dialog_selection", 1);
+        BaseActivity restarted = StartTest.mainScreen();
+        SerieDetailsActivity again = open(searchAndOpen(restarted, "Flat Share"), SerieDetailsActivity.class);
+        assertTrue("no resume button", await(() -> again.binding.scrollView.isShown() && again.binding.itemContainer.getVisibility() == View.VISIBLE));
+        tap(again, again.binding.itemButton);
+        assertTrue("no server choice", await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        pickServer(1);
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+    }
+
+    /** Taps the server of the server choice that the screen shows last (two servers). */
+    private static void pickServer(int entry) {
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(entry, null, list), entry, entry);
+    }
+
+    @Test
     public void signedOutAnEpisodeLeftMidwayIsResumedFromTheSeriesScreen() throws Exception {
         BaseActivity main = StartTest.mainScreen();
         SerieDetailsActivity serie = harborLights(main);

@@ -101,6 +101,9 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
+                            // The picked source plays: the launcher reads the episode's first video, so the pick is put first
+                            // (as CastLaunchListener puts the resumed episode first of its season).
+                            java.util.Collections.swap(((Episode) response.getEpisodes().get(0)).getVideos(), 0, which);
                             SerieDetailsActivity.launchPlayer(activity, serieItem, response, title);
                         }
                     } else {

@@ -272,6 +272,12 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(serie -> {
                             Episode episode = serie.getEpisodes().get(0);
+                            // With the panel's server choice the row lists the episode's servers; the first commit's
+                            // StreamChoiceDialogListener plays the picked one (or offers the players with enable_vlc).
+                            if (adapter.settings.getSettings().getSourceChooser() == 1) {
+                                chooseServer(serie, item);
+                                return;
+                            }
                             AppUtils.playSeasonEpisode(adapter.context, episode.getSources().get(0).getUrl(), episode, item.getSeasonId());
                         }, error -> DialogUtils.showNoStreamDialog(adapter.context)));
                 return;
@@ -286,6 +292,23 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
                 return;
             }
             CastSessionHandler.play(adapter.context, link, item);
+        }
+
+        /**
+         * Lists the servers of a series row's fetched episode, as the series screen's server choice does
+         * (CastLaunchListener); the pick goes to the first commit's StreamChoiceDialogListener.
+         */
+        void chooseServer(responses.SerieResponse serie, SerieItem item) {
+            java.util.List<model2.StreamSource> videos = serie.getEpisodes().get(0).getVideos();
+            String[] servers = new String[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = String.valueOf(videos.get(i).getLabel());
+            }
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, com.elsator.R.style.MyAlertDialogTheme);
+            builder.setTitle(com.elsator.R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(servers, new StreamChoiceDialogListener(new OptionHolder(this), serie, item));
+            builder.show();
         }
 
         /** The rewarded ad was watched to its end: the title plays. */

@@ -265,6 +265,23 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void withTheServerChoiceOnASeriesContinueWatchingRowListsTheEpisodesServersAndPlaysThePickedOne() throws Exception {
+        // Flat Share's first episode (two servers: the backend's Backup Server second) left midway, the app started again with the server choice on.
+        BaseActivity main = signedIn();
+        SerieDetailsActivity serie = open(searchAndOpen(main, "Flat Share"), SerieDetailsActivity.class);
+        assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
+        ((PlaybackController.PlayerHolder) StartTest.first(serie.binding.episodesRecycler)).binding.cardLayout.performClick();
+        leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
+        server.setting("server_dialog_selection", 1);
+        BaseActivity again = StartTest.mainScreen();
+        tapContinueWatching((HomeFragment) StartTest.last(again));
+        assertTrue("no server choice", await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        pick(1);
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+    }
+
+    @Test
     public void aSeriesEpisodeLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         EasyPlexMainPlayer player = open(nextStarted(firstEpisodeTapped(main)), EasyPlexMainPlayer.class);

@@ -323,6 +323,12 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
 
         /** Plays a chosen link of the row's title (a title, or a series answer with its episode). */
         public static void playStream(RewardHandler handler, Object media, int position, Object item, String url) {
+            // A series row's picked server plays the fetched episode, under whose id the player keeps its point, as the
+            // row's own play does (the row's id is the series').
+            if (media instanceof responses.SerieResponse && item instanceof SerieItem && url != null && !url.isEmpty()) {
+                AppUtils.playSeasonEpisode(handler.adapter.context, url, ((responses.SerieResponse) media).getEpisodes().get(0), ((SerieItem) item).getSeasonId());
+                return;
+            }
             CastSessionHandler.play(handler.adapter.context, url, item != null ? item : media);
         }
 

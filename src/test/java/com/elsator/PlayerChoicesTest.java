@@ -277,8 +277,11 @@ public class PlayerChoicesTest extends BackendTest {
         tapContinueWatching((HomeFragment) StartTest.last(again));
         assertTrue("no server choice", await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         pick(1);
-        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        EasyPlexMainPlayer player = open(nextStarted(again), EasyPlexMainPlayer.class);
+        String uri = player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+        // The player keeps the point under the episode's id, not the series' (a movie's id too).
+        assertEquals("311", player.mediaLink.title);
     }
 
     @Test

@@ -550,22 +550,38 @@ public class SeriesTest extends BackendTest {
 
     @Test
     public void withTheServerChoiceOnTheSeriesScreensResumeButtonPlaysThePickedServer() throws Exception {
-        // Flat Share's episodes have a second server (the backend's Backup Server); its first episode is left midway ...
+        SerieDetailsActivity again = flatShareResumedWithTheServerChoice();
+        pickServer(1);
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+    }
+
+    @Test
+    public void withTheServerChoiceAndTheExternalPlayersOnTheResumeButtonsAppPlayerPlaysThePickedServer() throws Exception {
+        server.setting("enable_vlc", 1);
+        SerieDetailsActivity again = flatShareResumedWithTheServerChoice();
+        pickServer(1);
+        assertTrue("no players' sheet", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+    }
+
+    /** Flat Share, whose episodes have a second server (the backend's Backup Server): its first episode is left midway, the app is
+     * started again with the panel's server choice on, and the series screen's resume button shows the server choice. */
+    private SerieDetailsActivity flatShareResumedWithTheServerChoice() throws Exception {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = open(searchAndOpen(main, "Flat Share"), SerieDetailsActivity.class);
         assertTrue("no episodes shown", await(() -> serie.binding.episodesRecycler.getAdapter() != null && serie.binding.episodesRecycler.getAdapter().getItemCount() > 0));
         episodeRow(serie, 0).binding.cardLayout.performClick();
         PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
-        // ... and the app is started again with the panel's server choice on.
         server.setting("server_dialog_selection", 1);
         BaseActivity restarted = StartTest.mainScreen();
         SerieDetailsActivity again = open(searchAndOpen(restarted, "Flat Share"), SerieDetailsActivity.class);
         assertTrue("no resume button", await(() -> again.binding.scrollView.isShown() && again.binding.itemContainer.getVisibility() == View.VISIBLE));
         tap(again, again.binding.itemButton);
         assertTrue("no server choice", await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
-        pickServer(1);
-        String uri = open(nextStarted(again), EasyPlexMainPlayer.class).exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
-        assertTrue(uri, uri.endsWith("/files/media/series-episode-311-2.wav"));
+        return again;
     }
 
     /** Taps the server of the server choice that the screen shows last (two servers). */

@@ -93,6 +93,9 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                             vlcView.setOnClickListener(new DialogActionListener(callback, response, which, dialog, 0));
                             mxPlayerView.setOnClickListener(new SendAllClickListener(callback, response, which, dialog));
                             easyplexView.setOnClickListener(new RatingSubmitClickListener(callback, serieItem, response, title, dialog));
+                            // The app player's row plays the picked source: its launcher reads the episode's first video, so the pick
+                            // is put first when that row is tapped (the VLC and MX rows read the pick by its index).
+                            easyplexView.setOnClickListener(v -> { java.util.Collections.swap(((Episode) response.getEpisodes().get(0)).getVideos(), 0, which); new RatingSubmitClickListener(callback, serieItem, response, title, dialog).onClick(v); });
                             // Attributes are set after show, once the window exists, and again
                             // after the close button is wired.
                             dialog.show();

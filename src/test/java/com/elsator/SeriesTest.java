@@ -476,7 +476,7 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
-    public void anEpisodeLeftMidwayIsResumedFromTheSeriesScreen() throws Exception {
+    public void anEpisodeResumedFromTheSeriesScreenAndLeftLaterShowsItsNewPointOnItsRowNotOnTheMovieOfTheSeriesId() throws Exception {
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = harborLights(main);
         episodeRow(serie, 0).binding.cardLayout.performClick();
@@ -489,18 +489,6 @@ public class SeriesTest extends BackendTest {
         EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
         String uri = resumed.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(uri, uri.endsWith("/files/media/series-episode-111.wav"));
-    }
-
-    @Test
-    public void anEpisodeResumedFromTheSeriesScreenAndLeftLaterShowsItsNewPointOnItsRowNotOnTheMovieOfTheSeriesId() throws Exception {
-        BaseActivity main = signedIn();
-        SerieDetailsActivity serie = harborLights(main);
-        episodeRow(serie, 0).binding.cardLayout.performClick();
-        PlayerChoicesTest.leave(open(nextStarted(serie), EasyPlexMainPlayer.class), 250);
-        SerieDetailsActivity again = harborLights(main);
-        assertTrue("no resume button", await(() -> again.binding.itemContainer.getVisibility() == View.VISIBLE));
-        tap(again, again.binding.itemButton);
-        EasyPlexMainPlayer resumed = open(nextStarted(again), EasyPlexMainPlayer.class);
         assertTrue("the video isn't loaded", await(() -> resumed.exoPlayer.getDuration() > 0));
         PlayerChoicesTest.leave(resumed, 600);
         // The resumed play keeps its point under the episode, where its row reads it ...

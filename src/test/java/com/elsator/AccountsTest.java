@@ -406,12 +406,7 @@ public class AccountsTest extends BackendTest {
         BaseActivity main = mainScreen();
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgLoginOut().performClick();
         open(nextStarted(open(nextStarted(main), SplashActivity.class)), BaseActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.emailInput.getEditText().setText("alice@example.com");
-        login.binding.passwordInput.getEditText().setText("alice-pass-1");
-        login.binding.submitButton.performClick();
-        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
-        assertNull(login.sessionManager.getToken().getAccessToken());
+        LoginActivity login = StartTest.refusedLogin();
         login.binding.passwordInput.getEditText().setText("alice-new-pass");
         login.binding.submitButton.performClick();
         UserProfiles profiles = open(nextStarted(login), UserProfiles.class);

@@ -599,12 +599,7 @@ public class SettingsTest extends BackendTest {
         assertNull(home.adManager.getToken().getAccessToken());
         assertNull(home.configProvider.getProfile().getId());
         // The backend no longer knows the account.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.emailInput.getEditText().setText("alice@example.com");
-        login.binding.passwordInput.getEditText().setText("alice-pass-1");
-        login.binding.submitButton.performClick();
-        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
-        assertNull(login.sessionManager.getToken().getAccessToken());
+        StartTest.refusedLogin();
     }
 
     @Test

@@ -92,6 +92,17 @@ public class StartTest extends BackendTest {
      * The panel's web-view ad (its webview_link page) that a play shows first: the page is loaded, nothing is started
      * for its ten seconds, then it closes; returns what the screen starts next.
      */
+    /** Alice's old password sent from a new login screen: the backend refuses it, and no session is kept. */
+    static LoginActivity refusedLogin() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("alice@example.com");
+        login.binding.passwordInput.getEditText().setText("alice-pass-1");
+        login.binding.submitButton.performClick();
+        assertTrue("no error shown", await(() -> login.binding.loader.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != null));
+        assertNull(login.sessionManager.getToken().getAccessToken());
+        return login;
+    }
+
     static Intent nextStartedAfterTheWebViewAd(Activity from, String link) throws InterruptedException {
         android.app.Dialog ad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -605,6 +605,17 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWatchingForSignedInUsersOnlyASignedOutUsersAnimeEpisodeDownloadAsksToLogIn() throws Exception {
+        // The panel's forcewatchbyauth, which the first commit's anime row download gate reads as its login switch.
+        server.setting("forcewatchbyauth", 1);
+        AnimeDetailsActivity anime = openAnime(StartTest.mainScreen());
+        firstEpisode(anime).binding.actionButton.performClick();
+        assertEquals(anime.getString(R.string.you_must_be_logged_in_to_download_the_stream), ShadowToast.getTextOfLatestToast());
+        assertFalse("the sources were listed", ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals(null, nextStarted(anime));
+    }
+
+    @Test
     public void withPremiumOnlyDownloadsAFreeAccountsAnimeEpisodeDownloadOffersPremium() throws Exception {
         // The panel's download option that keeps downloads for subscribers.
         server.setting("default_downloads_options", "PremuimOnly");

@@ -46,6 +46,9 @@ public final class DetailsFragment extends StreamController {
     public void onBindViewHolder(StreamOptions holder, int position) {
         super.onBindViewHolder(holder, position);
         Episode episode = episodes.get(position);
+        // The row's download button takes the first commit's gate (its login switch, the downloads
+        // switch and the episode's download count), which then opens the download chooser.
+        holder.binding.actionButton.setOnClickListener(new DownloadClickListener((DetailsViewHolder) holder, episode, position));
         if (settings.getSettings().getResumeDisabled() != 1) {
             ProgressLoadListener progress = new ProgressLoadListener((DetailsViewHolder) holder, episode);
             itemManager.store.findById(episode.getId()).observe(activity, info -> {

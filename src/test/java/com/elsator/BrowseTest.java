@@ -503,6 +503,18 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void homesGenreTilesShowTheirGenresPictures() throws Exception {
+        HomeFragment home = (HomeFragment) last(signedIn());
+        RecyclerView tiles = home.binding.genreRecycler;
+        assertTrue("no genre tiles", await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0));
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1080, 600);
+        // A tile is the genre's picture alone (its image_url), with no name beside it.
+        android.widget.ImageView picture = ((genres.GenreAdapter.GenreViewHolder) tiles.findViewHolderForAdapterPosition(0)).binding.iconView;
+        assertTrue("the genre's tile shows no picture", await(() -> picture.getDrawable() != null));
+    }
+
+    @Test
     public void homesFeaturedSerieAndAnimeCardsOpenTheirTitlesScreens() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

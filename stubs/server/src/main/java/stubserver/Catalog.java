@@ -52,6 +52,12 @@ final class Catalog {
             }
             items.put(KINDS[k][0], list);
         }
+        // The pictures that Home's genre tiles show (image_url, the tile alone; poster_path in the genres row beside the name).
+        for (JsonElement g : data.getAsJsonArray("genres")) {
+            JsonObject genre = g.getAsJsonObject();
+            genre.addProperty("image_url", s.base + "/files/images/genre-" + genre.get("id").getAsString() + ".png");
+            genre.addProperty("poster_path", s.base + "/files/images/genre-" + genre.get("id").getAsString() + "-poster.png");
+        }
     }
 
     /** "movie", "movies", "serie", "tv", "anime", "stream"... to a kind; "media" or else: null. */

@@ -340,7 +340,10 @@ public class BrowseTest extends BackendTest {
         assertTrue("no networks", await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        View ripple = ((app.browse.NetworksAdapter.CategoryViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.rippleLayout;
+        app.browse.NetworksAdapter.CategoryViewHolder card = (app.browse.NetworksAdapter.CategoryViewHolder) grid.findViewHolderForAdapterPosition(0);
+        // The card is the network's logo alone (its logo_path).
+        assertTrue("the network's card shows no logo", await(() -> card.binding.iconView.getDrawable() != null));
+        View ripple = card.binding.rippleLayout;
         // The ripple hands a tap to its content.
         (ripple.hasOnClickListeners() ? ripple : ((android.view.ViewGroup) ripple).getChildAt(0)).performClick();
         android.app.Dialog titles = org.robolectric.shadows.ShadowDialog.getLatestDialog();

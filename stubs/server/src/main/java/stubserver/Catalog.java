@@ -52,11 +52,16 @@ final class Catalog {
             }
             items.put(KINDS[k][0], list);
         }
-        // The pictures that Home's genre tiles show (image_url, the tile alone; poster_path in the genres row beside the name).
+        // The pictures that Home's genre tiles (image_url, the tile alone; poster_path in the genres row beside the
+        // name) and the networks grid's cards (logo_path, the card alone) show.
         for (JsonElement g : data.getAsJsonArray("genres")) {
             JsonObject genre = g.getAsJsonObject();
             genre.addProperty("image_url", s.base + "/files/images/genre-" + genre.get("id").getAsString() + ".png");
             genre.addProperty("poster_path", s.base + "/files/images/genre-" + genre.get("id").getAsString() + "-poster.png");
+        }
+        for (JsonElement n : data.getAsJsonArray("networks")) {
+            JsonObject network = n.getAsJsonObject();
+            network.addProperty("logo_path", s.base + "/files/images/network-" + network.get("id").getAsString() + ".png");
         }
     }
 

@@ -112,6 +112,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_comment) return tagged(view, new app.databinding.CommentItemBindingImpl(component, view,
                     view.findViewById(R.id.more_comment_options), view.findViewById(R.id.userProfile), view.findViewById(R.id.text_view_time_item_comment),
                     view.findViewById(R.id.text_view_content_item_comment), view.findViewById(R.id.text_view_name_item_comment), view.findViewById(R.id.userImg)));
+        // A row of the movie's download list (app.download.DownloadsAdapter): the row and its server's name.
+        if (layoutId == R.layout.item_download) return tagged(view, new app.databinding.MovieTitleBinding(component, view,
+                    (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle)));
         if (layoutId == R.layout.item_movie_detail) return new app.databinding.MovieDetailBindingImpl(component, view);
         if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
         if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);

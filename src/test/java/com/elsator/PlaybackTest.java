@@ -533,9 +533,7 @@ public class PlaybackTest extends BackendTest {
     DownloadInfo failedDownload(BaseActivity main) throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(main);
         movie.binding.downloadMovie.performClick();
-        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        AddDownloadDialog form = StartTest.movieDownloadForm(movie, 0);
         form.urlField.setText(server.baseUrl() + "/files/missing/lost.wav");
         form.nameField.setText("lost.wav");
         form.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -575,10 +573,7 @@ public class PlaybackTest extends BackendTest {
     static AddDownloadDialog addDownloadForm() throws Exception {
         MovieDetailsActivity movie = StartTest.openMovie(signedIn());
         movie.binding.downloadMovie.performClick();
-        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
-        return form;
+        return StartTest.movieDownloadForm(movie, 0);
     }
 
     @Test
@@ -957,6 +952,28 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void withTheDownloadModeOneAMoviesDownloadRowOffersADMOneDMAndTheApp() throws Exception {
+        // The panel's download mode is its enable_download, 1 in the stub's settings.
+        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        String link = movie.movieDetail.getVideos().get(0).getLink();
+        movie.binding.downloadMovie.performClick();
+        StartTest.tapDownloadRow(0);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue("ADM not offered", chooser.findViewById(R.id.withAdm).isShown());
+        // 1DM gets the link (without it installed, Android would open its store page instead).
+        chooser.findViewById(R.id.with1DM).performClick();
+        Intent handed = nextStarted(movie);
+        assertEquals(Intent.ACTION_VIEW, handed.getAction());
+        assertEquals("idm.internet.download.manager", handed.getPackage());
+        assertEquals(link, handed.getDataString());
+        chooser.findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog form = (AddDownloadDialog) movie.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals(link, form.urlField.getText().toString());
+        assertEquals(movie.movieDetail.getTitle().replaceAll("[^a-zA-Z0-9_-]", ""), form.nameField.getText().toString());
+    }
+
+    @Test
     public void theAddDownloadFormRefusesAnEmptyOrMalformedLinkAndAnEmptyName() throws Exception {
         AddDownloadDialog form = addDownloadForm();
         String link = form.urlField.getText().toString();
@@ -987,10 +1004,11 @@ public class PlaybackTest extends BackendTest {
 
     @Test
     public void anAddDownloadFormRotatedThenConfirmedOrCancelledClosesItsScreen() throws Exception {
-        MovieDetailsActivity movie = StartTest.openMovie(signedIn());
+        // An episode's download opens the form in its own screen (a movie's opens it on the movie screen).
+        SerieDetailsActivity serie = SeriesTest.harborLights(signedIn());
         for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-            movie.binding.downloadMovie.performClick();
-            org.robolectric.android.controller.ActivityController<AddDownloadActivity> add = Robolectric.buildActivity(AddDownloadActivity.class, nextStarted(movie)).setup();
+            SeriesTest.episodeRow(serie, 0).binding.downloadButton.performClick();
+            org.robolectric.android.controller.ActivityController<AddDownloadActivity> add = Robolectric.buildActivity(AddDownloadActivity.class, nextStarted(serie)).setup();
             shadowOf(Looper.getMainLooper()).idle();
             // A rotation while the form shows: the form comes back, and its OK or Cancel closes the screen with it.
             add.recreate();

@@ -21,7 +21,6 @@ import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.login.LoginActivity;
 import com.elsator.ui.users.UserProfiles;
-import com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
@@ -460,10 +459,7 @@ public class PlayerChoicesTest extends BackendTest {
     public void aDownloadOfATitleWithTwoLinksFetchesThePickedOne() throws Exception {
         MovieDetailsActivity movie = movieWithTwoServers(signedIn());
         movie.binding.downloadMovie.performClick();
-        pick(1);
-        AddDownloadActivity add = open(nextStarted(movie), AddDownloadActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        AddDownloadDialog form = (AddDownloadDialog) add.getSupportFragmentManager().getFragments().get(0);
+        AddDownloadDialog form = StartTest.movieDownloadForm(movie, 1);
         assertEquals(movie.movieDetail.getVideos().get(1).getLink(), form.urlField.getText().toString());
     }
 }

@@ -670,12 +670,34 @@ public class StartTest extends BackendTest {
         assertTrue("no download listed", await(() -> downloads.adapter.getItemCount() > 0));
     }
 
-    /** Confirms the add-download form that a download tap opened from the screen, and shows the Downloads tab. */
+    /** Confirms the add-download form that a download tap opened from the screen (a movie's: its list's first row, the app's download), and shows the Downloads tab. */
     static SerieDetailsFragment confirmDownload(BaseActivity main, Activity from) throws Exception {
-        open(nextStarted(from), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        if (from instanceof MovieDetailsActivity) {
+            movieDownloadForm((MovieDetailsActivity) from, 0);
+        } else {
+            open(nextStarted(from), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         return tab(main, R.id.navigation_download, SerieDetailsFragment.class);
+    }
+
+    /** Taps the row of the movie's download list (shown by its download button) for its entry. */
+    static void tapDownloadRow(int entry) throws InterruptedException {
+        // Shown at once, or once an unlocking ad has paid out.
+        assertTrue("no download list", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres) != null));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((app.download.DownloadsAdapter.DownloadViewHolder) list.findViewHolderForAdapterPosition(entry)).binding.container.performClick();
+    }
+
+    /** Picks the download list's entry and, of the downloaders then offered, the app: its add-download form on the movie screen. */
+    static app.downloads.AddDownloadDialog movieDownloadForm(MovieDetailsActivity movie, int entry) throws InterruptedException {
+        tapDownloadRow(entry);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (app.downloads.AddDownloadDialog) movie.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
     }
 
     /** Taps the movie's first cast member: their screen, once it shows their name. */

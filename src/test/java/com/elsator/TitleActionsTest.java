@@ -185,7 +185,7 @@ public class TitleActionsTest extends BackendTest {
         movie.binding.shareIcon.performClick();
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(movie).getAction());
         movie.binding.downloadMovie.performClick();
-        open(nextStarted(movie), com.elsator.ui.downloadmanager.ui.adddownload.AddDownloadActivity.class);
+        assertNotNull("no add-download form", StartTest.movieDownloadForm(movie, 0));
         StartTest.openFirstCast(movie);
     }
 

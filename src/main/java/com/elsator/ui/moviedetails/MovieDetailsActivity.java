@@ -9,12 +9,15 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -40,6 +43,7 @@ import app.catalog.ItemManager;
 import app.comment2.CommentAdapter;
 import app.databinding.MovieDetailBinding4;
 import app.download.CastListAdapter;
+import app.download.DownloadsAdapter;
 import app.dralavan.listeners.MovieIntentReader;
 import app.home.RelatedItemsAdapter;
 import app.stream2.MediaSource;
@@ -376,7 +380,10 @@ public class MovieDetailsActivity extends base.ActivityRef {
 
     /**
      * Downloads the movie: the separate download links when the settings keep them apart, else
-     * its videos; several links let the user pick one.
+     * its videos, listed by the first commit's download rows (app.download.DownloadsAdapter); a
+     * row's tap (ActionClickListener kind 0) offers ADM, 1DM or the app's download with the
+     * panel's download mode 1, opens an external link, resolves a resolvable one, or else starts
+     * the app's download.
      */
     public final void startDownload(MediaTitle item) {
         List<MediaSource> links = settingsManager.getSettings().getSeparateDownload() == 1 ? item.getDownloads() : item.getVideos();
@@ -384,19 +391,27 @@ public class MovieDetailsActivity extends base.ActivityRef {
             DialogUtils.showMessage(this, getString(R.string.about_no_stream_download));
             return;
         }
-        if (links.size() == 1) {
-            AppUtils.startDownload(this, links.get(0).getLink(), item);
-            return;
-        }
-        String[] servers = new String[links.size()];
-        for (int i = 0; i < servers.length; i++) {
-            servers[i] = links.get(i).getServer();
-        }
-        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
-                .setTitle(getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(servers, (d, which) -> AppUtils.startDownload(this, links.get(which).getLink(), item))
-                .show();
+        DownloadsAdapter downloads = new DownloadsAdapter();
+        downloads.items = links;
+        downloads.movie = item;
+        downloads.activity = this;
+        downloads.prefs = settingsManager;
+        downloads.config = itemManager;
+        // The list dialog of the first commit's sibling lists (Home's notifications, the genres).
+        Dialog dialog = new Dialog(this);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        dialogs.DialogFactory.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        windows.WindowUtils.copyAttributes(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(R.string.select_qualities);
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        list.setAdapter(downloads);
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
     }
 
     /**

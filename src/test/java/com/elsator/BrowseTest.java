@@ -518,6 +518,21 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void withTheDiscoverGridTheSearchTabsGenreCardsShowTheirGenresPictures() throws Exception {
+        // The panel's discover style 1: the Search tab is a grid of the genres, each card its name and picture.
+        server.setting("discover_style", 1);
+        DiscoverFragment search = tab(signedIn(), R.id.navigation_search, DiscoverFragment.class);
+        RecyclerView grid = search.binding.genresList;
+        assertTrue("no genre cards", await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        android.widget.ImageView picture = ((com.elsator.ui.search.DiscoverStyleAdapter.MainViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.iconView;
+        // The card's picture is the genre's image_url; until it comes the card shows the placeholder.
+        assertTrue("the genre's card shows no picture", await(() -> picture.getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.discover_placeholder));
+    }
+
+    @Test
     public void homesFeaturedSerieAndAnimeCardsOpenTheirTitlesScreens() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

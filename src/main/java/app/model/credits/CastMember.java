@@ -39,6 +39,10 @@ public class CastMember implements Parcelable {
     @SerializedName("place_of_birth")
     private String placeOfBirth;
 
+    /** A genre's picture, when a genres list is read as these (the discover grid's cards show it). */
+    @SerializedName("image_url")
+    private String imageUrl;
+
     public static final Creator<CastMember> CREATOR = new Creator<CastMember>() {
         @Override
         public CastMember createFromParcel(Parcel in) {
@@ -95,6 +99,10 @@ public class CastMember implements Parcelable {
 
     public final String getProfilePath() {
         return profilePath;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
     }
 
     public final int getViews() {

@@ -74,7 +74,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         // Style image
         RequestBuilder logoRequestBuilder = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
                 com.bumptech.glide.Glide.with(adapter.context).as(Drawable.class)
-                        .load(cast.getProfilePath())
+                        .load(cast.getImageUrl())
                         .centerCrop())
                         .placeholder(R.drawable.discover_placeholder))
                         .diskCacheStrategy(DiskCacheStrategy.ALL));

@@ -86,8 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_profiles) return tagged(view, new app.databinding.ProfileItemBindingImpl(component, view, view.findViewWithTag("binding_3"),
                     view.findViewWithTag("binding_4"), view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.profileTitle),
                     view.findViewWithTag("binding_2")));
-        if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.castName),
-                    view.findViewById(R.id.caracter), view.findViewById(R.id.imageCast), component));
+        if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.caracter),
+                    view.findViewById(R.id.castName), view.findViewById(R.id.imageCast), component));
         if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
         // A subscription plan's card (the card is the root) with its name, price and description.
         if (layoutId == R.layout.item_plans) return tagged(view, new app.databinding.PlanItemBinding(component, view, (androidx.cardview.widget.CardView) view,

@@ -748,6 +748,9 @@ public class StartTest extends BackendTest {
         assertTrue("no details shown", await(() -> "Sky Foxes".equals(anime.binding.dislikeText.getText().toString())));
         // The settings' "IMDB" cast source: the cast comes from the TMDB credits.
         assertTrue("no cast shown", await(() -> anime.adapter.getItemCount() == 1 && "Emi Tanaka".equals(anime.adapter.casts.get(0).getName())));
+        // The cast row shows the member's name on its name line.
+        View row = first(anime.findViewById(R.id.recycler_view_cast_movie_detail)).itemView;
+        assertEquals("Emi Tanaka", ((android.widget.TextView) row.findViewById(R.id.castName)).getText().toString());
     }
 
     @Test

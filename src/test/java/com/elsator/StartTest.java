@@ -748,9 +748,10 @@ public class StartTest extends BackendTest {
         assertTrue("no details shown", await(() -> "Sky Foxes".equals(anime.binding.dislikeText.getText().toString())));
         // The settings' "IMDB" cast source: the cast comes from the TMDB credits.
         assertTrue("no cast shown", await(() -> anime.adapter.getItemCount() == 1 && "Emi Tanaka".equals(anime.adapter.casts.get(0).getName())));
-        // The cast row shows the member's name on its name line.
+        // The cast row shows the member's name on its name line, and the role played under it.
         View row = first(anime.findViewById(R.id.recycler_view_cast_movie_detail)).itemView;
         assertEquals("Emi Tanaka", ((android.widget.TextView) row.findViewById(R.id.castName)).getText().toString());
+        assertEquals("Kit (voice)", ((android.widget.TextView) row.findViewById(R.id.caracter)).getText().toString());
     }
 
     @Test

@@ -365,9 +365,10 @@ final class Catalog {
         for (JsonElement id : o.has("cast") ? o.getAsJsonArray("cast") : new JsonArray()) {
             JsonObject c = person(id.getAsString());
             c.addProperty("cast_id", order + 1);
+            // The role played in this title ("characters" lists them in the cast's order).
+            c.addProperty("character", o.has("characters") ? o.getAsJsonArray("characters").get(order).getAsString() : "");
             c.addProperty("order", order++);
             c.addProperty("credit_id", o.get("type").getAsString() + "-" + o.get("id").getAsString() + "-" + id.getAsString());
-            c.addProperty("character", "");
             cast.add(c);
         }
         return cast;

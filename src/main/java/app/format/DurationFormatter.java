@@ -1,10 +1,12 @@
 package app.format;
 
 import android.content.Context;
-import android.text.format.DateUtils;
+
+import app.util3.ElapsedTimeFormatter;
 
 /**
- * Remaining time of a download, given in seconds, as the list shows it: h:mm:ss or mm:ss.
+ * Remaining time of a download, given in seconds, as the list shows it: the first commit's
+ * ElapsedTimeFormatter (its elapsed_time_format strings: "5 s", "1:05", "1:01:05", "1d 01:01").
  */
 public final class DurationFormatter {
 
@@ -12,6 +14,6 @@ public final class DurationFormatter {
     }
 
     public static String format(Context context, long seconds) {
-        return DateUtils.formatElapsedTime(Math.max(0L, seconds));
+        return ElapsedTimeFormatter.formatElapsedTime(context, Math.max(0L, seconds));
     }
 }

@@ -579,12 +579,37 @@ public class BrowseTest extends BackendTest {
     /** Taps the see-all of the first of Home's custom rows in rows: the list it opens holds that row's titles. */
     private static void firstCustomRowsSeeAllListsItsTitles(HomeFragment home, android.view.ViewGroup rows) throws Exception {
         assertTrue("no custom rows", await(() -> rows.getChildCount() > 1));
-        java.util.Set<String> row = ((adapters.MovieSectionAdapter) ((RecyclerView) rows.getChildAt(1)).getAdapter()).items.stream()
+        java.util.Set<String> row = customRowsTitles((RecyclerView) rows.getChildAt(1)).stream()
                 .map(MediaTitle::getTitle).collect(java.util.stream.Collectors.toSet());
         assertTrue(!row.isEmpty());
         rows.getChildAt(0).findViewById(R.id.contentall).performClick();
         assertTrue("the row's titles are not listed", await(() -> home.dataSource.getCurrentList() != null
                 && row.equals(home.dataSource.getCurrentList().stream().map(t -> ((MediaTitle) t).getTitle()).collect(java.util.stream.Collectors.toSet()))));
+    }
+
+    /** The titles of one of Home's custom rows: its genre, network or language cards' list. */
+    private static List<MediaTitle> customRowsTitles(RecyclerView row) {
+        RecyclerView.Adapter<?> cards = row.getAdapter();
+        return cards instanceof app.home.MovieCardAdapter ? ((app.home.MovieCardAdapter) cards).movies
+                : cards instanceof app.home.MovieAdapter ? ((app.home.MovieAdapter) cards).movies
+                : ((app.home.MovieBasicAdapter) cards).movies;
+    }
+
+    @Test
+    public void withCustomContentHomesCustomRowsCardsShowTheirTitlesYearAndTheGenreRowsTheirNames() throws Exception {
+        server.setting("enablecustomcontent", 1);
+        HomeFragment home = (HomeFragment) last(signedIn());
+        assertTrue("no custom rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 1
+                && home.binding.movieRowsLayout.getChildCount() > 1 && home.binding.castRowsLayout.getChildCount() > 1));
+        for (android.view.ViewGroup rows : new android.view.ViewGroup[]{home.binding.genreRowsLayout, home.binding.movieRowsLayout, home.binding.castRowsLayout}) {
+            RecyclerView row = (RecyclerView) rows.getChildAt(1);
+            android.widget.TextView year = StartTest.first(row).itemView.findViewById(R.id.mrelease);
+            assertTrue("the card shows no year", year != null);
+            assertEquals(customRowsTitles(row).get(0).getReleaseDate().substring(0, 4), year.getText().toString());
+        }
+        RecyclerView genreRow = (RecyclerView) home.binding.genreRowsLayout.getChildAt(1);
+        assertEquals(customRowsTitles(genreRow).get(0).getName(),
+                ((android.widget.TextView) StartTest.first(genreRow).itemView.findViewById(R.id.movietitle)).getText().toString());
     }
 
     @Test
@@ -632,8 +657,9 @@ public class BrowseTest extends BackendTest {
         HomeFragment home = (HomeFragment) last(main);
         assertTrue("no genre rows", await(() -> home.binding.genreRowsLayout.getChildCount() > 1));
         RecyclerView row = (RecyclerView) home.binding.genreRowsLayout.getChildAt(1);
-        MediaTitle title = ((adapters.GenreRowAdapter) row.getAdapter()).items.get(0);
-        MovieDetailsActivity movie = StartTest.openFirst(main, row, MovieDetailsActivity.class);
+        MediaTitle title = customRowsTitles(row).get(0);
+        ((app.home.MovieCardAdapter.MovieViewHolder) StartTest.first(row)).binding.cardView.performClick();
+        MovieDetailsActivity movie = open(nextStarted(main), MovieDetailsActivity.class);
         assertTrue("the title's details are not shown", await(() -> title.getTitle().equals(movie.binding.textMovieTitle.getText().toString())));
     }
 

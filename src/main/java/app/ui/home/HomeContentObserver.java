@@ -14,6 +14,9 @@ import app.home.CastSessionHandler;
 import app.home.EpisodeAdapter;
 import adapters.GenreRowAdapter;
 import app.home.MovieRowAdapter;
+import app.home.MovieAdapter;
+import app.home.MovieBasicAdapter;
+import app.home.MovieCardAdapter;
 import adapters.MovieSectionAdapter;
 import app.home.VideoAdController;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -235,6 +238,11 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     movieCategoryRowAdapter.items = mediaTitles;
                     movieCategoryRowAdapter.activity = homeFragment.m0();
                     movieCategoryRowAdapter.notifyDataSetChanged();
+                    // The row's cards are the first commit's MovieCardAdapter's (poster, name, year, badges).
+                    MovieCardAdapter genreCards = new MovieCardAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
+                    genreCards.movies = mediaTitles;
+                    genreCards.fragmentManager = homeFragment.m0();
+                    homeFragment.featuredRecycler.setAdapter(genreCards);
                 }
             } else {
                 homeFragment.binding.genreRowsLayout.setVisibility(8);
@@ -270,6 +278,11 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     movieSectionAdapter.items = mediaTitles2;
                     movieSectionAdapter.activity = homeFragment.m0();
                     movieSectionAdapter.notifyDataSetChanged();
+                    // The row's cards are the first commit's MovieAdapter's (poster, year, badges).
+                    MovieAdapter networkCards = new MovieAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
+                    networkCards.movies = mediaTitles2;
+                    networkCards.fragmentManager = homeFragment.m0();
+                    homeFragment.moviesRecycler.setAdapter(networkCards);
                 }
             } else {
                 homeFragment.binding.movieRowsLayout.setVisibility(8);
@@ -305,6 +318,11 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     castRowAdapter.items = mediaTitles3;
                     castRowAdapter.activity = homeFragment.m0();
                     castRowAdapter.notifyDataSetChanged();
+                    // The row's cards are the first commit's MovieBasicAdapter's (poster, year, badges).
+                    MovieBasicAdapter languageCards = new MovieBasicAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
+                    languageCards.movies = mediaTitles3;
+                    languageCards.fragmentManager = homeFragment.m0();
+                    homeFragment.castRecycler.setAdapter(languageCards);
                 }
             } else {
                 homeFragment.binding.castRowsLayout.setVisibility(8);

@@ -61,6 +61,18 @@ public class TitleActionsTest extends BackendTest {
         assertFalse(sheet.isShowing());
     }
 
+    /** A movie that already has an average (every served one) is reviewed: the sheet says so, as the anime screen's does. */
+    @Test
+    public void aReviewOfAMovieWithAnAverageSaysTheReviewWasSent() throws Exception {
+        MovieDetailsActivity movie = openMovie(signedIn());
+        assertTrue(movie.movieDetail.getVoteAverage() != 0);
+        movie.binding.reviewLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.view_report).performClick();
+        assertTrue("the review was not answered", await(() -> !sheet.isShowing()));
+        assertEquals(movie.getString(R.string.review_sent), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Taps the screen's report button, types the text in the report form and sends it: the form closes on the answer. */
     static void sendReport(View button, String text) throws InterruptedException {
         button.performClick();

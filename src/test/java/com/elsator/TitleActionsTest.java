@@ -59,17 +59,8 @@ public class TitleActionsTest extends BackendTest {
         sheet.findViewById(R.id.view_report).performClick();
         assertTrue("the rating was not stored", await(() -> Integer.parseInt(movie.movieDetail.getVoteCount()) == votes + 1));
         assertFalse(sheet.isShowing());
-    }
-
-    /** A movie that already has an average (every served one) is reviewed: the sheet says so, as the anime screen's does. */
-    @Test
-    public void aReviewOfAMovieWithAnAverageSaysTheReviewWasSent() throws Exception {
-        MovieDetailsActivity movie = openMovie(signedIn());
+        // A movie that already has an average (every served one): the sheet says the review was sent, as the anime screen's does.
         assertTrue(movie.movieDetail.getVoteAverage() != 0);
-        movie.binding.reviewLayout.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.view_report).performClick();
-        assertTrue("the review was not answered", await(() -> !sheet.isShowing()));
         assertEquals(movie.getString(R.string.review_sent), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -88,10 +88,6 @@ public class StartTest extends BackendTest {
         return null;
     }
 
-    /**
-     * The panel's web-view ad (its webview_link page) that a play shows first: the page is loaded, nothing is started
-     * for its ten seconds, then it closes; returns what the screen starts next.
-     */
     /** Alice's old password sent from a new login screen: the backend refuses it, and no session is kept. */
     static LoginActivity refusedLogin() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -103,6 +99,10 @@ public class StartTest extends BackendTest {
         return login;
     }
 
+    /**
+     * The panel's web-view ad (its webview_link page) that a play shows first: the page is loaded, nothing is started
+     * for its ten seconds, then it closes; returns what the screen starts next.
+     */
     static Intent nextStartedAfterTheWebViewAd(Activity from, String link) throws InterruptedException {
         android.app.Dialog ad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));

@@ -337,6 +337,12 @@ public class StartTest extends BackendTest {
         ((app.databinding.MovieDetailBinding5) androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0))).updateButton.performClick();
         Intent install = nextStarted(splash);
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // Android 8's installer aborts an install handed on by an app that targets it and doesn't declare
+        // REQUEST_INSTALL_PACKAGES (Robolectric doesn't check it).
+        assertTrue(splash.getApplicationInfo().targetSdkVersion >= 26);
+        String[] declared = splash.getPackageManager().getPackageInfo(splash.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue("the installer would refuse it", java.util.Arrays.asList(declared).contains(android.Manifest.permission.REQUEST_INSTALL_PACKAGES));
         java.io.File apk = storage.resolve(android.os.Environment.DIRECTORY_DOWNLOADS).resolve(install.getData().getLastPathSegment()).toFile();
         assertTrue(serves(server.baseUrl() + "/files/media/movies-1.wav", apk));
     }

@@ -395,6 +395,18 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void theToolbarsAccountTitleOpensTheProfilePickerWhosePickIsShownInTheDrawer() throws Exception {
+        BaseActivity main = StartTest.signedIn();
+        // The panel's profile selection is on (profile_selection 1).
+        ((HomeFragment) StartTest.last(main)).binding.getToolbar().getAdTitle().performClick();
+        UserProfiles profiles = open(nextStarted(main), UserProfiles.class);
+        assertTrue(await(() -> profiles.adapter.getItemCount() > 1));
+        BaseActivity picked = StartTest.profile(profiles, 1);
+        HomeFragment home = StartTest.openDrawer(picked);
+        assertTrue("the picked profile is not shown", await(() -> "Kids".equals(home.drawerHeaderBinding.userName.getText().toString())));
+    }
+
+    @Test
     public void aProfileIsAddedAndDeletedOnTheProfilesScreen() throws Exception {
         UserProfiles profiles = profilesScreen();
         int before = profiles.adapter.getItemCount();

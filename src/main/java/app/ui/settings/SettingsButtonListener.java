@@ -2,11 +2,12 @@ package app.ui.settings;
 
 import android.view.View;
 
+import app.ui.handlers.ActionClickListener2;
 import app.ui.home.HomeFragment;
-import app.ui.home.HomeScreens;
 
 /**
- * Home, the account title of the toolbar (shown when signed in): opens the profile editor.
+ * Home, the account title of the toolbar (shown when signed in): the first commit's Home handler of this kind
+ * (ActionClickListener2 kind 5) opens the profile picker with the panel's profile selection on, else the profile editor.
  */
 public final class SettingsButtonListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,6 +20,6 @@ public final class SettingsButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeScreens.openProfile(fragment);
+        new ActionClickListener2(fragment, kind).onClick(view);
     }
 }

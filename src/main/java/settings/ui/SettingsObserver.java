@@ -10,9 +10,11 @@ import people.PersonList;
 
 /**
  * Genres of GenresEmptyFragment (kind 3): fills its genre spinner, whose choice lists the movies
- * of that genre, or shows the empty state when there is none.
+ * of that genre, or shows the empty state when there is none. Kind 0 is the settings screen's user
+ * record reloaded after the subscription check said it ended: the first commit's SubscriptionObserver
+ * of that kind.
  */
-public final class SettingsObserver implements Observer<PersonList> {
+public final class SettingsObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -22,10 +24,15 @@ public final class SettingsObserver implements Observer<PersonList> {
     }
 
     @Override
-    public void onChanged(PersonList genres) {
+    public void onChanged(Object value) {
+        if (kind == 0) {
+            new SubscriptionObserver(target, kind).onChanged(value);
+            return;
+        }
         if (kind != 3) {
             return;
         }
+        PersonList genres = (PersonList) value;
         GenresEmptyFragment fragment = (GenresEmptyFragment) target;
         if (!genres.getItems().isEmpty()) {
             fragment.binding.emptyState.setVisibility(View.GONE);

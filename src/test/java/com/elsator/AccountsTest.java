@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import remote.Resource;
 
@@ -565,6 +566,26 @@ public class AccountsTest extends BackendTest {
         SettingsActivity settings = open(nextStarted(again), SettingsActivity.class);
         assertTrue(await(() -> settings.getString(R.string.free).contentEquals(settings.binding.subscriptionPlan.getText())));
         assertEquals(0, home.configProvider.premium());
+    }
+
+    @Test
+    public void aStripePlanThatTheProviderEndedIsSaidToHaveEndedAndTheAppStartsAgain() throws Exception {
+        BaseActivity main = signedIn();
+        PaymentDetails details = paymentOf(main, 0, false);
+        server.paidAtProvider("PAY-3");
+        details.deliverResult(Resource.success("PAY-3"));
+        assertTrue("no success shown", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
+        BaseActivity premium = open(nextStarted(open(nextStarted(details), SplashActivity.class)), BaseActivity.class);
+        assertTrue("the account is not premium", await(() -> ((HomeFragment) last(premium)).configProvider.premium() == 1));
+        assertTrue(StartTest.settled());
+        // Then the provider ends it, and Settings checks the premium Stripe account's subscription: the backend says it ended.
+        server.endedAtProvider("PAY-3");
+        premium.findViewById(R.id.home_welcome_homepage).performClick();
+        SettingsActivity settings = open(nextStarted(premium), SettingsActivity.class);
+        assertTrue("not said", await(() -> "You Subscription has ended !".equals(ShadowToast.getTextOfLatestToast())));
+        open(nextStarted(settings), SplashActivity.class);
+        assertTrue(settings.isFinishing());
     }
 
     /** The payment screen of the drawer's plan at that place, by PayPal or Stripe, once the billing side answered unpaid. */

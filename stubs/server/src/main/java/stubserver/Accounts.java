@@ -55,6 +55,7 @@ final class Accounts {
     private final Map<String, Set<Integer>> redeemed = new HashMap<>();
     /** The transactions that the provider completed and no plan was recorded for yet. */
     final Set<String> paidTransactions = new java.util.HashSet<>();
+    final Set<String> endedTransactions = new java.util.HashSet<>();
     private int nextId = 100;
 
     Accounts(StubServer s, JsonObject data) throws IOException {
@@ -616,8 +617,12 @@ final class Accounts {
             o.addProperty("message", "No active subscription");
             return ok(o);
         }));
-        // The account's premium as view() gives it (a coupon's days): status 1 while it lasts.
+        // The account's premium as view() gives it (a coupon's days): status 1 while it lasts; a plan whose
+        // subscription the provider ended ends here.
         s.api("GET", "subscription/checkexpiration", auth((r, u) -> {
+            if (u.has("transaction_id") && endedTransactions.remove(u.get("transaction_id").getAsString())) {
+                u.addProperty("expired_in", LocalDateTime.now().minusSeconds(1).format(TIME));
+            }
             boolean active = view(u).get("premuim").getAsInt() == 1;
             JsonObject o = new JsonObject();
             o.addProperty("status", active ? 1 : 0);

@@ -161,6 +161,13 @@ public final class StubServer {
         }
     }
 
+    /** A subscription that the provider ended, as the test's own call: the backend's next expiration check ends the plan it paid. */
+    public void endedAtProvider(String transactionId) {
+        synchronized (this) {
+            accounts.endedTransactions.add(transactionId);
+        }
+    }
+
     /** The reports (report/...) kept so far, each as "title: text". */
     public List<String> reports() {
         synchronized (this) {

@@ -932,6 +932,25 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void pullingHomeDownShowsItsLoadingIndicatorUntilItsRowsAreLoadedAgain() throws Exception {
+        HomeFragment home = (HomeFragment) last(mainScreen());
+        assertTrue("home's rows are not loaded", await(() -> home.binding.scrollContainer.getVisibility() == View.VISIBLE
+                && home.binding.progressBar.getVisibility() == View.GONE));
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/media/mobile/stub-install-1", sent, gate);
+        // The listener that the user's pull of Home's refresh layout calls.
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(home.binding.getMainRefreshLayout())).onRefresh();
+        assertTrue("home is not requested again", sent.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals("no loading indicator while home reloads", View.VISIBLE, home.binding.progressBar.getVisibility());
+        gate.countDown();
+        assertTrue("home's rows are not shown again", await(() -> home.binding.scrollContainer.getVisibility() == View.VISIBLE
+                && home.binding.progressBar.getVisibility() == View.GONE));
+    }
+
+    @Test
     public void homesLatestEpisodesRowsPlayTheTappedEpisode() throws Exception {
         BaseActivity main = signedIn();
         HomeFragment home = (HomeFragment) last(main);

@@ -5,7 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.home.HomeFragment;
 
 /**
- * Pull to refresh on Home: loads the home content again and ends the refresh indicator.
+ * Pull to refresh on Home: the first commit's Home refresh (app.playback.EventDispatcher's onRefresh) shows the
+ * loading indicator, loads the home content again (the indicator goes once it is in) and ends the refresh spinner.
  */
 public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
@@ -18,7 +19,6 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        fragment.setupHomeContent();
-        fragment.binding.refreshLayout.setRefreshing(false);
+        new app.playback.EventDispatcher(fragment, kind).onRefresh();
     }
 }

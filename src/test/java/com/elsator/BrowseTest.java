@@ -944,7 +944,8 @@ public class BrowseTest extends BackendTest {
         pulled.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(home.binding.getMainRefreshLayout())).onRefresh();
         assertTrue("home is not requested again", sent.await(10, java.util.concurrent.TimeUnit.SECONDS));
-        assertEquals("no loading indicator while home reloads", View.VISIBLE, home.binding.progressBar.getVisibility());
+        StartTest.layOutScreen(home.requireActivity());
+        assertTrue("no loading indicator shown while home reloads", StartTest.seen(home.binding.progressBar));
         gate.countDown();
         assertTrue("home's rows are not shown again", await(() -> home.binding.scrollContainer.getVisibility() == View.VISIBLE
                 && home.binding.progressBar.getVisibility() == View.GONE));

@@ -1,15 +1,13 @@
 package app.links;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 
-import com.elsator.ui.settings.SettingsActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * The link of the settings screen's about dialog (kind 0, the only kind its caller builds): the
- * app's website, as the backend's settings give it, opens in the browser.
+ * The link of the settings screen's about dialog (kind 0, the only kind its caller builds): hands on to
+ * the first commit's settings handler of its kind (settings.ui.ClickActionListener kind 0), which opens
+ * the about page in the browser (the panel gives none: its fixed page).
  */
 public final class UrlClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,10 +20,6 @@ public final class UrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsActivity activity = (SettingsActivity) target;
-        String url = activity.appSettings.getSettings().getWebsiteUrl();
-        if (!TextUtils.isEmpty(url)) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        }
+        new settings.ui.ClickActionListener(kind, (FragmentActivity) target).onClick(view);
     }
 }

@@ -119,14 +119,15 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
-    public void theAboutDialogsWebsiteLinkOpensThePanelsWebsite() throws Exception {
+    public void theAboutDialogsLinkOpensTheAboutPage() throws Exception {
         server.setting("url", "https://example.org/site");
         SettingsActivity settings = settings(mainScreen());
         settings.findViewById(R.id.aboutus).performClick();
         View link = ShadowDialog.getLatestDialog().findViewById(R.id.app_url);
-        assertTrue("the website link is not reached", StartTest.reachable(link));
+        assertTrue("the about link is not reached", StartTest.reachable(link));
         link.performClick();
-        assertEquals("https://example.org/site", nextStarted(settings).getDataString());
+        // The about page, not the website (the panel gives none: the fixed page).
+        assertEquals("https://author.example/profile", nextStarted(settings).getDataString());
     }
 
     @Test

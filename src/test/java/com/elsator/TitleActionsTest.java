@@ -469,6 +469,40 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withTheServerListAndTheExternalPlayersAnAnimesResumedDirectSourcePlaysThePickedQualityInVlc() throws Exception {
+        server.setting("server_dialog_selection", 1);
+        server.setting("enable_vlc", 1);
+        BaseActivity main = signedIn();
+        AnimeDetailsActivity anime = openAnime(main);
+        firstEpisode(anime).binding.container.performClick();
+        android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(sources.getAdapter().getView(0, null, sources), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        EasyPlexMainPlayer player = open(nextStarted(anime), EasyPlexMainPlayer.class);
+        assertTrue("the video isn't loaded", await(() -> player.exoPlayer.getDuration() > 0));
+        PlayerChoicesTest.leave(player);
+        AnimeDetailsActivity again = openAnime(main);
+        assertTrue("no resume card", await(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE));
+        // The anime's resume button lists the episode's servers (its own streams request).
+        Dialog before = ShadowDialog.getLatestDialog();
+        again.binding.resumePlay.performClick();
+        assertTrue("no server list", await(() -> ShadowDialog.getLatestDialog() != before));
+        // The episode's last server is its direct source, whose page (my.mail) answers two qualities: 720p, then 360p.
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int last = servers.getAdapter().getCount() - 1;
+        servers.performItemClick(servers.getAdapter().getView(last, null, servers), last, last);
+        Dialog serverList = ShadowDialog.getLatestDialog();
+        assertTrue("no quality list", await(() -> ShadowDialog.getLatestDialog() != serverList));
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("360p", qualities.getAdapter().getItem(1).toString());
+        qualities.performItemClick(qualities.getAdapter().getView(1, null, qualities), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = nextStarted(again);
+        assertEquals(app.util2.AppConstants.vlcPkg, vlc.getPackage());
+        assertEquals("https:" + server.baseUrl().substring("http:".length()) + "/files/media/animes-episode-411-360p.wav", vlc.getData().toString());
+    }
+
+    @Test
     public void withWatchAdsToUnlockOnAFreeAccountPlaysAnAnimesEpisodeAfterARewardedAd() throws Exception {
         server.setting("wach_ads_to_unlock", 1);
         server.setting("default_network", "Admob");

@@ -156,6 +156,9 @@ final class Catalog {
                 ep.addProperty("hls", 0);
                 ep.addProperty("link", s.base + "/files/media/" + epKey + ".wav");
                 ep.add("videos", sources(epKey, o));
+                if (ep.has("direct_qualities")) {
+                    ep.getAsJsonArray("videos").add(directSource(epKey, ep.getAsJsonArray("videos")));
+                }
                 // The anime episode rows' download button asks for a count of the episode's download links.
                 ep.addProperty("download_count", ep.getAsJsonArray("videos").size());
                 ep.add("substitles", subtitles(epKey, o));
@@ -200,6 +203,39 @@ final class Catalog {
             a.add(more);
         }
         return a;
+    }
+
+    /**
+     * The last source of an episode whose data names direct_qualities: a direct one (direct 1), whose link is
+     * its quality page on this server (my.mail's JSON), which the app resolves into those qualities.
+     */
+    private JsonObject directSource(String key, JsonArray videos) {
+        JsonObject v = videos.get(0).getAsJsonObject().deepCopy();
+        v.addProperty("id", videos.size() + 1);
+        v.addProperty("server", "My Mail");
+        v.addProperty("name", "My Mail");
+        v.addProperty("direct", 1);
+        v.addProperty("link", s.base + "/files/my.mail/" + key + ".json");
+        v.addProperty("url", v.get("link").getAsString());
+        return v;
+    }
+
+    /** A direct source's quality page (my.mail's JSON): each of the episode's direct_qualities, with a protocol-relative link to its file. */
+    private StubServer.Res qualityPage(String name) {
+        String key = name.replaceAll("\\.json$", "");
+        int at = key.indexOf("-episode-");
+        JsonObject[] e = at < 0 ? null : episode(key.substring(0, at), key.substring(at + "-episode-".length()));
+        if (e == null || !e[0].has("direct_qualities")) {
+            return StubServer.error(404, "No such page");
+        }
+        JsonArray videos = new JsonArray();
+        for (JsonElement quality : e[0].getAsJsonArray("direct_qualities")) {
+            JsonObject v = new JsonObject();
+            v.addProperty("url", s.base.substring("http:".length()) + "/files/media/" + key + "-" + quality.getAsString() + ".wav");
+            v.addProperty("key", quality.getAsString());
+            videos.add(v);
+        }
+        return StubServer.ok(wrap("videos", videos));
     }
 
     private JsonArray subtitles(String key, JsonObject o) {
@@ -864,6 +900,7 @@ final class Catalog {
         s.files("embed/{name}", r -> new StubServer.Res(200, "text/html; charset=utf-8",
                 ("<!DOCTYPE html><html><body><video controls autoplay src=\"" + s.base + "/files/media/"
                         + r.p(0).replaceAll("\\.html$", "") + ".wav\"></video></body></html>").getBytes(StandardCharsets.UTF_8)));
+        s.files("my.mail/{name}", r -> qualityPage(r.p(0)));
         s.files("subtitles/{name}", r -> new StubServer.Res(200, "application/x-subrip; charset=utf-8",
                 ("1\n00:00:00,000 --> 00:00:01,000\n" + r.p(0).replaceAll("\\.srt$", "") + "\n").getBytes(StandardCharsets.UTF_8)));
     }

@@ -21,7 +21,7 @@ import resolver.LinkResolver;
  * Handles the resolved quality options for an anime. It either offers the options for selection or
  * starts playback with the first one.
  */
-public final class AnimeQualityCallback implements LinkResolver.QualityCallback {
+public final class AnimeQualityCallback extends AnimeStreamHandler {
     public final AnimeDetailsActivity.DetailsHolder detailsHolder;
     public final SerieResponse linkRepository;
     public final SerieItem dataSource;
@@ -30,6 +30,7 @@ public final class AnimeQualityCallback implements LinkResolver.QualityCallback 
     public final AnimeDetailsActivity.DetailsHolder host;
 
     public AnimeQualityCallback(AnimeDetailsActivity.DetailsHolder detailsHolder, SerieItem dataSource, MediaTitle animeRepository, SerieResponse linkRepository) {
+        super(detailsHolder);
         this.detailsHolder = detailsHolder;
         this.host = detailsHolder;
         this.dataSource = dataSource;

@@ -201,6 +201,21 @@ public class SeriesTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockTheSubscribeDialogsGoProOpensSettings() throws Exception {
+        // The episode's subscribe dialog: its go pro button opens Settings, as the first commit's go pro buttons do
+        // (ClickActionDispatcher2 kind 0); it showed the premium message.
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        SerieDetailsActivity serie = harborLights();
+        episodeRow(serie, 0).binding.cardLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals("com.elsator.ui.settings.SettingsActivity", nextStarted(serie).getComponent().getClassName());
+        assertTrue("the subscribe dialog stayed", !subscribe.isShowing());
+    }
+
+    @Test
     public void withWebViewAdsOnAnEpisodesPlayShowsThePanelsAdPageForTenSecondsThenPlaysIt() throws Exception {
         // The panel's web-view ads: the page of its webview_link before the episode plays.
         server.setting("enable_webview", 1);

@@ -355,7 +355,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         /**
          * The ad unlock of a play (ads-to-unlock, no subscription): the subscribe dialog; its watch-ads button shows the
          * rewarded ad when the rewarded network is AdMob, whose reward opens the episode's streams (RewardEarnedListener,
-         * onRewardEarned); go pro shows the premium message.
+         * onRewardEarned); go pro opens Settings (ClickActionDispatcher2 kind 0).
          */
         public void promptPlayUnlock(Episode episode, int position) {
             android.app.Dialog dialog = new android.app.Dialog(context);
@@ -373,10 +373,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
                 }
                 dialog.dismiss();
             });
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                dialog.dismiss();
-                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickActionDispatcher2(0, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }
@@ -384,7 +381,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         /**
          * The ad unlock of a download (DownloadClickListener3, mode "WithAdsUnlock", no subscription):
          * the subscribe dialog; its watch-ads button shows the rewarded ad (RewardedAdClickListener2),
-         * whose reward downloads the episode; go pro shows the premium message.
+         * whose reward downloads the episode; go pro opens Settings (ClickActionDispatcher2 kind 0).
          */
         public void promptAdsUnlock(Episode episode, int position, boolean showAd) {
             android.app.Dialog dialog = new android.app.Dialog(context);
@@ -392,10 +389,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, episode, position, showAd, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                dialog.dismiss();
-                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickActionDispatcher2(0, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }

@@ -517,6 +517,20 @@ public class TitleActionsTest extends BackendTest {
     }
 
     @Test
+    public void withWatchAdsToUnlockAnAnimesEpisodeSubscribeDialogsGoProOpensSettings() throws Exception {
+        // Its go pro button opens Settings, as the first commit's go pro buttons do (EpisodeClickListener kind 3);
+        // it showed the premium message.
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+        AnimeDetailsActivity anime = openAnime(signedIn());
+        firstEpisode(anime).binding.container.performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals("com.elsator.ui.settings.SettingsActivity", nextStarted(anime).getComponent().getClassName());
+        assertTrue("the subscribe dialog stayed", !subscribe.isShowing());
+    }
+
+    @Test
     public void withWatchAdsToUnlockAFreeAccountResumesAnAnimesEpisodeFromItsResumeButtonAfterARewardedAd() throws Exception {
         server.setting("wach_ads_to_unlock", 1);
         server.setting("default_network", "Admob");

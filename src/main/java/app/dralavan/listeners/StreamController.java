@@ -433,7 +433,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
         /**
          * The ads unlock of a play: the subscribe dialog, whose watch-ads button shows the rewarded ad
          * (RewardedAdClickListener; its reward opens the episode's streams, StreamingItemClickListener);
-         * go pro shows the premium message.
+         * go pro opens Settings (app.ui.handlers2.EpisodeClickListener kind 3).
          */
         public void promptAdsUnlock(Episode episode, int position) {
             loadRewardedAd();
@@ -442,10 +442,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, true, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                dialog.dismiss();
-                DialogUtils.showPremiumDialog(context, settings.getSettings().getPremiumMessage());
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.handlers2.EpisodeClickListener(3, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }

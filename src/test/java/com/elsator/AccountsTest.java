@@ -533,16 +533,8 @@ public class AccountsTest extends BackendTest {
 
     @Test
     public void aPlansPaymentThatTheProviderCompletedMakesTheAccountPremiumWithThatPlan() throws Exception {
-        BaseActivity main = signedIn();
         // The last plan (Yearly) paid by PayPal: the billing side's answer is the test's own call.
-        PaymentDetails details = paymentOf(main, 1, true);
-        server.paidAtProvider("PAY-1");
-        details.deliverResult(Resource.success("PAY-1"));
-        assertTrue("no success shown", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
-        BaseActivity premium = open(nextStarted(open(nextStarted(details), SplashActivity.class)), BaseActivity.class);
-        HomeFragment home = (HomeFragment) last(premium);
-        assertTrue("the account is not premium", await(() -> home.configProvider.premium() == 1));
+        BaseActivity premium = premiumByPlan(signedIn(), 1, true, "PAY-1");
         premium.findViewById(R.id.home_welcome_homepage).performClick();
         SettingsActivity settings = open(nextStarted(premium), SettingsActivity.class);
         assertTrue("not the paid plan", await(() -> "Yearly".contentEquals(settings.binding.subscriptionPlan.getText())));
@@ -570,14 +562,7 @@ public class AccountsTest extends BackendTest {
 
     @Test
     public void aStripePlanThatTheProviderEndedIsSaidToHaveEndedAndTheAppStartsAgain() throws Exception {
-        BaseActivity main = signedIn();
-        PaymentDetails details = paymentOf(main, 0, false);
-        server.paidAtProvider("PAY-3");
-        details.deliverResult(Resource.success("PAY-3"));
-        assertTrue("no success shown", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
-        BaseActivity premium = open(nextStarted(open(nextStarted(details), SplashActivity.class)), BaseActivity.class);
-        assertTrue("the account is not premium", await(() -> ((HomeFragment) last(premium)).configProvider.premium() == 1));
+        BaseActivity premium = premiumByPlan(signedIn(), 0, false, "PAY-3");
         assertTrue(StartTest.settled());
         // Then the provider ends it, and Settings checks the premium Stripe account's subscription: the backend says it ended.
         server.endedAtProvider("PAY-3");
@@ -586,6 +571,21 @@ public class AccountsTest extends BackendTest {
         assertTrue("not said", await(() -> "You Subscription has ended !".equals(ShadowToast.getTextOfLatestToast())));
         open(nextStarted(settings), SplashActivity.class);
         assertTrue(settings.isFinishing());
+    }
+
+    /**
+     * The main screen of the account once the drawer's plan at that place, by PayPal or Stripe, was paid at the provider
+     * (the test's own call) under that transaction, its success dialog's start watching tapped and Home premium.
+     */
+    private BaseActivity premiumByPlan(BaseActivity main, int at, boolean paypal, String transaction) throws Exception {
+        PaymentDetails details = paymentOf(main, at, paypal);
+        server.paidAtProvider(transaction);
+        details.deliverResult(Resource.success(transaction));
+        assertTrue("no success shown", await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_watching).performClick();
+        BaseActivity premium = open(nextStarted(open(nextStarted(details), SplashActivity.class)), BaseActivity.class);
+        assertTrue("the account is not premium", await(() -> ((HomeFragment) last(premium)).configProvider.premium() == 1));
+        return premium;
     }
 
     /** The payment screen of the drawer's plan at that place, by PayPal or Stripe, once the billing side answered unpaid. */

@@ -97,8 +97,7 @@ public class BrowseTest extends BackendTest {
     @Test
     public void withWatchAdsToUnlockAFreeAccountPlaysALiveStreamAgainAfterASecondRewardedAd() throws Exception {
         // The panel's ads-to-unlock switch, with rewarded ads from AdMob and their unit (the screen loads its ad only with one).
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         server.setting("ad_unit_id_rewarded", "rewarded-1");
         StreamingetailsActivity details = firstStream(signedIn());
         String link = details.streamingViewModel.streams.getValue().getLink();

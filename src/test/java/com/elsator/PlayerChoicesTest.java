@@ -223,8 +223,7 @@ public class PlayerChoicesTest extends BackendTest {
         BaseActivity main = signedIn();
         MovieDetailsActivity movie = leftMidway(main);
         // The panel's ads-to-unlock switch, with rewarded ads from AdMob, read by the app started again.
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         BaseActivity again = StartTest.mainScreen();
         HomeFragment home = (HomeFragment) StartTest.last(again);
         MovieListAdapter.RewardHandler row = tapContinueWatching(home);

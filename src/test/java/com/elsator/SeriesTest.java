@@ -186,9 +186,7 @@ public class SeriesTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockAFreeAccountsEpisodePlaysAfterARewardedAd() throws Exception {
-        // The panel's ads-to-unlock switch, with rewarded ads from AdMob (the stand-in pays the reward once shown).
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         SerieDetailsActivity serie = harborLights();
         PlaybackController.PlayerHolder row = episodeRow(serie, 0);
         assertTrue("no rewarded ad loaded", await(() -> serie.playbackController.rewardedAd != null));
@@ -204,8 +202,7 @@ public class SeriesTest extends BackendTest {
     public void withWatchAdsToUnlockTheSubscribeDialogsGoProOpensSettings() throws Exception {
         // The episode's subscribe dialog: its go pro button opens Settings, as the first commit's go pro buttons do
         // (ClickActionDispatcher2 kind 0); it showed the premium message.
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         SerieDetailsActivity serie = harborLights();
         episodeRow(serie, 0).binding.cardLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -517,8 +514,7 @@ public class SeriesTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockAFreeAccountResumesAnEpisodeFromTheSeriesScreenAfterARewardedAd() throws Exception {
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         BaseActivity main = signedIn();
         SerieDetailsActivity serie = harborLights(main);
         assertTrue("no rewarded ad loaded", await(() -> serie.playbackController.rewardedAd != null));

@@ -389,6 +389,12 @@ public class StartTest extends BackendTest {
         return firstProfile(profilesScreen("bob@example.com", "bob-pass-2"));
     }
 
+    /** The panel's ads-to-unlock switch, with rewarded ads from AdMob (the stand-in pays the reward once shown). */
+    static void watchAdsToUnlock(stubserver.StubServer server) {
+        server.setting("wach_ads_to_unlock", 1);
+        server.setting("default_network", "Admob");
+    }
+
     /**
      * The main screen of alice's account made premium as the backend gives it: a coupon of its list (the test's own
      * call) applied from Settings, and the app started again; Home has stored the account's premium.

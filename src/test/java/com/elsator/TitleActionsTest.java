@@ -280,9 +280,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockOnAFreeAccountPlaysAMovieAfterARewardedAd() throws Exception {
-        // The panel's ads-to-unlock switch, with rewarded ads from AdMob (the stand-in pays the reward once shown).
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         MovieDetailsActivity movie = openMovie(signedIn());
         movie.binding.playButtonIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -292,8 +290,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockAPremiumAccountPlaysAMovieDirectly() throws Exception {
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         MovieDetailsActivity movie = openMovie(StartTest.premiumSignedIn(server));
         // No ads on the screen of a premium account, and its play offers none.
         assertEquals(View.GONE, movie.binding.adContainer.getVisibility());
@@ -504,8 +501,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockOnAFreeAccountPlaysAnAnimesEpisodeAfterARewardedAd() throws Exception {
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         AnimeDetailsActivity anime = openAnime(signedIn());
         firstEpisode(anime).binding.container.performClick();
         View watchAds = ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play);
@@ -520,8 +516,7 @@ public class TitleActionsTest extends BackendTest {
     public void withWatchAdsToUnlockAnAnimesEpisodeSubscribeDialogsGoProOpensSettings() throws Exception {
         // Its go pro button opens Settings, as the first commit's go pro buttons do (EpisodeClickListener kind 3);
         // it showed the premium message.
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         AnimeDetailsActivity anime = openAnime(signedIn());
         firstEpisode(anime).binding.container.performClick();
         Dialog subscribe = ShadowDialog.getLatestDialog();
@@ -532,8 +527,7 @@ public class TitleActionsTest extends BackendTest {
 
     @Test
     public void withWatchAdsToUnlockAFreeAccountResumesAnAnimesEpisodeFromItsResumeButtonAfterARewardedAd() throws Exception {
-        server.setting("wach_ads_to_unlock", 1);
-        server.setting("default_network", "Admob");
+        StartTest.watchAdsToUnlock(server);
         BaseActivity main = signedIn();
         AnimeDetailsActivity anime = openAnime(main);
         firstEpisode(anime).binding.container.performClick();

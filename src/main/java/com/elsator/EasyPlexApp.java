@@ -26,6 +26,11 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
         appContext = getApplicationContext();
         app.util2.AppUtils.appContext = appContext;
         component = new AppComponent(this);
+        // Glide's loads follow the setting that points the app's HTTP clients at another backend, as the
+        // login's logo under AppConstants.BASE_URL does (BackendOverrideInterceptor).
+        com.bumptech.glide.Glide.get(this).getRegistry().replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class,
+                new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(new okhttp3.OkHttpClient.Builder()
+                        .addInterceptor(new app.network.BackendOverrideInterceptor()).build()));
         com.elsator.di.AppInjector.init(this);
     }
 

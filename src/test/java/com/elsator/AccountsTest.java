@@ -607,14 +607,14 @@ public class AccountsTest extends BackendTest {
 
     @Test
     public void atTheDefaultWindowSizeTheLoginResetAndRegisterFormsAreReachable() throws Exception {
-        // Each screen once its background image has come.
+        // Each screen once its background image and the backend's logo have come.
         LoginActivity login = loginScreen();
-        assertTrue(await(() -> login.binding.backgroundImage.getDrawable() != null));
+        assertTrue(await(() -> login.binding.backgroundImage.getDrawable() != null && login.binding.logoImage.getDrawable() != null));
         StartTest.assertReachable(login.binding.emailInput, login.binding.passwordInput, login.binding.forgotPasswordButton,
                 login.binding.submitButton, login.binding.registerButton, login.binding.homeButton, login.binding.phoneLoginButton);
         login.binding.forgotPasswordButton.performClick();
         PasswordForget forget = open(nextStarted(login), PasswordForget.class);
-        assertTrue(await(() -> forget.binding.backgroundImage.getDrawable() != null));
+        assertTrue(await(() -> forget.binding.backgroundImage.getDrawable() != null && forget.binding.logoImage.getDrawable() != null));
         StartTest.assertReachable(forget.binding.backButton, forget.binding.resetEmailInput, forget.binding.headerLayout);
         forget.binding.registerButton.performClick();
         RegisterActivity register = open(nextStarted(forget), RegisterActivity.class);

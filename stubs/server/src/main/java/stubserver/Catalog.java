@@ -894,6 +894,7 @@ final class Catalog {
                 return ok(o);
             });
         }
+        s.api("GET", "image/minilogo", r -> new StubServer.Res(200, "image/png", image("minilogo")));
         s.files("images/{name}", r -> new StubServer.Res(200, "image/png", image(r.p(0))));
         byte[] wav = silence();
         s.files("media/{name}", r -> new StubServer.Res(200, "audio/wav", wav));

@@ -28,7 +28,8 @@ import static stubserver.StubServer.ok;
  * category filters, search by title, details, seasons and episodes, sources, home rows, the
  * settings, ads and params the splash reads, the TMDB credits, external ids and languages paths,
  * the OpenSubtitles search paths, the purchase-code status service (always refuses) and the
- * files it links to (placeholder images, a one-second silent WAV for every video, subtitles).
+ * files it links to (placeholder images, a one-second silent WAV for every video, subtitles), and
+ * the panel's logo (a placeholder image too).
  */
 final class Catalog {
     static final int PER_PAGE = 4;

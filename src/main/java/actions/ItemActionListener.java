@@ -9,9 +9,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import model2.MediaItem;
 
 /**
- * The backdrop tap of a latest anime episode row (VideoAdController): the anime is fetched by id
- * and its details screen opens (AnimeDetailsOpener), as the series row's poster tap does for a
- * series. kind is the case number the row passes.
+ * The info icon's tap of a latest anime episode row (VideoAdController): the episode's anime is
+ * fetched by its id (serieTmdb, as the row's play keeps it) and its details screen opens
+ * (AnimeDetailsOpener), as the series row's info icon does for a series. kind is the case number
+ * the row passes.
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final VideoAdController.VideoAdListener holder;
@@ -26,7 +27,7 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.controller.repository.getAnime(String.valueOf(item.getId()))
+        holder.controller.repository.getAnime(String.valueOf(item.getSerieId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AnimeDetailsOpener(holder));

@@ -1,16 +1,16 @@
 package di;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.h_2;
 import network.CacheStore;
 
 /**
  * Wraps whatever CacheStore the source provider yields; a new wrapper is made per call.
  */
-public final class CacheWrapperProvider implements Factory {
-    public final Provider<CacheStore> sourceProvider;
+public final class CacheWrapperProvider implements d_2 {
+    public final h_2<CacheStore> sourceProvider;
 
-    public CacheWrapperProvider(AppModule module, Provider<CacheStore> sourceProvider) {
+    public CacheWrapperProvider(AppModule module, h_2<CacheStore> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -1,7 +1,7 @@
 package di;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.h_2;
 import app.catalog.ItemManager;
 import app.home.ItemsPresenter;
 import repository.CompositeRepository;
@@ -9,12 +9,12 @@ import repository.CompositeRepository;
 /**
  * Combines an ItemManager and an ItemsPresenter into a new CompositeRepository per call.
  */
-public final class CompositeRepositoryProvider implements Factory {
-    public final Provider<ItemManager> firstProvider;
-    public final Provider<ItemsPresenter> secondProvider;
+public final class CompositeRepositoryProvider implements d_2 {
+    public final h_2<ItemManager> firstProvider;
+    public final h_2<ItemsPresenter> secondProvider;
 
-    public CompositeRepositoryProvider(AppModule module, Provider<ItemManager> firstProvider,
-                                       Provider<ItemsPresenter> secondProvider) {
+    public CompositeRepositoryProvider(AppModule module, h_2<ItemManager> firstProvider,
+                                       h_2<ItemsPresenter> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

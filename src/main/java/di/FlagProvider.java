@@ -2,19 +2,19 @@ package di;
 
 import android.app.Application;
 
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.e_2;
+import bf.h_2;
 import player.PlayerController;
 
 /**
  * Two bindings in one class: caseIndex 0 yields a Boolean flag, 1 yields a new PlayerController.
  */
-public final class FlagProvider implements Factory {
+public final class FlagProvider implements d_2 {
     public final int caseIndex;
     public final Object moduleOrProvider;
 
-    public FlagProvider(AppModule module, InstanceFactory applicationProvider) {
+    public FlagProvider(AppModule module, e_2 applicationProvider) {
         caseIndex = 0;
         this.moduleOrProvider = applicationProvider;
     }
@@ -28,7 +28,7 @@ public final class FlagProvider implements Factory {
     public final Object get() {
         switch (caseIndex) {
             case 0:
-                Application application = ((Provider<Application>) moduleOrProvider).get();
+                Application application = ((h_2<Application>) moduleOrProvider).get();
                 // True only for the exact string "1"; a null flag throws here.
                 return AppModule.appSettings(application).getSettings().getFlag().equals("1");
             default:

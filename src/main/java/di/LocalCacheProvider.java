@@ -1,12 +1,12 @@
 package di;
 
-import dagger.internal.Factory;
+import bf.d_2;
 import media.LocalCache;
 
 /**
  * Creates a new LocalCache on each call; the module is only null-checked.
  */
-public final class LocalCacheProvider implements Factory {
+public final class LocalCacheProvider implements d_2 {
     public final AppModule module;
 
     public LocalCacheProvider(AppModule module) {

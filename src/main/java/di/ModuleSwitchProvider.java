@@ -1,13 +1,13 @@
 package di;
 
-import dagger.internal.Factory;
+import bf.d_2;
 import sync.SyncScheduler;
 
 /**
  * caseIndex 0 yields a StartupTask without touching the module; any other value yields a
  * SyncScheduler.
  */
-public final class ModuleSwitchProvider implements Factory {
+public final class ModuleSwitchProvider implements d_2 {
     public final int caseIndex;
     public final AppModule moduleProvider;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.g_2;
+import bf.h_2;
 import com.elsator.data.local.EasyPlexDatabase;
 import config.ServerConfig;
 import dao.LibraryDao;
@@ -15,11 +15,11 @@ import dao.LibraryDao;
  * caseIndex 0 expects an Application provider and yields a preference string; other values expect
  * the database and yield LibraryDao.
  */
-public final class PreferenceOrDaoProvider implements Factory {
+public final class PreferenceOrDaoProvider implements d_2 {
     public final int caseIndex;
-    public final Provider contextProvider;
+    public final h_2 contextProvider;
 
-    public PreferenceOrDaoProvider(AppModule module, Provider contextProvider, int caseIndex) {
+    public PreferenceOrDaoProvider(AppModule module, h_2 contextProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.contextProvider = contextProvider;
     }
@@ -35,12 +35,12 @@ public final class PreferenceOrDaoProvider implements Factory {
                 SharedPreferences prefs = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                 // Returns the stored value for the config key, or "true" when nothing is stored.
                 String result = prefs.getString(key, defaultValue);
-                Preconditions.checkNotNullFromProvides(result);
+                g_2.d(result);
                 return result;
             default:
                 EasyPlexDatabase database = (EasyPlexDatabase) contextProvider.get();
                 LibraryDao dao = database.libraryDao();
-                Preconditions.checkNotNullFromProvides(dao);
+                g_2.d(dao);
                 return dao;
         }
     }

@@ -8,20 +8,20 @@ import android.os.Build;
 import java.util.Arrays;
 import java.util.List;
 
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.e_2;
+import bf.h_2;
 import util.Tools;
 
 /**
  * caseIndex 0 yields a new Tools; caseIndex 1 expects an Application provider and yields
  * ApplicationInfo or null.
  */
-public final class RootAppProvider implements Factory {
+public final class RootAppProvider implements d_2 {
     public final int caseIndex;
     public final Object moduleOrProvider;
 
-    public RootAppProvider(AppModule module, InstanceFactory applicationProvider) {
+    public RootAppProvider(AppModule module, e_2 applicationProvider) {
         caseIndex = 1;
         this.moduleOrProvider = applicationProvider;
     }
@@ -40,7 +40,7 @@ public final class RootAppProvider implements Factory {
                 return new Tools();
             default:
                 // First installed app from the root-tool package list, or null below API 24
-                Application application = ((Provider<Application>) moduleOrProvider).get();
+                Application application = ((h_2<Application>) moduleOrProvider).get();
                 PackageManager packageManager = application.getPackageManager();
                 // Package names matched by PackageFilter against every installed application.
                 List<String> rootPaths = Arrays.asList("com.thirdparty.superuser", "org.adaway", "eu.chainfire.supersu",
@@ -48,10 +48,10 @@ public final class RootAppProvider implements Factory {
                         "com.ramdroid.appquarantine", "com.topjohnwu.magisk");
                 // Stream API needs API 24 (N); older devices always get null. The Optional from
                 // findFirst is unwrapped by the helper, so no match also means no ApplicationInfo.
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (ApplicationInfo) (packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (ApplicationInfo) com.google.android.gms.measurement.internal.b_2.b(packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                         .stream()
                         .filter(new PackageFilter(rootPaths))
-                        .findFirst()).orElse(null) : null;
+                        .findFirst()) : null;
         }
     }
 }

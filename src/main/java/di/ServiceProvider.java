@@ -3,9 +3,9 @@ package di;
 import android.app.Application;
 import android.content.Context;
 
-import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.e_2;
+import bf.h_2;
 import core.TaskQueue;
 import service.AppService;
 import settings.AppSettings2;
@@ -15,7 +15,7 @@ import app.util2.HomeViewModel2;
  * One class serving two bindings: caseIndex 0 builds AppService from the Application, 1 builds a
  * TaskQueue from the module.
  */
-public final class ServiceProvider implements Factory {
+public final class ServiceProvider implements d_2 {
     public final int caseIndex;
     /**
      * Holds the Application provider when caseIndex is 0 and the AppModule otherwise; the casts in
@@ -23,7 +23,7 @@ public final class ServiceProvider implements Factory {
      */
     public final Object moduleOrProvider;
 
-    public ServiceProvider(AppModule module, InstanceFactory applicationProvider) {
+    public ServiceProvider(AppModule module, e_2 applicationProvider) {
         caseIndex = 0;
         this.moduleOrProvider = applicationProvider;
     }
@@ -37,7 +37,7 @@ public final class ServiceProvider implements Factory {
     public final Object get() {
         switch (caseIndex) {
             case 0:
-                Application application = ((Provider<Application>) moduleOrProvider).get();
+                Application application = ((h_2<Application>) moduleOrProvider).get();
                 Context appContext = application.getApplicationContext();
                 HomeViewModel2 viewModel = new HomeViewModel2();
                 AppSettings2 appSettings = AppModule.appSettings(application);

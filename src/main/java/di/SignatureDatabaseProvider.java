@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import bf.d_2;
+import bf.g_2;
+import bf.h_2;
 import com.elsator.data.local.EasyPlexDatabase;
 import dao.MediaDao;
 
@@ -14,11 +14,11 @@ import dao.MediaDao;
  * Shared class: caseIndex 0 expects an Application provider and yields a signature string; other
  * values expect the database and yield MediaDao.
  */
-public final class SignatureDatabaseProvider implements Factory {
+public final class SignatureDatabaseProvider implements d_2 {
     public final int caseIndex;
-    public final Provider contextProvider;
+    public final h_2 contextProvider;
 
-    public SignatureDatabaseProvider(AppModule module, Provider contextProvider, int caseIndex) {
+    public SignatureDatabaseProvider(AppModule module, h_2 contextProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.contextProvider = contextProvider;
     }
@@ -37,18 +37,18 @@ public final class SignatureDatabaseProvider implements Factory {
                     for (android.content.pm.Signature item : packageInfo.signatures) {
                         String pubKeyAscii = item.toCharsString();
                         sig = item.toCharsString();
-                        timber.log.Timber.tag("Signature").d("Signature: %s", pubKeyAscii);
+                        bk.a_2.a("Signature").a("Signature: %s", pubKeyAscii);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                Preconditions.checkNotNullFromProvides(sig);
+                g_2.d(sig);
                 return sig;
             default:
                 // Cast holds only when this instance was built with the database provider.
                 EasyPlexDatabase database = (EasyPlexDatabase) contextProvider.get();
                 MediaDao dao = database.mediaDao();
-                Preconditions.checkNotNullFromProvides(dao);
+                g_2.d(dao);
                 return dao;
         }
     }

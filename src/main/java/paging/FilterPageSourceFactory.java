@@ -1,8 +1,8 @@
 package paging;
 
-import app.network.Repository;
-import androidx.paging.DataSource;
-import androidx.paging.PageKeyedDataSource;
+import data.Repository;
+import datasource.ItemSource;
+import datasource.KeyedPageSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
@@ -10,11 +10,11 @@ import settings.AppSettings2;
  * Each create call builds a new FilterPageSource and publishes it, so observers always see the
  * latest one.
  */
-public final class FilterPageSourceFactory extends DataSource.Factory {
+public final class FilterPageSourceFactory extends ItemSource.SourceFactory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
-            new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+            new androidx.lifecycle.w_2<>();
 
     public FilterPageSourceFactory(Repository api, AppSettings2 config) {
         this.api = api;
@@ -22,10 +22,10 @@ public final class FilterPageSourceFactory extends DataSource.Factory {
     }
 
     @Override
-    public final DataSource create() {
+    public final ItemSource create() {
         final FilterPageSource pageSource = new FilterPageSource(api, config);
         // Publishes the source before returning it.
-        sourceLiveData.postValue(pageSource);
+        sourceLiveData.i(pageSource);
         return pageSource;
     }
 }

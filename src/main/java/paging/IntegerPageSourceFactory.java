@@ -1,8 +1,8 @@
 package paging;
 
-import app.network.Repository;
-import androidx.paging.DataSource;
-import androidx.paging.PageKeyedDataSource;
+import data.Repository;
+import datasource.ItemSource;
+import datasource.KeyedPageSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
@@ -10,11 +10,11 @@ import settings.AppSettings2;
  * Builds a new IntegerPageSource on each create call and publishes it, so observers can reach the
  * current source.
  */
-public final class IntegerPageSourceFactory extends DataSource.Factory {
+public final class IntegerPageSourceFactory extends ItemSource.SourceFactory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
-            new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+            new androidx.lifecycle.w_2<>();
 
     public IntegerPageSourceFactory(Repository api, AppSettings2 config) {
         this.api = api;
@@ -22,10 +22,10 @@ public final class IntegerPageSourceFactory extends DataSource.Factory {
     }
 
     @Override
-    public final DataSource create() {
+    public final ItemSource create() {
         final IntegerPageSource source = new IntegerPageSource(api, config);
         // Publishes the source before returning it.
-        sourceLiveData.postValue(source);
+        sourceLiveData.i(source);
         return source;
     }
 }

@@ -1,19 +1,19 @@
 package paging;
 
-import app.network.Repository;
-import androidx.paging.DataSource;
-import androidx.paging.PageKeyedDataSource;
+import data.Repository;
+import datasource.ItemSource;
+import datasource.KeyedPageSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
  * Each create call builds a new SeekPageSource and publishes it for observers.
  */
-public final class SeekPageSourceFactory extends DataSource.Factory {
+public final class SeekPageSourceFactory extends ItemSource.SourceFactory {
     public final Repository api;
     public final AppSettings2 config;
-    public final androidx.lifecycle.MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData =
-            new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData =
+            new androidx.lifecycle.w_2<>();
 
     public SeekPageSourceFactory(Repository api, AppSettings2 config) {
         this.api = api;
@@ -21,10 +21,10 @@ public final class SeekPageSourceFactory extends DataSource.Factory {
     }
 
     @Override
-    public final DataSource create() {
+    public final ItemSource create() {
         final SeekPageSource source = new SeekPageSource(api, config);
         // Publishes the source before returning it.
-        sourceLiveData.postValue(source);
+        sourceLiveData.i(source);
         return source;
     }
 }

@@ -6,7 +6,6 @@ import java.util.AbstractCollection;
 import java.util.Objects;
 
 import androidx.paging.PagedList;
-import androidx.paging.AsyncPagedListDiffer;
 
 /**
  * Shows the series results and toggles a no-results message naming the selected genre.
@@ -27,10 +26,13 @@ public final class NoResultsObserver implements Observer {
         // A null result changes nothing, leaving the earlier list and message in place.
         if (results != null) {
             genresFilterFragment.adapter.submitList(results);
-            PagedList currentList = genresFilterFragment.adapter.getCurrentList();
-            // Checks the snapshot if present, else the current paged list, to decide emptiness.
-            AbstractCollection collection = currentList;
-            // Throws if both the snapshot and the paged list are null.
+            // Paging's empty placeholder before the genre's first page decides nothing.
+            if (results instanceof androidx.paging.InitialPagedList) {
+                return;
+            }
+            // Checks the handed list to decide emptiness: the adapter still holds the earlier list while it diffs this one in.
+            AbstractCollection collection = results;
+            // Throws if the list is null.
             Objects.requireNonNull(collection);
             if (collection.isEmpty()) {
                 genresFilterFragment.binding.noResultsLayout.setVisibility(0);

@@ -20,7 +20,7 @@ import app.content.ContentListViewModel;
  * Binding for the content list screen; loading and view model state are applied through the
  * subclass.
  */
-public abstract class ContentListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ContentListBinding extends f1.p_2 {
   public final FloatingActionButton fab;
 
   public final FrameLayout frameLayout;
@@ -48,7 +48,7 @@ public abstract class ContentListBinding extends androidx.databinding.ViewDataBi
 
   public ContentListViewModel mViewModel;
 
-  public ContentListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public ContentListBinding(f1.f_2 _bindingComponent, View _root,
       FloatingActionButton fab, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout,
       RecyclerView recyclerView, TextInputEditText inputText, TextInputLayout inputLayout,
       MaterialButton loadButton, ThemedSwipeRefreshLayout refreshLayout, TextView emptyText,

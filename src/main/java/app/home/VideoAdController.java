@@ -118,7 +118,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                 .placeholder(R.drawable.placehoder_episodes)
-                .into(holderItem.binding.posterImage);
+                .into(holderItem.binding.backdropImage);
 
 
         holderItem.binding.container.setOnClickListener(new ClickActionDispatcher2(3, holderItem, item));
@@ -133,7 +133,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
         holderItem.binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
         holderItem.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 
-        holderItem.binding.backdropImage.setOnClickListener(new ItemActionListener(holderItem, item, 2));
+        holderItem.binding.posterImage.setOnClickListener(new ItemActionListener(holderItem, item, 2));
 
     }
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.ui.home.HomeFragment;
 import callbacks.HomeLoginObserver;
 import media.MediaTitle;
-import app.stream2.MediaSource;
+import video.MediaSource;
 import app.util2.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class InputConfirmClickListener implements View.OnClickListener {
                 final MovieListAdapter.RewardHandler.MediaRow row = (MovieListAdapter.RewardHandler.MediaRow) this.host;
                 MediaTitle title = (MediaTitle) this.payload;
                 // Label comes from the first video, so a title without videos throws here.
-                String label = title.getVideos().get(0).getServer();
+                String label = title.getVideos().get(0).getLabel();
                 MediaSource video = title.getVideos().get(0);
                 AppUtils.showDetails(row.this$1.adapter.context, label, title);
                 this.dialog.hide();

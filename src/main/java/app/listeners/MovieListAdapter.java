@@ -111,8 +111,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
     }
 
     /**
-     * A row shows its title and poster; a tap plays the title (RewardHandler.onAdFinished), and its
-     * info button opens the title's screen (GoProListener type 2).
+     * A row shows its title and poster; a tap plays the title (RewardHandler.onAdFinished), its
+     * info button opens the title's screen (GoProListener type 2), and its remove button asks to take it out of the
+     * history (WatchlistToggleListener kind 0).
      */
     @Override
     public void onBindViewHolder(RewardHandler holder, int position) {
@@ -126,6 +127,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
             holder.binding.rippleLayout.setOnClickListener(v -> holder.play((SerieItem) item));
             loadRewardedAd(holder);
             holder.binding.iconImage.setOnClickListener(new GoProListener(2, holder, item));
+            holder.binding.closeButton.setOnClickListener(new WatchlistToggleListener(holder, (SerieItem) item, 0));
             // The row shows how far its title was played and the time left (the first commit's ProgressObserver row
             // branch); a reused row drops its last title's.
             if (holder.progress != null) {

@@ -24,16 +24,16 @@ import app.home.WatchlistRemoveObserver;
 import app.home.WatchlistRemoveObserverCopy;
 import app.ui.handlers2.ResultCallback2;
 import app.ui.listeners.DismissClickListener;
-import logging.AdLogger;
+import timber.log.Timber;
 import media.AnimeItem;
 import media.SerieItem;
-import rxactions.ActionWrapper;
-import rxandroid.AndroidSchedulers;
-import rxdisposables.DisposableBag;
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppSettings2;
-import streams.StreamInfo;
-import uiutil.WindowUtils;
+import app.model3.StreamInfo;
+import windows.WindowUtils;
 
 /**
  * Click listener whose behaviour depends on kind: 0 opens the remove-from-history dialog for a
@@ -56,7 +56,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfigHolder configHolder;
         String itemId;
-        ActionWrapper actionWrapper;
+        Completable actionWrapper;
         int kind = this.kind;
         Parcelable parcelable = this.item;
         RecyclerView.ViewHolder viewHolder = this.holder;
@@ -76,7 +76,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                 // Fails fast here rather than at the layout-params call below, which needs a
                 // non-null window.
                 Objects.requireNonNull(window);
-                WindowManager.LayoutParams layoutParams = com.google.android.gms.internal.measurement.i_2.c(0, window);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(); window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so
                 // the sheet fills the screen from the bottom edge.
@@ -115,10 +115,10 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                 ItemDetailBinding episodeItemIcon = episodeHolder.binding;
                 CastSessionHandler castSessionHandler = episodeHolder.castHandler;
                 AppSettings2 settings = castSessionHandler.settings;
-                DisposableBag disposableBag = castSessionHandler.disposables;
+                CompositeDisposable disposableBag = castSessionHandler.disposables;
                 // The remote watchlist is used only when auth mode is 1 and a session token
                 // exists; otherwise the local item store is used.
-                if (settings.getSettings().getAuthMode() == 1 && castSessionHandler.sessionStore.getSession().getToken() != null) {
+                if (settings.getSettings().getFavoriteOnline() == 1 && castSessionHandler.sessionStore.getSession().getToken() != null) {
                     // inQueue decides the direction: true removes the item, false adds it. The
                     // icon and label change at once, before the network call finishes; the
                     // observer handles the result.
@@ -127,41 +127,41 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                         itemId = String.valueOf(streamInfo.getId());
                         // The request runs on the background scheduler and its result is delivered
                         // on the main thread, so the observer may touch views.
-                        configHolder.remoteRepository.removeFromWatchlist(itemId).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(episodeHolder));
+                        configHolder.remoteRepository.removeFromWatchlist(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(episodeHolder));
                         episodeItemIcon.iconImage.setImageResource(R.drawable.add_from_queue);
                         episodeItemIcon.subtitleText.setText(castSessionHandler.context.getText(R.string.add_to_my_list_player));
                     } else {
-                        AdLogger.logger.e("Added To Watchlist", new Object[0]);
+                        Timber.e("Added To Watchlist", new Object[0]);
                         configHolder = castSessionHandler.configHolder;
                         itemId = String.valueOf(streamInfo.getId());
-                        configHolder.remoteRepository.addToWatchlist(itemId).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserverCopy(episodeHolder));
+                        configHolder.remoteRepository.addToWatchlist(itemId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserverCopy(episodeHolder));
                         episodeItemIcon.iconImage.setImageResource(R.drawable.ic_in_favorite);
                         episodeItemIcon.subtitleText.setText(castSessionHandler.context.getText(R.string.added_mylist));
                     }
                 } else {
-                    castSessionHandler.selectedItem = new AnimeItem(String.valueOf(streamInfo.getId()), String.valueOf(streamInfo.getId()), streamInfo.getName(), streamInfo.getPosterPath());
+                    castSessionHandler.selectedItem = new AnimeItem(String.valueOf(streamInfo.getId()), String.valueOf(streamInfo.getId()), streamInfo.getTitle(), streamInfo.getPosterPath());
                     ItemManager itemManager = castSessionHandler.itemManager;
                     // Integer.parseInt throws NumberFormatException if the id does not fit in an
                     // int.
                     int parseInt = Integer.parseInt(String.valueOf(streamInfo.getId()));
                     // Membership in pageSource decides between removing and adding; each path
                     // returns early, so only one toast is shown.
-                    if (itemManager.pageSource.contains(parseInt)) {
-                        AdLogger.logger.e("Removed From Watchlist", new Object[0]);
+                    if (itemManager.pageSource.hasAnime(parseInt)) {
+                        Timber.e("Removed From Watchlist", new Object[0]);
                         ResultCallback2 resultCallback2 = new ResultCallback2(episodeHolder, 7);
-                        actionWrapper = new ActionWrapper(resultCallback2);
+                        actionWrapper = Completable.fromAction(resultCallback2);
                         // The action runs on the background scheduler and is tracked in the
                         // handler's disposable bag, so clearing the bag cancels it.
-                        com.google.gson.internal.d_2.e(actionWrapper, Schedulers.background, disposableBag);
+                        disposableBag.add(actionWrapper.subscribeOn(Schedulers.io()).subscribe());
                         episodeItemIcon.iconImage.setImageResource(R.drawable.add_from_queue);
                         episodeItemIcon.subtitleText.setText(castSessionHandler.context.getText(R.string.add_to_my_list_player));
                         Toast.makeText(castSessionHandler.context, "Removed From Watchlist", 0).show();
                         return;
                     }
-                    AdLogger.logger.e("Added To Watchlist", new Object[0]);
+                    Timber.e("Added To Watchlist", new Object[0]);
                     CastStateListener2 castStateListener2 = new CastStateListener2(episodeHolder, 8);
-                    actionWrapper = new ActionWrapper(castStateListener2);
-                    com.google.gson.internal.d_2.e(actionWrapper, Schedulers.background, disposableBag);
+                    actionWrapper = Completable.fromAction(castStateListener2);
+                    disposableBag.add(actionWrapper.subscribeOn(Schedulers.io()).subscribe());
                     episodeItemIcon.iconImage.setImageResource(R.drawable.ic_in_favorite);
                     episodeItemIcon.subtitleText.setText(castSessionHandler.context.getText(R.string.added_mylist));
                     Toast.makeText(castSessionHandler.context, "Added To Watchlist", 0).show();

@@ -1,13 +1,13 @@
 package app.paging;
 
 import model2.MediaItem;
-import androidx.paging.DataSource;
+import paged.PageSource;
 import settings.AppSettings2;
 
 /**
  * Builds a fresh item source for each create call, sharing the account name and settings.
  */
-public final class ItemPageDataSourceFactory extends DataSource.Factory<Integer, MediaItem> {
+public final class ItemPageDataSourceFactory extends PageSource.Creator<Integer, MediaItem> {
     public final AppSettings2 service;
     public final String accountName;
 
@@ -17,7 +17,7 @@ public final class ItemPageDataSourceFactory extends DataSource.Factory<Integer,
     }
 
     @Override
-    public final DataSource<Integer, MediaItem> create() {
+    public final PageSource<Integer, MediaItem> create() {
 
         // Each call returns a new instance, so no state is kept between sources.
         return new ItemPageDataSource(accountName, service);

@@ -1,17 +1,17 @@
 package app.paging;
 
-import app.network.Repository;
+import api.Repository;
 import api.ServiceLocator;
 import media.MediaTitle;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource.LoadCallback;
-import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import paged.KeyedPageSource;
+import paged.PageResultCallback;
+import paged.StartResultCallback;
 import settings.AppSettings2;
 
 /**
  * Pages the title list by an Integer key, scoped to the account name and the current user's id.
  */
-public final class MessageListDataSource extends PageKeyedDataSource<Integer, MediaTitle> {
+public final class MessageListDataSource extends KeyedPageSource<Integer, MediaTitle> {
     public final AppSettings2 service;
     public final String accountName;
 
@@ -20,7 +20,7 @@ public final class MessageListDataSource extends PageKeyedDataSource<Integer, Me
         this.accountName = accountName;
     }
 
-    @Override public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    @Override public final void loadInitial(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
         // The initial key from params is sent as given, with no check that it is at least 1.
         ServiceLocator.instance.create(Repository.class)
@@ -28,7 +28,7 @@ public final class MessageListDataSource extends PageKeyedDataSource<Integer, Me
                 .enqueue(new MessageFirstPageCallback(params, callback));
     }
 
-    @Override public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    @Override public final void loadBefore(KeyedPageSource.KeyParams params, PageResultCallback callback) {
 
         // The before callback computes the adjacent key from the same params.
         ServiceLocator.instance.create(Repository.class)
@@ -39,7 +39,7 @@ public final class MessageListDataSource extends PageKeyedDataSource<Integer, Me
     /**
      * The start callback receives only a list and no key.
      */
-    @Override public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
+    @Override public final void loadAfter(KeyedPageSource.StartParams params, StartResultCallback callback) {
 
         // always requests the first page
         ServiceLocator.instance.create(Repository.class)

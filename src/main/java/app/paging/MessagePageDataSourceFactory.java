@@ -1,13 +1,13 @@
 package app.paging;
 
 import media.MediaTitle;
-import androidx.paging.DataSource;
+import paged.PageSource;
 import settings.AppSettings2;
 
 /**
  * Builds a fresh title-page source for each create call, sharing the account name and settings.
  */
-public final class MessagePageDataSourceFactory extends DataSource.Factory<Integer, MediaTitle> {
+public final class MessagePageDataSourceFactory extends PageSource.Creator<Integer, MediaTitle> {
     public final AppSettings2 service;
     public final String accountName;
 
@@ -17,7 +17,7 @@ public final class MessagePageDataSourceFactory extends DataSource.Factory<Integ
     }
 
     @Override
-    public final DataSource<Integer, MediaTitle> create() {
+    public final PageSource<Integer, MediaTitle> create() {
 
         // Each call returns a new instance, so no state is kept between sources.
         return new MessagePageDataSource(accountName, service);

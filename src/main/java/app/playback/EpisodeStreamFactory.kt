@@ -15,6 +15,12 @@ class EpisodeStreamFactory(val activity: EasyPlexMainPlayer) : (String) -> Any {
         val dataSourceFactory = EpisodeDataSourceFactory(episodeId, repository.settingsManager)
         val config = activity.highBufferConfig
         
-        return androidx.paging.LivePagedListBuilder(dataSourceFactory, config).build()
+        val fetchDispatcher = ac.c_2.a(q.c_2.d)
+        val fetchProducer = z4.l_2(fetchDispatcher, dataSourceFactory)
+        val fetchWrapper = z4.t0_2(fetchDispatcher, fetchProducer)
+        
+        val mainDispatcher = ac.c_2.a(q.c_2.c)
+        
+        return z4.v_2(config, fetchWrapper, mainDispatcher, fetchDispatcher)
     }
 }

@@ -3,6 +3,7 @@ package app.util3;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.datastore.preferences.protobuf.w0_2;
 
 import app.storage.FileStorage;
 
@@ -327,7 +328,7 @@ public final class DownloadUtils {
             }
             filename = filename.substring(0, extensionIndex);
         }
-        return fileStorage.resolve(filename + extension);
+        return fileStorage.resolve(w0_2.d(filename, extension));
     }
 
     /**

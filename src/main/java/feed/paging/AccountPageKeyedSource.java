@@ -1,10 +1,10 @@
 package feed.paging;
 
-import app.network.Repository;
+import api.Repository;
 import api.ServiceProvider;
-import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource.LoadCallback;
+import datasource.InitialResultCallback;
+import datasource.KeyedPageSource;
+import datasource.PageResultCallback;
 import model2.Episode;
 import settings.AppSettings2;
 
@@ -12,7 +12,7 @@ import settings.AppSettings2;
  * Pages one account's episodes, looking up the Repository on every call instead of holding it like
  * the other sources.
  */
-public final class AccountPageKeyedSource extends PageKeyedDataSource<Integer, Episode> {
+public final class AccountPageKeyedSource extends KeyedPageSource<Integer, Episode> {
 
     public final String accountId;
 
@@ -24,7 +24,7 @@ public final class AccountPageKeyedSource extends PageKeyedDataSource<Integer, E
     }
 
     @Override
-    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The service is fetched on each load, so every request uses whatever instance
         // ServiceProvider returns at that moment.
         Repository repository = ServiceProvider.instance.getService(Repository.class);
@@ -33,13 +33,13 @@ public final class AccountPageKeyedSource extends PageKeyedDataSource<Integer, E
     }
 
     @Override
-    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         Repository repository = ServiceProvider.instance.getService(Repository.class);
         repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, (Integer) params.key).enqueue(new SizedFeedBeforePageCallback(params, callback));
     }
 
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
+    public final void loadInitial(KeyedPageSource.InitialParams params, InitialResultCallback callback) {
         Repository repository = ServiceProvider.instance.getService(Repository.class);
         // The first load always requests page 1 for this account.
         repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, 1).enqueue(new FeedAfterPageCallback(callback));

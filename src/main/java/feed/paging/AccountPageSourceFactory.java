@@ -1,6 +1,6 @@
 package feed.paging;
 
-import androidx.paging.DataSource;
+import datasource.PageSource;
 import model2.Episode;
 import settings.AppSettings2;
 
@@ -8,7 +8,7 @@ import settings.AppSettings2;
  * Creates a new account source on every create call and, unlike the other factories, does not
  * publish it anywhere.
  */
-public final class AccountPageSourceFactory extends DataSource.Factory<Integer, Episode> {
+public final class AccountPageSourceFactory extends PageSource.SourceFactory<Integer, Episode> {
 
     public final String accountId;
 
@@ -20,7 +20,7 @@ public final class AccountPageSourceFactory extends DataSource.Factory<Integer, 
     }
 
     @Override
-    public final DataSource<Integer, Episode> create() {
+    public final PageSource<Integer, Episode> create() {
         // Each source is bound to the account id given to this factory.
         return new AccountPageKeyedSource(this.accountId, this.configProvider);
     }

@@ -1,16 +1,16 @@
 package feed.paging;
 
-import app.network.Repository;
-import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.PageKeyedDataSource.LoadCallback;
+import api.Repository;
+import datasource.InitialResultCallback;
+import datasource.KeyedPageSource;
+import datasource.PageResultCallback;
 import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
  * Loads page 1 from the first-page endpoint and every keyed page from the item endpoint.
  */
-public final class ItemPageKeyedSourceB extends PageKeyedDataSource<Integer, MediaTitle> {
+public final class ItemPageKeyedSourceB extends KeyedPageSource<Integer, MediaTitle> {
 
     public final Repository apiService;
 
@@ -22,20 +22,20 @@ public final class ItemPageKeyedSourceB extends PageKeyedDataSource<Integer, Med
     }
 
     @Override
-    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The page key is the page number sent to the item endpoint.
         this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new ItemBeforePageCallback(params, callback));
     }
 
     @Override
-    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+    public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
         this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedItemBeforePageCallback(params, callback));
     }
 
     @Override
-    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
+    public final void loadInitial(KeyedPageSource.InitialParams params, InitialResultCallback callback) {
         // The first load always requests page 1 from a separate first-page endpoint.
         this.apiService.loadItemFirstPage(this.configProvider.getConfig().value, 1).enqueue(new ItemAfterPageCallback(callback));
     }

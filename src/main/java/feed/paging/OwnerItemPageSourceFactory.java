@@ -1,9 +1,9 @@
 package feed.paging;
 
-import androidx.lifecycle.MutableLiveData;
-import app.network.Repository;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.DataSource;
+import androidx.lifecycle.w_2;
+import api.Repository;
+import datasource.KeyedPageSource;
+import datasource.PageSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
@@ -11,13 +11,13 @@ import settings.AppSettings2;
  * Creates a new owner item source on every create call and publishes each one through
  * sourceLiveData.
  */
-public final class OwnerItemPageSourceFactory extends DataSource.Factory<Integer, MediaTitle> {
+public final class OwnerItemPageSourceFactory extends PageSource.SourceFactory<Integer, MediaTitle> {
 
     public final Repository apiService;
 
     public final AppSettings2 configProvider;
 
-    public final MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData = new MutableLiveData<>();
+    public final w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData = new w_2<>();
 
     public OwnerItemPageSourceFactory(Repository apiService, AppSettings2 configProvider) {
         this.apiService = apiService;
@@ -25,10 +25,10 @@ public final class OwnerItemPageSourceFactory extends DataSource.Factory<Integer
     }
 
     @Override
-    public final DataSource<Integer, MediaTitle> create() {
+    public final PageSource<Integer, MediaTitle> create() {
         OwnerItemPageKeyedSource ownerItemPageKeyedSource = new OwnerItemPageKeyedSource(this.apiService, this.configProvider);
         // This runs before the return, so the source is published before the caller receives it.
-        this.sourceLiveData.postValue(ownerItemPageKeyedSource);
+        this.sourceLiveData.i(ownerItemPageKeyedSource);
         return ownerItemPageKeyedSource;
     }
 }

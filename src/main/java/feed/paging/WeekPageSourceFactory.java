@@ -1,22 +1,22 @@
 package feed.paging;
 
-import androidx.lifecycle.MutableLiveData;
-import app.network.Repository;
-import androidx.paging.PageKeyedDataSource;
-import androidx.paging.DataSource;
+import androidx.lifecycle.w_2;
+import api.Repository;
+import datasource.KeyedPageSource;
+import datasource.PageSource;
 import media.MediaTitle;
 import settings.AppSettings2;
 
 /**
  * Creates a new week source on every create call and publishes each one through sourceLiveData.
  */
-public final class WeekPageSourceFactory extends DataSource.Factory<Integer, MediaTitle> {
+public final class WeekPageSourceFactory extends PageSource.SourceFactory<Integer, MediaTitle> {
 
     public final Repository apiService;
 
     public final AppSettings2 configProvider;
 
-    public final MutableLiveData<PageKeyedDataSource<Integer, MediaTitle>> sourceLiveData = new MutableLiveData<>();
+    public final w_2<KeyedPageSource<Integer, MediaTitle>> sourceLiveData = new w_2<>();
 
     public WeekPageSourceFactory(Repository apiService, AppSettings2 configProvider) {
         this.apiService = apiService;
@@ -24,10 +24,10 @@ public final class WeekPageSourceFactory extends DataSource.Factory<Integer, Med
     }
 
     @Override
-    public final DataSource<Integer, MediaTitle> create() {
+    public final PageSource<Integer, MediaTitle> create() {
         WeekPageKeyedSource weekPageKeyedSource = new WeekPageKeyedSource(this.apiService, this.configProvider);
         // This runs before the return, so the source is published before the caller receives it.
-        this.sourceLiveData.postValue(weekPageKeyedSource);
+        this.sourceLiveData.i(weekPageKeyedSource);
         return weekPageKeyedSource;
     }
 }

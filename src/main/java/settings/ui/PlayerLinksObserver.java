@@ -58,11 +58,11 @@ public final class PlayerLinksObserver implements Observer {
         // A null item leaves the season list untouched.
         if (contentItem != null) {
           PlayerSession session = callback.this$0.session;
-          session.player.binding.seasonRecycler.setLayoutManager(new LinearLayoutManager(session.player.binding.seasonRecycler.getContext(), 0, false));
+          session.player.binding.seasonRecycler.setLayoutManager(new LinearLayoutManager(0));
           // player and playerBase are the same session player, held as two types.
           EasyPlexMainPlayer player = session.player;
           PlayerActivityBase playerBase = session.player;
-          playerBase.binding.seasonRecycler.addItemDecoration(
+          playerBase.binding.seasonRecycler.i(
               new GridSpacingItemDecoration(1, AppUtils.dpToPx(playerBase, 0)));
           // The adapter is attached before submitList(), so the list it receives is the one on
           // screen.

@@ -67,6 +67,16 @@ public class BrowseTest extends BackendTest {
         return details;
     }
 
+    /** Browse's series tab, once the user has switched to it. */
+    static GenresFilterFragment seriesTab(BaseActivity main) throws InterruptedException {
+        BrowseFragment browse = tab(main, R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
+        browse.binding.tabLayout.getTabAt(1).select();
+        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
+        return (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+    }
+
     @Test
     public void aBlankLiveStreamReportAfterASentOneIsNotTakenAsSent() throws Exception {
         StreamingetailsActivity details = firstStream(signedIn());
@@ -389,12 +399,7 @@ public class BrowseTest extends BackendTest {
 
     @Test
     public void theSeriesTabsByRatingSortListsTheBestRatedSeriesFirst() throws Exception {
-        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
-        assertTrue(await(() -> browse.binding.tabLayout.getTabCount() > 1));
-        browse.binding.tabLayout.getTabAt(1).select();
-        assertTrue(await(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GenresFilterFragment)));
-        GenresFilterFragment series = (GenresFilterFragment) browse.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GenresFilterFragment).findFirst().get();
+        GenresFilterFragment series = seriesTab(mainScreen());
         // The genre spinner's first selection loads its genre's list and the sort spinner's first selection its own,
         // in either order: the sort is picked once both have been answered (a later one would replace the sorted list).
         assertTrue(await(() -> series.binding.genreSpinner.getCount() > 0 && StartTest.listed(series.viewModel.seriesByFirstSort)));
@@ -979,6 +984,52 @@ public class BrowseTest extends BackendTest {
         serieRow.binding.container.performClick();
         EasyPlexMainPlayer seriePlayer = open(nextStarted(main), EasyPlexMainPlayer.class);
         assertEquals(serieEpisode.getLink(), seriePlayer.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLatestAnimeEpisodesCardShowsItsStillPlaysFromItsPictureAndItsInfoIconOpensItsAnime() throws Exception {
+        BaseActivity main = signedIn();
+        HomeFragment home = (HomeFragment) last(main);
+        assertTrue(await(() -> home.movieAdapter.getItemCount() > 0));
+        model2.MediaItem episode = home.movieAdapter.episodes.get(0);
+        VideoAdController.VideoAdListener card = (VideoAdController.VideoAdListener) StartTest.first(home.binding.movieRecycler);
+        android.widget.ImageView picture = card.itemView.findViewById(R.id.itemMovieImage);
+        android.widget.ImageView info = card.itemView.findViewById(R.id.info_serie);
+        // The picture shows the episode's still (the backend's 60x90 image, larger than the 24-pixel placeholder); the info icon keeps its icon.
+        assertTrue("the picture shows no still", await(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() > 24));
+        assertFalse("the info icon shows the still", info.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // A user's tap on the picture plays the episode, as the series episodes' card does.
+        assertTrue(StartTest.reachable(picture));
+        int[] row = new int[2], at = new int[2];
+        card.itemView.getLocationInWindow(row);
+        picture.getLocationInWindow(at);
+        float x = at[0] - row[0] + picture.getWidth() / 2f, y = at[1] - row[1] + picture.getHeight() / 2f;
+        card.itemView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        card.itemView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        EasyPlexMainPlayer player = open(nextStarted(main), EasyPlexMainPlayer.class);
+        assertEquals(episode.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        // The info icon opens the episode's anime.
+        info.performClick();
+        AnimeDetailsActivity anime = open(nextStarted(main), AnimeDetailsActivity.class);
+        assertTrue("not the episode's anime", await(() -> episode.getSerieName().equals(anime.binding.dislikeText.getText().toString())));
+    }
+
+    @Test
+    public void browsesSeriesTabSaysNoResultsOnlyForAGenreWithNoSeries() throws Exception {
+        // The sort's list of all series, which fills the grid too, comes after the first genre's (Action: Deep Field).
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/genres/series/all/stub-install-1", new java.util.concurrent.CountDownLatch(1), gate);
+        GenresFilterFragment series = seriesTab(mainScreen());
+        assertTrue("Action's series not listed", await(() -> "Action".equals(series.binding.selectedTitle.getText().toString())
+                && series.adapter.getItemCount() == 1));
+        assertEquals("a notice over Action's series", View.GONE, series.binding.noResultsLayout.getVisibility());
+        gate.countDown();
+        assertTrue(StartTest.settled());
+        // Animation: no series.
+        series.binding.genreSpinner.setSelection(4);
+        assertTrue("no notice for a genre with no series", await(() -> "Animation".equals(series.binding.selectedTitle.getText().toString())
+                && series.binding.noResultsLayout.getVisibility() == View.VISIBLE && series.adapter.getItemCount() == 0));
     }
 
     @Test

@@ -198,6 +198,34 @@ public class PlayerChoicesTest extends BackendTest {
     }
 
     @Test
+    public void aContinueWatchingRowsRemoveButtonAsksAndItsConfirmTakesTheTitleOutOfTheHistory() throws Exception {
+        BaseActivity main = signedIn();
+        MediaTitle movie = leftMidway(main).movieDetail;
+        String id = String.valueOf(movie.getId());
+        HomeFragment home = (HomeFragment) StartTest.last(main);
+        continueWatchingRow(home).binding.closeButton.performClick();
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("the remove button asks nothing", asked != null && asked.isShowing() && asked.findViewById(R.id.view_delete_from_history) != null);
+        assertEquals(movie.getTitle(), ((android.widget.TextView) asked.findViewById(R.id.movietitle)).getText().toString());
+        // Cancel keeps it.
+        asked.findViewById(R.id.text_view_cancel).performClick();
+        assertTrue(StartTest.settled());
+        assertTrue("cancel took it out", !asked.isShowing() && home.presenter.getItemCount() == 1 && historyRows(main, id) == 1);
+        // Confirm takes it off the row and out of the history table.
+        continueWatchingRow(home).binding.closeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        assertTrue("the row stays", await(() -> home.presenter.getItemCount() == 0 && historyRows(main, id) == 0));
+    }
+
+    /** The rows of the app's history table kept under that title id. */
+    static long historyRows(android.content.Context context, String id) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                context.getDatabasePath("easyplex.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)) {
+            return android.database.DatabaseUtils.longForQuery(db, "SELECT count(*) FROM history WHERE id = ?", new String[] {id});
+        }
+    }
+
+    @Test
     public void aMovieLeftMidwayShowsHowFarItWasPlayedOnItsContinueWatchingRow() throws Exception {
         BaseActivity main = signedIn();
         leftMidway(main);

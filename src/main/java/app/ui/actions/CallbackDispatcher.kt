@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.os.SystemClock
 import androidx.credentials.playservices.HiddenActivity
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.snackbar.Snackbar
@@ -19,12 +19,12 @@ import credentials.RetryableStatusCodes
 import model2.StreamSource
 import model.Bookmark
 import model.DownloadEntry
-
-
-import io.reactivex.rxjava3.schedulers.Schedulers
-import androidx.media3.common.Player
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.common.Player.Listener
+import operators.ActionTask
+import observers.TaskObserver
+import schedulers.WorkSchedulers
+import player.PlayerWrapper
+import events.ListenerRegistry
+import playback.PlaybackInfo
 import java.util.HashSet
 import java.util.UUID
 
@@ -35,7 +35,7 @@ import java.util.UUID
 class CallbackDispatcher(
     val target: Any,
     val id: Int,
-) : RefreshListener, BrowserCallback, ListenerSet.Event<Any>, ErrorCallback, OnFailureListener {
+) : RefreshListener, BrowserCallback, ListenerRegistry.Callback, ErrorCallback, OnFailureListener {
 
     override fun onResult(value: Any?) {
         when (id) {
@@ -91,7 +91,7 @@ class CallbackDispatcher(
 
     override fun accept(value: Any?) {
         when (id) {
-            0 -> (target as MutableLiveData<Any>).postValue(value as StreamSource)
+            0 -> (target as w_2<Any>).i(value as StreamSource)
             else -> {
                 val m = target as ItemManager
                 val x = value as List<*>
@@ -150,9 +150,9 @@ class CallbackDispatcher(
                             && entry.info.visibility != 2
                         ) {
                             entry.info.visibility = 2
-                            val task = io.reactivex.rxjava3.core.Completable.fromAction(VisibilityUpdate(m, entry.info)).subscribeOn(Schedulers.io())
-                            val observer = task.subscribe()
-
+                            val task = ActionTask(VisibilityUpdate(m, entry.info)).runOn(WorkSchedulers.worker)
+                            val observer = TaskObserver()
+                            task.subscribe(observer)
                             m.disposables.add(observer)
                         }
                     }
@@ -176,11 +176,11 @@ class CallbackDispatcher(
     }
 
     /**
-     * The target must be the Player. The listener gets its current state.
+     * The target must be PlaybackInfo. The listener gets its current state.
      */
-    override fun invoke(value: Any) {
-        val info = target as Player
-        (value as Listener).onPlaybackStateChanged(info.playbackState)
+    override fun invoke(value: Any?) {
+        val info = target as PlaybackInfo
+        (value as PlayerWrapper.Listener).onStateChanged(info.state)
     }
 
     override fun onFailure(e: Exception) {

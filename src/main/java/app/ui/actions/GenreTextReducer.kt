@@ -2,8 +2,12 @@ package app.ui.actions
 
 import com.elsator.ui.viewmodels.StreamingGenresViewModel
 import app.paging.ItemPageDataSourceFactory
+import flow.FlowProducer
+import flow.FlowResult
+import flow.FlowWrapper
 import function.DatabaseFunction
 import app.util.HttpStatusUtils
+import dispatch.AppDispatchers
 import text.TextChecks
 
 /**
@@ -23,7 +27,13 @@ class GenreTextReducer(
                     query, l.repository.session
                 )
                 val r = l.pagingConfig
-                androidx.paging.LivePagedListBuilder(y, r).build()
+                val q = HttpStatusUtils.createDispatcher(AppDispatchers.io)
+                val s = FlowWrapper(
+                    q, FlowProducer(
+                        q, y
+                    )
+                )
+                FlowResult(r, s, HttpStatusUtils.createDispatcher(AppDispatchers.main), q)
             }
             else -> {
                 val x1 = target as String

@@ -6,7 +6,7 @@ import app.prefs.AppSettings;
 
 import com.elsator.ui.viewmodels.MoviesListViewModel;
 
-public final class MoviesListCountUpdater implements io.reactivex.rxjava3.functions.Action {
+public final class MoviesListCountUpdater implements eg.a_2 {
     public final MoviesListViewModel viewModel;
     public final boolean fullList;
 

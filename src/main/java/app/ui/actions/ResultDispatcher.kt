@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.Intent
 import androidx.credentials.playservices.HiddenActivity
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.elsator.ui.downloadmanager.ui.browser.BrowserActivity
@@ -26,7 +26,7 @@ class ResultDispatcher(
 ) : RefreshListener, ErrorCallback, OnFailureListener {
     override fun accept(value: Any?) {
         when (id) {
-            0 -> (target as MutableLiveData<Any>).postValue((value as MediaSource))
+            0 -> (target as w_2<Any>).i((value as MediaSource))
             1 -> {
                 val x = target as BrowserActivity
                 // A null bookmark launches nothing.
@@ -45,10 +45,10 @@ class ResultDispatcher(
             }
             else -> {
                 val x = target as BehaviorSettingsFragment
-                val l = value as AlertDialogFragment.Event
+                val l = value as AlertDialogFragment.DialogEvent
                 // Only a negative-button click on the dialog tagged "custom_battery_dialog"
                 // reaches the decline handler. Other dialogs and buttons return here.
-                if (l.tag == null || l.tag != "custom_battery_dialog" || l.action != AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED) return
+                if (l.dialogTag == null || l.dialogTag != "custom_battery_dialog" || l.action != AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED) return
                 x.onCustomBatteryDialogDeclined()
             }
         }

@@ -15,7 +15,7 @@ import com.elsator.R;
 
 import app.databinding.PlayerControlsBinding;
 
-import androidx.databinding.DataBindingUtil;
+import inflation.BindingInflater;
 
 import player.PlayerController;
 
@@ -40,7 +40,7 @@ public class ControllerView extends FrameLayout {
         super(context, null, 0);
 
         final LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (PlayerControlsBinding) DataBindingUtil.inflate(inflater, R.layout.ui_controller_view, this, true, null);
+        binding = (PlayerControlsBinding) BindingInflater.inflate(inflater, R.layout.ui_controller_view, this, true, null);
 
         handler = new Handler(Looper.getMainLooper());
         // Runs the hide task once on a background thread right after inflation, touching views off
@@ -62,17 +62,17 @@ public class ControllerView extends FrameLayout {
         // shown again.
         handler.removeCallbacks(hideTask);
 
-        if (binding.retryButton.getVisibility() == View.VISIBLE) {
+        if (binding.lcRetryButton.getVisibility() == View.VISIBLE) {
             state.retryVisible.g(Boolean.FALSE);
         }
 
-        if (binding.topFrame.getVisibility() == View.VISIBLE) {
+        if (binding.waTopBarContainer.getVisibility() == View.VISIBLE) {
             Animation fade = new AlphaAnimation(1, 0);
             fade.setDuration(500);
-            binding.topFrame.startAnimation(fade);
+            binding.waTopBarContainer.startAnimation(fade);
             fade.setAnimationListener(new HideOnAnimationEnd(this));
-        } else if (state.playbackState.get() != 1) {
-            binding.topFrame.setVisibility(View.VISIBLE);
+        } else if (state.playbackState.b != 1) {
+            binding.waTopBarContainer.setVisibility(View.VISIBLE);
 
             // Auto-hide the controls after a delay unless they are held open.
             if (!state.controlsLocked.b) {
@@ -80,7 +80,7 @@ public class ControllerView extends FrameLayout {
                 handler.postDelayed(hideTask, 5000L);
                 Animation fade = new AlphaAnimation(0, 1);
                 fade.setDuration(500);
-                binding.topFrame.startAnimation(fade);
+                binding.waTopBarContainer.startAnimation(fade);
             }
         }
         return super.onTouchEvent(event);

@@ -31,7 +31,7 @@ public final class DelayedTask implements Runnable {
                     Animation fade = new AlphaAnimation(1.0F, 0.0F);
                     // 500 ms fade-out; the listener hides the bar once it ends.
                     fade.setDuration(500L);
-                    controllerView.binding.topFrame.startAnimation(fade);
+                    controllerView.binding.waTopBarContainer.startAnimation(fade);
                     fade.setAnimationListener(new HideOnAnimationEnd(controllerView));
                     break;
                 }

@@ -20,7 +20,7 @@ public class HideOnAnimationEnd implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Without this the bar would reappear at full opacity after the animation.
-        controller.binding.topFrame.setVisibility(View.GONE);
+        controller.binding.waTopBarContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsator.R;
 
-import androidx.databinding.DataBindingUtil;
+import app.binding.BindingInflater;
 import app.binding.BoundView;
 import app.databinding.RowCertificationBinding;
 
@@ -29,12 +29,12 @@ public final class CertificationAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = RowCertificationBinding.BINDING_ID;
         // The row is inflated through the binding so the holder receives the binding's root view.
-        BoundView binding = (RowCertificationBinding) DataBindingUtil.inflate(inflater, R.layout.row_certification, parent, false, null);
+        BoundView binding = (RowCertificationBinding) BindingInflater.inflate(inflater, R.layout.row_certification, parent, false, null);
         return new CertificationHolder(binding.root);
     }
 
     @Override
-    public final int getItemCount() {
+    public final int e() {
         return 0;
     }
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import responses.SerieResponse;
+import app.responses.SerieResponse;
 
 /**
  * Observer that renders the loaded comments into the RecyclerView, toggles the
  * empty view, shows the comment count and wires the FAB to
  * {@link CommentSubmitClickListener}.
  */
-public final class CommentsLoadCallback implements io.reactivex.rxjava3.core.Observer {
+public final class CommentsLoadCallback implements bg.h_2 {
 
     public final SerieDetailsFragment owner;
     public final RecyclerView recycler;
@@ -42,15 +42,15 @@ public final class CommentsLoadCallback implements io.reactivex.rxjava3.core.Obs
      * new.
      */
     @Override
-    public void onComplete() {
+    public void a() {
     }
 
     @Override
-    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void b(cg.b_2 d) {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void c(Object o) {
         SerieResponse response = (SerieResponse) o;
         // The adapter is filled before it is attached, so the first bind already sees the new
         // comments.

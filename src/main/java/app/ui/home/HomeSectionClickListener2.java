@@ -44,11 +44,11 @@ public final class HomeSectionClickListener2 implements View.OnClickListener {
                 );
                 break;
             case 1:
-                androidx.fragment.app.FragmentActivity host = ((HomeFragment) owner).m0();
+                androidx.fragment.app.u_2 host = ((HomeFragment) owner).m0();
                 Dialog dialog = new Dialog(host);
-                WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-                        j9.a_2.g(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                windows.WindowUtils.copyAttributes(dialog, params);
+                WindowManager.LayoutParams params = com.google.android.gms.internal.measurement.i_2.c(0,
+                        j9.a_2.g(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                e6.k_2.c(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT on both axes, giving a
                 // full-window sheet.
                 params.gravity = 80;
@@ -57,8 +57,8 @@ public final class HomeSectionClickListener2 implements View.OnClickListener {
                 RecyclerView recycler = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView title = (TextView) dialog.findViewById(R.id.movietitle);
                 ((HomeFragment) owner).m0();
-                recycler.setLayoutManager(new GridLayoutManager(recycler.getContext(), 3));
-                recycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(((HomeFragment) owner).m0(), 0)));
+                recycler.setLayoutManager(new GridLayoutManager(3));
+                recycler.i(new GridSpacingItemDecoration(3, AppUtils.dpToPx(((HomeFragment) owner).m0(), 0)));
                 // The adapter is attached before the request, so results land in an adapter
                 // already on screen.
                 recycler.setAdapter(((HomeFragment) owner).bannerController);
@@ -66,7 +66,7 @@ public final class HomeSectionClickListener2 implements View.OnClickListener {
                 ItemManager service = ((HomeFragment) owner).apiService;
                 // Collections are requested for the current session's id; the response goes to
                 // ResponseObserver with type 2.
-                service.repository.getCollections(service.session.getCurrent().id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(((HomeFragment) owner), 2));
+                service.repository.getCollections(service.session.getCurrent().id).h(tg.a_2.b).f(ag.a_2.a()).d(new ResponseObserver(((HomeFragment) owner), 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(dialog, 7));

@@ -37,12 +37,12 @@ public final class BaseActivityDownloadClickListener implements View.OnClickList
             downloadOptions.showProgress = true;
             downloadOptions.cancelable = false;
             downloadOptions.handler = new m_2(2);
-            builder.options.url = baseActivity.settingsManager.getSettings().getAppUrlAndroid();
+            builder.options.url = baseActivity.settingsManager.getSettings().getUpdateUrl();
             builder.start(new BaseActivity$2(baseActivity, this.source));
-        } else if (baseActivity.settingsManager.getSettings().getAppUrlAndroid() == null || baseActivity.settingsManager.getSettings().getAppUrlAndroid().isEmpty()) {
+        } else if (baseActivity.settingsManager.getSettings().getUpdateUrl() == null || baseActivity.settingsManager.getSettings().getUpdateUrl().isEmpty()) {
             baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.getString(R.string.yobex))));
         } else {
-            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.settingsManager.getSettings().getAppUrlAndroid())));
+            baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(baseActivity.settingsManager.getSettings().getUpdateUrl())));
         }
     }
 }

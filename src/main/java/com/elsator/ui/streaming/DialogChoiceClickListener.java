@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import entity.Bookmark;
+import bookmarks.Bookmark;
 import bookmarks.BookmarksActivity;
 import bookmarks.BookmarksAdapter;
 import model2.Episode;

@@ -56,7 +56,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 StreamChoiceCallback callback = (StreamChoiceCallback) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 MediaTitle mediaTitle = (MediaTitle) this.third;
-                androidx.fragment.app.FragmentActivity hostActivity = callback.holder.this$1.this$0.hostActivity;
+                androidx.fragment.app.u_2 hostActivity = callback.holder.this$1.this$0.hostActivity;
                 // Only index 0 of the quality list and of the title's videos is read. Either list
                 // being empty throws IndexOutOfBoundsException.
                 String url = ((QualityOption) arrayList.get(0)).url;

@@ -116,7 +116,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                 CastSessionHandler castSessionHandler = episodeHolder.castHandler;
                 AppSettings2 settings = castSessionHandler.settings;
                 CompositeDisposable disposableBag = castSessionHandler.disposables;
-                // The remote watchlist is used only when auth mode is 1 and a session token
+                // The remote watchlist is used only when the panel keeps favourites online (1) and a session token
                 // exists; otherwise the local item store is used.
                 if (settings.getSettings().getFavoriteOnline() == 1 && castSessionHandler.sessionStore.getSession().getToken() != null) {
                     // inQueue decides the direction: true removes the item, false adds it. The

@@ -31,6 +31,8 @@ import com.elsator.ui.search.DiscoverFragment;
 import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import com.elsator.ui.settings.SettingsActivity;
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
+import com.elsator.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.elsator.ui.player.cast.settings.CastPreference;
 import com.elsator.ui.streaming.StreamingFragment;
 import com.elsator.ui.streaming.RelatedstreamingAdapter;
 import com.elsator.ui.streaming.StreamingGenresAdapter;
@@ -102,6 +104,17 @@ public class BrowseTest extends BackendTest {
         EasyPlexMainPlayer player = open(nextStarted(details), EasyPlexMainPlayer.class);
         MediaTitle stream = details.streamingViewModel.streams.getValue();
         assertEquals(stream.getLink(), player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aLiveStreamsToolbarMenuOpensTheCastSettingsAndTheCastQueue() throws Exception {
+        StreamingetailsActivity details = firstStream(mainScreen());
+        android.view.Menu menu = details.binding.toolbar.toolbarCast.getMenu();
+        assertTrue("no Cast button in the toolbar", menu.findItem(R.id.media_route_menu_item) != null);
+        assertTrue(menu.performIdentifierAction(R.id.action_settings, 0));
+        open(nextStarted(details), CastPreference.class);
+        assertTrue(menu.performIdentifierAction(R.id.action_show_queue, 0));
+        open(nextStarted(details), QueueListViewActivity.class);
     }
 
     @Test

@@ -75,6 +75,8 @@ public class StartTest extends BackendTest {
         // ... on its home network (not roaming) ...
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // Its user has seen Cast's one-time intro over the Cast button: the intro's pulse never ends, and the looper would never idle.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("googlecast-introOverlayShown", true).commit();
     }
 
     /** Runs the main looper until the screen starts another one (the app's work runs on its own threads). */

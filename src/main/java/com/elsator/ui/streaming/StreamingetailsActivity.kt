@@ -161,6 +161,7 @@ class StreamingetailsActivity : ActivityRef() {
         super.onCreate(savedInstanceState)
         AppUtils.setLanguage(appSettings.loadConfig().appLanguage(),this)
         binding= DataBindingUtil.setContentView(this, R.layout.item_stream_detail)
+        AppUtils.setupToolbar(this, binding!!.toolbar.toolbarCast, null)
         // The app-verification flag that the related-list observer reads: its key and refusal value, as the movie and series screens read them.
         lastUrl = PrefsCheck.checkKey()
         lastTitle = PrefsCheck.defaultValue()

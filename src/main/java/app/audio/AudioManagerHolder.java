@@ -16,8 +16,8 @@ public final class AudioManagerHolder {
     public static synchronized AudioManager getAudioManager(Context context) {
         Context localContext;
         localContext = context.getApplicationContext();
-        if (localContext != null) {
-            audioManager = null;
+        if (localContext == null) {
+            localContext = context;
         }
         if (audioManager != null) {
             return audioManager;

@@ -28,12 +28,15 @@ public final class BrowseSpinnerListener extends BrowseGenresHolder implements A
         GenresFragment genresFragment = this.fragment;
         // Positions above 4 are ignored, so sortOptions needs at least five entries only if the
         // spinner offers them.
+        if (position >= 0 && position <= 4) {
+            removeSortObservers(genresFragment);
+        }
         switch (position) {
             case 0:
                 String firstSort = (String) genresFragment.sortOptions.get(0);
                 genresFragment.binding.selectedSort.setText(firstSort);
-                // A new observer is added on every selection, so switching back and forth stacks
-                // observers on the same LiveData.
+                // Observers from an earlier selection are removed first, so only the chosen sort
+                // updates the list.
                 genresFragment.viewModel.animeByFirstSort.observe(genresFragment.F(), new AnimeListObserver(this, 1));
                 return;
             case 1:
@@ -63,5 +66,13 @@ public final class BrowseSpinnerListener extends BrowseGenresHolder implements A
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    private static void removeSortObservers(GenresFragment genresFragment) {
+        genresFragment.viewModel.animeByFirstSort.removeObservers(genresFragment.F());
+        genresFragment.viewModel.animeBySecondSort.removeObservers(genresFragment.F());
+        genresFragment.viewModel.animeByThirdSort.removeObservers(genresFragment.F());
+        genresFragment.viewModel.animeByFourthSort.removeObservers(genresFragment.F());
+        genresFragment.viewModel.animeByFifthSort.removeObservers(genresFragment.F());
     }
 }

@@ -105,7 +105,7 @@ public final class GenresAdapter extends PagedListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GenreViewHolder genresViewHolder = (GenreViewHolder) holder;
         MediaTitle mediaTitle = (MediaTitle) getItem(position);
-        // Paged items can be null placeholders; those rows are left as previously bound.
+        // Paged items can be null placeholders; those rows are cleared until the item loads.
         if (mediaTitle != null) {
             ImageView posterView = genresViewHolder.poster;
             TextView subtitleView = genresViewHolder.subtitle;
@@ -141,6 +141,8 @@ public final class GenresAdapter extends PagedListAdapter {
             } else if ("movie".equals(mediaTitle.getType())) {
                 // Movies show the value from getUpdatedAtOrTitle rather than the subtitle.
                 titleView.setText(mediaTitle.getUpdatedAtOrTitle());
+            } else {
+                titleView.setText(mediaTitle.getSubtitle());
             }
             if (mediaTitle.getNewEpisodes() > 0) {
                 subtitleView.setText(String.valueOf(mediaTitle.getNewEpisodes()));
@@ -150,6 +152,12 @@ public final class GenresAdapter extends PagedListAdapter {
                 subtitleView.setVisibility(View.GONE);
             }
             genresViewHolder.root.setOnClickListener(new ClickActionDispatcher2(5, this, mediaTitle));
+        } else {
+            genresViewHolder.poster.setImageDrawable(null);
+            genresViewHolder.title.setText("");
+            genresViewHolder.type.setText("");
+            genresViewHolder.subtitle.setVisibility(View.GONE);
+            genresViewHolder.root.setOnClickListener(null);
         }
     }
 

@@ -33,28 +33,33 @@ public final class MovieSortListener implements AdapterView.OnItemSelectedListen
                 genresAnimatedFragment.binding.selectedSort.setText(firstSort);
                 // The heading changes before data arrives, so it may briefly name a sort whose
                 // results are not shown yet.
+                removeSortObservers(genresAnimatedFragment);
                 genresAnimatedFragment.viewModel.moviesByFirstSort.observe(genresAnimatedFragment.F(), new MovieListObserver(this, 3));
                 return;
             case 1:
                 String secondSort = (String) genresAnimatedFragment.sortOptions.get(1);
                 genresAnimatedFragment.binding.selectedSort.setText(secondSort);
-                // Observers are added per selection without removing the earlier ones, so earlier
-                // sorts can still push updates.
+                // Observers of earlier sorts are removed before each selection adds its own, so only
+                // the selected sort pushes updates.
+                removeSortObservers(genresAnimatedFragment);
                 genresAnimatedFragment.viewModel.moviesBySecondSort.observe(genresAnimatedFragment.F(), new SortChangeObserver(this, 1));
                 return;
             case 2:
                 String thirdSort = (String) genresAnimatedFragment.sortOptions.get(2);
                 genresAnimatedFragment.binding.selectedSort.setText(thirdSort);
+                removeSortObservers(genresAnimatedFragment);
                 genresAnimatedFragment.viewModel.moviesByThirdSort.observe(genresAnimatedFragment.F(), new SettingsChangeObserver(this, 2));
                 return;
             case 3:
                 String fourthSort = (String) genresAnimatedFragment.sortOptions.get(3);
                 genresAnimatedFragment.binding.selectedSort.setText(fourthSort);
+                removeSortObservers(genresAnimatedFragment);
                 genresAnimatedFragment.viewModel.moviesByFourthSort.observe(genresAnimatedFragment.F(), new ResultListObserver(this, 3));
                 return;
             case 4:
                 String fifthSort = (String) genresAnimatedFragment.sortOptions.get(4);
                 genresAnimatedFragment.binding.selectedSort.setText(fifthSort);
+                removeSortObservers(genresAnimatedFragment);
                 genresAnimatedFragment.viewModel.moviesByFifthSort.observe(genresAnimatedFragment.F(), new ListUpdateObserver(this, 2));
                 return;
             default:
@@ -64,5 +69,13 @@ public final class MovieSortListener implements AdapterView.OnItemSelectedListen
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    private static void removeSortObservers(GenresAnimatedFragment target) {
+        target.viewModel.moviesByFirstSort.removeObservers(target.F());
+        target.viewModel.moviesBySecondSort.removeObservers(target.F());
+        target.viewModel.moviesByThirdSort.removeObservers(target.F());
+        target.viewModel.moviesByFourthSort.removeObservers(target.F());
+        target.viewModel.moviesByFifthSort.removeObservers(target.F());
     }
 }

@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
@@ -16,6 +17,7 @@ import app.ui.actions.GenresPageFactory;
  */
 public final class SerieGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresFilterFragment fragment;
+    private LiveData pageData;
 
     public SerieGenreSelectListener(GenresFilterFragment genresFilterFragment) {
         this.fragment = genresFilterFragment;
@@ -32,12 +34,17 @@ public final class SerieGenreSelectListener implements AdapterView.OnItemSelecte
         int genreId = castMember.getId();
         String name = castMember.getName();
         genresFilterFragment.binding.selectedTitle.setText(name);
+        // The previous selection's observer is removed before the id changes, so its
+        // transformation does not run the query again for the new genre.
+        if (this.pageData != null) {
+            this.pageData.removeObservers(genresFilterFragment.getViewLifecycleOwner());
+        }
         // The id is set before building the query so the transformation reads the new value.
         genresFilterFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresFilterFragment.viewModel;
-        // A new observer is attached per selection, and earlier ones keep running until the view
-        // lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "serie")).observe(genresFilterFragment.getViewLifecycleOwner(), new NoResultsObserver(this, name));
+        // A new observer is attached per selection; the previous one was removed above.
+        this.pageData = Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "serie"));
+        this.pageData.observe(genresFilterFragment.getViewLifecycleOwner(), new NoResultsObserver(this, name));
     }
 
     @Override

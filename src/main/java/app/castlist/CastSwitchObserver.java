@@ -16,6 +16,7 @@ import androidx.paging.PagedList;
 public final class CastSwitchObserver implements Observer {
     public final int type;
     public final Object target;
+    private boolean loadStateObserved;
 
     public CastSwitchObserver(Object obj, int type) {
         this.type = type;
@@ -28,7 +29,10 @@ public final class CastSwitchObserver implements Observer {
             case 0:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                 PagedList contentItem = (PagedList) obj;
-                castDetailsActivity.viewModel.loadState.observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, 3));
+                if (!this.loadStateObserved) {
+                    this.loadStateObserved = true;
+                    castDetailsActivity.viewModel.loadState.observe(castDetailsActivity, new LiveDataObserver(castDetailsActivity, 3));
+                }
                 castDetailsActivity.filmographyAdapter.submitList(contentItem);
                 return;
             default:

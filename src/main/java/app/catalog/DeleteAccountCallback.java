@@ -8,8 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Publishes a success Resource only when the response body is non-null; a null body leaves the
- * LiveData unchanged.
+ * Publishes a success Resource only when the response body is non-null; a null body publishes an
+ * error Resource.
  */
 public final class DeleteAccountCallback implements Callback<DeleteAccountData> {
     public final MutableLiveData result;
@@ -26,6 +26,8 @@ public final class DeleteAccountCallback implements Callback<DeleteAccountData> 
             DeleteAccountData response2 = (DeleteAccountData) body;
             Resource resource = Resource.success(response2);
             this.result.setValue(resource);
+        } else {
+            this.result.setValue(Resource.error(null));
         }
     }
 

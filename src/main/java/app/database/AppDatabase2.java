@@ -159,17 +159,18 @@ public final class AppDatabase2 extends DownloadDao {
      */
     public io.reactivex.Flowable<List<DownloadInfo>> loadAll() {
         return io.reactivex.Flowable.create(emitter -> {
+            final io.reactivex.FlowableEmitter<List<DownloadInfo>> serial = emitter.serialize();
             androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer(new String[]{"DownloadInfo"}) {
                 @Override
                 public void onInvalidated(java.util.Set<String> tables) {
-                    if (!emitter.isCancelled()) {
-                        emitter.onNext(getAllInfo());
+                    if (!serial.isCancelled()) {
+                        serial.onNext(getAllInfo());
                     }
                 }
             };
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
-            emitter.onNext(getAllInfo());
+            serial.onNext(getAllInfo());
         }, io.reactivex.BackpressureStrategy.LATEST);
     }
 }

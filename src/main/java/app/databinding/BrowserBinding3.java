@@ -52,7 +52,10 @@ public final class BrowserBinding3 extends BrowserBaseBinding {
     public BrowserBinding3(DataBindingComponent bindingComponent, View root) {
         // The count of 6 must match the slot indices used in the casts below. A higher index would
         // fall outside the array.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
+    }
+
+    private BrowserBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

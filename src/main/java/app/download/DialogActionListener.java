@@ -126,7 +126,15 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // The observer is tied to the activity's lifecycle, so adapter.context must be a
                 // BaseActivity.
-                Transformations.switchMap(liveData, new GenreMoviesLoader(adapter)).observe((BaseActivity) adapter.fragment, new ui.genre.GenreGridObserver(owner, recyclerView));
+                final LiveData moviesData = Transformations.switchMap(liveData, new GenreMoviesLoader(adapter));
+                final ui.genre.GenreGridObserver gridObserver = new ui.genre.GenreGridObserver(owner, recyclerView);
+                moviesData.observe((BaseActivity) adapter.fragment, gridObserver);
+                genresDialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface d) {
+                        moviesData.removeObserver(gridObserver);
+                    }
+                });
 
                 // Shown first so that the window attributes set next are applied.
                 genresDialog.show();

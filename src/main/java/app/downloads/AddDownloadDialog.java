@@ -236,13 +236,15 @@ public class AddDownloadDialog extends DownloadInputDialog {
                 fetchTask.cancel(true);
             }
             android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-            fetchTask = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+            fetchTask = executor.submit(() -> {
                 okhttp3.Request request = new okhttp3.Request.Builder().url(url).head().build();
                 try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
                     String length = response.header("Content-Length");
                     String name = URLUtil.guessFileName(url, response.header("Content-Disposition"), response.header("Content-Type"));
+                    long size = length != null ? Long.parseLong(length) : -1;
                     main.post(() -> {
-                        params.size = length != null ? Long.parseLong(length) : -1;
+                        params.size = size;
                         if (nameField != null && TextUtils.isEmpty(nameField.getText())) {
                             nameField.setText(name);
                         }
@@ -251,6 +253,7 @@ public class AddDownloadDialog extends DownloadInputDialog {
                     timber.log.Timber.w(e, "Cannot fetch %s", url);
                 }
             });
+            executor.shutdown();
         }
 
         public void addDownload() throws IOException, FreeSpaceException, NormalizeUrlException {

@@ -52,6 +52,7 @@ public final class AnimeCommentSubmitter implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -41,15 +41,19 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
         final Episode episode = this.episode;
 
         // A stream's referer and user agent go into shared static fields only when they are
-        // non-empty. Otherwise the values left from the previous stream stay in place.
+        // non-empty. Otherwise the fields are reset so no earlier stream's values remain.
         if (episode.getStreams().get(which).getReferer() != null &&
                 !episode.getStreams().get(which).getReferer().isEmpty()) {
             AppConstants.referer = episode.getStreams().get(which).getReferer();
+        } else {
+            AppConstants.referer = "";
         }
 
         if (episode.getStreams().get(which).getUserAgent() != null &&
                 !episode.getStreams().get(which).getUserAgent().isEmpty()) {
             AppConstants.userAgent = episode.getStreams().get(which).getUserAgent();
+        } else {
+            AppConstants.userAgent = AppConstants.defaultUserAgent;
         }
 
         // Embed streams open in EmbedActivity and skip the direct, cast and player branches below.

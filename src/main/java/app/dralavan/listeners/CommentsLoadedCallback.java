@@ -1,5 +1,6 @@
 package app.dralavan.listeners;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -71,6 +72,11 @@ public final class CommentsLoadedCallback implements io.reactivex.rxjava3.core.O
 
     @Override
     public final void onError(Throwable th) {
+        Log.e("CommentsLoadedCallback", "Loading comments failed", th);
+        this.emptyView.setVisibility(View.VISIBLE);
+        this.addCommentButton.setOnClickListener(new MultiActionClickListener(
+                CommentsLoadedCallback.this, this.commentInput, this.episodeId, this.commentsList,
+                2));
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.dralavan.listeners;
 
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -49,14 +52,24 @@ public final class DetailsFragment extends StreamController {
         // The row's download button takes the first commit's gate (its login switch, the downloads
         // switch and the episode's download count), which then opens the download chooser.
         holder.binding.actionButton.setOnClickListener(new DownloadClickListener((DetailsViewHolder) holder, episode, position));
+        DetailsViewHolder row = (DetailsViewHolder) holder;
+        if (row.progressUnbind != null) {
+            row.progressUnbind.run();
+            row.progressUnbind = null;
+        }
         if (settings.getSettings().getResumeDisabled() != 1) {
-            ProgressLoadListener progress = new ProgressLoadListener((DetailsViewHolder) holder, episode);
-            itemManager.store.findById(episode.getId()).observe(activity, info -> {
+            ProgressLoadListener progress = new ProgressLoadListener(row, episode);
+            observeProgress(row, itemManager.store.findById(episode.getId()), info -> {
                 if (info != null) {
                     progress.onNext(info);
                 }
             });
         }
+    }
+
+    private <T> void observeProgress(DetailsViewHolder row, LiveData<T> source, Observer<T> observer) {
+        row.progressUnbind = () -> source.removeObserver(observer);
+        source.observe(activity, observer);
     }
 
     /** Downloads the episode's first source (after a rewarded ad, with no chooser). */
@@ -75,6 +88,7 @@ public final class DetailsFragment extends StreamController {
         public final DetailsFragment outer = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
         public final DetailsFragment fragment = DetailsFragment.this;
+        Runnable progressUnbind;
 
         public DetailsViewHolder(DownloadItemBinding binding) {
             super(binding);

@@ -140,10 +140,9 @@ public final class DetailsObserver implements Observer {
                 String title = data.getName();
                 activity.binding.dislikeText.setText(title);
 
-                // The "Seasons:" count is taken before "Specials" entries are removed. A show with
-                // one Specials group among three reports 3, but the spinner lists 2.
+                // The "Seasons:" count is taken after "Specials" entries are removed, so it matches
+                // the entries in the spinner.
                 if (data.getSeasons() != null && !data.getSeasons().isEmpty()) {
-                    activity.binding.directorText.setText("Seasons: " + data.getSeasons().size());
                     final Iterator<EpisodeGroup> iterator = data.getSeasons().iterator();
                     while (iterator.hasNext()) {
                         // Removing through the iterator avoids a ConcurrentModificationException.
@@ -152,6 +151,7 @@ public final class DetailsObserver implements Observer {
                             iterator.remove();
                         }
                     }
+                    activity.binding.directorText.setText("Seasons: " + data.getSeasons().size());
                     activity.binding.seasonSpinner.setItem(data.getSeasons());
                     activity.binding.seasonSpinner.setSelection(0);
 
@@ -207,9 +207,13 @@ public final class DetailsObserver implements Observer {
 
                 activity.binding.posterImage.setOnClickListener(new ActivityActionListener(activity, 5));
                 final String stringA = data.getViews();
-                // views and id are parsed with Integer.parseInt, so a null or non-numeric value
-                // throws here.
-                activity.binding.extraTextFour.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(stringA))));
+                // A null or non-numeric views value leaves the count empty; id is parsed with
+                // Integer.parseInt and throws if it is not numeric.
+                try {
+                    activity.binding.extraTextFour.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(stringA))));
+                } catch (NumberFormatException e) {
+                    activity.binding.extraTextFour.setText("");
+                }
                 int val = Integer.parseInt(data.getId());
                 AnimeViewModel viewModel = activity.animeViewModel;
                 final CompositeDisposable snapshot = viewModel.disposables;

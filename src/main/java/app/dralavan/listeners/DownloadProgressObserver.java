@@ -52,9 +52,10 @@ public final class DownloadProgressObserver implements Observer {
                     progress.getMediaId().equals(String.valueOf(media.getId())) &&
                     AppUtils.getDeviceId(owner.controller.context).equals(progress.getDeviceId())) {
 
-                // For example, 250 of 1000 gives 25.0, and the bar receives 25. A total of zero is
-                // not guarded here.
-                double percent = (progress.getProgress() * 100.0) / progress.getTotal();
+                // For example, 250 of 1000 gives 25.0, and the bar receives 25. A total of zero
+                // shows as 0.
+                double percent = progress.getTotal() > 0
+                        ? (progress.getProgress() * 100.0) / progress.getTotal() : 0;
                 pb.setVisibility(View.VISIBLE);
                 ctn.setVisibility(View.VISIBLE);
                 pb.setProgress((int) percent);

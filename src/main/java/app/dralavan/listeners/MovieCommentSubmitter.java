@@ -48,10 +48,12 @@ public final class MovieCommentSubmitter implements io.reactivex.rxjava3.core.Ob
     }
 
     /**
-     * Errors are ignored, so a failed post shows no message and keeps the typed text.
+     * Errors show a short message and keep the typed text so the post can be retried.
      */
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(
+                this.outer.holder.fragment.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -68,6 +68,7 @@ public final  class ObserverCallback implements Observer {
 
                         binding.statusText.setText(AppUtils.formatDuration(ResumeTime.remaining(progressInfo,
                                 progressInfo.getMovieDuration().intValue()), true));
+                        binding.statusText.setVisibility(0);
                     } else {
                         ownera.binding.progressBar.setProgress(0);
                         ownera.binding.progressBar.setVisibility(8);

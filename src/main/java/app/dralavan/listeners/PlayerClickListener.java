@@ -75,7 +75,11 @@ public final  class PlayerClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    appActivity.startActivity(intent2);
+                    try {
+                        appActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                 }
             }
             default -> {

@@ -45,6 +45,7 @@ public final class ProgressLoadListener implements io.reactivex.rxjava3.core.Obs
                     com.elsator.ui.animes.ResumeTime.remaining(progressInfo,
                             progressInfo.getDuration().intValue()), true);
             this.holder.binding.remainingTime.setText(sizeText);
+            this.holder.binding.remainingTime.setVisibility(View.VISIBLE);
         }
         else {
             this.holder.binding.resumeProgress.setProgress(progress);

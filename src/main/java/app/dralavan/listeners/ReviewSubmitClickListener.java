@@ -42,12 +42,12 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         // A vote average of exactly 0 goes to the first-review path below with
         // FirstReviewCallback.
         if (voteAverage != 0.0F) {
-            // Math.round returns a long and / 2L divides as integers before widening. For example,
+            // Math.round returns a long and / 2.0 divides in floating point. For example,
             // 7.6 + 8.0 = 15.6 rounds to 16 and becomes 8.0, while 7.2 + 8.0 = 15.2 rounds to 15
-            // and becomes 7.0.
+            // and becomes 7.5.
             double currentAverage = mediaTitle.getVoteAverage();
             // Average the new rating with the existing one
-            double triDouble = Math.round(AppUtils.computeRating(this.ratingOne.getProgressFloat(), this.ratingFour.getProgressFloat(), this.ratingThree.getProgressFloat(), this.ratingTwo.getProgressFloat(), false) + currentAverage) / 2L;
+            double triDouble = Math.round(AppUtils.computeRating(this.ratingOne.getProgressFloat(), this.ratingFour.getProgressFloat(), this.ratingThree.getProgressFloat(), this.ratingTwo.getProgressFloat(), false) + currentAverage) / 2.0;
 
             // The rating is sent only for a signed-in user. Otherwise a login message is shown and
             // the dialog stays open.
@@ -59,9 +59,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             return;
 
         }
-        // There is no prior average here, so the rounded rating is halved on its own: 7.6 rounds
-        // to 8 and becomes 4.0, and 9 becomes 4.0.
-        double rating = Math.round(AppUtils.computeRating(this.ratingOne.getProgressFloat(), this.ratingFour.getProgressFloat(), this.ratingThree.getProgressFloat(), this.ratingTwo.getProgressFloat(), false)) / 2L;
+        // There is no prior average here, so the rounded rating is sent on its own: 7.6 rounds
+        // to 8 and becomes 8.0, and 9 becomes 9.0.
+        double rating = Math.round(AppUtils.computeRating(this.ratingOne.getProgressFloat(), this.ratingFour.getProgressFloat(), this.ratingThree.getProgressFloat(), this.ratingTwo.getProgressFloat(), false));
 
         if (animeDetailsActivity.progressTracker.getAuth().getUser() != null) {
             animeDetailsActivity.repository.api.submitRating(mediaTitle.getId(), rating, "anime").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingCallback(animeDetailsActivity, dialog, mediaTitle));

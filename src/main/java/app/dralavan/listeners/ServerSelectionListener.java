@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 import com.elsator.ui.viewmodels.AnimeViewModel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import functions.FilterFunction;
 import playback.PlaybackObserver;
@@ -20,6 +21,7 @@ public final  class ServerSelectionListener implements AdapterView.OnItemSelecte
 
     public final MediaTitle content;
     public final AnimeDetailsActivity activity;
+    private LiveData seasonData;
 
     public ServerSelectionListener(AnimeDetailsActivity detailsHolder, MediaTitle content) {
         this.activity = detailsHolder;
@@ -58,7 +60,11 @@ public final  class ServerSelectionListener implements AdapterView.OnItemSelecte
 
         // Observed with the activity as lifecycle owner, so delivery stops when the activity is
         // destroyed.
-        Transformations.switchMap(seasonHolder.animeViewModel.queryLiveData, new FilterFunction(seasonHolder.animeViewModel, 1)).observe(
+        if (this.seasonData != null) {
+            this.seasonData.removeObservers(seasonHolder);
+        }
+        this.seasonData = Transformations.switchMap(seasonHolder.animeViewModel.queryLiveData, new FilterFunction(seasonHolder.animeViewModel, 1));
+        this.seasonData.observe(
                 seasonHolder,
                 new PlaybackObserver(this, 2));
 

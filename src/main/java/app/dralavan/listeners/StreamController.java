@@ -418,12 +418,12 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
             dialog.setCancelable(false);
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 AppUtils.openEpisodeInVlc(context, url, episode);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(new DialogClickListener(this, url, episode, dialog));
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 playInPlayer(episode, position, url);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener4(this, url, episode, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

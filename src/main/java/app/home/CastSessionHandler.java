@@ -46,6 +46,11 @@ public final class CastSessionHandler extends TitleRowAdapter {
         context = recyclerView.getContext();
         if (context instanceof FragmentActivity) {
             activity = (FragmentActivity) context;
+            activity.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    compositeDisposable.clear();
+                }
+            });
         }
         android.content.SharedPreferences prefs = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         preferences = new AppSettings2(prefs);
@@ -164,10 +169,10 @@ public final class CastSessionHandler extends TitleRowAdapter {
         String id = String.valueOf(stream.getId());
         io.reactivex.rxjava3.core.Observable<media.MediaTitle> title = "serie".equals(type) ? catalog.getSerie(id)
                 : "anime".equals(type) ? catalog.getAnime(id) : "streaming".equals(type) ? catalog.getStream(id) : catalog.fetchMovie(id);
-        title.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        compositeDisposable.add(title.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(media -> app.util2.AppUtils.openDetails(context, media, null, type),
-                        error -> app.util2.DialogUtils.showNoStreamDialog(context));
+                        error -> app.util2.DialogUtils.showNoStreamDialog(context)));
     }
 
     /** The settings of the row's episodes (created with the first holder). */

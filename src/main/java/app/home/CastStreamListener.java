@@ -209,7 +209,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
             intent.putExtra("easyplex_media_key", streamPlayer.mediaLink);
             intent.putExtra("movie", media);
             streamPlayer.activity.startActivity(intent);
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 }

@@ -113,9 +113,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         holder.loadRewardedAd();
         RatingItemBinding viewBinding = holder.binding;
 
-        // The season prefix is always "S0" plus the number, so season 3 episode 7 named "Pilot"
-        // reads "S03E7 : Pilot", while season 12 reads "S012".
-        String SeasonNo = "S0" + episode.getSeasonNumber();
+        // The season prefix pads a one-digit number with "S0", so season 3 episode 7 named "Pilot"
+        // reads "S03E7 : Pilot", while season 12 reads "S12".
+        String SeasonNo = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber();
         String EpisodeNo = "E" + episode.getEpisodeNumber();
         String EspoidoName = episode.getEpisodeName();
         String SeasonSpace = " : ";
@@ -255,7 +255,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             EpisodeAdapter outer = holder.getOuter();
             String subTitle = episode.getEpisodeName();
             String artwork = episode.getImageUrl();
-            String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String title = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
 
             MediaMetadata movieMetadata = new MediaMetadata(1);
             movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
@@ -333,7 +333,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             String seasonNumber1 = String.valueOf(episode.getSeasonId());
             String server = episode.getServer();
 
-            String SeasonNo = "S0" + episode.getSeasonNumber();
+            String SeasonNo = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber();
             String EpisodeNo = "E" + episode.getEpisodeNumber();
             String EspoidoName = episode.getEpisodeName();
             String SeasonSpace = " : ";

@@ -82,7 +82,7 @@ public final class EpisodePlayClick implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", castSessionHandler.mediaLink);
         intent.putExtra("movie", this.media);
         castSessionHandler.context.startActivity(intent);
-        // The dialog is hidden only after the player activity has been started.
-        this.dialog.hide();
+        // The dialog is dismissed only after the player activity has been started.
+        this.dialog.dismiss();
     }
 }

@@ -121,9 +121,11 @@ public final class EpisodeResultCallback
     }
 
     /**
-     * Errors are dropped and the user sees nothing.
+     * Errors are logged and the user is told that the episode could not be loaded.
      */
     @Override
     public final void onError(Throwable e) {
+        Timber.e(e, "Episode fetch failed");
+        Toast.makeText(outer.outer.context, "Unable to load the episode", Toast.LENGTH_SHORT).show();
     }
 }

@@ -67,6 +67,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
 
         if (movie.getSubtitle() != null) {
             count.setText(movie.getSubtitle());
+            count.setVisibility(View.VISIBLE);
         } else {
             count.setVisibility(View.GONE);
         }

@@ -64,6 +64,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
 
         if (movie.getSubtitle() != null) {
             count.setText(movie.getSubtitle());
+            count.setVisibility(View.VISIBLE);
         } else {
             count.setVisibility(View.GONE);
         }

@@ -69,6 +69,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
 
         if (movie.getSubtitle() != null) {
             titleView.setText(movie.getSubtitle());
+            titleView.setVisibility(View.VISIBLE);
         } else {
             titleView.setVisibility(View.GONE);
         }
@@ -89,13 +90,12 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
         } else {
             DateFormat inputFormatter = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat outputFormatter = new SimpleDateFormat("yyyy");
-            // A date whose start does not parse as yyyy-MM-dd raises a RuntimeException from the
-            // bind.
+            // A date whose start does not parse as yyyy-MM-dd produces empty text.
             try {
                 Date parsed = inputFormatter.parse(releaseDate);
                 release.setText(outputFormatter.format(parsed));
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                release.setText("");
             }
         }
     }

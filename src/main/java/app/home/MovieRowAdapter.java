@@ -226,32 +226,31 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TopTenHolder topTenHolder = (TopTenHolder) holder;
                 // Unlike bindItem, this branch dereferences the item directly, so it relies on the
                 // position mapping to have produced a valid index.
-                MediaTitle item = getItemAt(position - getSectionSize(1) - getSectionSize(2) - getSectionSize(3) - getSectionSize(4) - getSectionSize(5) - getSectionSize(6) - getSectionSize(7), section8);
+                int sectionIndex = position - getSectionSize(1) - getSectionSize(2) - getSectionSize(3) - getSectionSize(4) - getSectionSize(5) - getSectionSize(6) - getSectionSize(7);
+                MediaTitle item = getItemAt(sectionIndex, section8);
                 CardItemBinding binding = topTenHolder.binding;
-                // A view hidden here is never set back to visible on this branch. Once a recycled
-                // card loses its subtitle, it stays hidden for later items too.
+                // Cards are recycled, so the subtitle is shown again whenever the item has one.
                 if (item.getSubtitle() != null) {
                     binding.subtitleText.setText(item.getSubtitle());
+                    binding.subtitleText.setVisibility(View.VISIBLE);
                 } else {
                     binding.subtitleText.setVisibility(View.GONE);
                 }
                 String type = item.getType();
                 if (type.equals("movie")) {
                     binding.titleText.setText(item.getName());
-                    // The rank shown is the adapter-wide position plus one, not the index within
-                    // section 8. It only reads 1..10 when every section before the top-ten row is
-                    // empty.
-                    binding.rankText.setText("" + (position + 1));
+                    // The rank shown is the index within section 8 plus one.
+                    binding.rankText.setText("" + (sectionIndex + 1));
                     binding.itemLayout.setOnLongClickListener(new TopTenMovieLongClickListener(this, item));
                     binding.itemLayout.setOnClickListener(new NavigationClickListener(1, this, item));
                 } else if (type.equals("serie")) {
                     binding.titleText.setText(item.getName());
-                    binding.rankText.setText("" + (position + 1));
+                    binding.rankText.setText("" + (sectionIndex + 1));
                     binding.itemLayout.setOnLongClickListener(new TopTenSerieLongClickListener(this, item));
                     binding.itemLayout.setOnClickListener(new EpisodeClickListener(5, this, item));
                 } else if (type.equals("anime")) {
                     binding.titleText.setText(item.getName());
-                    binding.rankText.setText("" + (position + 1));
+                    binding.rankText.setText("" + (sectionIndex + 1));
                     binding.itemLayout.setOnLongClickListener(new TopTenAnimeLongClickListener(this, item));
                     binding.itemLayout.setOnClickListener(new ItemClickListener(this, item, 1));
                 }
@@ -390,9 +389,9 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (item.getSubtitle() != null) {
                 textSubtitle.setText(item.getSubtitle());
+                textSubtitle.setVisibility(View.VISIBLE);
             } else {
-                // Hidden without a matching reset to visible. A reused card that hid its subtitle
-                // keeps it hidden for the next item that has one.
+                // Hidden here and shown again above, so a reused card follows each item.
                 textSubtitle.setVisibility(View.GONE);
             }
 

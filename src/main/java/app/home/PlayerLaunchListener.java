@@ -102,7 +102,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         intent.putExtra("movie", movie);
         handler.activity.startActivity(intent);
 
-        // The choice dialog is hidden after the launch, whether or not the player opened.
-        dialog.hide();
+        // The choice dialog is dismissed after the launch, whether or not the player opened.
+        dialog.dismiss();
     }
 }

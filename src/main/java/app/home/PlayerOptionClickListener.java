@@ -67,7 +67,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         intent.putExtra("easyplex_media_key", castSessionHandler.mediaKey);
         intent.putExtra("movie", movie);
         castSessionHandler.context.startActivity(intent);
-        // hide keeps the dialog alive rather than dismissing it.
-        dialog.hide();
+        // dismiss releases the dialog window.
+        dialog.dismiss();
     }
 }

@@ -80,10 +80,10 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
 
             if (item.getSubtitle() != null) {
                 title.setText(item.getSubtitle());
+                title.setVisibility(View.VISIBLE);
 
             } else {
-                // The view is hidden here but never made visible again in this method, so a
-                // recycled row stays hidden even when a later item has a subtitle.
+                // The view is hidden here and made visible again when a later item has a subtitle.
                 title.setVisibility(View.GONE);
             }
 

@@ -95,5 +95,6 @@ public final class SourceResolveObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public final void onError(Throwable th) {
+        DialogUtils.showUnavailable(host.dispatcher.context);
     }
 }

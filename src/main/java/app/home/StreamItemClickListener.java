@@ -166,7 +166,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         public void onClick(View view) {
             Episode episode = (Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0);
             AppUtils.startVlc(holder.sessionHandler.activity, ((StreamSource) episode.getStreams().get(index)).getUrl(), episode);
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 
@@ -226,7 +226,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             intent.putExtra("easyplex_media_key", handler.mediaKey);
             intent.putExtra("movie", details);
             handler.activity.startActivity(intent);
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 }

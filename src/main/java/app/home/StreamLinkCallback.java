@@ -23,6 +23,6 @@ public final class StreamLinkCallback implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.startWebCaster(holder.handler.activity, movie.getVideos().get(which).getLink(), movie);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

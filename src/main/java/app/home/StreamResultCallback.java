@@ -103,9 +103,10 @@ public final class StreamResultCallback
     }
 
     /**
-     * Errors are ignored and nothing is shown.
+     * On error the no-stream dialog is shown.
      */
     @Override
     public final void onError(Throwable e) {
+        DialogUtils.showNoStreamDialog(outer.outer.context);
     }
 }

@@ -149,5 +149,8 @@ public final class StreamSourceCallback implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Timber.e(th);
+        Context context = this.holder.adapter.activity;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 }

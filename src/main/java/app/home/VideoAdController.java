@@ -123,9 +123,9 @@ public final class VideoAdController extends RecyclerView.Adapter {
 
         holderItem.binding.container.setOnClickListener(new ClickActionDispatcher2(3, holderItem, item));
 
-        // The season always gets a literal "S0" prefix and the episode no padding: season 2
-        // episode 5 gives "S02E5 : name", and season 12 gives "S012E5 : name".
-        String title = "S0" + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
+        // The season is padded to two digits and the episode not at all: season 2
+        // episode 5 gives "S02E5 : name", and season 12 gives "S12E5 : name".
+        String title = (String.valueOf(item.getSeasonNumber()).length() < 2 ? "S0" : "S") + item.getSeasonNumber() + "E" + item.getEpisodeNumber() + " : " + item.getEpisodeName();
 
         holderItem.binding.titleText.setText(item.getSerieName() + " : " + title);
         // The bar gets half the score while the text shows it unchanged, e.g. 7.4 sets 3.7 on the
@@ -206,7 +206,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
             String name = mediaItem.getEpisodeName();
             String imgUrl = mediaItem.getStillPath();
             String landscapeImg = mediaItem.getBackdropPath();
-            String movieTitle = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
+            String movieTitle = (String.valueOf(mediaItem.getSeasonNumber()).length() < 2 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
             float userScore = mediaItem.getVoteAverage();
 
             Intent intent = new Intent(adapter.activity, EasyPlexMainPlayer.class);
@@ -266,7 +266,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
             VideoAdController adapter = holder.outer();
             CastSession castSession = CastSessionProvider.getSession(adapter.activity);
 
-            String title = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
+            String title = (String.valueOf(mediaItem.getSeasonNumber()).length() < 2 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
             // Episodes are sent as MEDIA_TYPE_MOVIE with an empty track list.
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, title);

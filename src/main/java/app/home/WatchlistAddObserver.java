@@ -6,8 +6,8 @@ import android.widget.Toast;
 import api.model.FavoriteState;
 
 /**
- * Shows a toast when the watchlist call succeeds. Errors and completion do nothing, so a failed
- * add gives no feedback.
+ * Shows a toast when the watchlist call succeeds, and another when it fails. Completion does
+ * nothing.
  */
 public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
     public final StreamPlayer.QueueHolder.WatchlistHolder holder;
@@ -31,6 +31,9 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Obs
 
     @Override
     public final void onError(Throwable error) {
+        Context context = holder.queue.player.activity;
+        String title = holder.item.getTitle();
+        Toast.makeText(context, "Could not add " + title + " To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     public WatchlistAddObserver(StreamPlayer.QueueHolder.WatchlistHolder watchlistHolder) {

@@ -70,15 +70,16 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
                     this.client.queueAppendItem(item, null);
                     message = context.getString(R.string.queue_item_added_to_queue);
                     isQueueModified = true;
+                } else if (menuItem.getItemId() == R.id.action_play_web_caster) {
+                    message = null;
                 } else {
-                    // Unknown ids are not consumed, so the web caster entry returns false on this
-                    // path before the caster check.
+                    // Unknown ids are not consumed.
                     return false;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                // Reached only for the three known ids, so this never matches here.
+                // Reached for the three queue ids and the web caster entry.
                 if (menuItem.getItemId() == R.id.action_play_web_caster) {
                     AppUtils.startWebCaster(context, this.url, this.source);
                 }
@@ -87,6 +88,9 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
                 }
                 return true;
             }
+        } else if (menuItem.getItemId() == R.id.action_play_web_caster) {
+            AppUtils.startWebCaster(context, this.url, this.source);
+            return true;
         } else if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
             return false;
         } else {

@@ -47,7 +47,7 @@ public class CastQualityCallback implements LinkResolver.QualityCallback {
                 return;
             }
             PlayerChooser.pickQuality(context, list, (d, which) ->
-                    MovieListAdapter.RewardHandler.playMovie(owner.handler, media, 0, item, list.get(which).url));
+                    MovieListAdapter.RewardHandler.playMovie(owner.handler, media, position, item, list.get(which).url));
         } else if (adapter.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog = PlayerChooser.create(context);
             String url = list.get(0).url;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.View;
 
 import app.home.CastOptionHost;
@@ -41,7 +42,7 @@ public final class DeleteHistoryListener implements View.OnClickListener {
                 io.reactivex.rxjava3.core.Completable actionWrapper = io.reactivex.rxjava3.core.Completable.fromAction(accountSyncAction);
                 // The sync action runs on the background scheduler and is added to the adapter's
                 // bag so it can be disposed. The dialog closes without waiting for the result.
-                disposableBag.add(actionWrapper.subscribeOn(Schedulers.io()).subscribe());
+                disposableBag.add(actionWrapper.subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> Log.w("DeleteHistoryListener", error)));
                 this.dialog.dismiss();
                 return;
             default:

@@ -19,6 +19,7 @@ public final class InputConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
     public final Object host, payload;
+    private HomeLoginObserver loginObserver;
 
     public InputConfirmClickListener(final Object host, final Object payload, final Dialog dialog, final int kind) {
         this.kind = kind;
@@ -60,9 +61,12 @@ public final class InputConfirmClickListener implements View.OnClickListener {
                     } else {
                         fragment.loginRepository.login("User", input.getText().toString());
                     }
-                    // A new observer is added on every click, so repeated clicks stack observers
-                    // on loginState; the dialog is closed only through that observer.
-                    fragment.loginRepository.loginState.observe(fragment.getViewLifecycleOwner(), new HomeLoginObserver(1, fragment, this.dialog));
+                    // One observer is added on the first click and reused for later clicks;
+                    // the dialog is closed only through that observer.
+                    if (this.loginObserver == null) {
+                        this.loginObserver = new HomeLoginObserver(1, fragment, this.dialog);
+                        fragment.loginRepository.loginState.observe(fragment.getViewLifecycleOwner(), this.loginObserver);
+                    }
                 }
 
                 break;

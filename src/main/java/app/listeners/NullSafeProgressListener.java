@@ -42,6 +42,7 @@ public final class NullSafeProgressListener implements Observer {
             // value before the int cast.
             double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
             binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.captionText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.captionText.setText(AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(progressInfo, progressInfo.getTotal().intValue()), true));
         } else {

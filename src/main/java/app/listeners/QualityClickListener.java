@@ -47,15 +47,15 @@ public final class QualityClickListener implements View.OnClickListener {
                 // Always plays the first episode of the response, whatever the index; index only
                 // selects the quality URL.
                 AppUtils.playStream(handler.adapter.context, ((QualityOption) this.items.get(this.index)).url, (Episode) response.getEpisodes().get(0), handler.adapter.settings);
-                // The dialog is hidden, not dismissed, after the stream is started.
-                this.dialog.hide();
+                // The dialog is dismissed after the stream is started.
+                this.dialog.dismiss();
                 break;
             }
 
             default: {
                 QualitiesCallback callback = (QualitiesCallback) this.callback;
                 AppUtils.openServer(callback.parent.adapter.context, ((QualityOption) this.items.get(this.index)).url, (MediaItem) this.target);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 break;
             }
 

@@ -34,13 +34,16 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         MovieListAdapter.RewardHandler rewardHandler = this.owner.handler;
         MovieListAdapter movieListAdapter = rewardHandler.adapter;
         SerieResponse serieResponse = this.source;
-        // Header and user agent are global; empty values leave the previous stream's values in
-        // place.
+        // Header and user agent are global; empty values clear the previous stream's values.
         if (serieResponse.getEpisodes().get(0).getStreams().get(which).getHeader() != null && !serieResponse.getEpisodes().get(0).getStreams().get(which).getHeader().isEmpty()) {
             AppConstants.playerHeader = serieResponse.getEpisodes().get(0).getStreams().get(which).getHeader();
+        } else {
+            AppConstants.playerHeader = null;
         }
         if (serieResponse.getEpisodes().get(0).getStreams().get(which).getUserAgent() != null && !serieResponse.getEpisodes().get(0).getStreams().get(which).getUserAgent().isEmpty()) {
             AppConstants.playerUserAgent = serieResponse.getEpisodes().get(0).getStreams().get(which).getUserAgent();
+        } else {
+            AppConstants.playerUserAgent = null;
         }
         int i = which;
         SerieItem streamRequest = this.request;

@@ -36,7 +36,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             ad.show(adapter.context, new app.player.TaskCallback(rewardHandler, serie));
             adapter.loadRewardedAd(rewardHandler);
         } else {
-            adapter.rewardedAd.show(adapter.context, reward -> rewardHandler.startDownload(serie));
+            com.google.android.gms.ads.rewarded.RewardedAd ad = adapter.rewardedAd;
+            adapter.rewardedAd = null;
+            ad.show(adapter.context, reward -> rewardHandler.startDownload(serie));
+            adapter.loadRewardedAd(rewardHandler);
         }
         dialog.dismiss();
     }

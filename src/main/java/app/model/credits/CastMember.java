@@ -129,6 +129,7 @@ public class CastMember implements Parcelable {
         biography = in.readString();
         birthday = in.readString();
         placeOfBirth = in.readString();
+        imageUrl = in.readString();
     }
 
     @Override
@@ -149,6 +150,7 @@ public class CastMember implements Parcelable {
         dest.writeString(biography);
         dest.writeString(birthday);
         dest.writeString(placeOfBirth);
+        dest.writeString(imageUrl);
     }
 
     /**

@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import android.widget.Toast;
+
 import com.elsator.ui.profile.EditProfileActivity;
 import com.elsator.ui.register.RegistrationSucess;
 
@@ -45,6 +47,10 @@ public final class ProfileInfoObserver implements Observer, AndroidInjector {
 
    @Override
    public void onError(Throwable e) {
+      EditProfileActivity activity = (EditProfileActivity)this.switching_field;
+      if (activity.binding != null) {
+         Toast.makeText(activity, "Could not load profile", Toast.LENGTH_SHORT).show();
+      }
    }
 
    private static void injectRegistration(RegistrationSucess target, AppComponent component) {

@@ -1,5 +1,6 @@
 package app.paging;
 
+import java.util.Collections;
 import java.util.List;
 import model.TitlePage;
 import media.MediaTitle;
@@ -25,7 +26,10 @@ public final class MessageCountPageCallback implements Callback<TitlePage> {
         // The key is read before the success check but used only after it passes.
         Object page = params.key;
 
-        if (!response.isSuccessful()) return;
+        if (!response.isSuccessful()) {
+            callback.onResult(Collections.emptyList(), null);
+            return;
+        }
 
         // an adjacent key is only passed beyond the first page
         Integer k = (Integer) page > 1 ? Integer.valueOf(((Integer) page) - 1) : null;
@@ -37,7 +41,7 @@ public final class MessageCountPageCallback implements Callback<TitlePage> {
     }
 
     @Override public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
 }

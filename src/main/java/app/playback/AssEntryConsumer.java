@@ -36,7 +36,8 @@ public class AssEntryConsumer implements Consumer {
         try {
             new SubtitleArchive(file).extract(entry.fileName, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), targetName);
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -138,9 +138,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         RemoteMediaClient remoteMedia = qManager.getRemoteMediaClient();
                         CopyOnWriteArrayList<MediaQueueItem> items = qManager.queue;
                         if (remoteMedia != null) {
-                            // If the item is not found the returned index decides count, so a
-                            // negative index would overrun the array bounds.
+                            // If the item is not found the returned index is negative and nothing
+                            // is removed.
                             int startIndex = qManager.indexOf(queueItem.b);
+                            if (startIndex < 0) {
+                                return;
+                            }
                             // Removes the clicked item and everything after it; e.g. 5 items with
                             // the tap at index 2 removes the 3 ids at 2, 3 and 4.
                             int count = items.size() - startIndex;

@@ -67,9 +67,16 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
         String subtitleSource = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSubtitleSource();
         String nextUpLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getNextUpLabel();
         String aspectLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getAspectLabel();
-        // Float.parseFloat throws on a null or non-numeric rating, so an episode without a valid
-        // rating stops playback from starting.
-        float rating = Float.parseFloat(((Episode) serieResponse.getEpisodes().get(this.index)).getRating());
+        // A null or non-numeric rating is passed on as 0 so that playback still starts.
+        String ratingText = ((Episode) serieResponse.getEpisodes().get(this.index)).getRating();
+        float rating = 0f;
+        if (ratingText != null) {
+            try {
+                rating = Float.parseFloat(ratingText);
+            } catch (NumberFormatException ignored) {
+                rating = 0f;
+            }
+        }
         // Arguments are positional and several values, such as the id text and the subtitle delay,
         // are passed twice on purpose to fill separate slots; keep the order in step with
         // MediaLinkFactory.create.

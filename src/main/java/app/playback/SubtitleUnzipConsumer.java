@@ -39,8 +39,9 @@ public final class SubtitleUnzipConsumer implements Consumer {
             new SubtitleArchive(file).extractFile(entry.fileName, String.valueOf(controller.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
-        // Logged even when extraction threw, since the exception is only printed.
+        // Logged only when extraction completed without an exception.
         Log.i("TAG", "file unzip completed");
     }
 }

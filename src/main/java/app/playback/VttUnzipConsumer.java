@@ -35,8 +35,9 @@ public final class VttUnzipConsumer implements Consumer {
             // Every entry writes to 1.vtt, so with several entries the last one extracted wins.
             subsZip.extract(entry.fileName, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
-            // A failed extraction is only printed; the completion log below still runs.
-            e.printStackTrace();
+            // A failed extraction is logged as an error and the completion log is skipped.
+            Log.e("TAG", "file unzip failed", e);
+            return;
         }
         Log.i("TAG", "file unzip completed");
     }

@@ -32,9 +32,9 @@ public final class AssUnzipConsumer implements Consumer {
             String name = entry.getFileName();
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             archive.extractFile(name, String.valueOf(holder.adapter.context.getExternalFilesDir(absolutePath)), "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -54,7 +54,7 @@ public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Obse
         String episodeIdLabel = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         String server = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getServer();
-        String episodeTitle = new StringBuilder("S0").append(seasonNumber).append("E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
+        String episodeTitle = new StringBuilder(seasonNumber.length() < 2 ? "S0" : "S").append(seasonNumber).append("E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
                 .append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
         PlayerMoviesAdapter adapter = this.owner.adapter;

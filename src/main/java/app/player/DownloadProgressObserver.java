@@ -46,6 +46,7 @@ public final class DownloadProgressObserver implements Observer {
             double intValue = progressInfo.getPosition().intValue() * 100.0d / progressInfo.getDuration().intValue();
             int iRound = (int) Math.round(intValue);
             itemBinding.resumeProgress.setVisibility(View.VISIBLE);
+            itemBinding.remainingText.setVisibility(View.VISIBLE);
             itemBinding.resumeProgress.setProgress((int) intValue);
             // The text is 100 minus the rounded percentage, so 25% watched shows "75 min
             // remaining" whatever the real duration.

@@ -23,6 +23,8 @@ import app.util2.AppConstants;
 import app.util2.AppUtils;
 import androidx.databinding.DataBindingUtil;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.lifecycle.LiveData;
 import media.SerieItem;
 import model2.Episode;
 import model2.StreamSource;
@@ -89,6 +91,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         /** The adapter (= adapter), under the names the rows' progress answers read it. */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
+        /** Progress source, observer and request of the episode this row currently shows. */
+        LiveData progressData;
+        EpisodeLoadCallback progressObserver;
+        Disposable progressRequest;
 
         public EpisodeViewHolder(EpisodeItemBinding binding) {
             super(binding.root);
@@ -278,6 +284,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
+        if (viewHolder.progressData != null) {
+            viewHolder.progressData.removeObserver(viewHolder.progressObserver);
+            viewHolder.progressData = null;
+        }
+        if (viewHolder.progressRequest != null) {
+            viewHolder.progressRequest.dispose();
+            viewHolder.progressRequest = null;
+        }
 
 
         List<Episode> list = viewHolder.adapter.episodes;
@@ -304,7 +318,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
             EpisodeLoadCallback observer = new EpisodeLoadCallback(viewHolder, episode);
 
-            repository.store.getEpisodeById(episodeId).observe((EasyPlexMainPlayer) context, observer);
+            viewHolder.progressObserver = observer;
+            viewHolder.progressData = repository.store.getEpisodeById(episodeId);
+            viewHolder.progressData.observe((EasyPlexMainPlayer) context, observer);
 
         } else {
 
@@ -315,6 +331,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             repository.repository.getEpisodeProgress(episodeId, playlistId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> viewHolder.progressRequest = d)
                     .subscribe(new DownloadProgressObserver(viewHolder, episode));
 
         }

@@ -54,6 +54,7 @@ public final class EpisodeLoadCallback implements androidx.lifecycle.Observer {
                         bn.resumeProgress.setProgress(progingNum);
                         String smprgs = AppUtils.formatTime(ResumeTime.remaining(progressInfo, progressInfo.getMovieDuration().intValue()), true);
                         bn.progressText.setText(smprgs);
+                        bn.progressText.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

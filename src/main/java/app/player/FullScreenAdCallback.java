@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
@@ -27,6 +28,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Timber.d("The ad was dismissed.", args);
         // Playback starts here, on dismissal and not on show, so the episode only begins once the
         // ad is closed.
+        loader.listener.playEpisode(loader.item, loader.index, loader.context);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Object[] args = new Object[]{adError};
+        Timber.d("The ad failed to show: %s", args);
         loader.listener.playEpisode(loader.item, loader.index, loader.context);
     }
 }

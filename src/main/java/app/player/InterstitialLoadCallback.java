@@ -8,8 +8,7 @@ import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 import media.MediaTitle;
 
 /**
- * Shows the interstitial as soon as it loads. A failed load does nothing, so playback of the next
- * title does not continue on that path.
+ * Shows the interstitial as soon as it loads. A failed load continues straight to the next title.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MediaTitle media;
@@ -22,6 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new AdDismissCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -28,11 +28,12 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
     }
 
     /**
-     * Nothing happens on a failed load. The episode is only started from FullScreenAdCallback.
+     * On a failed load the episode is started through FullScreenAdCallback, as after a dismissal.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        // Left intentionally empty
+        // Start playback without the ad
+        new FullScreenAdCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override

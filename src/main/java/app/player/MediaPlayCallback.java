@@ -90,5 +90,6 @@ public final class MediaPlayCallback implements io.reactivex.rxjava3.core.Observ
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.holder.adapter().context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
     }
 }

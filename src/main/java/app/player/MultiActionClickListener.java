@@ -114,7 +114,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 networksAdapter.genreId.setValue(String.valueOf(genre.getId()));
                 // The observer is bound to the activity's lifecycle, so the context must be a
                 // BaseActivity.
-                androidx.lifecycle.Transformations.switchMap(networksAdapter.genreId, new MoviesSource(networksAdapter, 3)).observe((BaseActivity) networksAdapter.activity, new GenreMoviesObserver(networkHolder, recyclerView));
+                androidx.lifecycle.LiveData genreMovies = androidx.lifecycle.Transformations.switchMap(networksAdapter.genreId, new MoviesSource(networksAdapter, 3));
+                GenreMoviesObserver genreMoviesObserver = new GenreMoviesObserver(networkHolder, recyclerView);
+                genreMovies.observe((BaseActivity) networksAdapter.activity, genreMoviesObserver);
+                dialog.setOnDismissListener(d -> genreMovies.removeObserver(genreMoviesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 1));

@@ -195,9 +195,10 @@ public final class PlaybackHelper extends PagedListAdapter {
             String formatType = item.getSeasons().get(0).getEpisodes().get(0).getStreamSources().get(0).getFormat();
             String quality = item.getSeasons().get(0).getEpisodes().get(0).getStreamSources().get(0).getServer();
             // Keeps the name of the last genre
+            playbackHelper.serverUrl = null;
             for (Genre castMember : item.getGenres()) {
-                // With no genres the loop leaves serverUrl unchanged, so it can still hold a value
-                // from an earlier title.
+                // With no genres the loop leaves serverUrl null, so no earlier title's value
+                // remains.
                 playbackHelper.serverUrl = castMember.getName();
             }
 

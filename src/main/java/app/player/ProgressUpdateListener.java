@@ -41,6 +41,7 @@ public final class ProgressUpdateListener implements Observer {
                 // or null duration is not guarded here.
                 double intValue = (progressInfo.getPosition().intValue() * 100.0d) / progressInfo.getDuration().intValue();
                 episodeItemBinding.resumeProgress.setVisibility(0);
+                episodeItemBinding.resumeText.setVisibility(0);
                 episodeItemBinding.resumeProgress.setProgress((int) intValue);
                 episodeItemBinding.resumeText.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition().intValue(), true));
                 return;

@@ -39,12 +39,12 @@ public final class ResolveCallback implements LinkResolver.QualityCallback {
     @Override
     public final void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
         StreamSource stream = episode.getStreams().get(streamIndex);
-        if (!showDialog) {
-            holder.playServer(index, qualities.get(0).url, episode, stream);
+        if (qualities == null || qualities.isEmpty()) {
+            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (qualities == null) {
-            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+        if (!showDialog) {
+            holder.playServer(index, qualities.get(0).url, episode, stream);
             return;
         }
         CharSequence[] labels = new CharSequence[qualities.size()];

@@ -114,6 +114,11 @@ public final class StreamListAdapter extends ServerPickerPresenter {
         // lifecycle. Any other value queries the repository for the current profile.
         int strVid = settingsPrefs.loadConfig().getResumeOffline();
 
+        if (epsHld.resumeData != null) {
+            epsHld.resumeData.removeObserver(epsHld.resumeObserver);
+            epsHld.resumeData = null;
+        }
+
         if (strVid == 1) {
             int intIdTmdb = lisItemSeason.getTmdbId();
             // The context must be the EasyPlexMainPlayer, because it also serves as the lifecycle
@@ -121,7 +126,9 @@ public final class StreamListAdapter extends ServerPickerPresenter {
             EasyPlexMainPlayer epMain = (EasyPlexMainPlayer) cntxt;
 
             ResultObserver resObs = new ResultObserver(2, epsHld, lisItemSeason);
-            viewmInst.store.findById(intIdTmdb).observe(epMain, resObs);
+            epsHld.resumeData = viewmInst.store.findById(intIdTmdb);
+            epsHld.resumeObserver = resObs;
+            epsHld.resumeData.observe(epMain, resObs);
         } else {
             String episodeTmdbId = String.valueOf(lisItemSeason.getTmdbId());
             String profileId = settingsPrefs.loadConfig().profileId;
@@ -158,6 +165,9 @@ public final class StreamListAdapter extends ServerPickerPresenter {
     public final class EpisodeViewHolder extends ServerPickerHolder {
 
         public final EpisodeItemBinding binding;
+        /** Resume-progress source and observer currently attached for this row. */
+        androidx.lifecycle.LiveData resumeData;
+        androidx.lifecycle.Observer resumeObserver;
         /** The adapter under the name the row's click listener reads (handlers2 EpisodeItemClickListener). */
         public final StreamListAdapter adapter = StreamListAdapter.this;
 

@@ -18,8 +18,8 @@ import settings.AppSettings2;
 import windows.WindowUtils;
 
 /**
- * Handles a fetched title and opens, gates or refuses playback. Only onNext does anything; errors
- * and completion are ignored.
+ * Handles a fetched title and opens, gates or refuses playback. Errors show a message; completion
+ * is ignored.
  */
 public final class StreamResultCallback implements Observer {
     public final StreamController.ResultHandler owner;
@@ -30,6 +30,7 @@ public final class StreamResultCallback implements Observer {
 
     @Override // reactive.Observer
     public final void onError(Throwable th) {
+        Toast.makeText(this.owner.controller.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
     }
 
     @Override // reactive.Observer
@@ -46,8 +47,9 @@ public final class StreamResultCallback implements Observer {
         StreamController.ResultHandler resultHandler = this.owner;
         StreamController streamController = resultHandler.controller;
         // Only the first episode of the first season is checked; an empty seasons or episodes list
-        // throws IndexOutOfBoundsException.
-        if (((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream() != 1) {
+        // is treated as not available.
+        if (mediaTitle.getSeasons().isEmpty() || ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().isEmpty()
+                || ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream() != 1) {
             Toast.makeText(streamController.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
         } else if (((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoStreamsAvailable(streamController.context);

@@ -3,6 +3,8 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.File;
+
 import com.elsator.ui.player.activities.EasyPlexMainPlayer;
 
 import app.util2.AppUtils;
@@ -31,17 +33,17 @@ public final class SubtitleUrlTask implements Runnable {
         String format = this.format;
 
         // The extension follows the format: "ass" gives 1.ass, "vtt" gives 1.vtt, and anything
-        // else, including null, gives 1.srt. The path is fixed to primary external storage under
-        // this package's files/data folder.
+        // else, including null, gives 1.srt. The path is this package's external files directory,
+        // under its data folder.
         if (format == null || format.isEmpty() || !format.equals("ass")) {
             String format2 = this.format;
             if (format2 == null || format2.isEmpty() || !format2.equals("vtt")) {
-                controller.language = "file:///storage/emulated/0/Android/data/" + controller.context.getPackageName() + "/files/data/1.srt";
+                controller.language = Uri.fromFile(new File(controller.context.getExternalFilesDir("data"), "1.srt")).toString();
             } else {
-                controller.language = "file:///storage/emulated/0/Android/data/" + controller.context.getPackageName() + "/files/data/1.vtt";
+                controller.language = Uri.fromFile(new File(controller.context.getExternalFilesDir("data"), "1.vtt")).toString();
             }
         } else {
-            controller.language = "file:///storage/emulated/0/Android/data/" + controller.context.getPackageName() + "/files/data/1.ass";
+            controller.language = Uri.fromFile(new File(controller.context.getExternalFilesDir("data"), "1.ass")).toString();
         }
         // This uses the same branch rule as the click handler: a quality other than "0", or a null
         // format, keeps the full set of player settings.

@@ -32,9 +32,10 @@ public final class VttUnzipConsumer implements Consumer {
             String name = entry.getFileName();
             String absolutePath = Environment.getDataDirectory().getAbsolutePath();
             archive.extractFile(name, String.valueOf(holder.adapter.context.getExternalFilesDir(absolutePath)), "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -707,9 +707,9 @@ public class PlaybackTest extends BackendTest {
         DownloadService service = Robolectric.buildService(DownloadService.class, lastAsked()).create().startCommand(0, 1).get();
         assertTrue("the fetch didn't start", sent.await(30, java.util.concurrent.TimeUnit.SECONDS));
         DownloadListAdapter.ActiveViewHolder row = (DownloadListAdapter.ActiveViewHolder) firstRow(main);
-        // The running row says its size so far, its total, its time left (the file's total is not known yet: none left) and its speed.
+        // The running row says its size so far, its total, its time left (the file's total is not known yet: unknown) and its speed.
         assertTrue("the row isn't shown running", await(() -> row.statusView.getText().toString().split(" \u2022 ").length == 3));
-        assertEquals("0 s", row.statusView.getText().toString().split(" \u2022 ")[1]);
+        assertEquals("\u221e", row.statusView.getText().toString().split(" \u2022 ")[1]);
         row.pauseButton.performClick();
         gate.countDown();
         assertTrue(await(() -> shadowOf(service).isStoppedBySelf()));

@@ -264,7 +264,9 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
             long remaining = item.info.totalBytes - bytes;
             long eta;
             // A finished or overrun download shows 0 instead of a negative time.
-            if (remaining <= 0L) {
+            if (item.info.totalBytes <= 0L) {
+                eta = -1L;
+            } else if (remaining <= 0L) {
                 eta = 0L;
             } else if (totalSpeed <= 0L) {
                 eta = -1L;
@@ -334,6 +336,8 @@ public final class DownloadListAdapter extends ListAdapter implements ItemSource
                 downloadTypeView.setText(context2.getResources().getString(R.string.movies));
             } else if (item.info.type.equals("1") || item.info.type.equals("2")) {
                 downloadTypeView.setText(context2.getResources().getString(R.string.episode));
+            } else {
+                downloadTypeView.setText("");
             }
 
             TextView statusView = holder3.statusView;

@@ -1,5 +1,7 @@
 package app.profiles;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.elsator.ui.users.PhoneAuthActivity;
@@ -37,7 +39,13 @@ public final class ResultObserver implements io.reactivex.rxjava3.core.Observer 
     public final void onError(Throwable e) {
         switch (mode) {
             case 0:
+                Toast.makeText((PhoneAuthActivity) ((MainCallback) owner).owner, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                break;
             default:
+                FragmentActivity host = ((HomeFragment) owner).getActivity();
+                if (host != null) {
+                    Toast.makeText(host, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                }
         }
     }
 

@@ -35,7 +35,7 @@ public final class ObserveOnCompletable extends Completable {
         public final Scheduler scheduler;
 
         public ObserveOnObserver(CompletableObserver completableObserver, Scheduler scheduler) {
-            this.downstream = (AtomicReference) completableObserver;
+            this.downstream = new AtomicReference<CompletableObserver>(completableObserver);
             this.scheduler = scheduler;
         }
 
@@ -48,7 +48,7 @@ public final class ObserveOnCompletable extends Completable {
         public final void onSubscribe(Disposable disposable) {
             // Only the first upstream disposable is accepted and forwarded downstream.
             if (DisposableHelper.setOnce(this, disposable)) {
-                ((CompletableObserver) this.downstream).onSubscribe(this);
+                ((CompletableObserver) this.downstream.get()).onSubscribe(this);
             }
         }
 
@@ -72,9 +72,9 @@ public final class ObserveOnCompletable extends Completable {
             if (th != null) {
                 // Cleared so the throwable is not kept after it is delivered.
                 this.error = null;
-                ((CompletableObserver) this.downstream).onError(th);
+                ((CompletableObserver) this.downstream.get()).onError(th);
             } else {
-                ((CompletableObserver) this.downstream).onComplete();
+                ((CompletableObserver) this.downstream.get()).onComplete();
             }
         }
     }

@@ -43,14 +43,14 @@ public final class SubscribeOnCompletable extends Completable {
         public final SequentialDisposable task;
 
         public SubscribeOnObserver(CompletableObserver completableObserver, Completable completable) {
-            this.downstream = (AtomicReference) completableObserver;
+            this.downstream = new AtomicReference<CompletableObserver>(completableObserver);
             this.source = completable;
             this.task = new SequentialDisposable();
         }
 
         @Override
         public final void onComplete() {
-            ((CompletableObserver) this.downstream).onComplete();
+            ((CompletableObserver) this.downstream.get()).onComplete();
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class SubscribeOnCompletable extends Completable {
 
         @Override
         public final void onError(Throwable th) {
-            ((CompletableObserver) this.downstream).onError(th);
+            ((CompletableObserver) this.downstream.get()).onError(th);
         }
 
         @Override

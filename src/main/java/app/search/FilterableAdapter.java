@@ -54,8 +54,9 @@ public class FilterableAdapter<T> extends ArrayAdapter<T> implements Filterable 
 
 
                 // An empty query shows every item by reusing allItems itself, not a copy.
+                List<T> result;
                 if (searchQuery == null || searchQuery.isEmpty()) {
-                    visibleItems = allItems;
+                    result = allItems;
                 }
                 else {
                     // Match on normalized, lower-cased text of each item
@@ -70,12 +71,12 @@ public class FilterableAdapter<T> extends ArrayAdapter<T> implements Filterable 
                             itemVisible.add(item);
                         }
                     }
-                    visibleItems = itemVisible;
+                    result = itemVisible;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleItems;
-                filterResults.count = visibleItems.size();
+                filterResults.values = result;
+                filterResults.count = result.size();
                 return filterResults;
             }
 

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Map;
 
 import documents.DocumentFileBase;
 import app.storage.DocumentTreeFile;
@@ -150,7 +151,16 @@ public final class SafDocumentProvider implements DocumentProvider {
 
     @Override
     public final boolean delete(final Uri treeUri) throws FileNotFoundException {
-        return DocumentsContract.deleteDocument(DocumentCacheManager.getInstance(context).context.getContentResolver(), treeUri);
+        boolean deleted = DocumentsContract.deleteDocument(DocumentCacheManager.getInstance(context).context.getContentResolver(), treeUri);
+        if (deleted) {
+            LruCache<String, DocumentFileBase> cache = DocumentCacheManager.cache;
+            for (Map.Entry<String, DocumentFileBase> entry : cache.snapshot().entrySet()) {
+                if (treeUri.equals(entry.getValue().getUri())) {
+                    cache.remove(entry.getKey());
+                }
+            }
+        }
+        return deleted;
     }
 
     @Override

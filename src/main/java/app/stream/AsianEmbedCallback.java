@@ -46,13 +46,12 @@ public final class AsianEmbedCallback implements ResponseListener {
                 final String streamUrl = matcher.find() ? matcher.group(1) : null;
                 Timber.d(streamUrl);
 
-                // One option is always built, even when streamUrl is null, so this list is never
-                // empty.
+                // One option is always built, but it is only added when streamUrl was found.
                 ArrayList<QualityOption> qualities = new ArrayList<>();
                 QualityOption option = new QualityOption();
                 option.label = "Normal";
                 option.url = streamUrl;
-                qualities.add(option);
+                if (streamUrl != null) qualities.add(option);
 
                 if (qualities.isEmpty()) {
                     callback.onFailure();

@@ -44,7 +44,8 @@ public final class HttpsSourceCallback implements ResponseListener {
 
     @Override
     public void onError(final ANError anError) {
-        // Errors are only logged here. The callback receives neither success nor failure.
+        // Errors are logged here and reported to the callback as a failure.
         Timber.d("Error : %s", anError.getMessage());
+        callback.onFailure();
     }
 }

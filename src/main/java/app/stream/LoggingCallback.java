@@ -12,13 +12,12 @@ import timber.log.Timber;
  */
 public final class LoggingCallback implements ResponseListener {
     /**
-     * The response is passed as an extra argument with no format placeholder, hence the suppressed
-     * lint warning about argument count.
+     * The response is passed as the argument for the format placeholder.
      */
     @SuppressLint("TimberArgCount")
     @Override
     public void onResponse(final String response) {
-        Timber.d("Response : " , response);
+        Timber.d("Response : %s", response);
     }
 
     @Override

@@ -21,12 +21,16 @@ public final class RetrofitSourceCallback implements retrofit2.Callback<SourceRe
         ArrayList<QualityOption> qualities = new ArrayList<>();
         QualityOption quality = new QualityOption();
         quality.label = "Normal";
-        // Assumes a parsed body with data present; a missing body or data throws here instead of
-        // reporting failure.
+        // A non-success status, or a missing body or data, is reported as failure before the URL
+        // is read.
+        if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+            this.callback.onFailure();
+            return;
+        }
         quality.url = response.body().getData().getUrl();
         qualities.add(quality);
-        // The list always holds one entry here, so onFailure is reached only through the error
-        // callback.
+        // The list always holds one entry here, so onFailure is reached only through the check
+        // above or the error callback.
         if (qualities.isEmpty()) {
             this.callback.onFailure();
         } else {

@@ -46,17 +46,18 @@ public final class SourceListCallback implements StringRequestListener {
                     quality.label = source.getString("label");
                     quality.url = videoUrl;
                     qualities.add(quality);
-                    // Inside the loop, so onQualities is called once per source with the
-                    // accumulated list; malformed JSON produces no callback at all.
-                    if (qualities.isEmpty()) {
-                        cb.onFailure();
-                    } else {
-                        cb.onQualities(qualities, true);
-                    }
                 }
+            }
+            // After the loop, so onQualities is called once with the full list; malformed JSON
+            // reports a failure.
+            if (qualities.isEmpty()) {
+                cb.onFailure();
+            } else {
+                cb.onQualities(qualities, true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            cb.onFailure();
         }
     }
 

@@ -167,8 +167,9 @@ class CallbackDispatcher(
                                 // 0.
                                 m.notificationManager.cancel(removed.tag, 0)
                             }
+                        } else {
+                            i++
                         }
-                        i++
                     }
                 }
             }

@@ -81,7 +81,7 @@ public final class DownloadCompletionHandler implements io.reactivex.rxjava3.fun
             }
         }
         // Only a download with a non-empty error triggers a lookup of its stored info.
-        if (TextUtils.isEmpty(downloadInfo.error)) {
+        if (downloadInfo == null || TextUtils.isEmpty(downloadInfo.error)) {
             return;
         }
         io.reactivex.disposables.CompositeDisposable disposables = infoFetcher.disposables;

@@ -43,9 +43,9 @@ public class ControllerView extends FrameLayout {
         binding = (PlayerControlsBinding) BindingInflater.inflate(inflater, R.layout.ui_controller_view, this, true, null);
 
         handler = new Handler(Looper.getMainLooper());
-        // Runs the hide task once on a background thread right after inflation, touching views off
-        // the main thread.
-        new Thread(hideTask).start();
+        // Runs the hide task once on the main thread right after inflation, so views are only
+        // touched from the main thread.
+        handler.post(hideTask);
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Only onNext does work. Completion, subscription and errors are ignored, so a failed load leaves
- * the list empty with no message.
+ * Completion and subscription are ignored. On error the list gets its adapter and empty view, so a
+ * failed load shows the empty layout.
  */
 public final class AnimesLoadObserver implements Observer {
     public final FavouriteMoviesFragment owner;
@@ -48,5 +48,11 @@ public final class AnimesLoadObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable e) { }
+    public final void onError(Throwable e) {
+        EmptyRecyclerBinding binding = owner.binding;
+        // The load is not disposed with the view, so an error may come after onDestroyView.
+        if (binding == null) return;
+        binding.downloadList.setAdapter(owner.adapter);
+        binding.downloadList.setEmptyView(binding.emptyLayout);
+    }
 }

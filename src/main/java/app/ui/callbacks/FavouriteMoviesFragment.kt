@@ -95,8 +95,8 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Unlike StreamingDetailFragment, the disposable bag is not disposed when the view goes
-        // away.
+        // The disposable bag is cleared when the view goes away, so it can be reused by the next view.
+        disposables.clear()
         binding!!.downloadList.adapter = null
         binding = null
     }

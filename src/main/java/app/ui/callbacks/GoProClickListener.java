@@ -78,9 +78,11 @@ public final class GoProClickListener implements View.OnClickListener {
             RecyclerView comments = dialog.findViewById(R.id.rv_comments);
             comments.setLayoutManager(new LinearLayoutManager(serie, RecyclerView.VERTICAL, false));
             serie.serieDetailViewModel.loadComments(Integer.parseInt(serieId));
-            serie.serieDetailViewModel.comments.observe(serie, new CommentsObserver(serie, comments,
+            CommentsObserver observer = new CommentsObserver(serie, comments,
                     dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
-                    dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), serieId));
+                    dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), serieId);
+            serie.serieDetailViewModel.comments.observe(serie, observer);
+            dialog.setOnDismissListener(d -> serie.serieDetailViewModel.comments.removeObserver(observer));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             return;

@@ -1,14 +1,15 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.elsator.ui.moviedetails.MovieDetailsActivity;
 
 import media.MediaTitle;
 
 /**
- * Opens movie details for the title that arrives; errors and completion are ignored, so a failed
- * lookup does nothing.
+ * Opens movie details for the title that arrives; completion is ignored, and a failed lookup
+ * shows a short message.
  */
 public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final FavoritesAdapter.FavoritesViewHolder owner;
@@ -35,5 +36,6 @@ public final class MovieDetailsObserver implements io.reactivex.rxjava3.core.Obs
     }
 @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.owner.outer.context, "Could not load movie details", Toast.LENGTH_SHORT).show();
     }
 }

@@ -77,11 +77,11 @@ class MoviesGridFragment : Fragment(), Injectable,
         )
         loadMovies()
 
-        // Three columns here, while the spacing decoration is built for one.
+        // Three columns here, matched by the spacing decoration.
         binding!!.downloadList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding!!.downloadList.addItemDecoration(
             GridSpacingItemDecoration(
-                1, AppUtils.gridSpacing(
+                3, AppUtils.gridSpacing(
                     requireActivity(), 0
                 )
             )

@@ -104,6 +104,7 @@ public final class ProgressObserver implements Observer {
                                 / progressInfo.getMovieDuration().intValue();
                         progressBar.setVisibility(0);
                         progressBar.setProgress((int) progress);
+                        binding.remainingText.setVisibility(0);
                         binding.remainingText.setText(
                                 AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(
                                         progressInfo,

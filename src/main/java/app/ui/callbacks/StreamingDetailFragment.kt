@@ -73,7 +73,7 @@ class StreamingDetailFragment : Fragment(), Injectable,
             false,
             null
         )
-        // The adapter shares the disposable bag, which onDestroyView disposes.
+        // The adapter shares the disposable bag, which onDestroyView clears.
         adapter = HistoryAdapter(requireContext(), streamingRepository, this, disposables)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[StreamingDetailViewModel::class.java]
@@ -83,11 +83,11 @@ class StreamingDetailFragment : Fragment(), Injectable,
         loadStreamingDetails()
 
 
-        // The grid uses two columns while the spacing decoration is built for one.
+        // The grid and its spacing decoration both use two columns.
         binding!!.downloadList.layoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.downloadList.addItemDecoration(
             GridSpacingItemDecoration(
-                1, AppUtils.gridSpacing(
+                2, AppUtils.gridSpacing(
                     requireActivity(), 1
                 )
             )
@@ -102,8 +102,8 @@ class StreamingDetailFragment : Fragment(), Injectable,
         // Clearing the adapter before dropping the binding stops the RecyclerView from holding
         // onto the adapter.
         binding!!.downloadList.adapter = null
-        // Only this fragment disposes its bag; the other list fragments leave theirs alone.
-        disposables.dispose()
+        // Only this fragment clears its bag; the other list fragments leave theirs alone.
+        disposables.clear()
         binding = null
     }
 

@@ -12,8 +12,7 @@ import io.reactivex.rxjava3.core.Observer;
 import app.util2.AppUtils;
 
 /**
- * Observer for a watch-list removal; errors are ignored, so a failure shows no message and no
- * refresh.
+ * Observer for a watch-list removal; a failure shows a message and refreshes the hosting fragment.
  */
 public final class WatchListCallback implements Observer {
     public final HistoryAdapter adapter;
@@ -33,5 +32,10 @@ public final class WatchListCallback implements Observer {
         AppUtils.showMessage(context, context.getString(R.string.remove_watch_list));
     }
 
-    @Override public final void onError(Throwable error) {}
+    @Override public final void onError(Throwable error) {
+        Context context = adapter.context;
+        String detail = error.getLocalizedMessage();
+        AppUtils.showMessage(context, detail != null ? "Could not remove from watch list: " + detail : "Could not remove from watch list");
+        new Handler(Looper.getMainLooper()).postDelayed(new AnimationCleanupTask(adapter.fragment, 0), 300L);
+    }
 }

@@ -134,6 +134,7 @@ public final class ActivityObserver implements Observer {
                                          networksFragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(1, spacingInPixels));
                                          networksFragment.binding.recycler.setHasFixedSize(true);
                                          networksFragment.binding.recycler.setAdapter(networksFragment.adapter);
+                                         networksFragment.binding.emptyView.setVisibility(View.GONE);
                                      } else {
                                          networksFragment.binding.emptyView.setVisibility(View.VISIBLE);
                                      }

@@ -41,6 +41,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
 	public final int action;
 	public final Object target;
+	/** The code-check observer the last click added (action 0); the next click replaces it. */
+	public ResultObserver codeObserver;
 
 	public MultiActionClickListener(Object target, int action) {
 		this.action = action;
@@ -54,9 +56,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				LoginActivity loginInstance = (LoginActivity) target;
 				String loginCode = loginInstance.binding.codeInput.getEditText().getText().toString();
 				loginInstance.viewModel.verifyCode(loginCode);
-				// A new observer is added on every click, so repeated clicks pile up observers on
-				// the same LiveData.
-				loginInstance.viewModel.codeResult.observe(loginInstance, new ResultObserver(0, loginInstance, loginCode));
+				// The observer of an earlier click is removed before the new one is added, so only
+				// one of them stays on the LiveData (the screen's own LoginMatchObserver is kept).
+				if (codeObserver != null) {
+					loginInstance.viewModel.codeResult.removeObserver(codeObserver);
+				}
+				codeObserver = new ResultObserver(0, loginInstance, loginCode);
+				loginInstance.viewModel.codeResult.observe(loginInstance, codeObserver);
 				break;
 			case 1:
 				MaterialDatePicker pickerInstance = (MaterialDatePicker) target;

@@ -80,11 +80,11 @@ public final class MultiActionListener implements
         ConfigHolder authManager = login.repository;
         String uid = DeviceUtils.getDeviceUuid(login);
         // The request's subscription and observation schedulers are set before the observer is
-        // attached, so LoginResponseObserver receives the response on the scheduler passed to f.
+        // attached, so the screen's observer receives the response on the scheduler passed to f.
         authManager.remoteRepository.socialLogin(uid, mail, otp)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginResponseObserver());
+                .subscribe(callback);
     }
 
     /**

@@ -127,20 +127,21 @@ public final class ResultCallbackDispatcher implements Observer {
                 CurrentItemHolder current = adapter.current;
                 ItemMediaBinding binding = holder.binding;
                 // Progress is drawn only when it belongs to the currently selected media id and to
-                // this row's item key; otherwise the text is hidden.
+                // this row's item key; otherwise the text and the progress container are hidden.
                 if (progress != null && progress.getDownloadedBytes() != null && current.getSelection().f() != null
                         && current.getSelection().f().intValue() == progress.getMediaId()
                         && progress.getKey().equals(AppUtils.getItemKey(adapter.item))) {
                     // Example: 25 of 200 bytes gives 12.5, shown as 12. A total of 0 gives
-                    // Infinity or NaN rather than an exception. The int conversion limits sizes to
-                    // 2^31-1 bytes.
-                    double percent = progress.getDownloadedBytes().intValue() * 100.0 / progress.getTotalBytes().intValue();
+                    // Infinity or NaN rather than an exception. Sizes are read as long values.
+                    double percent = progress.getDownloadedBytes().longValue() * 100.0 / progress.getTotalBytes().longValue();
                     binding.progressContainer.setVisibility(View.VISIBLE);
+                    binding.progressText.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress((int) percent);
                     binding.progressText.setText(AppUtils.formatFileSize(
-                            progress.getTotalBytes().intValue() - progress.getDownloadedBytes().intValue(), true));
+                            progress.getTotalBytes().longValue() - progress.getDownloadedBytes().longValue(), true));
                 } else {
                     binding.progressText.setVisibility(View.GONE);
+                    binding.progressContainer.setVisibility(View.GONE);
                 }
                 return;
             }

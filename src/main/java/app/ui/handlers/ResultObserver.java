@@ -100,6 +100,7 @@ public final class ResultObserver implements Observer<Object> {
 								u.resumeProgress.setProgress((int) percent);
 								String text = AppUtils.formatTime(progressInfo.getDuration() - progressInfo.getPosition(), true);
 								u.timeRemaining.setText(text);
+								u.timeRemaining.setVisibility(View.VISIBLE);
 							} else {
 								u.resumeProgress.setProgress(0);
 								u.resumeProgress.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package app.ui.handlers2;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -134,5 +135,7 @@ public final class CastLaunchListener implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Timber.tag("SerieDetailsActivity").e(th, "onError(): series data request failed");
+        Toast.makeText(this.activity, "Unable to load the series", Toast.LENGTH_SHORT).show();
     }
 }

@@ -177,12 +177,13 @@ public final class ClickActionDispatcher2 implements View.OnClickListener {
                     // Loading starts before the observer is attached. Because LiveData replays the
                     // latest value to a new observer, a result that arrives first is still shown.
                     anime.animeViewModel.loadComments(Integer.parseInt(movieId));
-                    // The observer is tied to the activity's lifecycle, not to the dialog's. A new
-                    // observer is added each time the dialog opens.
-                    anime.animeViewModel.comments.observe(anime,
-                            new CommentsObserver(anime, comments,
+                    // The observer is tied to the activity's lifecycle, not to the dialog's. It is
+                    // removed when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(anime, comments,
                                     noComments, total,
-                                    addButton, dissIcon, movieId));
+                                    addButton, dissIcon, movieId);
+                    anime.animeViewModel.comments.observe(anime, commentsObserver);
+                    dialog.setOnDismissListener(d -> anime.animeViewModel.comments.removeObserver(commentsObserver));
 
                     dialog.findViewById(R.id.bt_close).setOnClickListener(
                             new DismissClickListener(dialog, 2)

@@ -64,8 +64,14 @@ public final class CommentPostCallback2 implements Observer {
         activity.serieDetailViewModel.loadComments(id);
 
         // The comment list is reloaded for this id, and the new list is observed so that
-        // commentList is refreshed.
+        // commentList is refreshed. The observer an earlier post added for this list (kept as the
+        // list's tag) is removed first; the sheet's own CommentsObserver stays.
         ActionObserver observer = new ActionObserver(2, this, this.commentList);
+        Object previous = this.commentList.getTag();
+        if (previous instanceof ActionObserver) {
+            activity.serieDetailViewModel.comments.removeObserver((ActionObserver) previous);
+        }
+        this.commentList.setTag(observer);
         activity.serieDetailViewModel.comments.observe(activity, observer);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +39,8 @@ public final class CommentsLoadCallback implements bg.h_2 {
     }
 
     /**
-     * Only c renders. a, b and onError leave the views untouched, so a failed load shows nothing
-     * new.
+     * Only c renders. a and b leave the views untouched; onError shows a short message for a
+     * failed load.
      */
     @Override
     public void a() {
@@ -72,5 +73,6 @@ public final class CommentsLoadCallback implements bg.h_2 {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(recycler.getContext(), "Could not load comments", Toast.LENGTH_SHORT).show();
     }
 }

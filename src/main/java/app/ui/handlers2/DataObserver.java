@@ -67,6 +67,11 @@ public final class DataObserver implements Observer {
                     // Two columns, the same span count passed to the spacing decoration below.
                     rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
                     int start = AppUtils.dpToPx(frag.m0(), 2);
+                    for (int i = rv.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (rv.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+                            rv.removeItemDecorationAt(i);
+                        }
+                    }
                     rv.addItemDecoration(new GridSpacingItemDecoration(2, start));
                     frag.carouselAdapter.setContent((PagedList) o);
                     rv.setAdapter(frag.carouselAdapter);

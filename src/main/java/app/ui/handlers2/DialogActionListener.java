@@ -58,12 +58,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 CastLaunchListener castLaunchListener = (CastLaunchListener) this.context;
                 SerieResponse serieResponse = (SerieResponse) obj;
                 SerieDetailsActivity serieDetailsActivity = castLaunchListener.activity;
-                // The link always comes from the first episode's stream at index, while the
-                // episode passed changes each pass; the stream start and hide repeat once per
-                // episode.
+                // The link always comes from the first episode's stream at index, and that
+                // first episode is the one passed; the stream starts and the dialog hides once.
                 for (Episode episode : serieResponse.getEpisodes()) {
                     AppUtils.startSerieStream(serieDetailsActivity, ((StreamSource) ((Episode) serieResponse.getEpisodes().get(0)).getStreams().get(i)).getLink(), episode);
                     dialog.hide();
+                    break;
                 }
                 return;
             case 1:

@@ -47,7 +47,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 SerieResponse source = (SerieResponse) mediaSource;
 
                 CastLaunchListener controller = host.controller;
-                // Kind 0 starts a web cast once per episode and hides the dialog each time; with
+                // Kind 0 starts a web cast for the first episode and hides the dialog; with
                 // no episodes nothing starts and the dialog stays open.
                 for (Episode episode : source.getEpisodes()) {
                     AppUtils.startWebCast(controller.activity,
@@ -55,6 +55,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                             episode,
                             controller.activity.appSettings);
                     dialog.hide();
+                    break;
                 }
                 return;
             }

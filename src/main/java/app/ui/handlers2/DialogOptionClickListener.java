@@ -84,14 +84,14 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) this.items;
 
                 CastLaunchListener controller = host.controller;
-                // Starts VLC once per episode and hides the dialog each time; no episodes means
-                // the dialog stays open.
+                // Starts VLC once with the first episode, then hides the dialog.
                 for (Episode episode : mediaSource.getEpisodes()) {
                     AppUtils.startVlc(controller.activity,
                             ((app.util4.QualityOption) items.get(position)).url,
                             episode);
-                    dialog.hide();
+                    break;
                 }
+                dialog.hide();
                 return;
             }
             case 1: {

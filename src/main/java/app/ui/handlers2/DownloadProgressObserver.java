@@ -50,6 +50,7 @@ public class DownloadProgressObserver implements Observer {
             double d = ((double) progressInfo.getDownloadedSize() * 100.0d) / (double) progressInfo.getTotalSize();
             binding.downloadProgress.setVisibility(View.VISIBLE);
             binding.downloadProgress.setProgress((int) d);
+            binding.downloadSizeText.setVisibility(View.VISIBLE);
             binding.downloadSizeText.setText(AppUtils.formatSize(com.google.android.gms.internal.pal.a_2.d(progressInfo, progressInfo.getTotalSize()), true));
             return;
         }

@@ -167,7 +167,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         EpisodeItemBinding5 binding = holder.binding;
         // The binding's subtitleText is the row's title view and titleText its overview view
         // (EpisodeItemBinding6 hands them over in that order).
-        binding.subtitleText.setText("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        binding.subtitleText.setText("S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
         binding.titleText.setText(episode.getOverview());
         Glide.with(context).load(episode.getStillPath()).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.coverImage);
@@ -178,10 +178,16 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         // The row's resume point on this device (ProgressObserver kind 2), unless resume is off, read as the
         // episode menu reads it (DetailsMenuItemListener): by the episode alone for the main account (and signed
         // out, when the player keeps it under no owner), else under the profile (the account in account mode 1).
+        if (holder.progressData != null) {
+            holder.progressData.removeObserver(holder.progressObserver);
+            holder.progressData = null;
+        }
         if (settings.getSettings().getResumeDisabled() != 1) {
             Integer owner = settings.getSettings().getAccountMode() == 1 ? authManager.getUserInfo().getId() : authManager.getProfile().getId();
-            (owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episode.getId())
-                    : itemManager.store.findByTmdbAndProfile(episode.getId(), owner)).observe(activity, new app.ui.callbacks.ProgressObserver(2, holder, episode));
+            holder.progressObserver = new app.ui.callbacks.ProgressObserver(2, holder, episode);
+            holder.progressData = (owner == null || sharedPreferences.getBoolean("main_account", false) ? itemManager.store.findById(episode.getId())
+                    : itemManager.store.findByTmdbAndProfile(episode.getId(), owner));
+            holder.progressData.observe(activity, holder.progressObserver);
         }
         loadRewardedAd();
         binding.cardLayout.setOnClickListener(v -> holder.play(episode, holder.getBindingAdapterPosition()));
@@ -265,6 +271,9 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         public final PlaybackController fragment = PlaybackController.this;
         /** The adapter under the name the episode's external-player dialog reads it (com.elsator.ui.streaming.DialogOptionClickListener's default kind). */
         public final PlaybackController this$0 = PlaybackController.this;
+        /** The resume-point data the row observes and its observer, dropped when the row is bound again. */
+        private androidx.lifecycle.LiveData progressData;
+        private androidx.lifecycle.Observer progressObserver;
 
         public PlayerHolder(EpisodeItemBinding5 binding) {
             super(binding.getRoot());

@@ -49,6 +49,7 @@ public final class ProgressListener implements Observer {
                 holder.progressBar.setVisibility(0);
                 holder.progressBar.setProgress((int) intValue);
                 TextView textView = holder.remainingText;
+                textView.setVisibility(0);
                 textView.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition(), true));
                 return;
             }

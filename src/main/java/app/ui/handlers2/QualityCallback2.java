@@ -41,7 +41,7 @@ public final class QualityCallback2 implements LinkResolver.QualityCallback {
     public final void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
         Context context = owner.context;
         StreamSource source = (StreamSource) links.get(position);
-        if (!showDialog) {
+        if (qualities != null && !showDialog) {
             owner.openInExternalPlayer(item, qualities.get(0).url, source);
         } else if (qualities != null) {
             CharSequence[] labels = new CharSequence[qualities.size()];

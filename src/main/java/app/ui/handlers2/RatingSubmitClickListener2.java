@@ -42,7 +42,7 @@ public final class RatingSubmitClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         float score = AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(),
                 seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true);
-        double rating = item.getVoteAverage() == 0 ? Math.round(score) / 2L : Math.round(score + item.getVoteAverage()) / 2L;
+        double rating = item.getVoteAverage() == 0 ? Math.round(score) : Math.round(score + item.getVoteAverage()) / 2.0;
         activity.itemManager.remoteRepository.submitRating(item.getId(), rating, "serie")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,7 +28,7 @@ public final class ReportSentCallback implements Observer {
     public final void onNext(Object o) {
         NotificationMessage response = (NotificationMessage) o;
         // Any emitted value, including null, dismisses the dialog and shows the toast. onError
-        // does nothing, so after a failure the dialog stays open.
+        // leaves the dialog open (the typed report kept) and tells the user it was not sent.
         this.dialog.dismiss();
         Context context = this.owner.controller.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
@@ -37,6 +37,8 @@ public final class ReportSentCallback implements Observer {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(Throwable e3) {
+        Context context = this.owner.controller.context;
+        Toast.makeText(context, "Report could not be sent", Toast.LENGTH_SHORT).show();
     }
 
     @Override

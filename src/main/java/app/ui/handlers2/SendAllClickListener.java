@@ -8,7 +8,8 @@ import model2.Episode;
 import responses.SerieResponse;
 
 /**
- * Sends every episode to openLink using the stream at `position` from the first episode only.
+ * Opens the first episode (the resumed one, put first by CastLaunchListener) with its stream at
+ * `position`, as the VLC row (DialogActionListener kind 0) does.
  */
 public final class SendAllClickListener implements View.OnClickListener {
     public final CastLaunchListener holder;
@@ -26,10 +27,11 @@ public final class SendAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         for (Episode episode : episodes.getEpisodes()) {
-            // An empty episode list makes the loop do nothing; get(0) is only reached when at
-            // least one episode exists.
-            AppUtils.openLink(holder.activity, episodes.getEpisodes().get(0).getStreams().get(position).getLink(), episode);
+            // An empty episode list makes the loop do nothing; only the first episode is opened,
+            // with its own stream at the picked position.
+            AppUtils.openLink(holder.activity, episode.getStreams().get(position).getLink(), episode);
             dialog.hide();
+            break;
         }
     }
 }

@@ -43,6 +43,6 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
 
         holder.startPlayer(position, title, episode, source);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

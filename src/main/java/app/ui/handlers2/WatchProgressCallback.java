@@ -49,6 +49,7 @@ public final class WatchProgressCallback implements Observer {
 
             String resume = AppUtils.formatTime(p.getMovieDuration().intValue() - p.getResumePosition(), true);
             activity.binding.resumeTimeRemaining.setText(resume);
+            activity.binding.resumeTimeRemaining.setVisibility(View.VISIBLE);
             return;
         }
 

@@ -53,7 +53,7 @@ public final class WebViewProviderAdapter implements h_2, c_2, f_2, o_2 {
     @Override
     public void c(Object value) {
         FavoriteState data = (FavoriteState) value;
-        AppUtils.showToast(((SerieDetailsActivity) target).getApplicationContext(), "Removed From Watchlist");
+        AppUtils.showToast(((SerieDetailsActivity) target).getApplicationContext(), "Added To Watchlist");
 
         Object[] objArr = new Object[0];
         AdLogger.instance.e("Added To Watchlist", objArr);

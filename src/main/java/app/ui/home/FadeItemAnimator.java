@@ -14,7 +14,7 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.Default
 
     @Override
     public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+        return new FadeChangeInfo();
     }
 
     @Override

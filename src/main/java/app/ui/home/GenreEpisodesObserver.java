@@ -27,6 +27,11 @@ public final class GenreEpisodesObserver implements androidx.lifecycle.Observer 
             RecyclerView rv = recyclerView;
             // Two columns, matched by the spacing decoration count.
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
+            for (int i = rv.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (rv.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+                    rv.removeItemDecorationAt(i);
+                }
+            }
             rv.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
             fragment.carouselAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.carouselAdapter);

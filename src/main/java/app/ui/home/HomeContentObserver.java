@@ -202,6 +202,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 // All old title and recycler views are removed first. Without this, each response
                 // would add another set of rows under the previous ones.
                 homeFragment.binding.genreRowsLayout.removeAllViews();
+                homeFragment.binding.genreRowsLayout.setVisibility(0);
                 for (Map.Entry<String, List<MediaTitle>> entry : response.genreRowTitles().entrySet()) {
                     String key = entry.getKey();
                     List<MediaTitle> mediaTitles = entry.getValue();
@@ -254,6 +255,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 movieCache.clear();
                 searchCache.clear();
                 homeFragment.binding.movieRowsLayout.removeAllViews();
+                homeFragment.binding.movieRowsLayout.setVisibility(0);
                 for (Map.Entry<String, List<MediaTitle>> movieEntry : response.movieRowTitles().entrySet()) {
                     String key2 = movieEntry.getKey();
                     List<MediaTitle> mediaTitles2 = movieEntry.getValue();
@@ -294,6 +296,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 castCache.clear();
                 searchCache.clear();
                 homeFragment.binding.castRowsLayout.removeAllViews();
+                homeFragment.binding.castRowsLayout.setVisibility(0);
                 for (Map.Entry<String, List<MediaTitle>> entry2 : response.castRowTitles().entrySet()) {
                     String key3 = entry2.getKey();
                     List<MediaTitle> mediaTitles3 = entry2.getValue();
@@ -415,6 +418,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         adapterWrapper.homeFragment = homeFragment.homeFragment;
         adapterWrapper.settingsRepository = homeFragment.settingsRepository;
         adapterWrapper.notifyDataSetChanged();
+        homeFragment.binding.pageIndicator.createIndicators(homeFragment.adapterWrapper.getItemCount(), 0);
         // The header is marked loaded and the content is revealed only after the header adapter
         // has its data.
         homeFragment.hasLoadedHeader = true;
@@ -488,11 +492,13 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         MovieRowAdapter rowAdapterZ = homeFragment.rowAdapterZ;
         rowAdapterZ.section7 = response.getSection7();
         rowAdapterZ.notifyDataSetChanged();
-        // Section 7 is hidden only when it is empty. Nothing here sets it back to visible, so a
-        // later non-empty response leaves it hidden.
+        // Section 7 is hidden only when it is empty. A later non-empty response shows it again.
         if (rowAdapterZ.getItemCount() == 0) {
             homeFragment.binding.rowRecyclerZ.setVisibility(8);
             homeFragment.binding.tabLayout.setVisibility(8);
+        } else {
+            homeFragment.binding.rowRecyclerZ.setVisibility(0);
+            homeFragment.binding.tabLayout.setVisibility(0);
         }
         AppUtils.setupRecycler(homeFragment.binding.recyclerE, homeFragment.m0(), homeFragment.rowAdapterE);
         MovieRowAdapter rowAdapterE = homeFragment.rowAdapterE;

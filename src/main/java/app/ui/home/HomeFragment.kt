@@ -280,16 +280,19 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
 
     lateinit var notificationReceiver: LocalNotificationReceiver
 
+    private var processedReceiver: NotificationProcessedReceiver? = null
+
     // Advances the featured row by one item and wraps around after the last one
     @JvmField
     val autoScrollTask: Runnable = object : Runnable {
         override fun run() {
-            val itemCount = pagerAdapter.itemCount
+            val itemCount = adapterWrapper.itemCount
             val currentIndex = pageIndex
             // On the last item the row jumps back to index 0 instead of advancing, so pageIndex
-            // stays within 0..itemCount-1. With 5 items the sequence is 0,1,2,3,4,0. With zero
-            // items the check compares against -1, so the else branch runs and keeps advancing.
-            if (currentIndex == itemCount - 1) {
+            // stays within 0..itemCount-1. With 5 items the sequence is 0,1,2,3,4,0. An index at
+            // or past the last one (also with zero items, where the check compares against -1)
+            // sends the row back to 0.
+            if (currentIndex >= itemCount - 1) {
                 binding.secondRecycler.scrollToPosition(0)
                 pageIndex = 0
             } else {
@@ -344,6 +347,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             println("Decoded String: $decodedText")
         } catch (e: UnsupportedEncodingException) {
             System.err.println("Unsupported encoding: " + e.message)
+        } catch (e: IllegalArgumentException) {
+            System.err.println("Undecodable text: " + e.message)
         }
         // Setting selectedGenre before observing lets the genre movies source react to the new
         // genre. Each call adds another observer on genreMovies for the view lifecycle.
@@ -704,6 +709,11 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
             pagerAdapter.unregisterAdapterDataObserver(binding.pagerIndicator.adapterDataObserver)
             observerDetached = false
         }
+        processedReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
+        processedReceiver = null
+        if (::notificationReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver)
+        }
         // Both onDestroyView and onDestroy clear disposables, so subscriptions made for a view do
         // not outlive it. The onDestroy call repeats the clear for the fragment.
         disposables.clear()
@@ -723,13 +733,14 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        // Two receivers are registered. Only notificationReceiver is kept in a field and
-        // unregistered in onDestroy. The NotificationProcessedReceiver instance is created inline.
+        // Two receivers are registered. Both are kept in fields and unregistered in onDestroyView.
         if (remoteConfig.settings().notificationsEnabled() == 1) {
             notificationReceiver = LocalNotificationReceiver(this)
+            val processed = NotificationProcessedReceiver(this)
+            processedReceiver = processed
             LocalBroadcastManager.getInstance(requireContext())
                 .registerReceiver(
-                    NotificationProcessedReceiver(this),
+                    processed,
                     IntentFilter("com.elsator.ACTION_NOTIFICATION_PROCESSED")
                 )
 

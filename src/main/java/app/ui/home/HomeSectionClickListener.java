@@ -37,10 +37,11 @@ public final class HomeSectionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0 -> {
-                // The primary link is parsed as it is, with no check for null or blank, unlike the
-                // fallback branches in the sibling listeners.
+                // The primary link is opened only when the settings carry one.
                 String tempPass = fragment.remoteConfig.getSettings().getPrimaryLinkUrl();
-                fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(tempPass)));
+                if (tempPass != null && !tempPass.isEmpty()) {
+                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(tempPass)));
+                }
             }
 
             case 1 -> {
@@ -59,9 +60,11 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // the episode list as soon as it subscribes.
                 fragment.genresViewModel.message.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = fragment.genresViewModel;
-                // The observer is tied to the fragment's lifecycle owner, so updates stop when
-                // that owner is destroyed.
-                Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0)).observe(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
+                // The observer is tied to the fragment's lifecycle owner and is removed when the
+                // dialog is dismissed, so updates stop with the dialog.
+                var episodes = Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0));
+                episodes.observe(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
+                dialogEpisodes.setOnDismissListener(d -> episodes.removeObservers(fragment.F()));
                 dialogEpisodes.show();
                 // The window attributes are applied after show(), when the dialog window exists,
                 // so the full-screen, bottom gravity layout takes effect.

@@ -1,11 +1,13 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +54,15 @@ public final class OptionClickListener implements View.OnClickListener {
                 // starts from this key.
                 homeFragment.genresViewModel.message.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.genresViewModel;
-                Transformations.switchMap(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0)).observe(homeFragment.getViewLifecycleOwner(), new DialogObserver(homeFragment, recyclerView2, 1));
+                final LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.message, new GenresFunction(streamingGenresViewModel, 0));
+                final DialogObserver dialogObserver = new DialogObserver(homeFragment, recyclerView2, 1);
+                genresLiveData.observe(homeFragment.getViewLifecycleOwner(), dialogObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        genresLiveData.removeObserver(dialogObserver);
+                    }
+                });
                 // The attributes are applied after show(), because the window's layout params are
                 // only honoured once the dialog is showing. The show and set pair is repeated
                 // below.

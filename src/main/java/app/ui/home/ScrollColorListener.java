@@ -19,7 +19,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int colorc = Color.parseColor("#E6070707");
         if (scrollY < 256) {
             // header alpha follows the scroll offset
-            int alpha = (scrollY << 24) | 0x00FFFFFF;
+            int alpha = (Math.min(scrollY, Color.alpha(colorc)) << 24) | 0x00FFFFFF;
             int color = colorc & 0x00FFFFFF;
             fragment.binding.headerView.setBackgroundColor(alpha & ~0x00FFFFFF | color);
         } else {

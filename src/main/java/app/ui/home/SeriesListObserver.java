@@ -27,9 +27,20 @@ public final class SeriesListObserver implements androidx.lifecycle.Observer {
             fragment.m0();
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
-            rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+            if (!hasGridSpacing(rv)) {
+                rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+            }
             fragment.streamingGenresHomeAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.streamingGenresHomeAdapter);
         }
+    }
+
+    private static boolean hasGridSpacing(RecyclerView rv) {
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -85,7 +85,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    movieDetailsActivity.startActivity(intent2);
+                    try {
+                        movieDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException e2) {
+                        // Neither the player nor an app store is available.
+                    }
                 }
                 dialog.hide();
                 return;

@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
@@ -16,6 +17,7 @@ import app.ui.actions.GenresPageFactory;
  */
 public final class AnimeGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData pageData;
 
     public AnimeGenreSelectListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
@@ -32,13 +34,19 @@ public final class AnimeGenreSelectListener implements AdapterView.OnItemSelecte
         int genreId = castMember.getId();
         String name = castMember.getName();
         genresFragment.binding.selectedTitle.setText(name);
+        // The previous selection's observer is removed before the id changes, so its
+        // transformation does not run the query again.
+        if (this.pageData != null) {
+            this.pageData.removeObservers(genresFragment.getViewLifecycleOwner());
+        }
         // The id is stored as a String because the query is keyed on selectedGenreId's string
         // value.
         genresFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresFragment.viewModel;
-        // Each selection adds a new observer to a fresh transformed LiveData; earlier ones stay
-        // attached until the view lifecycle ends.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "anime")).observe(genresFragment.getViewLifecycleOwner(), new ResultObserver(this, 0));
+        // Each selection adds a new observer to a fresh transformed LiveData; the previous one was
+        // removed above.
+        this.pageData = Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "anime"));
+        this.pageData.observe(genresFragment.getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
@@ -18,6 +19,7 @@ import app.ui.actions.GenresPageFactory;
  */
 public final class MovieGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresEmptyFragment fragment;
+    private LiveData pageData;
 
     public MovieGenreSelectListener(GenresEmptyFragment genresEmptyFragment) {
         this.fragment = genresEmptyFragment;
@@ -34,11 +36,17 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         int genreId = castMember.getId();
         String name = castMember.getName();
         genresEmptyFragment.binding.selectedTitle.setText(name);
+        // The previous selection's observer is removed before the id changes, so its
+        // transformation does not run the query again.
+        if (this.pageData != null) {
+            this.pageData.removeObservers(genresEmptyFragment.F());
+        }
         // selectedGenreId is set before the query is built so the transformation sees the new id.
         genresEmptyFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
-        // A new observer is added per selection and stays attached for the view lifecycle.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
+        // A new observer is added per selection; the previous one was removed above.
+        this.pageData = Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie"));
+        this.pageData.observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
     }
 
     @Override

@@ -157,9 +157,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             if (media.getSubtitle() != null) {
                 genreText.setText(media.getSubtitle());
+                genreText.setVisibility(View.VISIBLE);
             } else {
-                // A hidden genre view is never made visible again here, so a recycled row can stay
-                // hidden for a later item that has a subtitle.
                 genreText.setVisibility(View.GONE);
             }
 
@@ -177,6 +176,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             if (media.getSubtitle() != null) {
                 genreText.setText(media.getSubtitle());
+                genreText.setVisibility(View.VISIBLE);
             } else {
                 genreText.setVisibility(View.GONE);
             }
@@ -194,6 +194,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             if (media.getSubtitle() != null) {
                 genreText.setText(media.getSubtitle());
+                genreText.setVisibility(View.VISIBLE);
             } else {
                 genreText.setVisibility(View.GONE);
             }

@@ -97,8 +97,11 @@ public final class ClickActionListener implements View.OnClickListener
                 // RecyclerView.
                 selected.setValue(id);
 
-                Transformations.switchMap(selected, new GenreMoviesLoader(genresadapter))
-                        .observe((BaseActivity) genresadapter.fragment, new GenreGridObserver(genviewholder, recyclerView));
+                final LiveData moviesData = Transformations.switchMap(selected, new GenreMoviesLoader(genresadapter));
+                final GenreGridObserver gridObserver = new GenreGridObserver(genviewholder, recyclerView);
+                moviesData.observe((BaseActivity) genresadapter.fragment, gridObserver);
+                // The dialog's observer goes with the dialog, so a later genre does not refill it.
+                dialog.setOnDismissListener(d -> moviesData.removeObserver(gridObserver));
 
                 // =========================
                 // DIALOG

@@ -87,6 +87,6 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
 
     @Override
     public void onError(Throwable e) {
-
+        app.util2.AppUtils.showToast(owner.activity.getApplicationContext(), "Failed to add comment");
     }
 }

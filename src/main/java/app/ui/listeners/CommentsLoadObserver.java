@@ -75,6 +75,8 @@ public final class CommentsLoadObserver implements io.reactivex.rxjava3.core.Obs
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed load shows the empty list and still lets the user post.
+        emptyView.setVisibility(View.VISIBLE);
+        fab.setOnClickListener(new MultiActionClickListener(this, commentInput, movieId, commentList, 0));
     }
 }

@@ -35,6 +35,7 @@ public final class PlaybackProgressListener implements io.reactivex.rxjava3.core
             // gives infinity or NaN.
             double percent = (progress.getPosition().intValue() * 100.0d) / progress.getDuration().intValue();
             binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.captionText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) percent);
             binding.captionText.setText(AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(progress, progress.getDuration().intValue()), true));
             return;

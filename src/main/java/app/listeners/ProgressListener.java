@@ -43,6 +43,7 @@ public final class ProgressListener implements Observer {
             // bar; a total of 0 gives a non-finite double.
             double progress = (double) progressInfo.getCurrent() * 100 / progressInfo.getTotal();
             binding.layoutDetails.setVisibility(View.VISIBLE);
+            binding.captionText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.captionText.setText(AppUtils.formatDuration(
                     com.elsator.ui.animes.ResumeTime.remaining(progressInfo, progressInfo.getTotal().intValue()),

@@ -77,6 +77,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                 if (progressInfo2 != null && progressInfo2.getProgress() != null && authManager.getUserData().getId() != null && authManager.getUserData().getId() == progressInfo2.getUserId() && progressInfo2.getDeviceId().equals(AppUtils.getDeviceId(adapter.context))) {
                     final double percent2 = progressInfo2.getProgress() * 100.0 / progressInfo2.getDuration();
                     binding.layoutDetails.setVisibility(0);
+                    binding.captionText.setVisibility(0);
                     binding.progressBar.setProgress((int)percent2);
                     binding.captionText.setText(AppUtils.formatTime(progressInfo2.getDuration() - progressInfo2.getProgress(), true));
                 }

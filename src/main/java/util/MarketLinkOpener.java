@@ -1,5 +1,6 @@
 package util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,11 @@ public final class MarketLinkOpener {
     /** Points intent at the link and starts launch (the same intent at every caller). */
     public static void open(String link, Intent intent, Context context, Intent launch) {
         intent.setData(Uri.parse(link));
-        context.startActivity(launch);
+        try {
+            context.startActivity(launch);
+        } catch (ActivityNotFoundException ignored) {
+            // Neither the player nor a store app is available.
+        }
     }
 
     /** Joins two texts (the topics' toString: its head and the built rest). */

@@ -78,7 +78,11 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    animeDetailsActivity.startActivity(intent);
+                    try {
+                        animeDetailsActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                 }
                 return;
             default:

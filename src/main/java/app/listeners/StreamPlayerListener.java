@@ -84,7 +84,11 @@ public final class StreamPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent);
+                    try {
+                        animeDetailsActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                     return;
                 }
             case 2:

@@ -92,7 +92,11 @@ public final class VlcPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException exception) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(intent);
+                    try {
+                        animeDetailsActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                     return;
                 }
             default:

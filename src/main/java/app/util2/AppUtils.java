@@ -938,7 +938,11 @@ public final class AppUtils {
         try {
             start(context, intent);
         } catch (ActivityNotFoundException e) {
-            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 
@@ -1074,7 +1078,11 @@ public final class AppUtils {
         try {
             start(context, intent);
         } catch (ActivityNotFoundException e) {
-            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 

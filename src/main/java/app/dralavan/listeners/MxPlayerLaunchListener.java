@@ -74,7 +74,11 @@ public final class MxPlayerLaunchListener implements View.OnClickListener {
             String marketUrl = "market://details?id=com.mxtech.videoplayer.ad";
             marketIntent.setData(Uri.parse(marketUrl));
             
-            streamHost.activity.startActivity(marketIntent);
+            try {
+                streamHost.activity.startActivity(marketIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 }

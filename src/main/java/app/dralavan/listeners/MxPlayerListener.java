@@ -74,7 +74,11 @@ public final  class MxPlayerListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                 }
             }
             default -> {

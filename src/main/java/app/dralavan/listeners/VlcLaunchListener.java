@@ -80,7 +80,11 @@ public final class VlcLaunchListener implements View.OnClickListener {
             Uri marketUri = Uri.parse("market://details?id=org.videolan.vlc");
             storeIntent.setData(marketUri);
             
-            activity.startActivity(storeIntent);
+            try {
+                activity.startActivity(storeIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 }

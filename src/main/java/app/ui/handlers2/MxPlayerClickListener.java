@@ -83,7 +83,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e3) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
             browserIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            activity.startActivity(browserIntent);
+            try {
+                activity.startActivity(browserIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 }

@@ -68,7 +68,11 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e3) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
             browserIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            activity.startActivity(browserIntent);
+            try {
+                activity.startActivity(browserIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
     }
 }

@@ -63,8 +63,11 @@ public class PlayerLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent storeIntent = new Intent("android.intent.action.VIEW");
             storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            // This store intent is not guarded; with no app able to handle market links it throws.
-            context.startActivity(storeIntent);
+            try {
+                context.startActivity(storeIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // Neither the player nor a store app is available.
+            }
         }
         // Hide rather than dismiss, so the dialog can be shown again.
         dialog.hide();

@@ -106,7 +106,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // Neither the player nor a store app is available.
+                    }
                 }
                 return;
             }

@@ -41,8 +41,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
     MovieDetailsActivity activity = this.activity;
     // A vote average of 0 means the title has no rating yet, so only the user's score is sent.
     if (item.getVoteAverage() == 0) {
-      // The score is rounded, then halved by long division, so odd values round down: 7 becomes 3.
-      double rating = Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true)) / 2L;
+      // The score is rounded and sent on its own: 7 stays 7.
+      double rating = Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true));
       if (activity.authManager.getAuth().getUser() != null) {
         activity.mediaRepository.remoteRepository
           .submitRating(item.getId(), rating, "movie")
@@ -55,8 +55,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
     } else {
       double currentRating = activity.movieDetail.getVoteAverage();
       // The existing average is added before rounding and halving: user 8 and current 6.4 give
-      // round(14.4) = 14, then 7.
-      double totalRating = Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true) + currentRating) / 2L;
+      // round(14.4) = 14, then 7.0; user 8 and current 6.6 give round(14.6) = 15, then 7.5.
+      double totalRating = Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true) + currentRating) / 2.0;
       if (activity.authManager.getAuth().getUser() != null) {
         activity.mediaRepository.remoteRepository
           .submitRating(activity.movieDetail.getId(), totalRating, "movie")

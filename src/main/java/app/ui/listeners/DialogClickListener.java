@@ -11,7 +11,7 @@ import media.MediaTitle;
 import model2.Episode;
 
 /**
- * Dialog option that opens a movie or an episode stream, then hides the dialog.
+ * Dialog option that opens a movie or an episode stream, then dismisses the dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -44,13 +44,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
                 MediaTitle mediaTitle = (MediaTitle) this.item;
                 AppUtils.openMovieInExternalPlayer(movieDetailsActivity, this.url, mediaTitle);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             default:
                 StreamController.StreamOptions streamOptions = (StreamController.StreamOptions) this.target;
                 Episode episode = (Episode) this.item;
                 AppUtils.openEpisodeInExternalPlayer(streamOptions.controller.context, this.url, episode);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -55,6 +55,6 @@ public final class VlcOptionListener implements View.OnClickListener {
         }
         // Runs after every branch. A failed cast or an out-of-range position throws before this
         // line.
-        dialog.hide();
+        dialog.dismiss();
     }
 }

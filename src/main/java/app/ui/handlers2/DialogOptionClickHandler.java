@@ -63,6 +63,6 @@ public final class DialogOptionClickHandler implements View.OnClickListener {
                 AppUtils.startExternalPlayer(dialog.getContext(), url, media);
             }
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

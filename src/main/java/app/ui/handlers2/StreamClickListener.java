@@ -119,12 +119,12 @@ public final class StreamClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    /** The picked quality goes to Web Video Caster (as the other sheets' web-cast rows do), then the sheet hides. */
+    /** The picked quality goes to Web Video Caster (as the other sheets' web-cast rows do), then the sheet is dismissed. */
     private void onClick3(View view) {
         app.home.StreamPlayer.QueueHolder.EpisodeClickHolder holder = (app.home.StreamPlayer.QueueHolder.EpisodeClickHolder) this.target;
         ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.list;
         AppUtils.openWebCast(holder.queue.player.activity, qualityOptions.get(index).url, this.item);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     @Override

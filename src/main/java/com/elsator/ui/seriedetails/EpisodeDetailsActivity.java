@@ -212,9 +212,9 @@ public class EpisodeDetailsActivity extends ActivityRef {
                                 .placeholder(R.drawable.placehoder_episodes))
                         .diskCacheStrategy(crop);
         request.into(context.binding.posterView);
-        // Season and episode are concatenated as-is, so season 2, episode 5 of "Pilot" reads
-        // "S02E5 : Pilot".
-        String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        // A one-digit season is padded with "S0", so season 2, episode 5 of "Pilot" reads
+        // "S02E5 : Pilot" and season 12 reads "S12E5 : Pilot".
+        String title = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         context.binding.genreView.setText(title);
         context.binding.yearView.setVisibility(View.GONE);
         context.binding.loadingBar.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
             CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
-            String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String title = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             MediaMetadata meta = new MediaMetadata(1);
             meta.putString("com.google.android.gms.cast.metadata.TITLE", title);
             meta.putString("com.google.android.gms.cast.metadata.SUBTITLE", episode.getName());
@@ -356,7 +356,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         String stillPath = episode.getStillPath();
         String type = episode.getType().equals("serie") ? "1" : "anime";
         String server = episode.getServer();
-        String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        String title = (String.valueOf(episode.getSeasonNumber()).length() < 2 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         float voteAverage = episode.getVoteAverage();
 
         Intent playerIntent = new Intent(this, EasyPlexMainPlayer.class);

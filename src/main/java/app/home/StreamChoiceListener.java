@@ -49,8 +49,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         final StreamSource source = episode.getSources().get(which);
 
         // Builds a label like "S01E3 : name" for season "1", episode 3; a two-digit season gives
-        // "S010".
-        final String title = TextFormatter.concat("S0", movie.getSeasons().get(0).getSeasonNumber(), "E").append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+        // "S10".
+        final String title = TextFormatter.concat(String.valueOf(movie.getSeasons().get(0).getSeasonNumber()).length() < 2 ? "S0" : "S", movie.getSeasons().get(0).getSeasonNumber(), "E").append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(movie.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         final String subtitle = movie.getSeasons().get(0).getEpisodes().get(0).getOverview();
         final Integer episodeNumber = movie.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         final String seasonNumber = String.valueOf(movie.getSeasons().get(0).getSeasonNumber());

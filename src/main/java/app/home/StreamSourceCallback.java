@@ -118,10 +118,10 @@ public final class StreamSourceCallback implements Observer {
             return;
         }
         // Worked title example: season 2, episode 5 gives "S02E5 : name". Season 12 gives
-        // "S012E12", because "S0" is always prefixed.
+        // "S12E12": only a one-digit season gets the "S0" prefix.
         CastSession currentSession2 = CastSessionProvider.getCurrentSession(adapter.activity);
-        // Cast title in the form S0<season>E<episode> : <episode name>
-        String string = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
+        // Cast title in the form S<season>E<episode> : <episode name>
+        String string = (String.valueOf(mediaItem.getSeasonNumber()).length() < 2 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getEpisodeName();
         MediaMetadata mediaMetadata = new MediaMetadata(1);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", string);
         mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getName());

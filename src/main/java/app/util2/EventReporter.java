@@ -37,8 +37,8 @@ public final class EventReporter {
      * "S02E5 : Pilot".
      */
     public static void reportEpisode(Episode episode, MediaTitle mediaTitle, AppSettings appSettings, ItemManager itemManager, String genre, String seasonNumber, String seasonId, String currentSeason, String position, DataHolder dataHolder, AppSettings2 appSettings2, String type) {
-        // The "S0" prefix is always added, so season 12 gives "S012".
-        StringBuilder titleBuilder = TextFormatter.concat("S0", seasonNumber, "E");
+        // A one-digit season gets the "S0" prefix, so season 12 gives "S12".
+        StringBuilder titleBuilder = TextFormatter.concat(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S", seasonNumber, "E");
         titleBuilder.append(episode.getEpisodeNumber());
         titleBuilder.append(" : ");
         titleBuilder.append(episode.getName());

@@ -89,7 +89,7 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                 // NumberFormatException on other text and NullPointerException on null.
                 float voteAverage = Float.parseFloat(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 String server = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
-                String displayTitle = TextFormatter.concat("S0", seasonNumber, "E").append(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
+                String displayTitle = TextFormatter.concat(seasonNumber.length() < 2 ? "S0" : "S", seasonNumber, "E").append(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
                         .append(" : ").append(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
                 String link = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink();
                 String posterPath = media.getPosterPath();

@@ -88,13 +88,12 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
         } else {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat outputFormat = new SimpleDateFormat("yyyy");
-            // A non-empty date that does not start in yyyy-MM-dd form throws here, and the
-            // exception propagates out of the bind.
+            // A date whose start does not parse as yyyy-MM-dd produces empty text.
             try {
                 Date parsedDate = inputFormat.parse(date);
                 year.setText(outputFormat.format(parsedDate));
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                year.setText("");
             }
         }
     }

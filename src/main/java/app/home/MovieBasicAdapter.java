@@ -85,12 +85,12 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
         } else {
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             DateFormat outputFormat = new SimpleDateFormat("yyyy");
-            // A non-blank date not starting with yyyy-MM-dd throws from onBindViewHolder.
+            // A date whose start does not parse as yyyy-MM-dd produces empty text.
             try {
                 Date parsedDate = inputFormat.parse(date);
                 year.setText(outputFormat.format(parsedDate));
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                year.setText("");
             }
         }
     }

@@ -157,6 +157,8 @@ public final class CastOptionHost extends SourceDialogHolder implements io.react
 
     @Override
     public final void onError(Throwable t) {
+        Context context = owner.controller.activity;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     public CastOptionHost(VideoAdController.VideoAdListener videoAdListener, MediaItem movie) {

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Behaves the same as WatchlistRemoveObserver: one toast per emission, and errors and completion
- * are ignored.
+ * Behaves the same as WatchlistRemoveObserver: one toast per emission; an error (its add failed,
+ * WatchlistToggleListener) shows a toast and completion is ignored.
  */
 public final class WatchlistRemoveObserverCopy implements Observer {
 
@@ -35,5 +35,6 @@ public final class WatchlistRemoveObserverCopy implements Observer {
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.parent.getOuter().context, "Could not add To Watchlist", Toast.LENGTH_SHORT).show();
     }
 }

@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         movie2);
                 // The work wrapped in jVar runs on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler and its disposable is
                 // added to the adapter's set, so it shares the adapter's lifetime.
-                disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(jVar).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+                disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(jVar).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(() -> { }, error -> android.util.Log.w("DialogActionClickListener", error)));
                 this.dialog.dismiss();
                 break;
 

@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem episodeItem = (MediaItem) this.payload;
                 // index selects the quality the user picked from list.
                 VideoAdController.VideoAdListener.playEpisode(qualitiesCallback.parent, episodeItem, ((QualityOption) this.list.get(this.index)).url);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             }
             case 1: {

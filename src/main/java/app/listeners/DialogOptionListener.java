@@ -43,6 +43,6 @@ public final class DialogOptionListener implements View.OnClickListener {
         } else {
             AppUtils.playStream(dialog.getContext(), url, mediaItem);
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -32,6 +32,6 @@ public final class ServerChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.openWebCast(dialog.getContext(), ((QualityOption) qualities.get(position)).url, mediaItem);
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -83,8 +83,18 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         String preview = this.previewPath;
         String external = this.externalId;
         int number = this.episodeNumber;
+        // A null or non-numeric rating is passed on as 0 so that playback still starts.
+        String ratingText = ((Episode) this.serie.getEpisodes().get(this.episodeIndex)).getRating();
+        float rating = 0f;
+        if (ratingText != null) {
+            try {
+                rating = Float.parseFloat(ratingText);
+            } catch (NumberFormatException ignored) {
+                rating = 0f;
+            }
+        }
         // The built media is stored as currentMedia before playback starts; the type is always
-        // "anime", and a non-numeric or null rating makes parseFloat throw before anything plays.
-        easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia = MediaLinkFactory.create(subtitleFileName, null, this.serieId, "anime", this.serieTitle, link, this.seasonName, null, this.seasonId, subtitleDelay, episodeId, null, episodeName, subtitleDelay2, Integer.valueOf(this.episodeIndex), episodeIdText, selectedTrack, this.seasonPosition, fileName, subtitleSource, this.premiumLevel, this.streamFlag, nextUpLabel, aspectLabel, Float.parseFloat(((Episode) this.serie.getEpisodes().get(this.episodeIndex)).getRating()), external, preview, number));
+        // "anime".
+        easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia = MediaLinkFactory.create(subtitleFileName, null, this.serieId, "anime", this.serieTitle, link, this.seasonName, null, this.seasonId, subtitleDelay, episodeId, null, episodeName, subtitleDelay2, Integer.valueOf(this.episodeIndex), episodeIdText, selectedTrack, this.seasonPosition, fileName, subtitleSource, this.premiumLevel, this.streamFlag, nextUpLabel, aspectLabel, rating, external, preview, number));
     }
 }

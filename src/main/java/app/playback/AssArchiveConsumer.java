@@ -24,9 +24,9 @@ public final class AssArchiveConsumer implements Consumer {
     public final void accept(Object obj) {
         try {
             new net.lingala.zip4j.ZipFile(this.file).extractFile((net.lingala.zip4j.model.FileHeader) obj, String.valueOf(this.holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -28,9 +28,9 @@ public final class AssUnzipConsumer implements Consumer {
         final net.lingala.zip4j.model.FileHeader archiveEntry = (net.lingala.zip4j.model.FileHeader) obj;
         try {
             new net.lingala.zip4j.ZipFile(file).extractFile(archiveEntry, String.valueOf(playerHolder.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

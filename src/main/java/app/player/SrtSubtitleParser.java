@@ -28,9 +28,9 @@ public final class SrtSubtitleParser implements Consumer {
             net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile(zipFile);
             String dir = String.valueOf(owner.controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             archive.extractFile(entry.getFileName(), dir, "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -32,11 +32,11 @@ public final class SubtitleUnzipper implements Consumer {
         ArchiveEntry archiveEntry = (ArchiveEntry) obj;
         try {
             // The output name is fixed, so each extraction overwrites the previous subtitle. A
-            // ZipException is only printed, and the completion log below still runs.
+            // ZipException is only printed, and the completion is then not logged.
             new SubtitleArchive(file).extract(archiveEntry.name, String.valueOf(subtitleHolder.controller.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

@@ -1,5 +1,7 @@
 package app.profiles;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.elsator.ui.devices.UserDevicesManagement;
@@ -56,6 +58,8 @@ public final class MainCallback implements io.reactivex.rxjava3.core.Observer, d
     public void onError(Throwable e) {
         switch (this.mode) {
             case 0:
+                Toast.makeText((PhoneAuthActivity) owner, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                break;
             default:
         }
     }

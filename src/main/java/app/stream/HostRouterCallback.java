@@ -41,7 +41,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -54,7 +54,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -69,7 +69,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -82,7 +82,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -96,7 +96,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -130,7 +130,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -143,7 +143,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {
@@ -157,7 +157,7 @@ public final class HostRouterCallback implements ResponseListener {
             var option = new QualityOption();
             option.label = "Normal";
             option.url = streamUrl;
-            qualities.add(option);
+            if (streamUrl != null) qualities.add(option);
             if (qualities.isEmpty()) {
                 callback.onFailure();
             } else {

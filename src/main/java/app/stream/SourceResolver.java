@@ -562,18 +562,18 @@ public final class SourceResolver {
                     q.label = src.getString("label");
                     q.url = fileUrl;
                     qualities.add(q);
-                    // Checked inside the loop, so the callback receives onQualities once per
-                    // source, each time with the list so far.
-                    if (qualities.isEmpty()) {
-                        callback.onFailure();
-                    } else {
-                        callback.onQualities(qualities, true);
-                    }
                     i++;
                 }
             }
+            // After the loop, so onQualities is called once with the full list.
+            if (qualities.isEmpty()) {
+                callback.onFailure();
+            } else {
+                callback.onQualities(qualities, true);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure();
         }
     }
 

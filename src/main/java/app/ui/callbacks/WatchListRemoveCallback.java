@@ -12,8 +12,7 @@ import io.reactivex.rxjava3.core.Observer;
 import app.util2.AppUtils;
 
 /**
- * Observer for a watch-list removal; errors are ignored, so a failure shows no message and no
- * refresh.
+ * Observer for a watch-list removal; a failure shows a message and refreshes the list.
  */
 public final class WatchListRemoveCallback implements Observer {
     public final HistoryAdapter adapter;
@@ -33,5 +32,10 @@ public final class WatchListRemoveCallback implements Observer {
         AppUtils.showMessage(context, context.getString(R.string.remove_watch_list));
     }
 
-    @Override public final void onError(Throwable error) {}
+    @Override public final void onError(Throwable error) {
+        Context context = adapter.context;
+        String message = error.getLocalizedMessage();
+        AppUtils.showMessage(context, message != null ? message : error.toString());
+        new Handler(Looper.getMainLooper()).postDelayed(new AnimationCleanupTask(adapter.fragment, 0), 300L);
+    }
 }

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.widget.Toast;
 
 /**
- * Observer that only shows a "Success" toast when a value arrives; completion, subscription and
- * errors are ignored, so a failure shows nothing.
+ * Observer that shows a "Success" toast when a value arrives and a failure toast on error;
+ * completion and subscription are ignored.
  */
 public final class ToastSuccessObserver implements io.reactivex.rxjava3.core.Observer {
     public final FavoritesAdapter.FavoritesViewHolder owner;
@@ -27,5 +27,6 @@ public final class ToastSuccessObserver implements io.reactivex.rxjava3.core.Obs
     }
 @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.owner.outer.context, "Could not remove from favorites", Toast.LENGTH_SHORT).show();
     }
 }

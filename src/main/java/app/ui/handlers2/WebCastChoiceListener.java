@@ -54,8 +54,8 @@ public final class WebCastChoiceListener implements View.OnClickListener {
         if (mode == 0) {
             SerieDetailsPresenter presenter = (SerieDetailsPresenter) owner;
             SerieResponse res = (SerieResponse) item;
-            // Every episode is sent the same stream URL. With no episodes, nothing is cast and the
-            // dialog stays visible.
+            // The first episode is cast with the stream URL and the dialog hides. With no
+            // episodes, nothing is cast and the dialog stays visible.
             for (Episode sv : res.getEpisodes()) {
                 AppUtils.startWebCast(
                         presenter.controller.activity,
@@ -64,6 +64,7 @@ public final class WebCastChoiceListener implements View.OnClickListener {
                         presenter.controller.activity.settingsManager
                 );
                 dialog.hide();
+                break;
             }
         } else {
             QualitySelectCallback callback = (QualitySelectCallback) owner;

@@ -57,7 +57,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 PlaybackController.PlayerHolder parent = callback.parent;
                 // This is the only branch that also passes the settings manager.
                 AppUtils.streamEpisodeWithSettings(parent.owner.context, quality.url, item, parent.owner.settingsManager);
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             case 1: {

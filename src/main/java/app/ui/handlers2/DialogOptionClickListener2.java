@@ -56,8 +56,8 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 app.util4.QualityOption quality = (app.util4.QualityOption) position.get(positionIndex);
                 PlaybackController.PlayerHolder partViewType = callback.parent;
                 AppUtils.streamEpisode(partViewType.owner.context, quality.url, item);
-                // The dialog is hidden rather than dismissed after the link is opened.
-                dialog.hide();
+                // The dialog is dismissed after the link is opened.
+                dialog.dismiss();
                 break;
             }
             case 1: {

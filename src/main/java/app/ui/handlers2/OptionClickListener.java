@@ -64,7 +64,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) this.callback;
                 Episode episode = (Episode) this.episode;
                 AppUtils.openStream(streamSourceCallback.parent.outer.context, ((QualityOption) this.options.get(this.optionIndex)).url, episode);
-                this.dialog.hide();
+                this.dialog.dismiss();
                 return;
             case 1:
                 StreamLinksCallback streamSelectionListener = (StreamLinksCallback) this.callback;

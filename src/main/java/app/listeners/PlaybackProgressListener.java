@@ -32,8 +32,8 @@ public final class PlaybackProgressListener implements io.reactivex.rxjava3.core
         // falls through to hiding the caption.
         if (progress.getPosition() != null && this.owner.adapter.castContext.getUser().getId() != null && this.owner.adapter.castContext.getUser().getId().intValue() == progress.getUserId() && progress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.adapter.activity))) {
             // Example: position 1500 of duration 6000 gives 25.0, shown as 25. A zero duration
-            // gives infinity or NaN.
-            double percent = (progress.getPosition().intValue() * 100.0d) / progress.getDuration().intValue();
+            // shows as 0.
+            double percent = progress.getDuration().intValue() > 0 ? (progress.getPosition().intValue() * 100.0d) / progress.getDuration().intValue() : 0;
             binding.layoutDetails.setVisibility(View.VISIBLE);
             binding.captionText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) percent);

@@ -50,8 +50,8 @@ public final class ProgressBarObserver implements Observer {
             if (matchById) {
                 b.playIcon.setVisibility(View.VISIBLE);
                 // Percent of duration watched, e.g. position 30 of duration 120 gives 25; a zero
-                // duration gives Infinity or NaN, cast to int.
-                double progress = (update.getPosition() * 100.0) / update.getDuration();
+                // duration shows as 0.
+                double progress = update.getDuration() > 0 ? (update.getPosition() * 100.0) / update.getDuration() : 0;
                 progressBar.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);

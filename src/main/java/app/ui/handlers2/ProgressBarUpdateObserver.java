@@ -51,9 +51,9 @@ public final class ProgressBarUpdateObserver implements Observer {
 
             if (matchById) {
                 b.playIcon.setVisibility(View.VISIBLE);
-                // Position over duration as percent, e.g. 45 of 90 is 50; a zero duration gives a
-                // non-finite value before the int cast.
-                double progress = (update.getPosition() * 100.0) / update.getDuration();
+                // Position over duration as percent, e.g. 45 of 90 is 50; a zero duration shows
+                // as 0.
+                double progress = update.getDuration() > 0 ? (update.getPosition() * 100.0) / update.getDuration() : 0;
                 progressBar.setVisibility(View.VISIBLE);
                 containerMain.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);

@@ -37,8 +37,8 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                     if (progressInfo.getProgress() != null && movieDetailsActivity.authManager.getUserData().getId() != null && movieDetailsActivity.authManager.getUserData().getId() == progressInfo.getUserId() && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.resumeHint.setVisibility(8);
                         // Percent is progress over duration; for example 1800 of 5400 gives 33.3,
-                        // which becomes 33 on the bar. A duration of 0 gives Infinity or NaN.
-                        final double percent = progressInfo.getProgress() * 100.0 / progressInfo.getDuration();
+                        // which becomes 33 on the bar. A duration of 0 shows as 0.
+                        final double percent = progressInfo.getDuration() > 0 ? progressInfo.getProgress() * 100.0 / progressInfo.getDuration() : 0;
                         movieDetailsActivity.binding.resumeTitle.setText(movieDetailsActivity.media.getTitle());
                         movieDetailsActivity.binding.resumeTime.setText(AppUtils.formatTime(progressInfo.getDuration() - progressInfo.getProgress(), true));
                         movieDetailsActivity.binding.resumeProgress.setProgress((int)percent);
@@ -75,7 +75,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                 // Same owner and device rules as the details screen; when they fail, only the
                 // caption is hidden and the bar keeps its last value.
                 if (progressInfo2 != null && progressInfo2.getProgress() != null && authManager.getUserData().getId() != null && authManager.getUserData().getId() == progressInfo2.getUserId() && progressInfo2.getDeviceId().equals(AppUtils.getDeviceId(adapter.context))) {
-                    final double percent2 = progressInfo2.getProgress() * 100.0 / progressInfo2.getDuration();
+                    final double percent2 = progressInfo2.getDuration() > 0 ? progressInfo2.getProgress() * 100.0 / progressInfo2.getDuration() : 0;
                     binding.layoutDetails.setVisibility(0);
                     binding.captionText.setVisibility(0);
                     binding.progressBar.setProgress((int)percent2);

@@ -26,10 +26,9 @@ class PlaybackProgressObserver(
             && AppUtils.getDeviceId(activity)
                 .equals(progressInfo.getDeviceId())
         ) {
-            // Position 300 of 1200 gives 25.0, shown as 25 percent; a zero duration yields
-            // infinity or NaN.
-            val progress: Double =
-                progressInfo.getPosition().toInt() * 100.0 / progressInfo.getDuration().toInt()
+            // Position 300 of 1200 gives 25.0, shown as 25 percent; a zero duration shows as 0.
+            val progress: Double = if (progressInfo.getDuration().toInt() > 0)
+                progressInfo.getPosition().toInt() * 100.0 / progressInfo.getDuration().toInt() else 0.0
 
             activity.binding!!.genreLayout.setVisibility(View.VISIBLE)
             activity.binding!!.downloadProgress.setVisibility(View.VISIBLE)

@@ -392,10 +392,10 @@ class SerieDetailsActivity: BaseActivity() {
         ) {
 
             // Position over duration as a percentage. For example, position 30 and duration 120
-            // give 25.0, and the bar is set to 25.
-            val percentage = progress.position()
+            // give 25.0, and the bar is set to 25; a zero duration shows as 0.
+            val percentage = if (progress.duration() > 0) progress.position()
                 .toDouble() * 100.0 / progress.duration()
-                .toDouble()
+                .toDouble() else 0.0
 
             binding!!.extrasLayout.visibility = View.VISIBLE
             binding!!.loadingBar.visibility = View.VISIBLE

@@ -67,9 +67,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         // Float.parseFloat throws on a null or non-numeric rating before any playback branch runs.
         float parseFloat = Float.parseFloat(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getRating());
         String title = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getTitle();
-        // Season numbers get a fixed "S0" prefix, so season 1, episode 3 named "Pilot" gives
-        // "S01E3 : Pilot", and season 12 gives "S012".
-        StringBuilder sb = new StringBuilder("S0");
+        // A one-digit season gets an "S0" prefix, so season 1, episode 3 named "Pilot" gives
+        // "S01E3 : Pilot", and season 12 gives "S12E3 : Pilot".
+        StringBuilder sb = new StringBuilder(String.valueOf(seasonNumber).length() < 2 ? "S0" : "S");
         sb.append(seasonNumber);
         sb.append("E");
         sb.append(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());

@@ -296,9 +296,9 @@ public final class StreamListAdapter extends ServerPickerPresenter {
             String qualityLabel = streamSourc.getQualityLabel();
             String srsn = seasonNumber;
 
-            // The season gets a literal "S0" prefix: season "2", episode 5, name "Pilot" gives
-            // "S02E5 : Pilot", and season "12" gives "S012E5 : Pilot".
-            String episodeTitle = "S0" + srsn + "E" + episStream.getEpisodeNumber() + " : " + episStream.getName();
+            // A one-digit season gets an "S0" prefix: season "2", episode 5, name "Pilot" gives
+            // "S02E5 : Pilot", and season "12" gives "S12E5 : Pilot".
+            String episodeTitle = (String.valueOf(srsn).length() < 2 ? "S0" : "S") + srsn + "E" + episStream.getEpisodeNumber() + " : " + episStream.getName();
             String strk = showLink;
             String mSubTitle = streamSource.getSubtitle();
             Context cnxt = context;

@@ -33,8 +33,8 @@ public final class EventReporter {
     public static final CompositeDisposable dispatcher = new CompositeDisposable();
 
     /**
-     * The episode title is built as "S0" + season + "E" + episode + " : " + name, for example
-     * "S02E5 : Pilot".
+     * The episode title is built as "S" + season (padded to two digits) + "E" + episode + " : " +
+     * name, for example "S02E5 : Pilot".
      */
     public static void reportEpisode(Episode episode, MediaTitle mediaTitle, AppSettings appSettings, ItemManager itemManager, String genre, String seasonNumber, String seasonId, String currentSeason, String position, DataHolder dataHolder, AppSettings2 appSettings2, String type) {
         // A one-digit season gets the "S0" prefix, so season 12 gives "S12".

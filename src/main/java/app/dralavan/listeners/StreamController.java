@@ -178,7 +178,7 @@ public class StreamController extends RecyclerView.Adapter<StreamController.Stre
     public void onBindViewHolder(StreamOptions holder, int position) {
         Episode episode = episodes.get(position);
         DownloadItemBinding binding = holder.binding;
-        binding.titleText.setText("S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
+        binding.titleText.setText((String.valueOf(seasonNumber).length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());
         binding.subtitleText.setText(episode.getOverview());
         Glide.with(context).load(episode.getStillPath()).centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageView);

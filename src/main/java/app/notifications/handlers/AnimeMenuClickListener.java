@@ -133,9 +133,9 @@ public final class AnimeMenuClickListener implements eg.c_2, o0_2.a_2 {
             EditText editText = mDialog.findViewById(R.id.et_post);
             TextView title = mDialog.findViewById(R.id.movietitle);
             ImageView moviePoster = mDialog.findViewById(R.id.image_movie_poster);
-            // The season is always prefixed with "S0", so season 12 renders as "S012"; the same
+            // A one-digit season is prefixed with "S0", so season 12 renders as "S12"; the same
             // label is passed to the report listener.
-            String label = detailsFragment.title + " : S0" + detailsFragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            String label = detailsFragment.title + (String.valueOf(detailsFragment.seasonNumber).length() < 2 ? " : S0" : " : S") + detailsFragment.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             title.setText(label);
             AppUtils.loadImage(itemTitle, moviePoster, episode.getStillPath());
             mDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogButtonListener(mDialog, 6));

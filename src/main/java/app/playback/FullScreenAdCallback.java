@@ -1,5 +1,6 @@
 package app.playback;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import player.PlayerController;
@@ -59,5 +60,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 timber.log.Timber.d("The ad was shown.", new Object[0]);
                 return;
         }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An ad that cannot show is never dismissed, so playback goes on from here.
+        onAdDismissedFullScreenContent();
     }
 }

@@ -1,5 +1,6 @@
 package app.playback;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.player.PlaybackHelper;
@@ -21,5 +22,11 @@ public final class PlayerAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         PlaybackHelper.resumePlayback(loadCallback.helper, loadCallback.item);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An ad that cannot show is never dismissed, so playback goes on from here.
+        onAdDismissedFullScreenContent();
     }
 }

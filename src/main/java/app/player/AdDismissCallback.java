@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -26,5 +27,11 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
         timber.log.Timber.d("The ad was shown.", args);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An ad that cannot show is never dismissed, so playback goes on from here.
+        onAdDismissedFullScreenContent();
     }
 }

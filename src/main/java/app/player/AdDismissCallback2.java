@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
@@ -27,5 +28,11 @@ public final class AdDismissCallback2 extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         Timber.d("The ad was shown.", new Object[0]);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An ad that cannot show is never dismissed, so playback goes on from here.
+        onAdDismissedFullScreenContent();
     }
 }

@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
@@ -28,5 +29,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
         Timber.d("The ad was shown.", objArr);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An ad that cannot show is never dismissed, so playback goes on from here.
+        onAdDismissedFullScreenContent();
     }
 }

@@ -26,8 +26,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // Without an ad there is no dismissal callback, so nothing here loads the episode.
-        this.player.interstitialAd = null;
+        // Without an ad the episode is loaded as after a dismissal.
+        new FullScreenAdCallback(this, 0).onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -27,10 +27,11 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * On a failed load nothing happens, so playback is not started from here.
+     * On a failed load playback starts as after a dismissal.
      */
     @Override // app.player.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new AdDismissCallback2(this).onAdDismissedFullScreenContent();
     }
 
     @Override // app.player.AdLoadCallback

@@ -20,13 +20,15 @@ public final class InterstitialShowCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError loadAdError) {}
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new AdFullScreenCallback(this).onAdDismissedFullScreenContent();
+    }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The adapter's context must be the player activity or this cast fails.
         interstitialAd.show((EasyPlexMainPlayer) this.owner.context);
-        // Dismissal handling is attached after show; a load failure does nothing at all.
+        // Dismissal handling is attached after show; a load failure plays at once.
         interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
     }
 }

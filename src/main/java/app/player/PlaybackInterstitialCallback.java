@@ -9,7 +9,7 @@ import app.playback.PlayerAdCallback;
 import media.MediaTitle;
 
 /**
- * Shows an interstitial for a title once it loads. A failed load does nothing.
+ * Shows an interstitial for a title once it loads. A failed load plays the title as a dismissal does.
  */
 public final class PlaybackInterstitialCallback extends InterstitialAdLoadCallback {
     public final MediaTitle item;
@@ -22,7 +22,7 @@ public final class PlaybackInterstitialCallback extends InterstitialAdLoadCallba
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        // Left intentionally empty
+        new PlayerAdCallback(this, 1).onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -68,7 +68,10 @@ public final class GenreClickListener implements View.OnClickListener {
                 // Setting the genre id on the shared live data drives the mapped list shown in the
                 // dialog.
                 titleData.setValue(String.valueOf(genre.getId()));
-                Transformations.switchMap(titleData, new GenreTitleFunction(genreAdapter, 0)).observe((BaseActivity) genreAdapter.fragmentManager, new GenreListObserver(1, genreViewHolder, recyclerView));
+                LiveData titles = Transformations.switchMap(titleData, new GenreTitleFunction(genreAdapter, 0));
+                GenreListObserver titlesObserver = new GenreListObserver(1, genreViewHolder, recyclerView);
+                titles.observe((BaseActivity) genreAdapter.fragmentManager, titlesObserver);
+                dialog.setOnDismissListener(d -> titles.removeObserver(titlesObserver));
                 // The attributes are reapplied after each show because the window may reset them
                 // when shown.
                 dialog.show();

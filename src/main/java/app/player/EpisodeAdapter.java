@@ -191,9 +191,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String video_id = episode.getVideos().get(0).getServer();
             String seasonNumber = adapter.season;
             String episodeNumber = String.valueOf(episode.getEpisodeNumber());
-            // Always prefixes "S0", so season "2", episode "5" and name "Pilot" give "S02E5 :
-            // Pilot", and season "12" gives "S012E…".
-            String groupName = "S0"+seasonNumber + "E" + episodeNumber + " : "+episode.getName();
+            // A one-digit season gets an "S0" prefix, so season "2", episode "5" and name "Pilot"
+            // give "S02E5 : Pilot", and season "12" gives "S12E…".
+            String groupName = (String.valueOf(seasonNumber).length() < 2 ? "S0" : "S")+seasonNumber + "E" + episodeNumber + " : "+episode.getName();
             // Duration is read from the first video even when another stream was chosen; intro
             // timings and stream source come from the stream passed in.
             int durationRun = episode.getVideos().get(0).getDurationRun();

@@ -434,6 +434,28 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aSortPickedWhileAnEarlierSortIsStillLoadingKeepsItsOrderWhenTheEarlierOneArrives() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
+        assertTrue(StartTest.settled());
+        // Latest added is picked, and its answer is still on its way when the user picks by rating.
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile("/api/movies/latestadded/stub-install-1", sent, gate);
+        movies.binding.filter.setSelection(1);
+        assertTrue("latest added is not asked for", await(() -> sent.getCount() == 0));
+        movies.binding.filter.setSelection(2);
+        assertTrue("not by rating", scrolledUntil(movies.binding.recyclerView,
+                () -> movies.adapter.getItemCount() == 7 && inOrder(movies.adapter.getCurrentList(), SORTS.get(1).reversed())));
+        gate.countDown();
+        assertTrue(StartTest.settled());
+        assertEquals(movies.getString(R.string.by_rating), movies.binding.selectedSort.getText().toString());
+        assertTrue("the earlier sort's list replaced the picked one", inOrder(movies.adapter.getCurrentList(), SORTS.get(1).reversed()));
+    }
+
+    @Test
     public void theAnimesTabsLatestYearAndViewsSortsListInTheirOrder() throws Exception {
         server.setting("anime", 1);
         app.browse.GenresFragment animes = animesTab();
@@ -946,6 +968,11 @@ public class BrowseTest extends BackendTest {
         int shown = home.getPageIndex();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(shown + 1, home.getPageIndex());
+        // After the last featured item the row comes back to the first.
+        for (int i = shown + 1; i < home.adapterWrapper.getItemCount(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        }
+        assertEquals(0, home.getPageIndex());
     }
 
     @Test

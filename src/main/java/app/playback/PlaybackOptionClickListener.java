@@ -69,13 +69,11 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
         String aspectLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getAspectLabel();
         // A null or non-numeric rating is passed on as 0 so that playback still starts.
         String ratingText = ((Episode) serieResponse.getEpisodes().get(this.index)).getRating();
-        float rating = 0f;
-        if (ratingText != null) {
-            try {
-                rating = Float.parseFloat(ratingText);
-            } catch (NumberFormatException ignored) {
-                rating = 0f;
-            }
+        float rating;
+        try {
+            rating = Float.parseFloat(ratingText);
+        } catch (NullPointerException | NumberFormatException ignored) {
+            rating = 0f;
         }
         // Arguments are positional and several values, such as the id text and the subtitle delay,
         // are passed twice on purpose to fill separate slots; keep the order in step with

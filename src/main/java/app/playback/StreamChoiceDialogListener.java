@@ -85,13 +85,11 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         int number = this.episodeNumber;
         // A null or non-numeric rating is passed on as 0 so that playback still starts.
         String ratingText = ((Episode) this.serie.getEpisodes().get(this.episodeIndex)).getRating();
-        float rating = 0f;
-        if (ratingText != null) {
-            try {
-                rating = Float.parseFloat(ratingText);
-            } catch (NumberFormatException ignored) {
-                rating = 0f;
-            }
+        float rating;
+        try {
+            rating = Float.parseFloat(ratingText);
+        } catch (NullPointerException | NumberFormatException ignored) {
+            rating = 0f;
         }
         // The built media is stored as currentMedia before playback starts; the type is always
         // "anime".

@@ -399,11 +399,7 @@ public class BrowseTest extends BackendTest {
 
     @Test
     public void theMoviesTabsGenreListsThatGenresMoviesOnly() throws Exception {
-        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
-        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
-        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
-        assertTrue(StartTest.settled());
+        app.browse.GenresAnimatedFragment movies = moviesTab();
         // Comedy: three movies (the backend's series Flat Share and anime Tea House Spirits are comedies too).
         movies.binding.spinner.setSelection(2);
         assertTrue("not the genre's movies", await(() -> "Comedy".equals(movies.binding.selectedTitle.getText().toString())
@@ -424,22 +420,14 @@ public class BrowseTest extends BackendTest {
 
     @Test
     public void theMoviesTabsSortsListEveryMovieInTheirOrderAsTheGridIsScrolled() throws Exception {
-        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
-        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
-        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
-        assertTrue(StartTest.settled());
+        app.browse.GenresAnimatedFragment movies = moviesTab();
         // The backend's seven movies come in two pages.
         sortsListInTheirOrder(movies.binding, movies.adapter, 7, 1, 2, 3, 4);
     }
 
     @Test
     public void aSortPickedWhileAnEarlierSortIsStillLoadingKeepsItsOrderWhenTheEarlierOneArrives() throws Exception {
-        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
-        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
-        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
-        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
-        assertTrue(StartTest.settled());
+        app.browse.GenresAnimatedFragment movies = moviesTab();
         // Latest added is picked, and its answer is still on its way when the user picks by rating.
         java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
         java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
@@ -868,6 +856,16 @@ public class BrowseTest extends BackendTest {
         // The backend's French titles: a movie and a series.
         assertTrue("the language's titles are not listed", await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals(java.util.Set.of("The Borrowed Bicycle", "Flat Share"), names(((app.home.ItemsPresenter) list.getAdapter()).getCurrentList()));
+    }
+
+    /** Browse's movies tab, once its genres and its first sort's movies are there and every request is answered. */
+    private static app.browse.GenresAnimatedFragment moviesTab() throws Exception {
+        BrowseFragment browse = tab(mainScreen(), R.id.navigation_browse, BrowseFragment.class);
+        assertTrue(await(() -> !browse.getChildFragmentManager().getFragments().isEmpty()));
+        app.browse.GenresAnimatedFragment movies = (app.browse.GenresAnimatedFragment) browse.getChildFragmentManager().getFragments().get(0);
+        assertTrue(await(() -> movies.binding.spinner.getCount() > 1 && StartTest.listed(movies.viewModel.moviesByFirstSort)));
+        assertTrue(StartTest.settled());
+        return movies;
     }
 
     /** Browse's animes tab (the panel's anime switch on), once its genres and its first sort's animes are there. */

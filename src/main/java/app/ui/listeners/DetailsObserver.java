@@ -315,7 +315,9 @@ public final class DetailsObserver implements Observer {
                 // is still attached below.
                 if (pagedList != null) {
                     media.player.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(media.player.player.binding.recyclerView.getContext(), 0, false));
-                    media.player.player.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.computeSpacing(media.player.player, 0)));
+                    if (media.player.player.binding.recyclerView.getItemDecorationCount() == 0) {
+                        media.player.player.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.computeSpacing(media.player.player, 0)));
+                    }
                     media.player.player.similarAdapter.submitList(pagedList);
                 }
                 EasyPlexMainPlayer playerFragment = media.player.player;

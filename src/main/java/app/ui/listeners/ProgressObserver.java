@@ -54,9 +54,9 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                     movieDetailsActivity.binding.resumeProgress.setVisibility(8);
                     movieDetailsActivity.binding.resumeHint.setVisibility(8);
                 }
-                // This visibility check leaves out the device match, so progress that is hidden
-                // above can show again here when only the device differs.
-                if (progressInfo != null && progressInfo.getProgress() != null && movieDetailsActivity.authManager.getUserData().getId() != null && movieDetailsActivity.authManager.getUserData().getId() == progressInfo.getUserId()) {
+                // This visibility check repeats the owner and device match, so progress that is
+                // hidden above stays hidden here.
+                if (progressInfo != null && progressInfo.getProgress() != null && movieDetailsActivity.authManager.getUserData().getId() != null && movieDetailsActivity.authManager.getUserData().getId() == progressInfo.getUserId() && progressInfo.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.resumeProgress.setVisibility(0);
                     movieDetailsActivity.binding.resumeTime.setVisibility(0);
                     movieDetailsActivity.binding.resumeLayout.setVisibility(0);

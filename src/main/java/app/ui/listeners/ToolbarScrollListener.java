@@ -28,7 +28,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
     if (scrollY < 256) {
       // Below 256 the scroll offset becomes the alpha byte: at 128 the colour is 0x80070707, and
       // at 0 the toolbar is fully clear.
-      alpha = alpha & (0xFFFFFF | scrollY << 24);
+      alpha = (Math.min(scrollY, Color.alpha(alpha)) << 24) | (alpha & 0xFFFFFF);
       activity.binding.toolbarTitle.setText("");
       // Visibility 8 is View.GONE and 0 is View.VISIBLE.
       activity.binding.toolbarTitle.setVisibility(8);

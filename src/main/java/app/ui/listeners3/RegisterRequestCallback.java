@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.elsator.ui.register.RegisterActivity;
 import com.elsator.ui.register.RegistrationSucess;
@@ -27,7 +28,7 @@ import retrofit2.HttpException;
 
 /**
  * Receives the registration result on the main thread. onNext expects an AuthResponse and onError
- * an HttpException; any other type fails the cast.
+ * any Throwable (an HttpException's error body is read); onNext fails the cast on any other type.
  */
 public final class RegisterRequestCallback implements Observer {
 	public final RegisterActivity activity;
@@ -75,6 +76,10 @@ public final class RegisterRequestCallback implements Observer {
 		// The form is shown again before the error body is read.
 		activity.binding.formContainer.setVisibility(View.VISIBLE);
 		activity.binding.progressBar.setVisibility(View.GONE);
+		if (!(e instanceof HttpException)) {
+			DialogUtils.showLoginErrorDialog(activity);
+			return;
+		}
 		HttpException exception = (HttpException) e;
 		ResponseBody errorBody = exception.response().errorBody();
 		
@@ -83,6 +88,10 @@ public final class RegisterRequestCallback implements Observer {
 			String body = errorBody.string();
 			TypeToken<ErrorResponse> typeToken = TypeToken.get(ErrorResponse.class);
 			gson.fromJson(body, typeToken);
+		} catch (JsonParseException parseException) {
+			// An error body that is not JSON (a gateway error page) shows the same dialog.
+			DialogUtils.showLoginErrorDialog(activity);
+			return;
 		} catch (IOException ioException) {
 			// If the error body cannot be read, the generic login error dialog is shown.
 			DialogUtils.showLoginErrorDialog(activity);

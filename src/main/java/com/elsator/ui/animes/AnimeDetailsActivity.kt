@@ -211,10 +211,8 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
         // resumed.
         this.castContext.addCastStateListener(this.castStateListener)
         this.castContext.sessionManager.addSessionManagerListener(this.sessionListener, CastSession::class.java)
-        // Keeps a session found on an earlier resume instead of replacing it.
-        if (this.castSession == null) {
-            this.castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
-        }
+        // Refreshes the session on every resume, since changes while paused are not heard.
+        this.castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
         // With the VPN check on and a VPN active, the close button is clicked and the task is
         // finished below.
         if (this.settings.getSettings().getVpn() == 1 && this.isVpnActive) {
@@ -336,6 +334,7 @@ open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
             )
             .subscribe(object : AnimeStreamHost(this, serie, movie) {
                 override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
+                    this@AnimeDetailsActivity.disposables.add(d)
                 }
 
                 // Errors are dropped, so a failed request leaves the screen unchanged.

@@ -33,6 +33,7 @@ class PlaybackProgressObserver(
             activity.binding!!.genreLayout.setVisibility(View.VISIBLE)
             activity.binding!!.downloadProgress.setVisibility(View.VISIBLE)
             activity.binding!!.downloadProgress.setProgress(progress.toInt())
+            activity.binding!!.watchlistText.setVisibility(View.VISIBLE)
             activity.binding!!.watchlistText.setText(
                 AppUtils.formatTime(
                     ResumeTime.remaining(

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,7 +89,11 @@ public class CastDetailsActivity extends AppCompatActivity {
         disposables.add(itemManager.repository.getCastDetail(String.valueOf(cast.getId()), itemManager.session.getSettings().getApiToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(castDetail::setValue, e -> Timber.e(e)));
+                .subscribe(castDetail::setValue, e -> {
+                    Timber.e(e);
+                    binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(this, "Could not load cast details.", Toast.LENGTH_LONG).show();
+                }));
     }
 
     @Override

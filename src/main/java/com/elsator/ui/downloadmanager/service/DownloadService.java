@@ -99,10 +99,16 @@ public class DownloadService extends Service {
                 // A folder picked in the download settings (a folder tree): the finished file is moved into its document there.
                 if (finished != null && finished.exists() && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath)) {
                     moveToDocument(finished, info, this);
+                    if (finished.exists()) {
+                        // Not moved: the download keeps its file where it is.
+                        info.dirPath = oldDir;
+                        info.fileName = oldName;
+                    }
                 }
-                // A download saved in a picked folder tree (no file of its own): its document moves into the new folder tree the same way.
+                // A download saved in a picked folder tree (no file of its own): its document moves into the new folder tree (or name) the same way.
                 if (finished == null && oldDir != null && DocumentsContract.isTreeUri(oldDir)
-                        && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath) && !oldDir.equals(info.dirPath)) {
+                        && info.dirPath != null && DocumentsContract.isTreeUri(info.dirPath)
+                        && (!oldDir.equals(info.dirPath) || !java.util.Objects.equals(oldName, info.fileName))) {
                     moveDocument(oldDir, oldName, info, this);
                 }
                 // The changed download is stored (its new folder or name), so the app started again finds its file where it went;
@@ -119,6 +125,8 @@ public class DownloadService extends Service {
 
     /** Applies the set values of params to info; a file already on disk follows a new folder or name. */
     public static void changeParams(DownloadInfo info, DownloadParams params) {
+        Uri oldDir = info.dirPath;
+        String oldName = info.fileName;
         File oldFile = fileOf(info.dirPath, info.fileName);
         if (params.url != null) {
             info.url = params.url;
@@ -146,10 +154,14 @@ public class DownloadService extends Service {
             File dir = newFile.getParentFile();
             if (dir != null && !dir.exists() && !dir.mkdirs()) {
                 Timber.w("Cannot make folder %s", dir);
+                info.dirPath = oldDir;
+                info.fileName = oldName;
                 return;
             }
             if (!oldFile.renameTo(newFile)) {
                 Timber.w("Cannot move %s to %s", oldFile, newFile);
+                info.dirPath = oldDir;
+                info.fileName = oldName;
             }
         }
         info.lastModify = System.currentTimeMillis();
@@ -185,7 +197,15 @@ public class DownloadService extends Service {
                 .connectTimeout(preferences.getTimeout(), TimeUnit.MILLISECONDS)
                 .readTimeout(preferences.getTimeout(), TimeUnit.MILLISECONDS)
                 .build();
-        Request.Builder request = new Request.Builder().url(info.url);
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(info.url);
+        } catch (IllegalArgumentException e) {
+            Timber.w(e, "Download %s failed", info.id);
+            info.numFailed++;
+            update(info, STATUS_HTTP_DATA_ERROR, e.getMessage(), database);
+            return;
+        }
         request.header("User-Agent", info.userAgent != null ? info.userAgent : preferences.getUserAgent());
         if (info.refer != null && !info.refer.isEmpty()) {
             request.header("Referer", info.refer);

@@ -47,8 +47,13 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
         super.onCreate(savedInstanceState);
         SwipeRefreshLayout swipeContainer = new SwipeRefreshLayout(this);
         swipeContainer.setId(R.id.swipe_container);
-        setContentView(swipeContainer);
+        android.widget.LinearLayout content = new android.widget.LinearLayout(this);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        setContentView(content);
         binding = new Binding(swipeContainer);
+        content.addView(binding.fileNameInput);
+        content.addView(swipeContainer, new android.widget.LinearLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         viewModel = new ViewModelProvider(this).get(FileManagerViewModel.class);
         model = new files.FileBrowserModel(viewModel);
         binding.swipeContainer.setOnRefreshListener(new MultiActionListener(this, 0));

@@ -115,6 +115,7 @@ class LoginActivity : AppStartupChecker(), Injectable {
                             DeviceUtils.getDeviceUuid(this@LoginActivity)
                             // Without a device id the login flow stops here
                             if (DeviceUtils.getDeviceUuid(this@LoginActivity) == "null") {
+                                binding!!.loginLayout.visibility = View.VISIBLE
                                 return
                             }
                             // The callback only runs when the device-limit check reports the limit

@@ -13,12 +13,14 @@ class WatchlistObserver(private val activity: MovieDetailsActivity, private val 
     override fun onSubscribe(d: Disposable) {}
 
     /**
-     * Each emitted state shows one toast naming the movie title. Errors and completion are ignored
+     * Each emitted state shows one toast naming the movie title; an error shows a failure toast. Completion is ignored
      * without notice.
      */
     override fun onNext(t: FavoriteState) {
         AppUtils.showToast(activity.applicationContext, "Added " + movie.title + " To Watchlist")
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        AppUtils.showToast(activity.applicationContext, "Could not add " + movie.title + " To Watchlist")
+    }
 }

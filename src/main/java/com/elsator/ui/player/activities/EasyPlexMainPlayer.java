@@ -337,7 +337,7 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
     /** Another server or quality of the same title: resumes where the user was. */
     public void switchSource(MediaLinkFactory link) {
         savePlaybackProgress();
-        startPlayback(link);
+        play(link, true, false);
     }
 
     /** The same video with other subtitles: keeps the position. */
@@ -383,6 +383,8 @@ public class EasyPlexMainPlayer extends PlayerActivityBase implements app.player
         playerController.aspectMode.set(String.valueOf(link.count == null ? 0 : link.count));
         if (link.path != null) {
             subtitlePath = link.path;
+        } else if (fromResumePoint) {
+            subtitlePath = null;
         }
         exoPlayer.setMediaItem(buildMediaItem(), position);
         exoPlayer.prepare();

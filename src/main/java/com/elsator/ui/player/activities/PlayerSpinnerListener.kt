@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import api.model.ProgressInfo
 
 class PlayerSpinnerListener(private val p: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    private var observing = false
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The adapter must hold CastMember items; any other item type makes this cast throw, and
         // so does a null parent.
@@ -42,7 +43,10 @@ class PlayerSpinnerListener(private val p: EasyPlexMainPlayer) : AdapterView.OnI
                 // The id is stored as a string; the mapped LiveData below derives from selectedId
                 // and is observed with the activity as lifecycle owner.
                 p.selectedId.value = id.toString()
-                p.selectedId.switchMap(PlayerMapper(p, 1)).observe(p, PlayerObserver(p, 2))
+                if (!observing) {
+                    observing = true
+                    p.selectedId.switchMap(PlayerMapper(p, 1)).observe(p, PlayerObserver(p, 2))
+                }
 
             }
 

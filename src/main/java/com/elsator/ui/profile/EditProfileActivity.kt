@@ -112,8 +112,8 @@ open class EditProfileActivity : ActivityRef() {
                 .transition(BitmapTransitionOptions.withCrossFade())
                 .dontAnimate()
                 .into(binding!!.userAvatar)
-            // The upload reads the file at the Uri's path.
-            val photoFile = File(MessageHandler!!.path)
+            // The upload reads a local copy of the picked content.
+            val photoFile = copyToCache(MessageHandler!!)
             val requestBody = photoFile.asRequestBody()
             val fileToUpload = MultipartBody.Part.create(requestBody)
             val repository = loginViewModel.repository
@@ -123,7 +123,14 @@ open class EditProfileActivity : ActivityRef() {
             repository.api.uploadAvatar(fileToUpload).subscribe(LiveDataCallback(uploadResult))
             uploadResult.observe(this, SwitchingObserver(this, 0))
         }
-        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    private fun copyToCache(uri: Uri): File {
+        val file = File(cacheDir, "avatar_upload")
+        contentResolver.openInputStream(uri)!!.use { input ->
+            file.outputStream().use { output -> input.copyTo(output) }
+        }
+        return file
     }
 
 

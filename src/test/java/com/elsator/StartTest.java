@@ -441,6 +441,8 @@ public class StartTest extends BackendTest {
     /** The fragment that the bottom bar's tab shows. */
     static <T extends Fragment> T tab(BaseActivity main, int item, Class<T> screen) throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(item);
+        // The tab's new screen replaces the shown one, also when it is of the same class.
+        main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(await(() -> screen.isInstance(last(main))));
         return screen.cast(last(main));
     }

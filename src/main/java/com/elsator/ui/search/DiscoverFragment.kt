@@ -195,6 +195,11 @@ class DiscoverFragment : Fragment(), Injectable {
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     fun setupResultsList() {
         // Already set up for this view (onCreateView, then each onResume): a new observer would put the suggested titles back over the query's results.
         if (searchViewModel.results.hasObservers()) return
@@ -240,6 +245,11 @@ class DiscoverFragment : Fragment(), Injectable {
         reversedList.reverse()
         suggestionAdapter.items = reversedList
         suggestionAdapter.notifyDataSetChanged()
+        // No stored query to offer: the panel stays hidden.
+        if (reversedList.isEmpty()) {
+            binding.suggestionsPanel.visibility = View.GONE
+            return
+        }
         val view = binding.suggestionsPanel
         // The panel is measured at full height, collapsed to 0 and then grown back to that height
         // by HeightAnimation.

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,9 +53,17 @@ public final class GenreClickListener implements View.OnClickListener {
     // entry.
     discoverStyleAdapter.genreQuery.setValue(String.valueOf(castMember.getId()));
     // Observed with the activity's lifecycle, so updates stop when the activity is destroyed.
-    Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder)).observe((BaseActivity) discoverStyleAdapter.context, new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0));
+    final LiveData moviesData = Transformations.switchMap(discoverStyleAdapter.genreQuery, new GenreMoviesFunction(this.holder));
+    final DelegatingObserver moviesObserver = new DelegatingObserver(discoverStyleAdapter.moviesAdapter, 0);
+    moviesData.observe((BaseActivity) discoverStyleAdapter.context, moviesObserver);
+    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface d) {
+        moviesData.removeObserver(moviesObserver);
+      }
+    });
     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
-    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, AppUtils.getSpacing(discoverStyleAdapter.context, 0)));
     recyclerView.setAdapter(discoverStyleAdapter.moviesAdapter);
     dialog.show();
     // Window attributes are applied after show, once the dialog has a window to take them.

@@ -147,6 +147,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
                         @Override
                         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -161,6 +162,8 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
                         @Override
                         public final void onError(Throwable e) {
+                            binding.loadingBar.setVisibility(View.GONE);
+                            Toast.makeText(EpisodeDetailsActivity.this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
@@ -172,6 +175,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
                         @Override
                         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -184,6 +188,8 @@ public class EpisodeDetailsActivity extends ActivityRef {
 
                         @Override
                         public final void onError(Throwable e) {
+                            binding.loadingBar.setVisibility(View.GONE);
+                            Toast.makeText(EpisodeDetailsActivity.this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -390,7 +396,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         watchHistoryItem.setCurrentSeasonId(seasonId);
         // A new entry always starts at position 0.
         watchHistoryItem.setWatchPosition(0);
-        watchHistoryItem.setType("1");
+        watchHistoryItem.setType(type);
         watchHistoryItem.setMediaId(String.valueOf(episode.getId()));
         watchHistoryItem.setEpisodeId(episodeId);
         watchHistoryItem.setEpisodeName(episode.getEpisodeName());
@@ -415,6 +421,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         if (this.upNextTimer != null) {
             this.upNextTimer.cancel();
         }
+        this.disposables.clear();
         com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
@@ -462,6 +469,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
                     if (reader.readLine() != null) {
                         rooted = true;
                     }
+                    process.destroy();
                 } catch (Throwable throwable) {
                 }
                 if (!rooted) {

@@ -399,6 +399,7 @@ class SerieDetailsActivity: BaseActivity() {
 
             binding!!.extrasLayout.visibility = View.VISIBLE
             binding!!.loadingBar.visibility = View.VISIBLE
+            binding!!.subtitleText.visibility = View.VISIBLE
             binding!!.loadingBar.setProgress(percentage.toInt())
             binding!!.subtitleText.text =
                 AppUtils.formatTime(

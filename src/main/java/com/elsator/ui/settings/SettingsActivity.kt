@@ -91,7 +91,7 @@ open class SettingsActivity : ui.BaseCompatActivity() {
                     return allDeleted
                 } else if (!file.delete()) {
                     Timber.e("File Is not Deleted", *arrayOfNulls<Any>(0))
-                    return true
+                    return false
                 } else {
                     Timber.e("File Deleted", *arrayOfNulls<Any>(0))
                     return true
@@ -408,8 +408,7 @@ open class SettingsActivity : ui.BaseCompatActivity() {
                 .append(" ")
         val cacheSize = AppUtils.getDirectorySize(cacheDir)
         val externalDir = externalCacheDir
-        // Throws when external storage is unavailable and externalCacheDir is null.
-        Objects.requireNonNull(externalDir)
+        // getDirectorySize counts a null dir (no external storage) as 0.
         val totalSize = AppUtils.getDirectorySize(externalDir) + cacheSize
         // Human readable size of both cache directories
         val sizeText: String

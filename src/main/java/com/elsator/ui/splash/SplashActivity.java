@@ -58,7 +58,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public static final int DEFAULT_VALUE = 0;
     /** The same 0 under the name the screen's Java listeners read. */
     public static final int initMarker = DEFAULT_VALUE;
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    /** One for the whole process: a splash's late callbacks still schedule on it after its onDestroy. */
+    public static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
     public ConfigManager settings;
     public PosterItemBinding binding;

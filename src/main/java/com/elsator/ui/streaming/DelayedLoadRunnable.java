@@ -29,10 +29,10 @@ public final class DelayedLoadRunnable implements Runnable {
                 StreamingFragment streamingFragment = (StreamingFragment) this.target;
                 View view = streamingFragment.binding.loadingView;
                 // The fade starts from alpha 1 and ends at 0 over 500 ms. Visibility switches to
-                // GONE within this same call.
+                // GONE when the fade ends.
                 view.setAlpha(1.0f);
                 streamingFragment.binding.loadingView.animate().setDuration(500).setListener(new FadeAnimatorListener()).alpha(0.0f);
-                streamingFragment.binding.loadingView.setVisibility(8);
+                view.animate().withEndAction(() -> view.setVisibility(8));
                 streamingFragment.binding.contentLayout.setVisibility(0);
                 break;
             }

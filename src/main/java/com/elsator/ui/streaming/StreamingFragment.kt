@@ -27,6 +27,8 @@ class StreamingFragment : Fragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var genresViewModel: StreamingGenresViewModel
+    /** The picked genre's switchMap; each genre list installs a new spinner listener, so it is kept here. */
+    var genreSelection: androidx.lifecycle.LiveData<Any?>? = null
     lateinit var binding: FragmentStreamingBinding
     lateinit var genresAdapter: StreamingGenresAdapter
 

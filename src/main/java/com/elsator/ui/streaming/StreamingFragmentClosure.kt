@@ -24,11 +24,12 @@ internal class StreamingFragmentClosure(@JvmField val fragment: StreamingFragmen
         fragment.genresViewModel.message.setValue(genreId.toString())
 
         // Each selection builds and observes a new switchMap, so earlier observers stay attached
-        // until the view lifecycle ends.
+        // unless dropped: the fragment's previous one goes first.
+        fragment.genreSelection?.removeObservers(fragment.viewLifecycleOwner)
         Transformations.switchMap(
             fragment.genresViewModel.message,
             GenreSwitchFunction(fragment.genresViewModel, 1)
-        ).observe(
+        ).also { fragment.genreSelection = it }.observe(
             fragment.viewLifecycleOwner,
             GenreSelectionObserver(this, genreName)
         )

@@ -47,11 +47,12 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * This override only writes a log line.
+     * This override writes a log line and disposes the pending subscriptions.
      */
     @Override
     public final void onCleared() {
         Timber.d("SearchViewModel Cleared", new Object[0]);
+        disposables.dispose();
     }
 
     /** The results as the discover screen's clear button observes them again (e = observe). */

@@ -18,7 +18,7 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     var readMoreText: String = "Read more"
 
-    var originalText: CharSequence = ""
+    var originalText: CharSequence = text ?: ""
 
     var trimmedText: CharSequence = ""
 

@@ -45,6 +45,7 @@ public class ControllerBridge {
     }
 
     public void resume() {
+        player.prepare();
         player.play();
     }
 

@@ -271,9 +271,23 @@ public class MediaItem implements Parcelable {
         } else {
             hasSubs = in.readInt();
         }
-        // The cast list goes last and is rebuilt through CastMember.CREATOR, so CastMember has to
+        // The cast list is rebuilt through CastMember.CREATOR, so CastMember has to
         // stay Parcelable with a matching layout.
         genres = in.createTypedArrayList(CastMember.CREATOR);
+        streamEnabled = in.readInt();
+        episodeTmdb = in.readString();
+        previewPath = in.readString();
+        backdropPath = in.readString();
+        if (in.readByte() == 0) {
+            recapAt = null;
+        } else {
+            recapAt = in.readInt();
+        }
+        showTitle = in.readString();
+        introStart = in.readString();
+        introEnd = in.readString();
+        directLink = in.readString();
+        sourceType = in.readInt();
     }
 
     public final String getStillPath() {
@@ -549,9 +563,24 @@ public class MediaItem implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(hasSubs);
         }
-        // streamEnabled is never written here or read in the constructor, so after a Parcel round
-        // trip it is always 0.
+        // The cast list is followed by the remaining fields, in the order the constructor reads
+        // them.
         dest.writeTypedList(genres);
+        dest.writeInt(streamEnabled);
+        dest.writeString(episodeTmdb);
+        dest.writeString(previewPath);
+        dest.writeString(backdropPath);
+        if (recapAt == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(recapAt);
+        }
+        dest.writeString(showTitle);
+        dest.writeString(introStart);
+        dest.writeString(introEnd);
+        dest.writeString(directLink);
+        dest.writeInt(sourceType);
     }
 
     // Fields and other names the episode rows and the player read.

@@ -55,17 +55,19 @@ public final class CouponRedeemCallback implements Observer<DeleteAccountData> {
 
     @Override
     public final void onError(Throwable th) {
-        // Only HTTP errors show a toast, taken from the "message" field of the JSON error body;
-        // other errors are just printed.
+        // HTTP errors show a toast taken from the "message" field of the JSON error body;
+        // other errors show a toast with the error's own message.
         if (th instanceof HttpException) {
             try {
                 String message = new JSONObject(((HttpException) th).response().errorBody().string()).getString("message");
                 Toast.makeText(this.activity, message, 0).show();
             } catch (IOException | JSONException th2) {
                 th2.printStackTrace();
+                Toast.makeText(this.activity, th.getMessage() != null ? th.getMessage() : th.toString(), 0).show();
             }
             return;
         }
         th.printStackTrace();
+        Toast.makeText(this.activity, th.getMessage() != null ? th.getMessage() : th.toString(), 0).show();
     }
 }

@@ -22,9 +22,9 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         // Fade the toolbar in: the scroll offset caps the alpha until 256 px.
         if (scrollY < 256) {
             // The alpha byte becomes the scroll offset, e.g. scrollY 100 gives alpha 0x64; from
-            // 256 px the full 0xE6 alpha is used. Below 256 the AND also keeps alpha at or under
+            // 256 px the full 0xE6 alpha is used. Below 256 the minimum also keeps alpha at or under
             // 0xE6.
-            parseColor &= (scrollY << 24) | 16777215;
+            parseColor = (Math.min(scrollY, Color.alpha(parseColor)) << 24) | (parseColor & 16777215);
         }
         this.activity.binding.toolbar.setBackgroundColor(parseColor);
     }

@@ -80,7 +80,8 @@ public final class CommentSubmitObserver implements io.reactivex.rxjava3.core.Ob
 
         disposables.add(commentsObserver);
         // A new CommentsRefreshObserver is registered on every successful post, so repeated posts
-        // add more observers to the same LiveData.
+        // would add more observers to the same LiveData; those of earlier posts are removed first.
+        activity.viewModel.commentsLiveData.removeObservers(activity);
         activity.viewModel.commentsLiveData.observe(activity, new ListObserver(this, commentList));
     }
 

@@ -44,10 +44,15 @@ public final class AnimeCommentSubmitter implements io.reactivex.rxjava3.core.Ob
         // The episode id is stored as a string; a non-numeric value makes parseInt throw here.
         this.activity.animeViewModel.loadComments(
                 Integer.parseInt(this.episodeId));
-        // A new observer is registered on every successful post, so repeated posts add more
-        // observers to the same live data.
-        this.activity.animeViewModel.comments.observe(this.activity, new DetailsCommentsObserver(
+        // A new observer is registered on every successful post; the one an earlier post added
+        // for this list (kept as the list's tag) is removed first, and the sheet's own stays.
+        Object previous = this.commentsList.getTag();
+        if (previous instanceof DetailsCommentsObserver) {
+            this.activity.animeViewModel.comments.removeObserver((DetailsCommentsObserver) previous);
+        }
+        this.commentsList.setTag(new DetailsCommentsObserver(
                 AnimeCommentSubmitter.this, this.commentsList));
+        this.activity.animeViewModel.comments.observe(this.activity, (DetailsCommentsObserver) this.commentsList.getTag());
     }
 
     @Override

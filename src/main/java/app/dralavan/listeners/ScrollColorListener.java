@@ -29,7 +29,7 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         // half opacity.
         if (scrollY < 256) {
             // Toolbar alpha follows the scroll offset until the title shows
-            color = ((scrollY << 24) | 16777215) & color;
+            color = (Math.min(scrollY, Color.alpha(color)) << 24) | (color & 16777215);
             this.activity.binding.toolbarTitle.setText("");
             this.activity.binding.toolbarTitle.setVisibility(View.GONE);
         }

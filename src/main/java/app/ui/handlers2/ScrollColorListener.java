@@ -25,11 +25,11 @@ public class ScrollColorListener implements ViewTreeObserver.OnScrollChangedList
         int scrollPosition = activity.binding.scrollView.getScrollY();
         // This is the fully scrolled colour: alpha 0xE6 over a near-black RGB.
         int whiteColor = Color.parseColor("#E6070707");
-        // Below 256 pixels, the scroll offset becomes the alpha byte and is ANDed with 0xE6. For
-        // example, a scroll of 128 gives alpha 0x80 & 0xE6 = 0x80, and a scroll of 0 gives a
+        // Below 256 pixels, the scroll offset becomes the alpha byte, capped at 0xE6. For
+        // example, a scroll of 128 gives alpha min(0x80, 0xE6) = 0x80, and a scroll of 0 gives a
         // transparent header.
         if (scrollPosition < 256) {
-            whiteColor = whiteColor & (scrollPosition << 24 | 0xFFFFFF);
+            whiteColor = (Math.min(scrollPosition, Color.alpha(whiteColor)) << 24) | (whiteColor & 0xFFFFFF);
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             activity.binding.toolbarTitle.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.NetworksViewModel;
@@ -18,6 +19,7 @@ import queries.NetworksQuery;
  */
 public final class NetworkSelectListener implements AdapterView.OnItemSelectedListener {
     public final NetworksSearchFragment fragment;
+    private LiveData pageData;
 
     public NetworkSelectListener(NetworksSearchFragment networksFragment) {
         this.fragment = networksFragment;
@@ -31,13 +33,19 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         // Spinner entries must be Network objects; a different type throws ClassCastException.
         Network network = (Network) adapterView.getItemAtPosition(position);
         networksFragment.binding.selectedTitle.setText(network.getName());
+        // The previous selection's observer is removed before the id changes, so its
+        // transformation does not run the query again.
+        if (this.pageData != null) {
+            this.pageData.removeObservers(networksFragment.F());
+        }
         // The network id is stored as a String because the query is keyed on selectedNetworkId's
         // value.
         networksFragment.viewModel.selectedNetworkId.setValue(String.valueOf(network.getId()));
         NetworksViewModel networksViewModel = networksFragment.viewModel;
         // Each selection attaches another observer to a freshly transformed LiveData for the view
-        // lifecycle.
-        Transformations.switchMap(networksViewModel.selectedNetworkId, new NetworksQuery(networksViewModel)).observe(networksFragment.F(), new ResultCallbackDispatcher(this, 5));
+        // lifecycle, or until the next selection removes it (above).
+        this.pageData = Transformations.switchMap(networksViewModel.selectedNetworkId, new NetworksQuery(networksViewModel));
+        this.pageData.observe(networksFragment.F(), new ResultCallbackDispatcher(this, 5));
     }
 
     @Override

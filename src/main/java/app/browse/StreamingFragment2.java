@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.elsator.ui.viewmodels.GenresViewModel;
@@ -18,6 +19,7 @@ import app.ui.actions.GenresPageFactory;
  */
 public final class StreamingFragment2 implements AdapterView.OnItemSelectedListener {
     public final GenresAnimatedFragment fragment;
+    private LiveData pageData;
     /** The screen (= fragment), under the name the paged-list observers select on. */
     public final GenresAnimatedFragment owner;
 
@@ -37,12 +39,18 @@ public final class StreamingFragment2 implements AdapterView.OnItemSelectedListe
         int genreId = castMember.getId();
         String name = castMember.getName();
         genresAnimatedFragment.binding.selectedTitle.setText(name);
+        // The previous selection's observer is removed before the id changes, so its
+        // transformation does not run the query again.
+        if (this.pageData != null) {
+            this.pageData.removeObservers(genresAnimatedFragment.getViewLifecycleOwner());
+        }
         // The id is stored as a String since the query reads the string value of selectedGenreId.
         genresAnimatedFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresAnimatedFragment.viewModel;
         // Every selection attaches one more observer, so earlier selections stay observed until
-        // the view is destroyed.
-        Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie")).observe(genresAnimatedFragment.getViewLifecycleOwner(), new ListAdapterObserver(this, 1));
+        // the next selection removes them (above).
+        this.pageData = Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie"));
+        this.pageData.observe(genresAnimatedFragment.getViewLifecycleOwner(), new ListAdapterObserver(this, 1));
     }
 
     @Override

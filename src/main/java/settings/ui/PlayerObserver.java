@@ -88,7 +88,9 @@ public final class PlayerObserver implements Observer {
                 // is still attached.
                 if (contentItem != null) {
                     player.binding.mediaRecycler.setLayoutManager(new LinearLayoutManager(player.binding.mediaRecycler.getContext(), 0, false));
-                    player.binding.mediaRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
+                    if (player.binding.mediaRecycler.getItemDecorationCount() == 0) {
+                        player.binding.mediaRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.dpToPx(player, 0)));
+                    }
                     player.mediaAdapter.submitList(contentItem);
                 }
                 player.binding.mediaRecycler.setAdapter(player.mediaAdapter);

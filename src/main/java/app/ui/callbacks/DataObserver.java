@@ -97,7 +97,9 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     PlayerActivity playerBase = controller.player;
                     RecyclerView playerRecycler = playerBase.binding.recyclerView;
                     int spacing = AppUtils.dpToPx(playerBase, 0);
-                    playerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
+                    if (playerRecycler.getItemDecorationCount() == 0) {
+                        playerRecycler.addItemDecoration(new GridSpacingItemDecoration(1, spacing));
+                    }
                     controller.player.mediaAdapter.submitList(pagedList);
                 }
                 EasyPlexMainPlayer mainPlayer = loader.controller.player;

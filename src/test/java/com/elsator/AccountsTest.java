@@ -180,6 +180,23 @@ public class AccountsTest extends BackendTest {
     }
 
     @Test
+    public void aRegistrationThatCannotReachTheBackendShowsTheErrorAndTheFormAgain() throws Exception {
+        LoginActivity login = loginScreen();
+        login.binding.registerButton.performClick();
+        RegisterActivity register = open(nextStarted(login), RegisterActivity.class);
+        server.failPath("/api/register", 0);
+        java.util.List<Throwable> crashes = StartTest.crashesWhile(() -> {
+            register.binding.passwordLayout.getEditText().setText("Carol");
+            register.binding.usernameLayout.getEditText().setText("carol@example.com");
+            register.binding.confirmLayout.getEditText().setText("carol-pass-1");
+            register.binding.formContainer.performClick();
+            assertTrue("no error shown", await(() -> ShadowDialog.getLatestDialog() != null));
+        });
+        assertTrue("crashed: " + crashes, crashes.isEmpty());
+        assertEquals(View.VISIBLE, register.binding.formContainer.getVisibility());
+    }
+
+    @Test
     public void anEmptyOrMalformedLoginIsRefusedWithTheFieldsErrorsAndNoProgress() throws Exception {
         LoginActivity login = loginScreen();
         login.binding.submitButton.performClick();
@@ -444,6 +461,25 @@ public class AccountsTest extends BackendTest {
         account.setRequestProperty("Authorization", "Bearer " + edit.getSharedPreferences("Preferences", 0).getString("ACCESS_TOKEN", null));
         String avatar = com.google.gson.JsonParser.parseString(new String(account.getInputStream().readAllBytes())).getAsJsonObject().get("avatar").getAsString();
         assertTrue(StartTest.serves(avatar, image));
+    }
+
+    @Test
+    public void anAvatarPickedAsContentIsUploadedToTheAccount() throws Exception {
+        BaseActivity main = signedIn();
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        java.io.File image = pickedImage(edit);
+        // The gallery answers with a content Uri, which has no file path of its own.
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        org.robolectric.Shadows.shadowOf(edit.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new java.io.FileInputStream(image);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     /** An image file of the device, as the image picker answers with it. */

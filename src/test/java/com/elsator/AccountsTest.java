@@ -351,8 +351,7 @@ public class AccountsTest extends BackendTest {
     @Test
     public void anEditedNameIsStoredAndShown() throws Exception {
         BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        EditProfileActivity edit = profileEditor(main);
         assertTrue(await(() -> edit.binding.splashImage.getDrawable() != null && "Alice".equals(edit.binding.userName.getText().toString())));
         StartTest.assertReachable(edit.binding.closeButton, edit.binding.btnUploadAvatar, edit.binding.firstNameInput,
                 edit.binding.lastNameInput, edit.binding.passwordInput, edit.binding.btnUpdate);
@@ -383,8 +382,7 @@ public class AccountsTest extends BackendTest {
     /** The profile editor opened from Home's drawer, filled with alice's account. */
     static EditProfileActivity profileEditor() throws Exception {
         BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        EditProfileActivity edit = profileEditor(main);
         assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
         return edit;
     }
@@ -434,8 +432,7 @@ public class AccountsTest extends BackendTest {
     @Test
     public void aRefusedProfileUpdateShowsTheFormAgain() throws Exception {
         BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        EditProfileActivity edit = profileEditor(main);
         assertTrue(await(() -> "Alice".equals(edit.binding.userName.getText().toString())));
         // Bob's address is taken: the backend refuses it.
         edit.binding.lastNameInput.getEditText().setText("bob@example.com");
@@ -451,8 +448,7 @@ public class AccountsTest extends BackendTest {
     @Test
     public void aPickedAvatarIsUploadedToTheAccount() throws Exception {
         BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        EditProfileActivity edit = profileEditor(main);
         java.io.File image = pickedImage(edit);
         edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(image)));
         assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
@@ -466,8 +462,7 @@ public class AccountsTest extends BackendTest {
     @Test
     public void anAvatarPickedAsContentIsUploadedToTheAccount() throws Exception {
         BaseActivity main = signedIn();
-        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
-        EditProfileActivity edit = open(nextStarted(main), EditProfileActivity.class);
+        EditProfileActivity edit = profileEditor(main);
         java.io.File image = pickedImage(edit);
         // The gallery answers with a content Uri, which has no file path of its own.
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
@@ -480,6 +475,12 @@ public class AccountsTest extends BackendTest {
         });
         edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
         assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The profile editor, opened from the avatar in the main screen's drawer. */
+    static EditProfileActivity profileEditor(BaseActivity main) throws Exception {
+        ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
+        return open(nextStarted(main), EditProfileActivity.class);
     }
 
     /** An image file of the device, as the image picker answers with it. */

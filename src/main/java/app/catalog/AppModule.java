@@ -1,10 +1,10 @@
 package app.catalog;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * The provider of the ConfigHolder that the account view-model factories (RegisterViewModel_Factory,
  * UserViewModel_Factory) take: the graph hands in its ConfigHolder binding.
  */
-public interface AppModule extends Provider2<ConfigHolder> {
+public interface AppModule extends Provider<ConfigHolder> {
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class AnimeDetailsPasswordProvider implements Provider2<Object> {
+public final class AnimeDetailsPasswordProvider implements Provider<Object> {
     public final AppComponent component;
 
     public AnimeDetailsPasswordProvider(AppComponent appComponent) {

@@ -294,25 +294,25 @@ public final class AppComponent implements HasAndroidInjector {
         ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
         this.viewModelFactoryProvider = () -> viewModelFactory;
         // The view models the screens ask the factory for, through the tree's *_Factory where it has one.
-        viewModels.put(AnimeViewModel.class, viewModel(new AnimeViewModel_Factory(searchRepositoryProvider::get,
-                itemManagerProvider::get, settingsManagerProvider::get)));
-        viewModels.put(CastersViewModel.class, viewModel(new CastersViewModel_Factory(itemManagerProvider::get)));
-        viewModels.put(NetworksViewModel.class, viewModel(new NetworksViewModel_Factory(itemManagerProvider::get)));
-        viewModels.put(PlayerViewModel.class, viewModel(new PlayerViewModel_Factory(itemManagerProvider::get,
-                searchRepositoryProvider::get)));
+        viewModels.put(AnimeViewModel.class, viewModel(new AnimeViewModel_Factory(searchRepositoryProvider,
+                itemManagerProvider, settingsManagerProvider)));
+        viewModels.put(CastersViewModel.class, viewModel(new CastersViewModel_Factory(itemManagerProvider)));
+        viewModels.put(NetworksViewModel.class, viewModel(new NetworksViewModel_Factory(itemManagerProvider)));
+        viewModels.put(PlayerViewModel.class, viewModel(new PlayerViewModel_Factory(itemManagerProvider,
+                searchRepositoryProvider)));
         viewModels.put(RegisterViewModel.class, viewModel(new RegisterViewModel_Factory(configHolderProvider::get)));
-        viewModels.put(SearchViewModel.class, viewModel(new SearchViewModel_Factory(itemManagerProvider::get)));
-        viewModels.put(SerieDetailViewModel.class, viewModel(new SerieDetailViewModel_Factory(itemManagerProvider::get,
-                appSettingsProvider::get)));
+        viewModels.put(SearchViewModel.class, viewModel(new SearchViewModel_Factory(itemManagerProvider)));
+        viewModels.put(SerieDetailViewModel.class, viewModel(new SerieDetailViewModel_Factory(itemManagerProvider,
+                appSettingsProvider)));
         viewModels.put(SettingsViewModel.class, viewModel(new SettingsViewModel_Factory(listProviderFactory,
-                (inject.Provider2<ItemManager>) itemManagerProvider::get, (inject.Provider2<AppSettings>) appSettingsProvider::get)));
-        viewModels.put(StreamingDetailViewModel.class, viewModel(new StreamingDetailViewModel_Factory(itemManagerProvider::get,
-                appSettingsProvider::get)));
-        viewModels.put(StreamingGenresViewModel.class, viewModel(new StreamingGenresViewModel_Factory(itemManagerProvider::get)));
-        viewModels.put(UpcomingViewModel.class, viewModel(new UpcomingViewModel_Factory(itemManagerProvider::get,
-                appSettingsProvider::get)));
-        viewModels.put(UserViewModel.class, viewModel(new UserViewModel_Factory((inject.Provider2<ItemManager>) itemManagerProvider::get,
-                (inject.Provider2<AppSettings>) appSettingsProvider::get, configHolderProvider::get)));
+                itemManagerProvider, appSettingsProvider)));
+        viewModels.put(StreamingDetailViewModel.class, viewModel(new StreamingDetailViewModel_Factory(itemManagerProvider,
+                appSettingsProvider)));
+        viewModels.put(StreamingGenresViewModel.class, viewModel(new StreamingGenresViewModel_Factory(itemManagerProvider)));
+        viewModels.put(UpcomingViewModel.class, viewModel(new UpcomingViewModel_Factory(itemManagerProvider,
+                appSettingsProvider)));
+        viewModels.put(UserViewModel.class, viewModel(new UserViewModel_Factory(itemManagerProvider,
+                appSettingsProvider, configHolderProvider::get)));
         viewModels.put(GenresViewModel.class, () -> new GenresViewModel(itemManagerProvider.get()));
         viewModels.put(HomeViewModel.class, () -> new HomeViewModel(itemManagerProvider.get()));
         viewModels.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(itemManagerProvider.get(),

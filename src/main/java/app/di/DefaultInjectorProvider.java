@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class DefaultInjectorProvider implements Provider2<Object> {
+public final class DefaultInjectorProvider implements Provider<Object> {
     public DefaultInjectorProvider() {
     }
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class ProfileProvider implements Provider2<Object> {
+public final class ProfileProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ProfileProvider(AppComponent appComponent) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * The name aside, it yields the factory for the Payment screen.
  */
-public final class StreamController implements Provider2<Object> {
+public final class StreamController implements Provider<Object> {
     @Override
     public final Object get() {
         PaymentInjectorFactory factory = new PaymentInjectorFactory();

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StreamingDetailsInjectorProvider implements Provider2<Object> {
+public final class StreamingDetailsInjectorProvider implements Provider<Object> {
     public final AppComponent component;
 
     public StreamingDetailsInjectorProvider(AppComponent appComponent) {

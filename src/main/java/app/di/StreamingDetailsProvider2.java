@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class StreamingDetailsProvider2 implements Provider2<Object> {
+public final class StreamingDetailsProvider2 implements Provider<Object> {
     public final AppComponent component;
 
     public StreamingDetailsProvider2(AppComponent appComponent) {

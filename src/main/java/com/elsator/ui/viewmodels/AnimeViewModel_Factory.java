@@ -3,23 +3,23 @@ package com.elsator.ui.viewmodels;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import settings.AppSettings2;
 
 /**
  * Creates an AnimeViewModel with three injected dependencies.
  */
-public final class AnimeViewModel_Factory implements Provider {
-  public final Provider2<SearchRepository> repositoryProvider;
+public final class AnimeViewModel_Factory implements Factory {
+  public final Provider<SearchRepository> repositoryProvider;
 
-  public final Provider2<ItemManager> apiProvider;
+  public final Provider<ItemManager> apiProvider;
 
-  public final Provider2<AppSettings2> userProvider;
+  public final Provider<AppSettings2> userProvider;
 
-  public AnimeViewModel_Factory(Provider2<SearchRepository> repositoryProvider, Provider2<ItemManager> apiProvider,
-      Provider2<AppSettings2> userProvider) {
+  public AnimeViewModel_Factory(Provider<SearchRepository> repositoryProvider, Provider<ItemManager> apiProvider,
+      Provider<AppSettings2> userProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;
     this.userProvider = userProvider;

@@ -2,16 +2,16 @@ package com.elsator.ui.viewmodels;
 
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a CastersViewModel with a new instance on every get() call.
  */
-public final class CastersViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class CastersViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public CastersViewModel_Factory(Provider2<ItemManager> repositoryProvider) {
+  public CastersViewModel_Factory(Provider<ItemManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -2,16 +2,16 @@ package com.elsator.ui.viewmodels;
 
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NetworksViewModel on each get call, using the ItemManager from the provider.
  */
-public final class NetworksViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class NetworksViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public NetworksViewModel_Factory(Provider2<ItemManager> repositoryProvider) {
+  public NetworksViewModel_Factory(Provider<ItemManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -3,19 +3,19 @@ package com.elsator.ui.viewmodels;
 import app.catalog.ItemManager;
 import app.catalog.SearchRepository;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a PlayerViewModel on each get call. Both providers are asked for a value every time.
  */
-public final class PlayerViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class PlayerViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public final Provider2<SearchRepository> configProvider;
+  public final Provider<SearchRepository> configProvider;
 
-  public PlayerViewModel_Factory(Provider2<ItemManager> repositoryProvider,
-      Provider2<SearchRepository> configProvider) {
+  public PlayerViewModel_Factory(Provider<ItemManager> repositoryProvider,
+      Provider<SearchRepository> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
   }

@@ -3,14 +3,14 @@ package com.elsator.ui.viewmodels;
 import app.catalog.AppModule;
 import app.catalog.ConfigHolder;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Takes a single AppModule and stores it as the ConfigHolder provider.
  */
-public final class RegisterViewModel_Factory implements Provider {
-  public final Provider2<ConfigHolder> provider;
+public final class RegisterViewModel_Factory implements Factory {
+  public final Provider<ConfigHolder> provider;
 
   public RegisterViewModel_Factory(AppModule provider) {
     this.provider = provider;

@@ -2,21 +2,21 @@ package com.elsator.ui.viewmodels;
 
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.prefs.AppSettings;
 
 /**
  * Creates a SerieDetailViewModel on each get call, passing both values in constructor order.
  */
-public final class SerieDetailViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class SerieDetailViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public final Provider2<AppSettings> userProfileProvider;
+  public final Provider<AppSettings> userProfileProvider;
 
-  public SerieDetailViewModel_Factory(Provider2<ItemManager> repositoryProvider,
-      Provider2<AppSettings> userProfileProvider) {
+  public SerieDetailViewModel_Factory(Provider<ItemManager> repositoryProvider,
+      Provider<AppSettings> userProfileProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProfileProvider = userProfileProvider;
   }

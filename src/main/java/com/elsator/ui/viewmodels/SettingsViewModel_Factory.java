@@ -4,24 +4,24 @@ import app.catalog.ItemManager;
 import app.catalog.ListProvider;
 import app.catalog.ListProviderFactory;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.prefs.AppSettings;
 
 /**
- * Builds a SettingsViewModel and then sets its profile field. The raw Provider2 parameters are
+ * Builds a SettingsViewModel and then sets its profile field. The raw Provider parameters are
  * stored in typed fields.
  */
-public final class SettingsViewModel_Factory implements Provider {
+public final class SettingsViewModel_Factory implements Factory {
   public final ListProviderFactory remoteProvider;
 
-  public final Provider2<ItemManager> repositoryProvider;
+  public final Provider<ItemManager> repositoryProvider;
 
-  public final Provider2<AppSettings> profileProvider;
+  public final Provider<AppSettings> profileProvider;
 
   public SettingsViewModel_Factory(ListProviderFactory remoteProvider,
-      Provider2 repositoryProvider, Provider2 profileProvider) {
+      Provider repositoryProvider, Provider profileProvider) {
     this.remoteProvider = remoteProvider;
     this.repositoryProvider = repositoryProvider;
     this.profileProvider = profileProvider;

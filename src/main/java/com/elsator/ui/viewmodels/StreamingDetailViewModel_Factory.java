@@ -2,8 +2,8 @@ package com.elsator.ui.viewmodels;
 
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.prefs.AppSettings;
 
@@ -11,13 +11,13 @@ import app.prefs.AppSettings;
  * Creates a StreamingDetailViewModel on each get call. Building one also sets up its stored-item
  * stream.
  */
-public final class StreamingDetailViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class StreamingDetailViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public final Provider2<AppSettings> userProfileProvider;
+  public final Provider<AppSettings> userProfileProvider;
 
-  public StreamingDetailViewModel_Factory(Provider2<ItemManager> repositoryProvider,
-      Provider2<AppSettings> userProfileProvider) {
+  public StreamingDetailViewModel_Factory(Provider<ItemManager> repositoryProvider,
+      Provider<AppSettings> userProfileProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProfileProvider = userProfileProvider;
   }

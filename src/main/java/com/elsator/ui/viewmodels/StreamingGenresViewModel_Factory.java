@@ -2,16 +2,16 @@ package com.elsator.ui.viewmodels;
 
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StreamingGenresViewModel on each get call.
  */
-public final class StreamingGenresViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> provider;
+public final class StreamingGenresViewModel_Factory implements Factory {
+  public final Provider<ItemManager> provider;
 
-  public StreamingGenresViewModel_Factory(Provider2<ItemManager> provider) {
+  public StreamingGenresViewModel_Factory(Provider<ItemManager> provider) {
     this.provider = provider;
   }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.catalog.AppModule;
 import app.catalog.ItemManager;
 
-import inject.Provider;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.prefs.AppSettings;
 
@@ -14,15 +14,15 @@ import app.prefs.AppSettings;
  * Builds an UserViewModel. All three providers are still called on each get, even though none of
  * their values are passed in.
  */
-public final class UserViewModel_Factory implements Provider {
-  public final Provider2<ItemManager> repositoryProvider;
+public final class UserViewModel_Factory implements Factory {
+  public final Provider<ItemManager> repositoryProvider;
 
-  public final Provider2<AppSettings> userProfileProvider;
+  public final Provider<AppSettings> userProfileProvider;
 
   public final AppModule mProvider;
 
-  public UserViewModel_Factory(Provider2 repositoryProvider,
-      Provider2 userProfileProvider, AppModule provider) {
+  public UserViewModel_Factory(Provider repositoryProvider,
+      Provider userProfileProvider, AppModule provider) {
     this.mProvider = provider;
     this.repositoryProvider = repositoryProvider;
     this.userProfileProvider = userProfileProvider;

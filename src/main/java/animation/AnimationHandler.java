@@ -6,7 +6,7 @@ import android.view.Choreographer;
 import java.util.ArrayList;
 
 import app.ui.callbacks.AnimationCleanupTask;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Drives frame callbacks from the Choreographer: each frame runs every registered callback whose start

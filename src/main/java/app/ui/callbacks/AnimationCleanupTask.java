@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import animation.AnimationHandler;
 import animation.FrameTask;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import video.VideoSurface;
 
 /**

@@ -12,7 +12,7 @@ import com.elsator.ui.moviedetails.MovieDetailsActivity;
 import com.elsator.ui.viewmodels.MovieDetailViewModel;
 
 import anime.AnimeFullScreenAdCallback;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.catalog.ItemManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import suggestion.SuggestionResponse;
@@ -55,7 +55,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * ClassCastException.
      */
     /**
-     * The same for the screens that are no CompatActivity (kind 0: MovieDetailsActivity, else
+     * The same for the screens that are no AppCompatActivity (kind 0: MovieDetailsActivity, else
      * AnimeDetailsActivity).
      */
     public DialogActionClickListener(Object obj, Object obj2, Object obj3, Dialog dialog2, int i) {
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.dialog = dialog2;
     }
 
-    public DialogActionClickListener(CompatActivity obj, Object obj2, Object obj3, Dialog dialog2, int i) {
+    public DialogActionClickListener(AppCompatActivity obj, Object obj2, Object obj3, Dialog dialog2, int i) {
         this.kind = i;
         this.target = obj;
         this.realm = obj2;

@@ -17,7 +17,7 @@ import com.elsator.di.Injectable;
 import com.elsator.ui.base.BaseActivity;
 import com.elsator.ui.splash.SplashActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import clicks.ClickListener;
 
@@ -37,7 +37,7 @@ import common.AppInjection;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public class UserDevicesManagement extends CompatActivity implements Injectable {
+public class UserDevicesManagement extends AppCompatActivity implements Injectable {
     public static final int DEFAULT_STATE = 0;
     public BaseHomeBinding binding;
     public AppSettings2 deviceStore;

@@ -19,7 +19,7 @@ import com.elsator.ui.viewmodels.LoginViewModel
 import app.catalog.ConfigHolder
 import data.LiveDataCallback
 import app.databinding.ProfileBinding
-import injection.AndroidInjection
+import dagger.android.AndroidInjection
 import java.io.File
 import javax.inject.Inject
 import app.prefs.AppSettings

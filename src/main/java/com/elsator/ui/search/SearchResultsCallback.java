@@ -11,7 +11,7 @@ import com.elsator.R;
 import com.elsator.ui.animes.AnimeDetailsActivity;
 
 import model.SearchResponse;
-import events.Action;
+import io.reactivex.rxjava3.functions.Action;
 import events.RefreshListener;
 import app.ui.callbacks.AnimationCleanupTask;
 import app.ui.callbacks.HistoryAdapter;

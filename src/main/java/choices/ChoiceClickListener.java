@@ -34,7 +34,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The rows of the dialog are the first episode's videos, in order.
-        StreamSource video = (StreamSource) ((Episode) response.getEpisodes().get(0)).getVideos().get(which);
+        StreamSource video = response.getEpisodes().get(0).getVideos().get(which);
         if (video.getEmbed() == 1) {
             Context context = observer.host.dispatcher.context;
             Intent intent = new Intent(context, EmbedActivity.class);

@@ -29,6 +29,6 @@ public final class DatabaseProvider implements Factory {
         builder.fallbackToDestructiveMigration();
         builder.fallbackToDestructiveMigrationOnDowngrade();
         // Each call builds a new database instance; scope must be set by the binding.
-        return (EasyPlexDatabase) builder.build();
+        return builder.build();
     }
 }

@@ -41,7 +41,7 @@ public class CommentListener implements CommentAdapter.OnDeleteListener {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             CommentAdapter adapter = player.commentAdapter;
-                            adapter.setItems(((SerieResponse) response).getComments(), player.context, player.appSettings, player.itemManager);
+                            adapter.setItems(response.getComments(), player.context, player.appSettings, player.itemManager);
                             adapter.notifyDataSetChanged();
                         }, throwable -> timber.log.Timber.e(throwable));
                 return;

@@ -49,10 +49,10 @@ public final class AppDatabase2 extends DownloadDao {
 
     /** Every stored download, oldest first. */
     public List<DownloadInfo> getAllInfo() {
-        return (List<DownloadInfo>) DBUtil.performBlocking(this.database, true, false, connection -> {
+        return DBUtil.performBlocking(this.database, true, false, connection -> {
             List<DownloadInfo> result = new ArrayList<>();
             List<UUID> ids = new ArrayList<>();
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT `id` FROM `DownloadInfo` ORDER BY `dateAdded`");
+            SQLiteStatement statement = connection.prepare("SELECT `id` FROM `DownloadInfo` ORDER BY `dateAdded`");
             try {
                 while (statement.step()) {
                     ids.add(Converters.uuidFromString(statement.getText(0)));

@@ -72,20 +72,20 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     } else {
         statement.bindText(1, ((MediaStub) media).getId());
     }
-    if (((MediaStub) media).getTmdbId() == null) {
+    if (media.getTmdbId() == null) {
         statement.bindNull(2);
     } else {
-        statement.bindText(2, ((MediaStub) media).getTmdbId());
+        statement.bindText(2, media.getTmdbId());
     }
-    if (((MediaStub) media).getPosterPath() == null) {
+    if (media.getPosterPath() == null) {
         statement.bindNull(3);
     } else {
-        statement.bindText(3, ((MediaStub) media).getPosterPath());
+        statement.bindText(3, media.getPosterPath());
     }
-    if (((MediaStub) media).getName() == null) {
+    if (media.getName() == null) {
         statement.bindNull(4);
     } else {
-        statement.bindText(4, ((MediaStub) media).getName());
+        statement.bindText(4, media.getName());
     }
     if (((MediaStub) media).getDeviceId() == null) {
         statement.bindNull(5);
@@ -124,13 +124,13 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     } else {
         statement.bindText(11, ((MediaStub) media).getType());
     }
-    if (((MediaStub) media).getSubstype() == null) {
+    if (media.getSubstype() == null) {
         statement.bindNull(12);
     } else {
-        statement.bindText(12, ((MediaStub) media).getSubstype());
+        statement.bindText(12, media.getSubstype());
     }
     // contentLength is read straight from the field, not through a getter.
-    statement.bindLong(13, ((MediaStub) media).cacheTimestamp);
+    statement.bindLong(13, media.cacheTimestamp);
     if (((MediaStub) media).getOverview() == null) {
         statement.bindNull(14);
     } else {
@@ -146,10 +146,10 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     } else {
         statement.bindText(16, ((MediaStub) media).getLinkPreview());
     }
-    if (((MediaStub) media).getMiniCover() == null) {
+    if (media.getMiniCover() == null) {
         statement.bindNull(17);
     } else {
-        statement.bindText(17, ((MediaStub) media).getMiniCover());
+        statement.bindText(17, media.getMiniCover());
     }
     if (((MediaStub) media).getBackdropPath() == null) {
         statement.bindNull(18);
@@ -176,15 +176,15 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     }
     // Each of positions 23 to 38 is a primitive flag or counter and is always bound, 0 included.
     statement.bindLong(23, (long) ((MediaStub) media).getLive());
-    statement.bindLong(24, (long) ((MediaStub) media).getPremium());
+    statement.bindLong(24, (long) media.getPremium());
     statement.bindLong(25, (long) ((MediaStub) media).getEnableStream());
     statement.bindLong(26, (long) ((MediaStub) media).getEnableAdsUnlock());
-    statement.bindLong(27, (long) ((MediaStub) media).getEnableMediaDownload());
+    statement.bindLong(27, (long) media.getEnableMediaDownload());
     statement.bindLong(28, (long) ((MediaStub) media).getNewEpisodes());
     statement.bindLong(29, (long) ((MediaStub) media).getUserHistoryId());
     statement.bindLong(30, (long) ((MediaStub) media).getVip());
     statement.bindLong(31, (long) ((MediaStub) media).getHls());
-    statement.bindLong(32, (long) ((MediaStub) media).reservedA);
+    statement.bindLong(32, (long) media.reservedA);
     if (((MediaStub) media).getLink() == null) {
         statement.bindNull(33);
     } else {
@@ -192,8 +192,8 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     }
     statement.bindLong(34, (long) ((MediaStub) media).getEmbed());
     statement.bindLong(35, (long) ((MediaStub) media).getYoutubeLink());
-    statement.bindLong(36, (long) ((MediaStub) media).reservedB);
-    statement.bindLong(37, (long) ((MediaStub) media).reservedTimestamp);
+    statement.bindLong(36, (long) media.reservedB);
+    statement.bindLong(37, media.reservedTimestamp);
     statement.bindLong(38, (long) ((MediaStub) media).getIsAnime());
     if (((MediaStub) media).getPopularity() == null) {
         statement.bindNull(39);
@@ -212,13 +212,13 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     }
     // List and object fields are stored as JSON text made by their converters; a null result
     // becomes NULL.
-    final String substitlesJson = com.elsator.data.local.converters.SubtitleConverter.toJson(((MediaStub) media).getSubstitles());
+    final String substitlesJson = com.elsator.data.local.converters.SubtitleConverter.toJson(media.getSubstitles());
     if (substitlesJson == null) {
         statement.bindNull(42);
     } else {
         statement.bindText(42, substitlesJson);
     }
-    final String seasonsJson = ListConverter.toJsonString(((MediaStub) media).getSeasons());
+    final String seasonsJson = ListConverter.toJsonString(media.getSeasons());
     if (seasonsJson == null) {
         statement.bindNull(43);
     } else {
@@ -265,13 +265,13 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
         statement.bindLong(51, (long) ((MediaStub) media).getHd());
     }
     // Downloads and videos share one converter, so both are stored in the same JSON shape.
-    final String downloadsJson = StringListConverter.toJson(((MediaStub) media).getDownloads());
+    final String downloadsJson = StringListConverter.toJson(media.getDownloads());
     if (downloadsJson == null) {
         statement.bindNull(52);
     } else {
         statement.bindText(52, downloadsJson);
     }
-    final String videosJson = StringListConverter.toJson(((MediaStub) media).getVideos());
+    final String videosJson = StringListConverter.toJson(media.getVideos());
     if (videosJson == null) {
         statement.bindNull(53);
     } else {
@@ -295,7 +295,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     } else {
         statement.bindText(56, relatedsJson);
     }
-    final String castJson = GenreConverter.toJson(((MediaStub) media).getCasterslist());
+    final String castJson = GenreConverter.toJson(media.getCasterslist());
     if (castJson == null) {
         statement.bindNull(57);
     } else {

@@ -165,7 +165,7 @@ public final class SearchInputBinding extends BrowserInputBindingBase {
 
             this.updateRegistration(1, inputTextField);
             if (inputTextField != null) {
-               inputText = (String)inputTextField.get();
+               inputText = inputTextField.get();
             }
          }
       }

@@ -44,7 +44,7 @@ public final class CastItemCallback implements LinkResolver.QualityCallback {
             Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        Episode episode = (Episode) ((EpisodeGroup) title.getSeasons().get(0)).getItems().get(0);
+        Episode episode = (Episode) title.getSeasons().get(0).getItems().get(0);
         if (!chooseQuality) {
             AppUtils.openSource(context, list.get(0).url, episode);
             return;

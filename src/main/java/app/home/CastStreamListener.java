@@ -101,7 +101,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
         StreamPlayer.QueueHolder queueHolder = clickHolder.this$1;
         // When this session check passes, the chosen URL goes to casting and nothing below runs.
         if (this.session != null && this.session.isConnected()) {
-            queueHolder.startCasting((Episode) ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
+            queueHolder.startCasting(this.media.getSeasons().get(0).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
             return;
         }
         StreamPlayer streamPlayer = queueHolder.this$0;

@@ -90,9 +90,9 @@ public final class PlayQualityListener implements DialogInterface.OnClickListene
         String name = mediaTitle.getName();
         // DRM data comes from the first video of the first episode of the first season, not from
         // the picked quality. All three lists must be non-empty.
-        String drmUuid = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmUuid();
-        String drmLicenseUri = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrmLicenseUri();
-        int drm = ((StreamSource) ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getDrm();
+        String drmUuid = mediaTitle.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
+        String drmLicenseUri = mediaTitle.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenseUri();
+        int drm = mediaTitle.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
 
         // Argument order must follow MediaLinkFactory.create. The recap position slot gets null
         // here, while VideoAdController passes the item's recap position in the same slot.

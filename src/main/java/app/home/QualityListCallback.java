@@ -49,7 +49,7 @@ public final class QualityListCallback
                 // `title`.
                 CharSequence[] charSequenceArray = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).label;
+                    charSequenceArray[i] = arrayList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(v.context.getString(R.string.select_qualities));
@@ -62,7 +62,7 @@ public final class QualityListCallback
                 Toast.makeText(v.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            RefreshDispatcher.CastMenuHost.playSource(castMenuHost, media, ((QualityOption) arrayList.get(0)).url);
+            RefreshDispatcher.CastMenuHost.playSource(castMenuHost, media, arrayList.get(0).url);
         }
     }
 }

@@ -41,14 +41,14 @@ public final class ServerClickListener implements View.OnClickListener {
                 StreamPlayer.QueueHolder mQueueHolder = (StreamPlayer.QueueHolder) this.holder;
                 String quality = (String) this.list;
                 StreamPlayer streamPlayer = mQueueHolder.this$0;
-                AppUtils.openEpisodeWithSettings(streamPlayer.activity, quality, ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0), streamPlayer.settings);
+                AppUtils.openEpisodeWithSettings(streamPlayer.activity, quality, this.media.getSeasons().get(0).getEpisodes().get(0), streamPlayer.settings);
                 this.dialog.hide();
                 return;
             // Any other kind: list holds QualityOption entries, and only the first url is opened.
             default:
                 StreamPlayer.QueueHolder.SeasonClickHolder seasonClickHolder = (StreamPlayer.QueueHolder.SeasonClickHolder) this.holder;
                 ArrayList arrayList = (ArrayList) this.list;
-                AppUtils.openEpisodeLink(seasonClickHolder.val$q.this$0.activity, ((QualityOption) arrayList.get(0)).url, ((EpisodeGroup) this.media.getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.openEpisodeLink(seasonClickHolder.val$q.this$0.activity, ((QualityOption) arrayList.get(0)).url, this.media.getSeasons().get(0).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
         }

@@ -45,7 +45,7 @@ public final class ServerListCallback
                 for (int i = 0; i < arrayList.size(); i++) {
                     // The user picks from the `text` labels, while playback uses the chosen
                     // option's `title`.
-                    charSequenceArray[i] = ((QualityOption) arrayList.get(i)).label;
+                    charSequenceArray[i] = arrayList.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(v.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(v.context.getString(R.string.select_qualities));
@@ -59,9 +59,9 @@ public final class ServerListCallback
             }
         } else {
             // A single result plays server 0 using the first option's title.
-            castMenuHost.playServer(0, ((QualityOption) arrayList.get(0)).url, media);
+            castMenuHost.playServer(0, arrayList.get(0).url, media);
             // Logs the title that was played, filled into the "%s" placeholder.
-            Object[] args = {((QualityOption) arrayList.get(0)).url};
+            Object[] args = {arrayList.get(0).url};
             Timber.d("URL IS :%s", args);
         }
     }

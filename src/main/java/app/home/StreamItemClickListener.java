@@ -57,11 +57,11 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             AppConstants.streamServer = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getServer();
         }
         String valueOf = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getId());
-        Integer d = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
+        Integer d = details.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         String name = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String valueOf2 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
-        String seasonNumber = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber());
-        String seasonNumber2 = String.valueOf(((EpisodeGroup) details.getSeasons().get(0)).getSeasonNumber());
+        String seasonNumber = String.valueOf(details.getSeasons().get(0).getSeasonNumber());
+        String seasonNumber2 = String.valueOf(details.getSeasons().get(0).getSeasonNumber());
         String valueOf3 = String.valueOf(((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeId());
         String poster = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getPoster();
         // Float.parseFloat throws on a null or non-numeric rating before any playback branch runs.
@@ -79,7 +79,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         String backgroundImage = details.getPosterPath();
         Integer runtime = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getRuntime();
         Integer total = ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getTotal();
-        int k = ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHls();
+        int k = details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getHls();
         // Keeps the name of the last entry
         for (Genre member : details.getGenres()) {
             handler.castName = member.getName();
@@ -133,7 +133,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             } else {
                 // The argument order must match MediaLinkFactory.create. The "1" and the nulls are
                 // positional, and castName holds whatever the genre loop set last.
-                handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUrl(), poster, null, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, null, valueOf2, details.getPremium(), k, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), parseFloat, ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getHeaders(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getUserAgent(), ((StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(i)).getStreamType());
+                handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getUrl(), poster, null, d, seasonNumber, valueOf3, valueOf, name, seasonNumber2, null, valueOf2, details.getPremium(), k, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), parseFloat, details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getHeaders(), details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getUserAgent(), details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getStreamType());
                 Intent intent2 = new Intent(handler.activity, EasyPlexMainPlayer.class);
                 intent2.putExtra("easyplex_media_key", handler.mediaKey);
                 // The full title object is passed with the key so the player can reach the season
@@ -164,8 +164,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
 
         @Override
         public void onClick(View view) {
-            Episode episode = (Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0);
-            AppUtils.startVlc(holder.sessionHandler.activity, ((StreamSource) episode.getStreams().get(index)).getUrl(), episode);
+            Episode episode = details.getSeasons().get(0).getEpisodes().get(0);
+            AppUtils.startVlc(holder.sessionHandler.activity, episode.getStreams().get(index).getUrl(), episode);
             dialog.dismiss();
         }
     }
@@ -220,7 +220,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
         @Override
         public void onClick(View view) {
             CastSessionHandler handler = holder.sessionHandler;
-            StreamSource stream = (StreamSource) ((Episode) ((EpisodeGroup) details.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index);
+            StreamSource stream = details.getSeasons().get(0).getEpisodes().get(0).getStreams().get(index);
             handler.mediaKey = MediaLinkFactory.create(details.getId(), null, title, "1", episodeTitle, stream.getUrl(), poster, null, tmdbId, seasonNumber, episodeId, seasonId, name, seasonNumber2, null, episodeId2, details.getPremium(), hls, details.getImdbExternalId(), backgroundImage, runtime, total, handler.castName, details.getName(), rating, stream.getHeaders(), stream.getUserAgent(), stream.getStreamType());
             Intent intent = new Intent(handler.activity, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", handler.mediaKey);

@@ -68,7 +68,7 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
         String nextUpLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getNextUpLabel();
         String aspectLabel = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getAspectLabel();
         // A null or non-numeric rating is passed on as 0 so that playback still starts.
-        String ratingText = ((Episode) serieResponse.getEpisodes().get(this.index)).getRating();
+        String ratingText = serieResponse.getEpisodes().get(this.index).getRating();
         float rating;
         try {
             rating = Float.parseFloat(ratingText);

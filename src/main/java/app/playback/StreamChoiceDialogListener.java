@@ -84,7 +84,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
         String external = this.externalId;
         int number = this.episodeNumber;
         // A null or non-numeric rating is passed on as 0 so that playback still starts.
-        String ratingText = ((Episode) this.serie.getEpisodes().get(this.episodeIndex)).getRating();
+        String ratingText = this.serie.getEpisodes().get(this.episodeIndex).getRating();
         float rating;
         try {
             rating = Float.parseFloat(ratingText);

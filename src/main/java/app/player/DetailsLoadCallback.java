@@ -46,15 +46,15 @@ public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Obse
         // video; an empty list at any level throws IndexOutOfBoundsException.
         MediaTitle movie = this.movie;
         String seasonId = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getId());
-        Integer episodeKey = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
+        Integer episodeKey = movie.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         String episodeName = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName();
         String episodeId = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
-        String seasonNumber = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber());
-        String seasonLabel = String.valueOf(((EpisodeGroup) movie.getSeasons().get(0)).getSeasonNumber());
+        String seasonNumber = String.valueOf(movie.getSeasons().get(0).getSeasonNumber());
+        String seasonLabel = String.valueOf(movie.getSeasons().get(0).getSeasonNumber());
         String episodeIdLabel = String.valueOf(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getId());
         String stillPath = ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         String server = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getServer();
-        String episodeTitle = new StringBuilder(seasonNumber.length() < 2 ? "S0" : "S").append(seasonNumber).append("E").append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ")
+        String episodeTitle = new StringBuilder(seasonNumber.length() < 2 ? "S0" : "S").append(seasonNumber).append("E").append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                 .append(((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((Episode) ((EpisodeGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
         PlayerMoviesAdapter adapter = this.owner.adapter;

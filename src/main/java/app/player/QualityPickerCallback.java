@@ -57,7 +57,7 @@ public final class QualityPickerCallback implements LinkResolver.QualityCallback
                 builder.setTitle(ctx.getString(R.string.select_qualities));
 
                 builder.setCancelable(true);
-                builder.setItems((CharSequence[]) cs, new ServerSelectListener(this, episode, items, indexx));
+                builder.setItems(cs, new ServerSelectListener(this, episode, items, indexx));
                 builder.show();
             } else {
                 Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();

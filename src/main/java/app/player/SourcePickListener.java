@@ -42,7 +42,7 @@ public final class SourcePickListener implements DialogInterface.OnClickListener
         String name = mediaTitle.getName();
         // Live items are requested with type "streaming" and no season or episode; bookmarks and
         // seek step are 0 and speed is 0.0f, while DRM details come from the chosen source.
-        MediaLinkFactory request = MediaLinkFactory.create(mediaTitle.getId(), null, null, "streaming", name, ((MediaSource) mediaTitle.getVideos().get(i)).getLink(), posterPath, null, null, null, null, null, null, null, null, null, mediaTitle.getVip(), ((MediaSource) mediaTitle.getVideos().get(i)).getHls(), null, null, 0, 0, null, null, 0.0f, ((MediaSource) mediaTitle.getVideos().get(i)).getDrmUuid(), ((MediaSource) mediaTitle.getVideos().get(i)).getDrmLicenseUrl(), ((MediaSource) mediaTitle.getVideos().get(i)).getDrm());
+        MediaLinkFactory request = MediaLinkFactory.create(mediaTitle.getId(), null, null, "streaming", name, mediaTitle.getVideos().get(i).getLink(), posterPath, null, null, null, null, null, null, null, null, null, mediaTitle.getVip(), mediaTitle.getVideos().get(i).getHls(), null, null, 0, 0, null, null, 0.0f, mediaTitle.getVideos().get(i).getDrmUuid(), mediaTitle.getVideos().get(i).getDrmLicenseUrl(), mediaTitle.getVideos().get(i).getDrm());
         ((EasyPlexMainPlayer) liveTvAdapter.context).playStream(request);
     }
 }

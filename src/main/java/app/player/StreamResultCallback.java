@@ -48,8 +48,8 @@ public final class StreamResultCallback implements Observer {
         StreamController streamController = resultHandler.controller;
         // Only the first episode of the first season is checked; an empty seasons or episodes list
         // is treated as not available.
-        if (mediaTitle.getSeasons().isEmpty() || ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().isEmpty()
-                || ((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream() != 1) {
+        if (mediaTitle.getSeasons().isEmpty() || mediaTitle.getSeasons().get(0).getEpisodes().isEmpty()
+                || mediaTitle.getSeasons().get(0).getEpisodes().get(0).getEnableStream() != 1) {
             Toast.makeText(streamController.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
         } else if (((Episode) ((EpisodeGroup) mediaTitle.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoStreamsAvailable(streamController.context);

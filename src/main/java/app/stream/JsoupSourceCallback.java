@@ -33,7 +33,7 @@ public final class JsoupSourceCallback implements ResponseListener {
         if (doc.html().contains("<source")) {
             Elements sources = doc.getElementsByTag("source");
             for (int i = 0; i < sources.size(); i++) {
-                final Node source = (Element) sources.get(i);
+                final Node source = sources.get(i);
                 // Source elements without src are skipped rather than added with an empty URL.
                 if (source.hasAttr("src")) {
                     final String url = source.attr("src");

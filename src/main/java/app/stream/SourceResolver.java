@@ -240,7 +240,7 @@ public final class SourceResolver {
                     // uses its own tag evaluator.
                     Validate.notEmpty("store-prefetch");
                     Evaluator.Id tagEvaluator = new Evaluator.Id("store-prefetch");
-                    Element element = (Element) (document.getAllElements().stream()
+                    Element element = (document.getAllElements().stream()
                             .filter(el -> tagEvaluator.matches(document, el)).findFirst()).orElse(null);
                     if (element != null) {
                         StringBuilder builder = StringUtil.borrowBuilder();

@@ -78,18 +78,18 @@ public final class VideoSourceClickListener implements DialogInterface.OnClickLi
                     AppConstants.playerUserAgent = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
                 }
                 String seasonId = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getId());
-                Integer episodeCode = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getTmdbId();
+                Integer episodeCode = media.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
                 String episodeName = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String episodeId = String.valueOf(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                String seasonNumber = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber());
-                String currentSeason = String.valueOf(((EpisodeGroup) media.getSeasons().get(0)).getSeasonNumber());
+                String seasonNumber = String.valueOf(media.getSeasons().get(0).getSeasonNumber());
+                String currentSeason = String.valueOf(media.getSeasons().get(0).getSeasonNumber());
                 String currentEpisodeId = String.valueOf(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 String stillPath = ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
                 // The vote average must be a numeric string. parseFloat throws
                 // NumberFormatException on other text and NullPointerException on null.
                 float voteAverage = Float.parseFloat(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 String server = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getServer();
-                String displayTitle = TextFormatter.concat(seasonNumber.length() < 2 ? "S0" : "S", seasonNumber, "E").append(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
+                String displayTitle = TextFormatter.concat(seasonNumber.length() < 2 ? "S0" : "S", seasonNumber, "E").append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())
                         .append(" : ").append(((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
                 String link = ((StreamSource) ((Episode) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink();
                 String posterPath = media.getPosterPath();

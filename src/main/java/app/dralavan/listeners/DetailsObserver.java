@@ -133,7 +133,7 @@ public final class DetailsObserver implements Observer {
                 if (activity.settings.getSettings().getEnableBlur() == 1) {
                     final RequestBuilder<Drawable> image = Glide.with(activity).load(posterPath);
                     final BlurTransformation transform = new BlurTransformation(5, 2);
-                    image.apply((RequestOptions) new RequestOptions().transform(transform)).into(activity.binding.thumbnailImage);
+                    image.apply(new RequestOptions().transform(transform)).into(activity.binding.thumbnailImage);
 
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()).placeholder(R.color.fragment_content_detail_overlay_end)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(BitmapTransitionOptions.withCrossFade()).into(activity.binding.imageBadge);
                 }

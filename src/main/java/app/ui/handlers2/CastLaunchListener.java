@@ -104,8 +104,8 @@ public final class CastLaunchListener implements Observer {
      */
     public final void showQueuePopup2(SerieResponse serieResponse, String str) {
         MediaMetadata mediaMetadata = new MediaMetadata(1);
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
-        mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", ((Episode) serieResponse.getEpisodes().get(0)).getTitle());
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", serieResponse.getEpisodes().get(0).getTitle());
+        mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", serieResponse.getEpisodes().get(0).getTitle());
         // The stream URL itself is used as the artwork image.
         mediaMetadata.addImage(new WebImage(Uri.parse(str), 0, 0));
         MediaInfo.Builder builder = new MediaInfo.Builder(str);

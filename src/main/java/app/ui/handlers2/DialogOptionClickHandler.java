@@ -51,8 +51,8 @@ public final class DialogOptionClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 4) {
             // The chosen video of the first episode.
-            Episode episode = (Episode) ((SerieResponse) media).getEpisodes().get(0);
-            AppUtils.startExternalPlayer(dialog.getContext(), ((StreamSource) episode.getVideos().get(position)).getLink(), episode);
+            Episode episode = ((SerieResponse) media).getEpisodes().get(0);
+            AppUtils.startExternalPlayer(dialog.getContext(), episode.getVideos().get(position).getLink(), episode);
         } else {
             String url = ((QualityOption) streams.get(position)).url;
             if (kind == 1) {

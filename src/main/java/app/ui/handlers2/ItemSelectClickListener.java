@@ -47,8 +47,8 @@ public final class ItemSelectClickListener implements View.OnClickListener {
             AppUtils.startWebCaster(row.owner.context, episode.getStreams().get(index).getLink(), episode);
         } else {
             CastSessionHandler.EpisodeHolder row = (CastSessionHandler.EpisodeHolder) holder;
-            Episode episode = (Episode) ((EpisodeGroup) ((MediaTitle) details).getSeasons().get(0)).getEpisodes().get(0);
-            String url = ((StreamSource) episode.getSources().get(index)).getUrl();
+            Episode episode = ((MediaTitle) details).getSeasons().get(0).getEpisodes().get(0);
+            String url = episode.getSources().get(index).getUrl();
             AppUtils.startWebCaster(row.owner.context, url, episode);
         }
         dialog.hide();

@@ -40,7 +40,7 @@ public final class LinkLoadCallback implements LinkResolver.QualityCallback {
         // Without the dialog the first option is played at once. In that case qList must be
         // non-null and non-empty, because the null check below covers only the dialog branch.
         if (!show_dialog) {
-            controller.playEpisode(item, ((QualityOption) qList.get(0)).url, (StreamSource) links.get(position));
+            controller.playEpisode(item, qList.get(0).url, (StreamSource) links.get(position));
         } else if (qList != null) {
             // Labels keep qList's order, so the index the dialog reports maps straight back into
             // qList in QualityChoiceListener.

@@ -60,7 +60,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 MediaTitle title = (MediaTitle) second;
                 SerieItem serie = (SerieItem) third;
                 // Opens the first media source of the title at index 0.
-                MovieListAdapter.RewardHandler.openSource(callback.rewardHandler, title, 0, serie, ((MediaSource) title.getVideos().get(0)).getUrl());
+                MovieListAdapter.RewardHandler.openSource(callback.rewardHandler, title, 0, serie, title.getVideos().get(0).getUrl());
                 dialog.hide();
                 return;
             }

@@ -26,7 +26,7 @@ public final class SourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // val$selectedStreamSourceId must be a valid index into the episode's videos.
-        AppUtils.openStream(this.val$this$1.outer.context, ((StreamSource) this.val$episodeGroup.getVideos().get(this.val$selectedStreamSourceId)).getLink(), this.val$episodeGroup);
+        AppUtils.openStream(this.val$this$1.outer.context, this.val$episodeGroup.getVideos().get(this.val$selectedStreamSourceId).getLink(), this.val$episodeGroup);
         // The dialog is hidden, not dismissed.
         this.val$adDialog.hide();
     }

@@ -101,7 +101,7 @@ public final class StreamChooserListener implements DialogInterface.OnClickListe
             } else {
 
                 // Start easyplexPlayer To Playback Streamed Video
-                holder.startPlayer(this.index, ((QualityOption) streams.get(index)).url, stream, (StreamSource) stream.getStreamSources().get(0));
+                holder.startPlayer(this.index, ((QualityOption) streams.get(index)).url, stream, stream.getStreamSources().get(0));
 
             }
         }

@@ -95,7 +95,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                             easyplexView.setOnClickListener(new RatingSubmitClickListener(callback, serieItem, response, title, dialog));
                             // The app player's row plays the picked source: its launcher reads the episode's first video, so the pick
                             // is put first when that row is tapped (the VLC and MX rows read the pick by its index).
-                            easyplexView.setOnClickListener(v -> { java.util.Collections.swap(((Episode) response.getEpisodes().get(0)).getVideos(), 0, which); new RatingSubmitClickListener(callback, serieItem, response, title, dialog).onClick(v); });
+                            easyplexView.setOnClickListener(v -> { java.util.Collections.swap(response.getEpisodes().get(0).getVideos(), 0, which); new RatingSubmitClickListener(callback, serieItem, response, title, dialog).onClick(v); });
                             // Attributes are set after show, once the window exists, and again
                             // after the close button is wired.
                             dialog.show();
@@ -106,7 +106,7 @@ public final class StreamSourceSelectionListener implements DialogInterface.OnCl
                         } else {
                             // The picked source plays: the launcher reads the episode's first video, so the pick is put first
                             // (as CastLaunchListener puts the resumed episode first of its season).
-                            java.util.Collections.swap(((Episode) response.getEpisodes().get(0)).getVideos(), 0, which);
+                            java.util.Collections.swap(response.getEpisodes().get(0).getVideos(), 0, which);
                             SerieDetailsActivity.launchPlayer(activity, serieItem, response, title);
                         }
                     } else {

@@ -141,7 +141,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
         // API 33 and up read the extra through MovieIntentReader; older releases use the "movie"
         // parcelable key. A missing extra throws at loadMovie below.
         if (Build.VERSION.SDK_INT >= 33) {
-            movie = (MediaTitle) MovieIntentReader.getMovieExtra(getIntent());
+            movie = MovieIntentReader.getMovieExtra(getIntent());
         } else {
             movie = getIntent().getParcelableExtra("movie");
         }

@@ -76,7 +76,7 @@ public class SerieDetailViewModel extends ViewModel {
                         .subscribeOn(Schedulers.io())).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 serie::setValue,
-                throwable -> Timber.e((Throwable) throwable));
+                throwable -> Timber.e(throwable));
 
         disposables.add(observer);
     }
@@ -91,7 +91,7 @@ public class SerieDetailViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable observer = disposable.subscribe(
                 episodes::setValue,
-                throwable -> Timber.e((Throwable) throwable));
+                throwable -> Timber.e(throwable));
 
         disposables.add(observer);
     }

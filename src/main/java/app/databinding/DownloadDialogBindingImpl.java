@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Dialog binding that reuses the movie detail base class; unlike the other implementations, it
  * does not clear tags and does not call k() when it is constructed.
  */
-public final class DownloadDialogBindingImpl extends MovieDetailBinding5 {
+public final class DownloadDialogBindingImpl extends DialogUpdateAlertBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

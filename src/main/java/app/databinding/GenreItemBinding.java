@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elsator.R;
 
-public final class GenreItemBinding extends CardItemBinding2
+public final class GenreItemBinding extends RowDiscoverStyleBinding
 {
 
 	/**

@@ -11,7 +11,7 @@ import com.elsator.util.GridItemImageView;
 /**
  * History row binding with no variables; only the three mapped views are reached by id.
  */
-public final class HistoryItemBindingImpl extends HistoryItemBinding3  {
+public final class HistoryItemBindingImpl extends ItemFavBinding  {
 
     /**
      * Values are the views' indexes in the binding's view array, 1 to 3.

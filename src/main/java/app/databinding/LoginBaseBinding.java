@@ -35,7 +35,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
    public final TextInputLayout confirmInput;
    public final ImageView closeIcon;
    public final LinearLayout socialLayout;
-   // The names the login screen and its listeners use for the same views (ids in LoginFormBinding3):
+   // The names the login screen and its listeners use for the same views (ids in ActivityLoginBindingImpl):
    // loader; textViewCheckingAuth and splash_image while the session is checked; form_container;
    // code_access_enable; the buttons btn_login, go_to_register, forget_password, btn_enter_password_access,
    // text_get_code and btn_support.

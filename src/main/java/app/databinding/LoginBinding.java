@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class LoginBinding extends AuthFormBinding2
+public final class LoginBinding extends ActivityPasswordForgetBinding
 {
 
 	public final static SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete movie detail binding. Its only bound behaviour is showing or hiding bottomControls from
  * detailData.isSwitchChecked.
  */
-public final class MovieDetailBindingImpl extends MovieDetailBinding4 {
+public final class MovieDetailBindingImpl extends ItemMovieDetailBinding {
 
     /**
      * Ids map to slots 2 through 55. Slot 0 is the root layout and slot 1 is bottomControls, which

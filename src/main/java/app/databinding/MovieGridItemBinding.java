@@ -16,7 +16,7 @@ import com.elsator.util.GridItemImageView;
  * Binding for a grid item; the poster and backdrop images are hidden when the view model's
  * hideImages flag is true. Dirty bits are 1 hideImages, 2 view model, 4 full invalidation.
  */
-public final class MovieGridItemBinding extends MovieItemBinding4 {
+public final class MovieGridItemBinding extends ItemMovieBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final GridItemImageView posterImage;

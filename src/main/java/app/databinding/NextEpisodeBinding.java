@@ -17,7 +17,7 @@ import com.elsator.R;
  * Binding for the next episode panel; it passes sixteen views to its base class and tracks no
  * observable data.
  */
-public final class NextEpisodeBinding extends MovieDetailBaseBinding2 {
+public final class NextEpisodeBinding extends LayoutEpisodeNotifcationBinding {
 
     /**
      * Fifteen views mapped to slots 1 to 15; two entries, cardView and miniPlay, use ids that

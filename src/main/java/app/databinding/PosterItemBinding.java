@@ -40,7 +40,7 @@ public abstract class PosterItemBinding extends ViewDataBinding {
             ImageView overlayImage,
             LinearLayout bottomLayout
     ) {
-        // Passes 1 to the p_2 constructor, the same as MovieDetailBinding4, which also binds a
+        // Passes 1 to the p_2 constructor, the same as ItemMovieDetailBinding, which also binds a
         // ProfileState.
         super(_bindingComponent, _root, 1);
         this.posterImage = posterImage;

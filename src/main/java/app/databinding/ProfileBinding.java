@@ -26,7 +26,7 @@ import com.elsator.R;
  * Bits 0 to 2 are isProgressVisible, newProfileName and showManageButton, bit 3 the view model,
  * bit 4 a full rebind; bits 5 to 10 are set during a pass only.
  */
-public final class ProfileBinding extends EmptyListBinding2 {
+public final class ProfileBinding extends ActivityProfilesSelectionBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout closeProfileLayout;

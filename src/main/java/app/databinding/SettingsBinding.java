@@ -30,7 +30,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final LinearLayout settingsGroupTwo;
 
     public final ConstraintLayout settingsLayout;
-    // The tagged views under the names SettingsBinding2 binds (by the slot each is passed in).
+    // The tagged views under the names ActivitySettingBindingImpl binds (by the slot each is passed in).
     public final Button SettingsBtnOne;
     public final Button SettingsBtnThree;
     public final Button SettingsBtnFour;
@@ -104,7 +104,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final ActivityContentBinding settingsHeader;
     /** The settings screen's name of the included toolbar (settingsHeader). */
     public final ActivityContentBinding toolbarLayout;
-    // The names the screen's Java listeners use for the same views (ids in SettingsBinding2): scrollView,
+    // The names the screen's Java listeners use for the same views (ids in ActivitySettingBindingImpl): scrollView,
     // the app bar, current_player_aspect_ratio, current_background_color, current_size,
     // current_subs_default_lang, profilePicture, auth_name, auth_email, authType, membership_expire_in,
     // cancel_subcription_button, loginCode; the login button (shown signed out) and the coupon button.
@@ -197,7 +197,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // Every view reference is final and is set once here. Visibility and content changes go
         // through the views themselves.
         this.settingsSwitchFive = settingsSwitchFive;
-        // SettingsBinding2 hides its adding-state views (shown only with the root hidden), and shows its login row and the
+        // ActivitySettingBindingImpl hides its adding-state views (shown only with the root hidden), and shows its login row and the
         // app bar for a signed-in account (isRefreshing, which SubscriptionInfoCallback sets as isLoggedIn): the former are
         // the buttons that the user record shows (the login button, the plan), the latter the row shown with the account
         // (settingsRowFive); the edit-profile and clear-history buttons, which onCreate shows by the sign-in, and the

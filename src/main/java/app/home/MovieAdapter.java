@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MovieItemBinding4;
+import app.databinding.ItemMovieBinding;
 import app.listeners.DetailsClickListener;
 import settings.AppSettings2;
 import app.util2.AppUtils;
@@ -52,7 +52,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     @Override
     public final void onBindViewHolder(MovieViewHolder holder, int i) {
         MediaTitle movie = movies.get(i);
-        MovieItemBinding4 binding = holder.binding;
+        ItemMovieBinding binding = holder.binding;
         View layout = binding.rootLayout;
         TextView year = binding.ratingView;
         View name = binding.nameView;
@@ -101,7 +101,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
+        ItemMovieBinding binding = (ItemMovieBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The layout mode is read each time a row is created. A changed setting reaches only rows
@@ -113,11 +113,11 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieV
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
+        public final ItemMovieBinding binding;
         /** The adapter under the name the row's details click reads it (app.listeners.DetailsClickListener). */
         public final MovieAdapter adapter = MovieAdapter.this;
 
-        public MovieViewHolder(MovieItemBinding4 binding) {
+        public MovieViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MovieItemBinding4;
+import app.databinding.ItemMovieBinding;
 import app.player.ActionClickListener2;
 import settings.AppSettings2;
 import app.util2.AppUtils;
@@ -50,7 +50,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
     @Override
     public final void onBindViewHolder(MovieViewHolder holder, int i) {
         MediaTitle movie = movies.get(i);
-        MovieItemBinding4 binding = holder.binding;
+        ItemMovieBinding binding = holder.binding;
         View layout = binding.rootLayout;
         TextView year = binding.ratingView;
         View name = binding.nameView;
@@ -98,7 +98,7 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
+        ItemMovieBinding binding = (ItemMovieBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The setting is read per created row, so only rows created after a change pick it up.
@@ -110,9 +110,9 @@ public final class MovieBasicAdapter extends RecyclerView.Adapter<MovieBasicAdap
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
+        public final ItemMovieBinding binding;
 
-        public MovieViewHolder(MovieItemBinding4 binding) {
+        public MovieViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

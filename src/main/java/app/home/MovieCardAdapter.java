@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.MovieItemBinding4;
+import app.databinding.ItemMovieBinding;
 import settings.AppSettings2;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
@@ -52,7 +52,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
     @Override
     public final void onBindViewHolder(MovieViewHolder holder, int i) {
         MediaTitle movie = movies.get(i);
-        MovieItemBinding4 binding = holder.binding;
+        ItemMovieBinding binding = holder.binding;
         View layout = binding.rootLayout;
         TextView release = binding.ratingView;
         View subtitleView = binding.nameView;
@@ -103,7 +103,7 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
     @Override
     public final MovieViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        MovieItemBinding4 binding = (MovieItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
+        ItemMovieBinding binding = (ItemMovieBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_movie, viewGroup, false, null);
         HomeViewModel2 helper = this.helper;
         binding.bindItem(helper);
         // The layout mode is read from settings for each new row. Rows already created keep the
@@ -115,11 +115,11 @@ public final class MovieCardAdapter extends RecyclerView.Adapter<MovieCardAdapte
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
+        public final ItemMovieBinding binding;
         /** The screen the card is shown in (its context), from which a tap opens the details (ClickActionListener's default kind). */
         public final SerieDetailsFragment fragment = new SerieDetailsFragment(itemView.getContext());
 
-        public MovieViewHolder(MovieItemBinding4 binding) {
+        public MovieViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding;
-import app.databinding.MovieItemBinding4;
+import app.databinding.ItemMovieBinding;
 import app.download.NavigationClickListener;
 import app.player.MovieClickListener;
 import app.player.intents.ItemClickListener;
@@ -53,56 +53,56 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List<MediaTitle> section11;
     public List<MediaTitle> section12;
     public final class Section1Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section1Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section1Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section2Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section2Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section2Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section3Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section3Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section3Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section4Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section4Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section4Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section5Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section5Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section5Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section6Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section6Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section6Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
     }
 
     public final class Section7Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section7Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section7Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -119,8 +119,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Section 9
     public final class Section9Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section9Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section9Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -128,8 +128,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Section 10
     public final class Section10Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section10Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section10Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -137,8 +137,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Section 11
     public final class Section11Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section11Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section11Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -146,8 +146,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // Section 12
     public final class Section12Holder extends RecyclerView.ViewHolder {
-        public final MovieItemBinding4 binding;
-        public Section12Holder(MovieItemBinding4 binding) {
+        public final ItemMovieBinding binding;
+        public Section12Holder(ItemMovieBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -275,7 +275,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MovieItemBinding4 movieItemBinding4 = (MovieItemBinding4) DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false, null);
+        ItemMovieBinding movieItemBinding4 = (ItemMovieBinding) DataBindingUtil.inflate(inflater, R.layout.item_movie, parent, false, null);
         CardItemBinding top_ten = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_toptten, parent, false, null);
 
        movieItemBinding4.setViewModel(viewModel);
@@ -360,7 +360,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     // Fills a poster card with the item's data and click handlers.
-    public static void bindItem(@NonNull MovieRowAdapter holder, MediaTitle item, MovieItemBinding4 binding) {
+    public static void bindItem(@NonNull MovieRowAdapter holder, MediaTitle item, ItemMovieBinding binding) {
         Context context = holder.context;
         // Applied on every bind, so a change to the ad flag reaches recycled cards as well.
         AppUtils.applyCardStyle(context.getApplicationContext(), binding.cardView,Boolean.TRUE.equals(holder.viewModel.adEnabled.get()));

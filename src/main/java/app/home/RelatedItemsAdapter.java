@@ -14,7 +14,7 @@ import com.elsator.util.GridItemImageView;
 
 import java.util.List;
 
-import app.databinding.MovieGridItemBinding3;
+import app.databinding.ItemRelatedsBinding;
 import app.dralavan.listeners.ActionClickListener;
 import app.util2.AppUtils;
 import app.util2.HomeViewModel2;
@@ -38,7 +38,7 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
 
     @Override
     public RelatedItemsAdapter.RelatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MovieGridItemBinding3 binding = (MovieGridItemBinding3) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
+        ItemRelatedsBinding binding = (ItemRelatedsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
         binding.setMovie(playerState);
         // Only a card style setting of exactly 1 turns the flag on; any other value turns it off.
         // The flag lives on the shared view model, so every holder created here sees the latest
@@ -62,9 +62,9 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
         // A null entry in the list is allowed and leaves the recycled row showing whatever it was
         // last bound with.
         MediaTitle item = items.get(pos);
-        GridItemImageView imageView = ((MovieGridItemBinding3) holder.binding).image;
-        TextView title = ((MovieGridItemBinding3) holder.binding).detail;
-        TextView subtitle = ((MovieGridItemBinding3) holder.binding).subtitle;
+        GridItemImageView imageView = ((ItemRelatedsBinding) holder.binding).image;
+        TextView title = ((ItemRelatedsBinding) holder.binding).detail;
+        TextView subtitle = ((ItemRelatedsBinding) holder.binding).subtitle;
         Context context = imageView.getContext();
         if (item != null) {
             String type = item.getType();
@@ -105,9 +105,9 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter<RelatedItems
 
     public final class RelatedViewHolder extends RecyclerView.ViewHolder {
 
-        public final MovieGridItemBinding3 binding;
+        public final ItemRelatedsBinding binding;
 
-        public RelatedViewHolder(MovieGridItemBinding3 binding) {
+        public RelatedViewHolder(ItemRelatedsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

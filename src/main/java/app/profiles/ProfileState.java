@@ -34,7 +34,7 @@ public final class ProfileState extends Observable {
     public final androidx.databinding.ObservableField<Boolean> isLoggedIn = isRefreshing;
     // The home drawer's name for isLoggedIn (app.di.EpisodeViewBinder).
     public final androidx.databinding.ObservableField<Boolean> loggedIn = isLoggedIn;
-    /** Whether the autoplay row shows while a profile is added (SettingsBinding2 observes it); nothing sets it yet. */
+    /** Whether the autoplay row shows while a profile is added (ActivitySettingBindingImpl observes it); nothing sets it yet. */
     public final androidx.databinding.ObservableField<Boolean> isAutoplayShown = new androidx.databinding.ObservableField<>(false);
     /** Whether the download page hides its content (DownloadPageBindingImpl observes it); false until set. */
     public final androidx.databinding.ObservableField<Boolean> contentHidden = new androidx.databinding.ObservableField<>(false);

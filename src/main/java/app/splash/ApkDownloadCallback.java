@@ -11,7 +11,7 @@ import com.elsator.ui.splash.SplashActivity;
 
 import java.io.File;
 
-import app.databinding.MovieDetailBinding5;
+import app.databinding.DialogUpdateAlertBinding;
 
 import app.util2.ShareHelper;
 
@@ -19,9 +19,9 @@ import download.DownloadCallback;
 
 public final class ApkDownloadCallback extends DownloadCallback {
     public final SplashActivity activity;
-    public final MovieDetailBinding5 binding;
+    public final DialogUpdateAlertBinding binding;
 
-    public ApkDownloadCallback(SplashActivity activity, MovieDetailBinding5 binding) {
+    public ApkDownloadCallback(SplashActivity activity, DialogUpdateAlertBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -29,7 +29,7 @@ public final class ApkDownloadCallback extends DownloadCallback {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onComplete(Uri path) {
-        MovieDetailBinding5 layout = binding;
+        DialogUpdateAlertBinding layout = binding;
         layout.statusText.setText("Completed");
         layout.progressBar.setProgress(100);
         Intent appInstall = new Intent(Intent.ACTION_VIEW);
@@ -47,7 +47,7 @@ public final class ApkDownloadCallback extends DownloadCallback {
 
     @Override
     public final void onStart() {
-        MovieDetailBinding5 layout = binding;
+        DialogUpdateAlertBinding layout = binding;
         layout.statusText.setVisibility(View.VISIBLE);
         layout.buttonsLayout.setVisibility(View.GONE);
         layout.progressLayout.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public final class ApkDownloadCallback extends DownloadCallback {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onProgress(String url, long downloaded, long total, long time) {
-        MovieDetailBinding5 layout = binding;
+        DialogUpdateAlertBinding layout = binding;
         StringBuilder idBuilder = new StringBuilder();
         idBuilder.append("Downloaded:");
         idBuilder.append(ShareHelper.formatSize(downloaded));

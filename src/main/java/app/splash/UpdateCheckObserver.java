@@ -16,7 +16,7 @@ import com.elsator.ui.streaming.DialogDismissClickListener;
 
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.MovieDetailBinding5;
+import app.databinding.DialogUpdateAlertBinding;
 
 import app.ui.listeners.EpisodeSelectListener;
 import update.AppVersionInfo;
@@ -50,9 +50,9 @@ public final class UpdateCheckObserver implements io.reactivex.rxjava3.core.Obse
         boolean updateRequired = force_update && setNewVersionAvailable;
         if (updateRequired) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            int no_flags = MovieDetailBinding5.NO_FLAGS;
+            int no_flags = DialogUpdateAlertBinding.NO_FLAGS;
             androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-            MovieDetailBinding5 infliater = (MovieDetailBinding5) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_alert, null, false, null);
+            DialogUpdateAlertBinding infliater = (DialogUpdateAlertBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_update_alert, null, false, null);
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             ImageView mExitDialog = infliater.thumbnail;

@@ -38,7 +38,7 @@ public final class HomeViewModel2 extends BaseObservable {
     /** imagesHidden under the name the movie grid item binding reads. */
     public final ObservableField<Boolean> hideImages = imagesHidden;
 
-    /** Shows the rating row's loading state while true (MovieItemBinding2 observes it); false until a screen sets it. */
+    /** Shows the rating row's loading state while true (ItemLastestEpisodesBindingImpl observes it); false until a screen sets it. */
     public final ObservableField<Boolean> isLoading = new ObservableField<>(Boolean.FALSE);
 
     /** Whether the episode row's button shows (EpisodeItemBinding6: true = VISIBLE); shown until something hides it. */

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.DownloadPageBindingImpl;
 import app.databinding.DownloadsBinding;
-import app.databinding.EpisodeItemBinding2;
-import app.databinding.EpisodeItemBindingImpl2;
+import app.databinding.RowPlayerLivetvBindingImpl;
+import app.databinding.RowPlayerEpisodesBindingImpl;
 import app.databinding.LanguageSelectionBinding;
 import app.databinding.LoginBinding;
-import app.databinding.LoginFormBinding3;
-import app.databinding.MovieCardBinding2;
-import app.databinding.MovieGridItemBinding4;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ItemRelatedsBindingImpl;
+import app.databinding.ItemFilmographieBindingImpl;
 import app.databinding.MovieGridItemBindingImpl;
-import app.databinding.MovieItemBinding2;
+import app.databinding.ItemLastestEpisodesBindingImpl;
 import app.databinding.RegisterBinding;
 import app.databinding.SeriesDetailBinding;
 
@@ -32,17 +32,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_devices_management) return new DownloadsBinding(component, view);
         if (layoutId == R.layout.activity_edit_profile) return new app.databinding.EditProfileBinding(component, view);
         if (layoutId == R.layout.activity_firstlaunch) return new LanguageSelectionBinding(component, view);
-        if (layoutId == R.layout.activity_login) return new LoginFormBinding3(component, view);
+        if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
         if (layoutId == R.layout.activity_password_forget) return new LoginBinding(component, view);
         if (layoutId == R.layout.activity_phone_auth) return new app.databinding.PhoneVerificationBinding(component, view);
-        if (layoutId == R.layout.activity_setting) return new app.databinding.SettingsBinding2(component, view);
+        if (layoutId == R.layout.activity_setting) return new app.databinding.ActivitySettingBindingImpl(component, view);
         if (layoutId == R.layout.activity_signup) return new RegisterBinding(component, view);
         if (layoutId == R.layout.activity_splash) return new DownloadPageBindingImpl(component, view);
         // The sign-up success screen: its continue row (btnLogin), root, picture and logo.
         if (layoutId == R.layout.registration_sucess) return tagged(view, new app.databinding.SplashBinding(component, view, view.findViewById(R.id.btnLogin),
                     (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.splash_image), view.findViewById(R.id.logo_image_top)));
         // The clear-history dialog of the settings screen: its close button and its confirm (ripple) row.
-        if (layoutId == R.layout.clear_mylist) return tagged(view, new app.databinding.CodeDialogBindingImpl2(component, view,
+        if (layoutId == R.layout.clear_mylist) return tagged(view, new app.databinding.ClearMylistBindingImpl(component, view,
                     view.findViewById(R.id.bt_close), view.findViewById(R.id.bt_getcode)));
         // The splash's update dialog (the first commit's DownloadDialogBindingImpl): close button, title, release notes,
         // the download's progress row, bar and label, the buttons row, the update button and the download's status.
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A card of Search's genre grid (the panel's discover style 1): the first commit's GenreItemBinding.
         if (layoutId == R.layout.row_discover_style) return tagged(view, new app.databinding.GenreItemBinding(component, view,
                     view.findViewById(R.id.discoverCardView), view.findViewById(R.id.genreName), view.findViewById(R.id.imageBackground)));
-        if (layoutId == R.layout.fragment_home) return app.databinding.MainActivityBinding2.bind(component, view);
+        if (layoutId == R.layout.fragment_home) return app.databinding.FragmentHomeBindingImpl.bind(component, view);
         if (layoutId == R.layout.include_drawer_header) return app.databinding.MovieGridBinding.bindDrawerHeader(component, view);
         if (layoutId == R.layout.fragment_search) return tagged(view, new app.databinding.SearchFragmentBindingImpl(component, view, view.findViewById(R.id.appbar),
                     view.findViewById(R.id.bt_search), view.findViewById(R.id.bt_clear), view.findViewById(R.id.discover_layout),
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.findViewById(R.id.viewMovieViews)));
         if (layoutId == R.layout.main_toolbar_others) {
             android.view.ViewGroup bar = (android.view.ViewGroup) view;
-            return tagged(view, new app.databinding.ToolbarBinding2(component, view, (android.widget.LinearLayout) bar.getChildAt(0),
+            return tagged(view, new app.databinding.MainToolbarOthersBindingImpl(component, view, (android.widget.LinearLayout) bar.getChildAt(0),
                     (android.widget.ImageView) bar.getChildAt(1), (android.widget.ImageView) bar.getChildAt(2), (androidx.appcompat.widget.Toolbar) bar.getChildAt(3)));
         }
         if (layoutId == R.layout.browse_fragment) {
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     view.findViewWithTag("binding_2")));
         if (layoutId == R.layout.list_item_cast) return tagged(view, new app.databinding.CastItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.caracter),
                     view.findViewById(R.id.castName), view.findViewById(R.id.imageCast), component));
-        if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.CastItemBinding4(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
+        if (layoutId == R.layout.row_collection) return tagged(view, new app.databinding.RowCollectionBindingImpl(component, view, view.findViewById(R.id.itemCastImage), view.findViewById(R.id.movietitle), (android.widget.RelativeLayout) view));
         // A subscription plan's card (the card is the root) with its name, price and description.
         if (layoutId == R.layout.item_plans) return tagged(view, new app.databinding.PlanItemBinding(component, view, (androidx.cardview.widget.CardView) view,
                     view.findViewById(R.id.planName), view.findViewById(R.id.plan_price), view.findViewById(R.id.plan_description)));
@@ -97,8 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Live TV rows (root row, title, VIP label / subtitle, round logo).
         if (layoutId == R.layout.item_streaming_twolines) return new app.databinding.CircularItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle), view.findViewById(R.id.view_islive), view.findViewById(R.id.itemMovieImage), component);
         if (layoutId == R.layout.item_streaming) return new app.databinding.LiveItemBinding(view, (android.widget.LinearLayout) view, view.findViewById(R.id.view_islive), view.findViewById(R.id.movietitle), view.findViewById(R.id.itemMovieImage), component);
-        if (layoutId == R.layout.item_anime_detail) return app.databinding.MovieDetailBinding3.bind(component, view);
-        if (layoutId == R.layout.item_filmographie) return new MovieGridItemBinding4(component, view);
+        if (layoutId == R.layout.item_anime_detail) return app.databinding.ItemAnimeDetailBindingImpl.bind(component, view);
+        if (layoutId == R.layout.item_filmographie) return new ItemFilmographieBindingImpl(component, view);
         // The live stream's details (StreamingetailsActivity): the base binding's views in its constructor's order.
         if (layoutId == R.layout.item_stream_detail) return tagged(view, new app.databinding.MovieDetailBinding(component, view,
                     view.findViewById(R.id.myCoordinatorLayout), view.findViewById(R.id.bottom_sheet), view.findViewById(R.id.image_movie_poster),
@@ -117,11 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     (android.widget.LinearLayout) view, view.findViewById(R.id.movietitle)));
         if (layoutId == R.layout.item_movie_detail) return new app.databinding.MovieDetailBindingImpl(component, view);
         if (layoutId == R.layout.item_movie) return new app.databinding.MovieGridItemBinding(component, view);
-        if (layoutId == R.layout.item_lastest_episodes) return new MovieItemBinding2(component, view);
-        if (layoutId == R.layout.item_relateds) return new MovieCardBinding2(component, view);
+        if (layoutId == R.layout.item_lastest_episodes) return new ItemLastestEpisodesBindingImpl(component, view);
+        if (layoutId == R.layout.item_relateds) return new ItemRelatedsBindingImpl(component, view);
         if (layoutId == R.layout.item_toptten) return new MovieGridItemBindingImpl(component, view);
-        if (layoutId == R.layout.row_player_episodes) return new EpisodeItemBindingImpl2(component, view);
-        if (layoutId == R.layout.row_player_livetv) return new EpisodeItemBinding2(component, view);
+        if (layoutId == R.layout.row_player_episodes) return new RowPlayerEpisodesBindingImpl(component, view);
+        if (layoutId == R.layout.row_player_livetv) return new RowPlayerLivetvBindingImpl(component, view);
         if (layoutId == R.layout.row_substitle) return tagged(view, new app.databinding.EpisodeLanguageBinding(component, view, view.findViewById(R.id.langName), view.findViewById(R.id.eptitle)));
         if (layoutId == R.layout.serie_details) return new SeriesDetailBinding(component, view);
         return null;

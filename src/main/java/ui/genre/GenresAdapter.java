@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.ItemManager;
-import app.databinding.ProfileItemBinding2;
+import app.databinding.RowCollectionBinding;
 import app.home.ItemsPresenter;
 
 import androidx.databinding.DataBindingUtil;
@@ -98,17 +98,17 @@ public final class GenresAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        int none = ProfileItemBinding2.NONE;
+        int none = RowCollectionBinding.NONE;
         return new GenreViewHolder(
-                (ProfileItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_collection, viewGroup, false, null));
+                (RowCollectionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_collection, viewGroup, false, null));
     }
 
     public final class GenreViewHolder extends RecyclerView.ViewHolder {
-        public final ProfileItemBinding2 binding;
+        public final RowCollectionBinding binding;
         // Owning adapter, read by the click listener and the grid observer
         public final GenresAdapter adapter = GenresAdapter.this;
 
-        public GenreViewHolder(ProfileItemBinding2 profileItemBinding) {
+        public GenreViewHolder(RowCollectionBinding profileItemBinding) {
             super(profileItemBinding.getRoot());
             this.binding = profileItemBinding;
         }

@@ -336,7 +336,7 @@ public class StartTest extends BackendTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue("no update offered", await(() -> ShadowDialog.getLatestDialog() != null));
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((app.databinding.MovieDetailBinding5) androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0))).updateButton.performClick();
+        ((app.databinding.DialogUpdateAlertBinding) androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0))).updateButton.performClick();
         Intent install = nextStarted(splash);
         assertEquals("application/vnd.android.package-archive", install.getType());
         // Android 8's installer aborts an install handed on by an app that targets it and doesn't declare

@@ -47,7 +47,7 @@ import androidx.paging.PagedList;
 
 import app.model.credits.CreditsResponse;
 
-import app.databinding.MovieDetailBinding2;
+import app.databinding.ItemAnimeDetailBinding;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -284,7 +284,7 @@ public final class DetailsObserver implements Observer {
                 // containers are hidden.
                 if (activity.adLoader.premium() != 1) {
                     AppUtils.loadInterstitial(activity.settings, activity);
-                    MovieDetailBinding2 binding = activity.binding;
+                    ItemAnimeDetailBinding binding = activity.binding;
                     AppUtils.loadBanner(activity.settings, activity, null, null, binding, null, null);
                     if (activity.settings.getSettings().getNativeAdsEnabled() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settings.getSettings().getNativeAdUnitId());
@@ -333,7 +333,7 @@ public final class DetailsObserver implements Observer {
                 // screen.
                 repository3.mediaDao.findItem(animeId, "anime").observe(activity, new MovieDetailsObserver(activity, data));
                 activity.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(activity, data));
-                MovieDetailBinding2 binding2 = activity.binding;
+                ItemAnimeDetailBinding binding2 = activity.binding;
                 AppUtils.setupToolbar(activity, binding2.toolbar, binding2.appBar);
                 final int type = 2;
                 activity.binding.reviewLayout.setOnClickListener(new ActionClickListener2(type, activity, infoTv));

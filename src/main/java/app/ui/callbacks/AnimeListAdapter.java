@@ -9,7 +9,7 @@ import com.elsator.R;
 
 import java.util.List;
 
-import app.databinding.HistoryItemBinding3;
+import app.databinding.ItemFavBinding;
 
 import app.util2.AppUtils;
 
@@ -33,10 +33,10 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
         /** The adapter under the name the row listeners read (holders). */
         public final AnimeListAdapter adapter = AnimeListAdapter.this;
-        public final HistoryItemBinding3 binding;
+        public final ItemFavBinding binding;
         public AnimeListAdapter outer;
 
-        public AnimeViewHolder(HistoryItemBinding3 binding) {
+        public AnimeViewHolder(ItemFavBinding binding) {
             super(binding.getRoot());
             this.outer = AnimeListAdapter.this;
             this.binding = binding;
@@ -63,7 +63,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         AnimeListAdapter.AnimeViewHolder viewHolder = (AnimeListAdapter.AnimeViewHolder)holder;
         AnimeListAdapter adapter = viewHolder.outer;
         AnimeItem item = adapter.items.get(position);
-        HistoryItemBinding3 binding = viewHolder.binding;
+        ItemFavBinding binding = viewHolder.binding;
         binding.title.setText(item.getName());
         binding.button.setOnClickListener(new AnimeButtonListener(0, viewHolder, item));
         binding.container.setOnClickListener(new ActionClickListener(0, viewHolder, item));
@@ -73,7 +73,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HistoryItemBinding3 inflate = (HistoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
+        ItemFavBinding inflate = (ItemFavBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
         return new AnimeViewHolder(inflate);
     }
 }

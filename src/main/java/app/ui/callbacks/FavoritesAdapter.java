@@ -10,7 +10,7 @@ import com.elsator.R;
 
 import java.util.List;
 
-import app.databinding.HistoryItemBinding3;
+import app.databinding.ItemFavBinding;
 
 import app.util2.AppUtils;
 
@@ -42,10 +42,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class FavoritesViewHolder extends RecyclerView.ViewHolder {
-        public final HistoryItemBinding3 binding;
+        public final ItemFavBinding binding;
         public FavoritesAdapter outer;
 
-        public FavoritesViewHolder(HistoryItemBinding3 binding) {
+        public FavoritesViewHolder(ItemFavBinding binding) {
             // The binding's root view (binding.e) becomes the row view.
             super(binding.getRoot());
             this.outer = FavoritesAdapter.this;
@@ -72,7 +72,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // Indexes items directly; e() reports 0 while items is null, so no row binds before a list
         // is set.
         MediaTitle current = adapter.items.get(position);
-        HistoryItemBinding3 binding = viewHolder.binding;
+        ItemFavBinding binding = viewHolder.binding;
         binding.title.setText(current.getTitle());
         binding.button.setOnClickListener(new FavoriteButtonListener(0, viewHolder, current));
         binding.container.setOnClickListener(new AnimeClickListener(viewHolder, current, 0));
@@ -82,7 +82,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HistoryItemBinding3 inflate = (HistoryItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
+        ItemFavBinding inflate = (ItemFavBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false, null);
         return new FavoritesViewHolder(inflate);
     }
 

@@ -9,7 +9,7 @@ import com.elsator.R;
 
 import androidx.databinding.DataBindingUtil;
 import app.catalog.ItemManager;
-import app.databinding.HistoryItemBinding3;
+import app.databinding.ItemFavBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import listeners.ItemActionListener;
 import media.MediaStub;
@@ -29,10 +29,10 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reachable by the listeners that only get the holder
         public final FavoritesAdapter2 adapter;
-        public final HistoryItemBinding3 binding;
+        public final ItemFavBinding binding;
         /** The owning adapter under the name the favourites' remove dialog reads (DialogOptionClickListener kind 1). */
         public final FavoritesAdapter2 this$0 = FavoritesAdapter2.this;
-        public FavoriteViewHolder(HistoryItemBinding3 binding) {
+        public FavoriteViewHolder(ItemFavBinding binding) {
             super(binding.root);
             this.adapter = FavoritesAdapter2.this;
             this.binding = binding;
@@ -71,10 +71,10 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         final LayoutInflater from;
         from = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = HistoryItemBinding3.LAYOUT;
-        final HistoryItemBinding3 inflate;
+        int layoutId = ItemFavBinding.LAYOUT;
+        final ItemFavBinding inflate;
         // Inflates item_fav without attaching; RecyclerView adds the view itself.
-        inflate = (HistoryItemBinding3) DataBindingUtil.inflate(from, R.layout.item_fav, viewGroup, false, null);
+        inflate = (ItemFavBinding) DataBindingUtil.inflate(from, R.layout.item_fav, viewGroup, false, null);
         return new FavoritesAdapter2.FavoriteViewHolder(inflate);
     }
 

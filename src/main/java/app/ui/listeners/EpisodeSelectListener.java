@@ -17,7 +17,7 @@ import com.elsator.ui.viewmodels.SerieDetailViewModel;
 
 import app.castlist.FilmographyAdapter;
 import app.catalog.ConfigHolder;
-import app.databinding.MovieDetailBinding5;
+import app.databinding.DialogUpdateAlertBinding;
 import app.player.MediaPlayCallback;
 import app.player.PlayerMoviesAdapter;
 import app.splash.ApkDownloadCallback;
@@ -127,7 +127,7 @@ public final class EpisodeSelectListener implements View.OnClickListener {
                 }
             case 2:
                 SplashActivity splashActivity = (SplashActivity) activity;
-                MovieDetailBinding5 movieDetailBinding5 = (MovieDetailBinding5) item;
+                DialogUpdateAlertBinding movieDetailBinding5 = (DialogUpdateAlertBinding) item;
                 if (splashActivity.userSession.getSettings().getForceInappupdate() == 1) {
                     String str = splashActivity.userSession.getSettings().getAppName() + splashActivity.userSession.getSettings().getLatestVersion().replaceAll("\\s+", "") + ".apk";
                     String updateUrl = splashActivity.userSession.getSettings().getAppUrlAndroid();

@@ -29,7 +29,7 @@ import com.elsator.ui.viewmodels.AnimeViewModel
 import com.elsator.ui.viewmodels.LoginViewModel
 import com.elsator.ui.viewmodels.MovieDetailViewModel
 import comments.CommentAdapter
-import app.databinding.MovieDetailBinding2
+import app.databinding.ItemAnimeDetailBinding
 import app.dralavan.listeners.DetailsObserver
 import app.dralavan.listeners.MovieIntentReader
 import app.dralavan.listeners.StreamChoiceListener
@@ -58,7 +58,7 @@ import app.util2.GridSpacingItemDecoration
  */
 open class AnimeDetailsActivity : androidx.appcompat.app.AppCompatActivity() {
 
-    @JvmField var binding: MovieDetailBinding2? = null
+    @JvmField var binding: ItemAnimeDetailBinding? = null
     // The content's delayed reveal (scheduleContentReveal), cancelled with the screen.
     val revealHandler = Handler(Looper.getMainLooper())
     // The comment count request (CommentsObserver), cancelled with the screen.

@@ -24,7 +24,7 @@ import com.elsator.ui.viewmodels.NetworkViewModel;
 import javax.inject.Inject;
 
 import app.databinding.HomeBottomNavBinding;
-import app.databinding.MainActivityBindingImpl2;
+import app.databinding.ActivityMainBindingImpl;
 import app.profiles.ProfileState;
 import app.ui.home.HomeFragment;
 import settings.AppSettings2;
@@ -61,7 +61,7 @@ public class BaseActivity extends activity.ActivityRef implements Injectable {
         setContentView(R.layout.activity_main);
         FrameLayout containerFrame = findViewById(R.id.fragment_container);
         BottomNavigationView navigation = findViewById(R.id.navigation);
-        binding = new MainActivityBindingImpl2(null, (View) findViewById(R.id.app_bar_layout).getParent(),
+        binding = new ActivityMainBindingImpl(null, (View) findViewById(R.id.app_bar_layout).getParent(),
                 (FrameLayout) containerFrame.getParent(), (LinearLayout) findViewById(R.id.app_bar_layout),
                 (ConstraintLayout) findViewById(R.id.view_pager), containerFrame, navigation);
         // The root carries its binding, as a generated binding's setRootTag does (a rebind on attach reads it).

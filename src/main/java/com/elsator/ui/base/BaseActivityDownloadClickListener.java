@@ -11,7 +11,7 @@ import com.elsator.R;
 
 import java.io.File;
 
-import app.databinding.MovieDetailBinding5;
+import app.databinding.DialogUpdateAlertBinding;
 
 import downloader.DownloadBuilder;
 import downloader.DownloadOptions;
@@ -19,9 +19,9 @@ import downloader.Downloads;
 
 public final class BaseActivityDownloadClickListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final MovieDetailBinding5 source;
+    public final DialogUpdateAlertBinding source;
 
-    public BaseActivityDownloadClickListener(BaseActivity baseActivity, MovieDetailBinding5 movieDetailBinding5) {
+    public BaseActivityDownloadClickListener(BaseActivity baseActivity, DialogUpdateAlertBinding movieDetailBinding5) {
         this.activity = baseActivity;
         this.source = movieDetailBinding5;
     }

@@ -14,7 +14,7 @@ import com.elsator.R
 import com.elsator.ui.base.BaseActivity
 import com.elsator.ui.viewmodels.LoginViewModel
 import dagger.android.DispatchingAndroidInjector
-import app.databinding.AuthFormBinding2
+import app.databinding.ActivityPasswordForgetBinding
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import javax.inject.Inject
 import settings.AdManager
@@ -41,7 +41,7 @@ class PasswordForget : AppStartupChecker(), HasAndroidInjector {
     lateinit var appSettings: AppSettings2
 
     @JvmField
-    var binding: AuthFormBinding2? = null
+    var binding: ActivityPasswordForgetBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -55,7 +55,7 @@ class PasswordForget : AppStartupChecker(), HasAndroidInjector {
         // No injection call appears before super.onCreate, so the @Inject fields must already be
         // set by the time sessionManager and appSettings are read below.
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget) as AuthFormBinding2
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget) as ActivityPasswordForgetBinding
 
         viewModel = ViewModelProvider(
             this,

@@ -41,7 +41,7 @@ import api.model.ProgressInfo;
 import app.catalog.ConfigHolder;
 import app.catalog.ItemManager;
 import app.comment2.CommentAdapter;
-import app.databinding.MovieDetailBinding4;
+import app.databinding.ItemMovieDetailBinding;
 import app.download.CastListAdapter;
 import app.download.DownloadsAdapter;
 import app.dralavan.listeners.MovieIntentReader;
@@ -76,7 +76,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
     public static final int DEFAULT_VALUE = 0;
     public static int launchCount;
 
-    public MovieDetailBinding4 binding;
+    public ItemMovieDetailBinding binding;
     // The title from the intent, under the names the listeners read it by.
     public MediaTitle movie;
     public MediaTitle media;
@@ -136,7 +136,7 @@ public class MovieDetailsActivity extends base.ActivityRef {
         // Runs before super.onCreate so the injected fields are set before anything reads them.
         dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding4) DataBindingUtil.setContentView(this, R.layout.item_movie_detail);
+        binding = (ItemMovieDetailBinding) DataBindingUtil.setContentView(this, R.layout.item_movie_detail);
 
         // API 33 and up read the extra through MovieIntentReader; older releases use the "movie"
         // parcelable key. A missing extra throws at loadMovie below.

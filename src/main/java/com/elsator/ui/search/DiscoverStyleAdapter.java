@@ -17,7 +17,7 @@ import com.elsator.R;
 
 import androidx.paging.PagedList;
 
-import app.databinding.CardItemBinding2;
+import app.databinding.RowDiscoverStyleBinding;
 
 import app.home.ItemsPresenter;
 
@@ -67,7 +67,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
         // items and context must be set before binding; the count above guards only the list.
         CastMember cast = adapter.items.get(i);
-        CardItemBinding2 binding = holder.binding;
+        RowDiscoverStyleBinding binding = holder.binding;
 
         binding.titleView.setText(cast.getName());
 
@@ -87,7 +87,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_discover_style, parent, false, null);
+        RowDiscoverStyleBinding binding = (RowDiscoverStyleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_discover_style, parent, false, null);
         return new MainViewHolder(binding);
     }
 
@@ -100,9 +100,9 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
 
         public final PagedList.Config imageOptions;
-        public final CardItemBinding2 binding;
+        public final RowDiscoverStyleBinding binding;
 
-        public MainViewHolder(CardItemBinding2 binding) {
+        public MainViewHolder(RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
 
             // These paging options (R8 left them as padding fields) are built per holder but are not read by this adapter.

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.ItemManager;
-import app.databinding.MovieDetailBaseBinding2;
+import app.databinding.LayoutEpisodeNotifcationBinding;
 import app.download.DialogActionListener;
 import settings.AdManager;
 import app.prefs.AppSettings;
@@ -96,7 +96,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
     public static final int DEFAULT_MODE = 0;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public MovieDetailBaseBinding2 binding;
+    public LayoutEpisodeNotifcationBinding binding;
     public ItemManager serieRepository;
     public AdManager providerConfig;
     public AppSettings2 appConfig;
@@ -124,7 +124,7 @@ public class EpisodeDetailsActivity extends ActivityRef {
         settingsManager = appConfig;
         adManager = providerConfig;
 
-        binding = (MovieDetailBaseBinding2) DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
+        binding = (LayoutEpisodeNotifcationBinding) DataBindingUtil.setContentView(this, R.layout.layout_episode_notifcation);
         AppUtils.applyFullScreen(this, true, 0);
         AppUtils.configureWindow(this);
         // The launching intent must carry a "movie" extra. A missing extra throws at the getType()

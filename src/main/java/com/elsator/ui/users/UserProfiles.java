@@ -20,7 +20,7 @@ import app.catalog.ConfigHolder;
 import com.elsator.R;
 import com.elsator.di.Injectable;
 
-import app.databinding.EmptyListBinding2;
+import app.databinding.ActivityProfilesSelectionBinding;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -67,7 +67,7 @@ public class UserProfiles extends ActivityRef implements Injectable {
     public static final int DEFAULT_STATE = 0;
 
     public String profileId; // Profile ID sent along with the image upload
-    public EmptyListBinding2 binding;
+    public ActivityProfilesSelectionBinding binding;
 
     public SharedPreferences.Editor prefsEditor; // Shared Preference Instance, used for local data storage
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Episode row binding; it binds no variables, so refreshes only reset the flags.
  */
-public final class EpisodeItemBindingImpl2 extends EpisodeItemBinding {
+public final class RowPlayerEpisodesBindingImpl extends EpisodeItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public final class EpisodeItemBindingImpl2 extends EpisodeItemBinding {
 
   public final FrameLayout episodeRoot;
 
-  public EpisodeItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public RowPlayerEpisodesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 10 entries: the root at index 0 plus the tagged ids 1 to 9.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private EpisodeItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RowPlayerEpisodesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the base constructor, not the index order: number is 7, overview
     // 9, title 8.
     super(bindingComponent, root,

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the movie detail screen. It holds one final reference per view and the
  * mutable detailData. The concrete subclass decides how those views are filled.
  */
-public abstract class MovieDetailBinding4 extends ViewDataBinding {
+public abstract class ItemMovieDetailBinding extends ViewDataBinding {
     /**
      * All view fields are final and assigned exactly once in the constructor. Subclasses must pass
      * every view, in parameter order, before touching any of them.
@@ -142,7 +142,7 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
      * positionally must follow this signature, not the field list, or views of the same type can
      * be silently swapped.
      */
-    public MovieDetailBinding4(
+    public ItemMovieDetailBinding(
             DataBindingComponent _bindingComponent,
             View _root,
             LinearLayout buttonPlayTrailer,

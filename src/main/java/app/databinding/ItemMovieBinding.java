@@ -16,7 +16,7 @@ import com.elsator.util.GridItemImageView;
  * Grid movie item binding. The superclass gets 2 observable field slots, and subclasses implement
  * bindItem to supply the view model.
  */
-public abstract class MovieItemBinding4 extends ViewDataBinding {
+public abstract class ItemMovieBinding extends ViewDataBinding {
     /** The root view under the name its callers read it as (getRoot()). */
     public final android.view.View root;
 
@@ -47,7 +47,7 @@ public abstract class MovieItemBinding4 extends ViewDataBinding {
     /** countView under the name its callers read it as. */
     public final TextView subtitleText;
 
-    public MovieItemBinding4(DataBindingComponent _defaultType, View _root, LinearLayout rootLayout, GridItemImageView thumbnailView, LinearLayout infoLayout, TextView nameView, TextView durationView, TextView ratingView, CardView cardView, TextView countView
+    public ItemMovieBinding(DataBindingComponent _defaultType, View _root, LinearLayout rootLayout, GridItemImageView thumbnailView, LinearLayout infoLayout, TextView nameView, TextView durationView, TextView ratingView, CardView cardView, TextView countView
 ) {
         super(_defaultType, _root, 2);
         this.root = getRoot();

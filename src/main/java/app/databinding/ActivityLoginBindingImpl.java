@@ -19,7 +19,7 @@ import com.elsator.R;
 /**
  * Builds the login screen binding from a layout holding 22 views: the root at slot 0 plus 21 ids.
  */
-public final class LoginFormBinding3 extends LoginBaseBinding {
+public final class ActivityLoginBindingImpl extends LoginBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -54,7 +54,7 @@ public final class LoginFormBinding3 extends LoginBaseBinding {
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 21);
     }
 
-    public LoginFormBinding3(
+    public ActivityLoginBindingImpl(
             DataBindingComponent bindingComponent,
             View rootView
     ) {
@@ -63,7 +63,7 @@ public final class LoginFormBinding3 extends LoginBaseBinding {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 22, null, sViewsWithIds));
     }
 
-    private LoginFormBinding3(
+    private ActivityLoginBindingImpl(
             DataBindingComponent bindingComponent,
             View rootView,
             Object[] bindings

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base holding the views of a form with email, password, confirm, name and phone inputs.
  */
-public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityPasswordForgetBinding extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
@@ -66,7 +66,7 @@ public abstract class AuthFormBinding2 extends androidx.databinding.ViewDataBind
    * Parameter order differs from field order; subclasses must pass views in this constructor
    * order.
    */
-  public AuthFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public ActivityPasswordForgetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout headerLayout, Button submitButton, ImageView logoView,
       ConstraintLayout formLayout, LinearLayout footerLayout, ProgressBar progressBar,
       ImageView leftIconView, ImageView rightIconView, TextInputLayout emailLayout,

@@ -9,7 +9,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 /**
  * Dialog binding with no variables; the close and get-code views are reached by id.
  */
-public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
+public final class ClearMylistBindingImpl extends CodeDialogBinding  {
 
     /**
      * The values 1 and 2 are the views' indexes in the binding's view array.
@@ -21,7 +21,7 @@ public final class CodeDialogBindingImpl2 extends CodeDialogBinding  {
     }
     public long mDirtyFlags;
 
-    public CodeDialogBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton button,
+    public ClearMylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageButton button,
             MaterialRippleLayout rippleLayout) {
         super(bindingComponent, root, button, rippleLayout);
     }

@@ -26,7 +26,7 @@ import com.elsator.util.GridItemImageView;
  * Base for the detail screen; subclasses assign the views in their given order, which must match
  * the parameter list exactly.
  */
-public abstract class MovieDetailBinding2 extends ViewDataBinding {
+public abstract class ItemAnimeDetailBinding extends ViewDataBinding {
     public final LinearLayout castLayout;
 
     public final TextView castText;
@@ -109,7 +109,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
      * Parameters are positional and many share a type, so a swapped pair compiles but binds the
      * wrong view.
      */
-    public MovieDetailBinding2(final DataBindingComponent bindingComponent, final View view, final LinearLayout leftLayout, final LinearLayout rightLayout, final FrameLayout frameLayoutTop, final AppBarLayout appBar, final ImageView posterImage, final LinearLayout infoLayout, final TextView subtitleText, final LinearLayout actionLayout, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final ImageView playIcon, final FrameLayout bannerFrame, final FloatingActionButton fabPlay, final GridItemImageView thumbnailImage, final ImageView imageBadge, final LinearLayout genreLayout, final TextView yearText, final FrameLayout progressFrame, final TextView durationText, final TextView ratingText, final TextView castText, final TextView directorText, final SmartMaterialSpinner seasonSpinner, final ProgressBar loadingBar, final AppCompatRatingBar ratingBar, final RecyclerView episodesList, final RecyclerView relatedList, final LinearLayout commentsLayout, final LinearLayout reviewLayout, final LinearLayout castLayout, final TextView synopsisText, final ProgressBar downloadProgress, final LinearLayout downloadLayout, final RecyclerView trailersList, final ScrollView scrollContainer, final TextView shareText, final TextView likeText, final TextView dislikeText, final LinearLayout watchlistLayout, final TextView watchlistText, final Toolbar toolbar, final LinearLayout extraLayout, final TextView extraTextOne, final TextView extraTextTwo, final TextView extraTextThree, final TextView extraTextFour) {
+    public ItemAnimeDetailBinding(final DataBindingComponent bindingComponent, final View view, final LinearLayout leftLayout, final LinearLayout rightLayout, final FrameLayout frameLayoutTop, final AppBarLayout appBar, final ImageView posterImage, final LinearLayout infoLayout, final TextView subtitleText, final LinearLayout actionLayout, final ConstraintLayout contentLayout, final LinearLayout footerLayout, final ImageView playIcon, final FrameLayout bannerFrame, final FloatingActionButton fabPlay, final GridItemImageView thumbnailImage, final ImageView imageBadge, final LinearLayout genreLayout, final TextView yearText, final FrameLayout progressFrame, final TextView durationText, final TextView ratingText, final TextView castText, final TextView directorText, final SmartMaterialSpinner seasonSpinner, final ProgressBar loadingBar, final AppCompatRatingBar ratingBar, final RecyclerView episodesList, final RecyclerView relatedList, final LinearLayout commentsLayout, final LinearLayout reviewLayout, final LinearLayout castLayout, final TextView synopsisText, final ProgressBar downloadProgress, final LinearLayout downloadLayout, final RecyclerView trailersList, final ScrollView scrollContainer, final TextView shareText, final TextView likeText, final TextView dislikeText, final LinearLayout watchlistLayout, final TextView watchlistText, final Toolbar toolbar, final LinearLayout extraLayout, final TextView extraTextOne, final TextView extraTextTwo, final TextView extraTextThree, final TextView extraTextFour) {
         // One observable local field is available to subclasses.
         super(bindingComponent, view, 1);
         this.root = view;
@@ -206,7 +206,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     public final ProgressBar downloadProgress;
 
     // Views under the names AnimeDetailsActivity reads (the layout's backbutton and commentsize,
-    // which MovieDetailBinding3 hands to the constructor as posterImage and subtitleText).
+    // which ItemAnimeDetailBindingImpl hands to the constructor as posterImage and subtitleText).
     public ImageView getCloseButton() {
         return posterImage;
     }

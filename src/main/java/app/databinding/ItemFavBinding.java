@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Binding for a history row; it passes 0 as the last super argument, and no subclass shown
  * observes any field through it.
  */
-public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemFavBinding extends androidx.databinding.ViewDataBinding {
     /** The root view under the name its callers read it as (getRoot()). */
     public final android.view.View root;
     public final ImageButton button;
@@ -17,7 +17,7 @@ public abstract class HistoryItemBinding3 extends androidx.databinding.ViewDataB
     public final TextView title;
     public final LinearLayout container;
 
-    public HistoryItemBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
+    public ItemFavBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
                                  TextView title, LinearLayout container) {
         // A local field count of 0 means n() has no observed fields to dispatch.
         super(_bindingComponent, _root, 0);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Profile item binding with avatar, title and container; no observed fields.
  */
-public abstract class ProfileItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class RowCollectionBinding extends androidx.databinding.ViewDataBinding {
     public final com.mikhaellopez.circularimageview.CircularImageView avatar;
     public final TextView title;
     public final RelativeLayout container;
 
-    public ProfileItemBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.mikhaellopez.circularimageview.CircularImageView avatar, TextView title, RelativeLayout container) {
+    public RowCollectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.mikhaellopez.circularimageview.CircularImageView avatar, TextView title, RelativeLayout container) {
         // A local field count of 0 leaves nothing for n() to handle.
         super(_bindingComponent, _root, 0);
         this.avatar = avatar;

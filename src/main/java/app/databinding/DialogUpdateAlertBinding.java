@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Base for a movie detail layout; it holds views only, with 0 observed fields.
  */
-public abstract class MovieDetailBinding5 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogUpdateAlertBinding extends androidx.databinding.ViewDataBinding {
    public static final int NO_FLAGS = 0;
    public final ImageView thumbnail;
    public final LinearLayout actionContainer;
@@ -39,7 +39,7 @@ public abstract class MovieDetailBinding5 extends androidx.databinding.ViewDataB
     * Parameters are positional; titleText, overviewText and ratingText share a type, so a
     * reordered argument is not caught by the compiler.
     */
-   public MovieDetailBinding5(androidx.databinding.DataBindingComponent component, View root, ImageView thumbnail, TextView titleText, TextView overviewText, LinearLayout castContainer, ProgressBar loader, LinearLayout commentContainer, LinearLayout actionContainer, LinearLayout playContainer, TextView ratingText) {
+   public DialogUpdateAlertBinding(androidx.databinding.DataBindingComponent component, View root, ImageView thumbnail, TextView titleText, TextView overviewText, LinearLayout castContainer, ProgressBar loader, LinearLayout commentContainer, LinearLayout actionContainer, LinearLayout playContainer, TextView ratingText) {
       // NO_FLAGS is 0, matching the field count passed here.
       super(component, root, 0);
 

@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
  * = isDeleting, 4 = isEmptyState, 8 = isAddingProfile, 16 = the header binding, 32 = isRefreshing,
  * 64 = the model was replaced, 128 = full rebind.
  */
-public final class SettingsBinding2 extends SettingsBinding {
+public final class ActivitySettingBindingImpl extends SettingsBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray ID_MAP;
     public long dirtyFlags;
@@ -364,12 +364,12 @@ public final class SettingsBinding2 extends SettingsBinding {
         return true;
     }
 
-    public SettingsBinding2(DataBindingComponent dataBindingComponent, View view2) {
+    public ActivitySettingBindingImpl(DataBindingComponent dataBindingComponent, View view2) {
         // 53 must cover every slot index used, up to 52.
         this(dataBindingComponent, view2, mapBindings(dataBindingComponent, view2, 53, INCLUDED_LAYOUTS, ID_MAP));
     }
 
-    private SettingsBinding2(DataBindingComponent dataBindingComponent, View view2, Object[] objArr) {
+    private ActivitySettingBindingImpl(DataBindingComponent dataBindingComponent, View view2, Object[] objArr) {
         // Casts depend on the view type at each slot. A wrong type throws at construction.
         super(dataBindingComponent, view2, (LinearLayout) objArr[26], (LinearLayout) objArr[41], (LinearLayout) objArr[24], (LinearLayout) objArr[46], (AppBarLayout) objArr[1], (Button) objArr[6], (TextView) objArr[18], (TextView) objArr[17], (Button) objArr[20], (SwitchCompat) objArr[32], (LinearLayout) objArr[25], (Button) objArr[4], (Button) objArr[3], (TextView) objArr[44], (Button) objArr[22], (LinearLayout) objArr[42], (ConstraintLayout) objArr[0], (TextView) objArr[38], (TextView) objArr[34], (TextView) objArr[40], (TextView) objArr[36], (LinearLayout) objArr[35], (LinearLayout) objArr[27], (LinearLayout) objArr[11], (LinearLayout) objArr[9], (LinearLayout) objArr[43], (TextView) objArr[23], (LinearLayout) objArr[19], (TextView) objArr[21], (LinearLayout) objArr[33], (LinearLayout) objArr[45], (CircularImageView) objArr[16], (NestedScrollView) objArr[15], (Button) objArr[5], (LinearLayout) objArr[39], (LinearLayout) objArr[37], (SwitchCompat) objArr[29], (SwitchCompat) objArr[28], (SwitchCompat) objArr[30], (ActivityContentBinding) objArr[14], (SwitchCompat) objArr[31]);
         // All bits are set until invalidateAll replaces them with 128.

@@ -29,7 +29,7 @@ import app.profiles.ProfileState;
  * Binding for the detail layout. Its only data-driven behaviour is showing or hiding the row in
  * mboundView1, based on the view model's isSwitchChecked field.
  */
-public final class MovieDetailBinding3 extends MovieDetailBinding2 {
+public final class ItemAnimeDetailBindingImpl extends ItemAnimeDetailBinding {
     /**
      * These views are found by id. Slots 0 (root) and 1 (mboundView1) are absent because they are
      * located through binding tags.
@@ -97,7 +97,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
         sViewsWithIds.put(com.elsator.R.id.banner_container, 52);
     }
 
-    public static MovieDetailBinding3 bind(DataBindingComponent bindingComponent, View root) {
+    public static ItemAnimeDetailBindingImpl bind(DataBindingComponent bindingComponent, View root) {
         // The count of 53 covers slots 0 to 52, the highest index in the map. Adding a view with a
         // larger index means raising this count.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 53, null, sViewsWithIds);
@@ -144,7 +144,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
         RecyclerView myLikeRecycler = (RecyclerView) bindings[46];
         ScrollView scrollView = (ScrollView) bindings[9];
         CoordinatorLayout serieCoordinator = (CoordinatorLayout) bindings[6];
-        return new MovieDetailBinding3(bindingComponent, root, bindings, buttonPlayTrailer, movieCertification,
+        return new ItemAnimeDetailBindingImpl(bindingComponent, root, bindings, buttonPlayTrailer, movieCertification,
                 adViewContainer, appbar, backButton, bannerContainer, commentSize, commentSizeLayout, container,
                 favoriteIcon, favoriteImage, adPlaceholder, floatingCommentIcon, moviePoster, posterSecondary,
                 resumeProgressLayout, maturityRating, maxNativeAds, genres, moviePremium, release, season,
@@ -156,7 +156,7 @@ public final class MovieDetailBinding3 extends MovieDetailBinding2 {
      * Takes the views that bind() looked up (javac 17 allows no statement before super(), so the
      * lookup runs in bind() and the views come in here, as a view binding's bind() hands them on).
      */
-    private MovieDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings,
+    private ItemAnimeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings,
             LinearLayout buttonPlayTrailer, LinearLayout movieCertification, FrameLayout adViewContainer,
             AppBarLayout appbar, ImageView backButton, LinearLayout bannerContainer, TextView commentSize,
             LinearLayout commentSizeLayout, ConstraintLayout container, LinearLayout favoriteIcon,

@@ -11,7 +11,7 @@ import app.util2.HomeViewModel2;
 /**
  * Grid item binding; movie is set through setMovie, which the implementations define.
  */
-public abstract class MovieGridItemBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ItemRelatedsBinding extends androidx.databinding.ViewDataBinding {
     public HomeViewModel2 movie;
     public final com.elsator.util.GridItemImageView image;
     public final TextView info;
@@ -21,7 +21,7 @@ public abstract class MovieGridItemBinding3 extends androidx.databinding.ViewDat
     public final TextView subtitle;
     public final TextView extraText;
 
-    public MovieGridItemBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.elsator.util.GridItemImageView image, LinearLayout container, TextView title, TextView subtitle, TextView info, CardView cardView, TextView extraText) {
+    public ItemRelatedsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.elsator.util.GridItemImageView image, LinearLayout container, TextView title, TextView subtitle, TextView info, CardView cardView, TextView extraText) {
         // Declares 2 local fields for the subclass to observe.
         super(_bindingComponent, _root, 2);
         this.image = image;

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Binds viewModel.isProfileSelected to the visibility of the content frame and content layout.
  */
-public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
+public final class ActivityMainBindingImpl extends HomeBottomNavBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,7 +26,7 @@ public final class MainActivityBindingImpl2 extends HomeBottomNavBinding  {
     // bit 0: viewModel.isProfileSelected changed, bit 1: viewModel replaced, bit 3: everything invalidated
     public long mDirtyFlags;
 
-    public MainActivityBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
             LinearLayout contentLayout, ConstraintLayout rootLayout, FrameLayout containerFrame,
             BottomNavigationView navigationView) {
         super(bindingComponent, root, contentFrame, contentLayout, rootLayout, containerFrame, navigationView);

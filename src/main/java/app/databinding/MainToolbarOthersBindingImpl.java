@@ -13,14 +13,14 @@ import com.elsator.R;
 /**
  * Toolbar binding with no expressions; binding only clears the dirty bits.
  */
-public final class ToolbarBinding2 extends ActivityContentBinding {
+public final class MainToolbarOthersBindingImpl extends ActivityContentBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     /**
      * Views are supplied by the caller rather than looked up through viewIdMap in this class.
      */
-    public ToolbarBinding2(DataBindingComponent dataBindingComponent, View view, LinearLayout moreOptionsLayout, ImageView backButton, ImageView logoImage, Toolbar toolbar) {
+    public MainToolbarOthersBindingImpl(DataBindingComponent dataBindingComponent, View view, LinearLayout moreOptionsLayout, ImageView backButton, ImageView logoImage, Toolbar toolbar) {
         super(dataBindingComponent, view, moreOptionsLayout, backButton, logoImage, toolbar);
     }
 

@@ -19,7 +19,7 @@ import app.profiles.ProfileState;
 /**
  * Abstract base for the profile list screen: header, footer, empty view, progress bar and list.
  */
-public abstract class EmptyListBinding2 extends ViewDataBinding {
+public abstract class ActivityProfilesSelectionBinding extends ViewDataBinding {
 
     /**
      * Mutable so that bindViewModel can replace the state after inflation.
@@ -71,7 +71,7 @@ public abstract class EmptyListBinding2 extends ViewDataBinding {
      * The views must be passed in this order; several parameters share a type (LinearLayout,
      * ImageButton), so swapped arguments still compile but bind the wrong views.
      */
-    public EmptyListBinding2(DataBindingComponent bindingComponent, View root,
+    public ActivityProfilesSelectionBinding(DataBindingComponent bindingComponent, View root,
                              LinearLayout headerLayoutFooter,
                              LinearLayout headerLayoutSearchTitleCompleteBar, ImageButton addFooter,
                              TextView titleSearchCompleteBar, ImageButton editSearchFooter,

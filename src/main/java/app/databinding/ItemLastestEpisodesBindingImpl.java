@@ -19,7 +19,7 @@ import app.util2.HomeViewModel2;
  * Item binding that hides both images in mboundView1 and mboundView2 while the view model's
  * isLoading field is true.
  */
-public final class MovieItemBinding2 extends RatingItemBinding {
+public final class ItemLastestEpisodesBindingImpl extends RatingItemBinding {
     /**
      * These views are found by id. Slots 0, 1 and 2 are located through binding tags instead.
      */
@@ -38,12 +38,12 @@ public final class MovieItemBinding2 extends RatingItemBinding {
         sViewsWithIds.put(com.elsator.R.id.view_movie_rating, 9);
     }
 
-    public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemLastestEpisodesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 10 covers slots 0 to 9. It must stay above the largest index in the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLastestEpisodesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[3], (GridItemImageView) bindings[6], (GridItemImageView) bindings[5],
                 (TextView) bindings[7], (RatingBar) bindings[8], (ConstraintLayout) bindings[0],
                 (TextView) bindings[9]);

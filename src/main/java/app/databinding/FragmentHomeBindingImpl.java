@@ -25,7 +25,7 @@ import com.elsator.R;
  * Binding for the home screen layout. It keeps only its own dirty-flag word; every view reference
  * is handed to the superclass.
  */
-public final class MainActivityBinding2 extends HomeActivityBinding {
+public final class FragmentHomeBindingImpl extends HomeActivityBinding {
 
     /**
      * Sized 106 because binding slots run from 0 to 105, the highest index used in sViewsWithIds.
@@ -156,7 +156,7 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * Only forwards its arguments. Many parameters share a type, so a swapped argument still
      * compiles and silently binds the wrong view; the order must match the superclass exactly.
      */
-    public MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                TextView nativeAdsSpace, TextView imageAds,
                                AppBarLayout appBarLayout, FrameLayout fragmentContainer,
                                TextView titleTextView, LinearLayout serieItemContainer,
@@ -277,14 +277,14 @@ public final class MainActivityBinding2 extends HomeActivityBinding {
      * button, logo, title, toolbar, actions). The views that the layout held under no id of the slots table stand under
      * home_ ids named after the getters Home reads them by (home_trending_movies, ...).
      */
-    public static MainActivityBinding2 bind(androidx.databinding.DataBindingComponent component, View root) {
+    public static FragmentHomeBindingImpl bind(androidx.databinding.DataBindingComponent component, View root) {
         android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) root.findViewWithTag("binding_1")).getChildAt(0);
         MenuToolbarBinding toolbar = new MainToolbarBinding(component, bar, (ImageView) bar.getChildAt(0),
                 (androidx.mediarouter.app.MediaRouteButton) bar.getChildAt(2), (TextView) bar.getChildAt(4),
                 (FrameLayout) bar.getChildAt(1), (androidx.appcompat.widget.Toolbar) bar.getChildAt(5),
                 (ImageView) bar.getChildAt(3), (LinearLayout) bar.getChildAt(6));
         bar.setTag(androidx.databinding.library.R.id.dataBinding, toolbar);
-        MainActivityBinding2 binding = new MainActivityBinding2(component, root,
+        FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(component, root,
                 root.findViewById(R.id.home_count_text), root.findViewById(R.id.home_duration_text), root.findViewById(R.id.home_app_bar),
                 root.findViewById(R.id.bottom_sheet), root.findViewById(R.id.home_footer_text), root.findViewById(R.id.rv_series_recents_linear),
                 root.findViewById(R.id.home_login), root.findViewById(R.id.movie_image), root.findViewById(R.id.home_header_subtext),

@@ -11,7 +11,7 @@ import com.elsator.R;
 /**
  * Binding with no bound variables; a rebind only clears its flags.
  */
-public final class CastItemBinding4 extends ProfileItemBinding2 {
+public final class RowCollectionBindingImpl extends RowCollectionBinding {
   public static final SparseIntArray VIEW_ID_MAP;
 
   static {
@@ -23,7 +23,7 @@ public final class CastItemBinding4 extends ProfileItemBinding2 {
   // dirty flag
   public long dirtyFlags;
 
-  public CastItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, CircularImageView castImage,
+  public RowCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CircularImageView castImage,
       TextView titleText, RelativeLayout rootLayout) {
     super(bindingComponent, root, castImage, titleText, rootLayout);
   }

@@ -12,7 +12,7 @@ import android.widget.TextView;
  * This binding has seven slots, with slot 0 as the root FrameLayout. Nothing is bound to data, so
  * mDirtyFlags only tracks invalidate-all.
  */
-public final class EpisodeItemBinding2 extends CategoryItemBinding {
+public final class RowPlayerLivetvBindingImpl extends CategoryItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,11 +32,11 @@ public final class EpisodeItemBinding2 extends CategoryItemBinding {
    */
   public long mDirtyFlags = -1;
 
-  public EpisodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public RowPlayerLivetvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private EpisodeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RowPlayerLivetvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 6 and 5 are passed in that order to match the superclass parameter order. The views in
     // slots 3 and 4 are looked up but not kept.
     super(bindingComponent, root, (RelativeLayout) bindings[1], (ImageView) bindings[2],

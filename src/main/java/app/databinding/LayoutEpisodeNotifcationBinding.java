@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a movie detail header: images, player frame, rating, progress and text fields.
  * It declares 0 observed fields.
  */
-public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
+public abstract class LayoutEpisodeNotifcationBinding extends ViewDataBinding {
    public final FrameLayout headerContainer;
    public final ImageView headerImage;
    public final ImageView favoriteIcon;
@@ -39,7 +39,7 @@ public abstract class MovieDetailBaseBinding2 extends ViewDataBinding {
     * There are sixteen views in a fixed order. Swapping two of the same type compiles cleanly but
     * binds the wrong view.
     */
-   public MovieDetailBaseBinding2(DataBindingComponent bindingComponent, View root, FrameLayout headerContainer, ImageView headerImage, FrameLayout playerContainer, ImageView playIcon, LinearLayout infoLayout, ImageView favoriteIcon, ImageView ratingIcon, FrameLayout progressContainer, ProgressBar loadingBar, RatingBar ratingBar, TextView titleView, TextView genreView, TextView yearView, TextView durationView, TextView overviewView, TextView ratingText) {
+   public LayoutEpisodeNotifcationBinding(DataBindingComponent bindingComponent, View root, FrameLayout headerContainer, ImageView headerImage, FrameLayout playerContainer, ImageView playIcon, LinearLayout infoLayout, ImageView favoriteIcon, ImageView ratingIcon, FrameLayout progressContainer, ProgressBar loadingBar, RatingBar ratingBar, TextView titleView, TextView genreView, TextView yearView, TextView durationView, TextView overviewView, TextView ratingText) {
       // 0 observed fields means change callbacks from the parent never target this base.
       super(bindingComponent, root, 0);
       this.headerContainer = headerContainer;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Base for a card with a title and an icon; no observed fields.
  */
-public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class RowDiscoverStyleBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 
@@ -19,7 +19,7 @@ public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBind
 
   public final ImageView iconView;
 
-  public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
+  public RowDiscoverStyleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
       TextView titleView, ImageView iconView) {
     // Zero local fields are passed, so nothing is watched.
     super(bindingComponent, root, 0);

@@ -13,15 +13,14 @@ import com.elsator.util.GridItemImageView;
 import app.util2.HomeViewModel2;
 
 /**
- * Binds the movie card layout and hides both images while the movie's imagesHidden value is true.
+ * Same bindings as the movie card: both images are hidden while imagesHidden is true.
  */
-public final class MovieCardBinding2 extends MovieGridItemBinding3 {
+public final class ItemFilmographieBindingImpl extends SuggestedMovieItemBinding {
   public static final SparseIntArray VIEW_ID_MAP;
 
   static {
     VIEW_ID_MAP = new SparseIntArray();
-    // Values are slots in the bindings array; slots 0 to 2 are tagged views, so mapped ids start
-    // at 3.
+    // Slots 0 to 2 are the container and the two tagged images, so mapped ids begin at 3.
     VIEW_ID_MAP.put(R.id.rootLayout, 3);
     VIEW_ID_MAP.put(R.id.itemMovieImage, 4);
     VIEW_ID_MAP.put(R.id.substitle, 5);
@@ -37,13 +36,12 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
   // dirty flag: 0x1 imagesHidden, 0x2 movie, 0x4 full rebind
   public long dirtyFlags = -1L;
 
-  public MovieCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    // Nine slots: root container at 0, the two tagged images at 1 and 2, and the six mapped ids at
-    // 3 to 8.
+  public ItemFilmographieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // Nine slots in all: three tagged views plus the six mapped ids at 3 to 8.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private MovieCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemFilmographieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (GridItemImageView) bindings[4]
         , (LinearLayout) bindings[0]
         , (TextView) bindings[6]
@@ -52,22 +50,20 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
         , (CardView) bindings[3]
         , (TextView) bindings[5]
         );
-    // Tags are cleared so the layout tags used to locate views are not left on them.
+    // Clears layout tags on the views held directly by this binding.
     this.container.setTag(null);
     this.posterView = (GridItemImageView) bindings[1];
     this.posterView.setTag(null);
     this.thumbnailView = (GridItemImageView) bindings[2];
     this.thumbnailView.setTag(null);
     setRootTag(root);
-    // Requests the first full rebind; dirtyFlags starts at -1 so every bit is already set until
-    // then.
+    // Starts a full rebind; dirtyFlags is -1 until then, so i() already reports pending.
     invalidateAll();
   }
 
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Replaces any pending bits with only the full-rebind bit 0x4.
         dirtyFlags = 0x4L;
     }
     requestRebind();
@@ -87,7 +83,7 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Slot 0 watches the imagesHidden holder; only field 0 of it counts as a change.
+            // Slot 0 is the imagesHidden holder; only field 0 of it sets bit 0x1.
             androidx.databinding.ObservableField changedData = (androidx.databinding.ObservableField) object;
             return onChangeData(fieldId);
         case 1 :
@@ -115,7 +111,7 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
 
   @Override
   public final void setMovie(app.util2.HomeViewModel2 Movie) {
-    // Registers the new movie in slot 1 so its field-0 changes set bit 0x2.
+    // Moves the listener to the new movie in slot 1 before storing it.
     updateRegistration(1, Movie);
     this.movie = Movie;
     synchronized(this) {
@@ -138,15 +134,14 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
     int dataValueDataViewGONEViewVISIBLE = 0;
     boolean dataDataValue = false;
 
-    // Any of bits 0x1, 0x2 or 0x4 recomputes visibility; these bits are cleared above before
-    // reading.
+    // Visibility is recomputed when any of bits 0x1, 0x2 or 0x4 was set in the snapshot.
     if ((dirtyFlags & 0x7L) != 0) {
 
             if (Movie != null) {
                 // read Movie.imagesHidden
                 dataValue = Movie.imagesHidden;
             }
-        // Rewatches slot 0 even when null, which drops the listener on the previous holder.
+        // Rewatching with null unregisters the previous holder.
         updateRegistration(0, dataValue);
 
         if (dataValue != null) {
@@ -154,12 +149,11 @@ public final class MovieCardBinding2 extends MovieGridItemBinding3 {
             dataValueDataValue = (Boolean) dataValue.get();
         }
 
-        // A null holder or null value counts as false, so the images stay visible.
+        // Null at any step reads as false, leaving the images visible.
         dataDataValue = androidx.databinding.ViewDataBinding.safeUnbox(dataValueDataValue);
         if((dirtyFlags & 0x7L) != 0) {
             if(dataDataValue) {
-                    // Bits 0x8 and 0x10 are set only on the local copy and are never read
-                    // afterwards.
+                    // These extra bits live only on the local copy and are not read later.
                     dirtyFlags |= 0x10L;
             }
             else {

@@ -76,7 +76,7 @@ public final class FilmographyAdapter extends PagedListAdapter {
         textView.setText(mediaTitle.getName());
         if (mediaTitle.getSubtitle() != null) {
             textView2.setText(mediaTitle.getSubtitle());
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
             textView2.setVisibility(8);
         }

@@ -1,5 +1,6 @@
 package app.player;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 
 import app.databinding.EpisodeItemBinding;
@@ -41,7 +42,7 @@ public final class ProgressUpdateListener implements Observer {
                 // or null duration is not guarded here.
                 double intValue = (progressInfo.getPosition().intValue() * 100.0d) / progressInfo.getDuration().intValue();
                 episodeItemBinding.resumeProgress.setVisibility(0);
-                episodeItemBinding.resumeText.setVisibility(0);
+                episodeItemBinding.resumeText.setVisibility(View.VISIBLE);
                 episodeItemBinding.resumeProgress.setProgress((int) intValue);
                 episodeItemBinding.resumeText.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition().intValue(), true));
                 return;

@@ -1,5 +1,6 @@
 package app.dralavan.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 
 import androidx.lifecycle.Observer;
@@ -68,7 +69,7 @@ public final  class ObserverCallback implements Observer {
 
                         binding.statusText.setText(AppUtils.formatDuration(ResumeTime.remaining(progressInfo,
                                 progressInfo.getMovieDuration().intValue()), true));
-                        binding.statusText.setVisibility(0);
+                        binding.statusText.setVisibility(View.VISIBLE);
                     } else {
                         ownera.binding.progressBar.setProgress(0);
                         ownera.binding.progressBar.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -104,7 +105,7 @@ public final class ProgressObserver implements Observer {
                                 / progressInfo.getMovieDuration().intValue();
                         progressBar.setVisibility(0);
                         progressBar.setProgress((int) progress);
-                        binding.remainingText.setVisibility(0);
+                        binding.remainingText.setVisibility(View.VISIBLE);
                         binding.remainingText.setText(
                                 AppUtils.formatDuration(com.elsator.ui.animes.ResumeTime.remaining(
                                         progressInfo,

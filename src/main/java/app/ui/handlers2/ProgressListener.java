@@ -1,5 +1,6 @@
 package app.ui.handlers2;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public final class ProgressListener implements Observer {
                 holder.progressBar.setVisibility(0);
                 holder.progressBar.setProgress((int) intValue);
                 TextView textView = holder.remainingText;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(AppUtils.formatDuration(progressInfo.getDuration().intValue() - progressInfo.getPosition(), true));
                 return;
             }

@@ -202,7 +202,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 // All old title and recycler views are removed first. Without this, each response
                 // would add another set of rows under the previous ones.
                 homeFragment.binding.genreRowsLayout.removeAllViews();
-                homeFragment.binding.genreRowsLayout.setVisibility(0);
+                homeFragment.binding.genreRowsLayout.setVisibility(View.VISIBLE);
                 for (Map.Entry<String, List<MediaTitle>> entry : response.genreRowTitles().entrySet()) {
                     String key = entry.getKey();
                     List<MediaTitle> mediaTitles = entry.getValue();
@@ -255,7 +255,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 movieCache.clear();
                 searchCache.clear();
                 homeFragment.binding.movieRowsLayout.removeAllViews();
-                homeFragment.binding.movieRowsLayout.setVisibility(0);
+                homeFragment.binding.movieRowsLayout.setVisibility(View.VISIBLE);
                 for (Map.Entry<String, List<MediaTitle>> movieEntry : response.movieRowTitles().entrySet()) {
                     String key2 = movieEntry.getKey();
                     List<MediaTitle> mediaTitles2 = movieEntry.getValue();
@@ -296,7 +296,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 castCache.clear();
                 searchCache.clear();
                 homeFragment.binding.castRowsLayout.removeAllViews();
-                homeFragment.binding.castRowsLayout.setVisibility(0);
+                homeFragment.binding.castRowsLayout.setVisibility(View.VISIBLE);
                 for (Map.Entry<String, List<MediaTitle>> entry2 : response.castRowTitles().entrySet()) {
                     String key3 = entry2.getKey();
                     List<MediaTitle> mediaTitles3 = entry2.getValue();
@@ -497,8 +497,8 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.rowRecyclerZ.setVisibility(8);
             homeFragment.binding.tabLayout.setVisibility(8);
         } else {
-            homeFragment.binding.rowRecyclerZ.setVisibility(0);
-            homeFragment.binding.tabLayout.setVisibility(0);
+            homeFragment.binding.rowRecyclerZ.setVisibility(View.VISIBLE);
+            homeFragment.binding.tabLayout.setVisibility(View.VISIBLE);
         }
         AppUtils.setupRecycler(homeFragment.binding.recyclerE, homeFragment.m0(), homeFragment.rowAdapterE);
         MovieRowAdapter rowAdapterE = homeFragment.rowAdapterE;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import app.listeners.MovieListAdapter;
 import app.databinding.RippleItemBinding;
 import app.util2.AppUtils;
@@ -77,7 +78,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
                 if (progressInfo2 != null && progressInfo2.getProgress() != null && authManager.getUserData().getId() != null && authManager.getUserData().getId() == progressInfo2.getUserId() && progressInfo2.getDeviceId().equals(AppUtils.getDeviceId(adapter.context))) {
                     final double percent2 = progressInfo2.getDuration() > 0 ? progressInfo2.getProgress() * 100.0 / progressInfo2.getDuration() : 0;
                     binding.layoutDetails.setVisibility(0);
-                    binding.captionText.setVisibility(0);
+                    binding.captionText.setVisibility(View.VISIBLE);
                     binding.progressBar.setProgress((int)percent2);
                     binding.captionText.setText(AppUtils.formatTime(progressInfo2.getDuration() - progressInfo2.getProgress(), true));
                 }

@@ -32,7 +32,7 @@ public final class DelayedLoadRunnable implements Runnable {
                 // GONE when the fade ends.
                 view.setAlpha(1.0f);
                 streamingFragment.binding.loadingView.animate().setDuration(500).setListener(new FadeAnimatorListener()).alpha(0.0f);
-                view.animate().withEndAction(() -> view.setVisibility(8));
+                view.animate().withEndAction(() -> view.setVisibility(View.GONE));
                 streamingFragment.binding.contentLayout.setVisibility(0);
                 break;
             }

@@ -83,7 +83,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CommentPostCallback2(activity, input, mediaId, recyclerView));
+                            .subscribe(new CommentPostCallback(activity, input, mediaId, recyclerView));
                 } else {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }

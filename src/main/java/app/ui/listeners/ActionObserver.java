@@ -13,7 +13,7 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
 import app.catalog.ItemManager;
 import app.download.ConfirmClickListener;
 import app.ui.handlers2.ObserverDispatcher;
-import app.ui.handlers2.CommentPostCallback2;
+import app.ui.handlers2.CommentPostCallback;
 import handlers.SerieItemObserver;
 import handlers.SerieItemSubscriber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -125,7 +125,7 @@ public final class ActionObserver implements Observer {
                 {
                     // Other kinds: first is the callback holding the activity, second the list to
                     // refresh.
-                    CommentPostCallback2 callback = (CommentPostCallback2) first;
+                    CommentPostCallback callback = (CommentPostCallback) first;
                     RecyclerView view = (RecyclerView) second;
                     SerieResponse response = (SerieResponse) entity;
                     SerieDetailsActivity activity = callback.activity;

@@ -137,7 +137,7 @@ public class SerieDetailViewModel extends ViewModel {
     /** The comments read again after one was deleted (MenuItemListener observes it). */
     public final MutableLiveData<SerieResponse> deleteResult = comments;
 
-    /** Loads the serie's comments into comments (after a new comment is posted: CommentPostCallback2). */
+    /** Loads the serie's comments into comments (after a new comment is posted: CommentPostCallback). */
     public final void loadComments(int serieId) {
         disposables.add(repository.repository.getSeriesDetailComments(serieId, repository.session.getSettings().getPurchaseKey())
                 .subscribeOn(Schedulers.io())

@@ -20,14 +20,14 @@ import com.elsator.ui.seriedetails.SerieDetailsActivity;
  * Handles the result of posting a series comment. Only success is acted on; errors and completion
  * do nothing.
  */
-public final class CommentPostCallback2 implements Observer {
+public final class CommentPostCallback implements Observer {
 
     public final SerieDetailsActivity activity;
     public final EditText commentInput;
     public final String commentId;
     public final RecyclerView commentList;
 
-    public CommentPostCallback2(SerieDetailsActivity activity, EditText commentInput, String commentId, RecyclerView commentList) {
+    public CommentPostCallback(SerieDetailsActivity activity, EditText commentInput, String commentId, RecyclerView commentList) {
         this.activity = activity;
         this.commentInput = commentInput;
         this.commentId = commentId;

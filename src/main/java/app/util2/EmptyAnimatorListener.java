@@ -5,5 +5,5 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Listener that keeps every default no-op callback.
  */
-public final class EmptyAnimatorListener2 extends AnimatorListenerAdapter {
+public final class EmptyAnimatorListener extends AnimatorListenerAdapter {
 }

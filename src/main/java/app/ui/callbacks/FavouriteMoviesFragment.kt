@@ -107,7 +107,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
 
     override fun onResume() {
         super.onResume()
-        // A new FavoritesObserver and SearchHandler are made on every load, so repeated resumes
+        // A new FavoritesObserver and AnimeListAdapter are made on every load, so repeated resumes
         // add more observers.
         loadMovies()
 
@@ -121,14 +121,14 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
             streamingRepository.api.fetchList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Callbacks2(this))
+                .subscribe(AnimesLoadObserver(this))
 
             return
         }
 
-        val searchHandler = SearchHandler(favouriteRepository)
+        val animeListAdapter = AnimeListAdapter(favouriteRepository)
         viewModel.favouriteMovies.observe(viewLifecycleOwner,
-            FavoritesObserver(0, this, searchHandler)
+            FavoritesObserver(0, this, animeListAdapter)
         )
 
     }

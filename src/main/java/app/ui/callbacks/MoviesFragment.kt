@@ -111,7 +111,7 @@ class MoviesFragment : Fragment(), Injectable,
             watchlistRepository.api.fetchList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Callbacks3(this))
+                .subscribe(SeriesObserver(this))
             return
         }
         // viewLifecycleOwner removes the observer when the view is destroyed.

@@ -119,7 +119,7 @@ class MoviesGridFragment : Fragment(), Injectable,
             watchlistRepository.api.fetchList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Callbacks4(this))
+                .subscribe(SeasonLoadCallback(this))
             return
         }
         // viewLifecycleOwner removes the observer when the view is destroyed, even though the view

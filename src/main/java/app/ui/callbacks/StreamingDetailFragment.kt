@@ -123,15 +123,15 @@ class StreamingDetailFragment : Fragment(), Injectable,
         if (configRepository.settings()
                 .mode() == 1 && userSession.session().user() != null
         ) {
-            // The remote fetch runs on the io scheduler and delivers results to Callbacks1 on the
+            // The remote fetch runs on the io scheduler and delivers results to SeriesLoadObserver on the
             // main thread.
             streamingRepository.api.fetchList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Callbacks1(this))
+                .subscribe(SeriesLoadObserver(this))
             return
         }
         // viewLifecycleOwner removes the observer when the view is destroyed.
-        viewModel.streamingItems.observe(viewLifecycleOwner, StreamLinkCallback2(this, 0))
+        viewModel.streamingItems.observe(viewLifecycleOwner, ListAdapterObserver(this, 0))
     }
 }

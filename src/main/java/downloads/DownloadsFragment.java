@@ -1,12 +1,10 @@
 package downloads;
 
-import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.elsator.R;
 
@@ -36,19 +34,7 @@ public class DownloadsFragment extends Fragment {
             permDeniedDialog = AlertDialogFragment.newInstance(getString(R.string.perm_denied_title),
                     getString(R.string.perm_denied_warning), false, getString(R.string.ok), 0,
                     getString(R.string.perm_retry));
-            permDeniedDialog.C0(getChildFragmentManager(), "perm_denied_dialog");
+            permDeniedDialog.show(getChildFragmentManager(), "perm_denied_dialog");
         }
-    }
-
-    public String C(int resId) {
-        return getString(resId);
-    }
-
-    public void x0(Intent intent) {
-        startActivity(intent);
-    }
-
-    public FragmentActivity m0() {
-        return requireActivity();
     }
 }

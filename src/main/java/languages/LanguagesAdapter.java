@@ -27,7 +27,7 @@ import windows.WindowUtils;
 
 /**
  * The languages tab's grid: one cell with each language's name. items and host are set together
- * when the list arrives, then h() redraws. A cell's tap shows that language's titles
+ * when the list arrives, then notifyDataSetChanged() redraws. A cell's tap shows that language's titles
  * (languages/media/names/{name}/{code}) in the titles dialog a network's tap shows, in presenter.
  */
 public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.LanguageHolder> {
@@ -36,11 +36,6 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.Lang
     /** The session and the titles' presenter, as the languages tab's injector hands them in. */
     public AppSettings2 settings;
     public ItemsPresenter presenter;
-
-    /** Redraws the grid with the current items. */
-    public final void h() {
-        notifyDataSetChanged();
-    }
 
     @Override
     public int getItemCount() {

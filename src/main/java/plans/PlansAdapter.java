@@ -11,7 +11,7 @@ import app.plans.PlanAdapter;
 
 /**
  * The plans dialog's list (Home's plans answer, DataObserver default kind) under the name it uses:
- * the rows are app.plans.PlanAdapter's plan cards; items are set from outside, then h() redraws.
+ * the rows are app.plans.PlanAdapter's plan cards; items are set from outside, then notifyDataSetChanged() redraws.
  */
 public final class PlansAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder> {
 
@@ -34,10 +34,5 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlanAdapter.PlanVie
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    /** Redraws all rows after items changed. */
-    public void h() {
-        notifyDataSetChanged();
     }
 }

@@ -14,11 +14,6 @@ public class CurrentItemHolder {
         public Integer getMediaId() {
             return mediaId;
         }
-
-        /** getMediaId under the name the download-progress observer calls. */
-        public Integer f() {
-            return getMediaId();
-        }
     }
 
     private Selection selection = new Selection(null);

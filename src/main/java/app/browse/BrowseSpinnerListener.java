@@ -37,27 +37,27 @@ public final class BrowseSpinnerListener extends BrowseGenresHolder implements A
                 genresFragment.binding.selectedSort.setText(firstSort);
                 // Observers from an earlier selection are removed first, so only the chosen sort
                 // updates the list.
-                genresFragment.viewModel.animeByFirstSort.observe(genresFragment.F(), new AnimeListObserver(this, 1));
+                genresFragment.viewModel.animeByFirstSort.observe(genresFragment.getViewLifecycleOwner(), new AnimeListObserver(this, 1));
                 return;
             case 1:
                 String secondSort = (String) genresFragment.sortOptions.get(1);
                 genresFragment.binding.selectedSort.setText(secondSort);
-                genresFragment.viewModel.animeBySecondSort.observe(genresFragment.F(), new PagedResultsObserver(this, 2));
+                genresFragment.viewModel.animeBySecondSort.observe(genresFragment.getViewLifecycleOwner(), new PagedResultsObserver(this, 2));
                 return;
             case 2:
                 String thirdSort = (String) genresFragment.sortOptions.get(2);
                 genresFragment.binding.selectedSort.setText(thirdSort);
-                genresFragment.viewModel.animeByThirdSort.observe(genresFragment.F(), new StatusObserver(this, 1));
+                genresFragment.viewModel.animeByThirdSort.observe(genresFragment.getViewLifecycleOwner(), new StatusObserver(this, 1));
                 return;
             case 3:
                 String fourthSort = (String) genresFragment.sortOptions.get(3);
                 genresFragment.binding.selectedSort.setText(fourthSort);
-                genresFragment.viewModel.animeByFourthSort.observe(genresFragment.F(), new ExpiryObserver(this, 1));
+                genresFragment.viewModel.animeByFourthSort.observe(genresFragment.getViewLifecycleOwner(), new ExpiryObserver(this, 1));
                 return;
             case 4:
                 String fifthSort = (String) genresFragment.sortOptions.get(4);
                 genresFragment.binding.selectedSort.setText(fifthSort);
-                genresFragment.viewModel.animeByFifthSort.observe(genresFragment.F(), new SortedListObserver(this, 2));
+                genresFragment.viewModel.animeByFifthSort.observe(genresFragment.getViewLifecycleOwner(), new SortedListObserver(this, 2));
                 return;
             default:
                 return;
@@ -69,10 +69,10 @@ public final class BrowseSpinnerListener extends BrowseGenresHolder implements A
     }
 
     private static void removeSortObservers(GenresFragment genresFragment) {
-        genresFragment.viewModel.animeByFirstSort.removeObservers(genresFragment.F());
-        genresFragment.viewModel.animeBySecondSort.removeObservers(genresFragment.F());
-        genresFragment.viewModel.animeByThirdSort.removeObservers(genresFragment.F());
-        genresFragment.viewModel.animeByFourthSort.removeObservers(genresFragment.F());
-        genresFragment.viewModel.animeByFifthSort.removeObservers(genresFragment.F());
+        genresFragment.viewModel.animeByFirstSort.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.animeBySecondSort.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.animeByThirdSort.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.animeByFourthSort.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.animeByFifthSort.removeObservers(genresFragment.getViewLifecycleOwner());
     }
 }

@@ -101,10 +101,8 @@ class GenresAnimatedFragment : Fragment(), Injectable {
         return binding.root
     }
 
-    // The Java sort listener reads the filter labels as sortOptions (same list) and calls F()
-    // (Fragment.getViewLifecycleOwner under its shrunk name) to observe the sorted lists.
+    // The Java sort listener reads the filter labels as sortOptions (same list) and observes the
+    // sorted lists with the fragment's view lifecycle owner.
     @JvmField
     var sortOptions: ArrayList<String> = ArrayList()
-
-    fun F(): LifecycleOwner = viewLifecycleOwner
 }

@@ -90,7 +90,4 @@ class GenresEmptyFragment : Fragment(), Injectable {
 
         return binding.root
     }
-
-    // Fragment.getViewLifecycleOwner under the shrunk name the Java listeners call.
-    fun F(): LifecycleOwner = viewLifecycleOwner
 }

@@ -52,9 +52,4 @@ public class LanguagesFragment extends Fragment implements Injectable {
         repository.languagesApi.getLanguages(repository.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MemberInjectorAdapter(this));
         return this.binding.root;
     }
-
-    /** requireActivity() under the shrunk name the languages observer (MemberInjectorAdapter) calls. */
-    public final androidx.fragment.app.FragmentActivity m0() {
-        return requireActivity();
-    }
 }

@@ -40,25 +40,25 @@ public final class ModelObserver implements AdapterView.OnItemSelectedListener {
                 clearSortObservers(genresFilterFragment);
                 // The heading updates at once, while the list changes only when the LiveData
                 // emits.
-                genresFilterFragment.viewModel.seriesByFirstSort.observe(genresFilterFragment.F(), new SearchResultsObserver(this, 1));
+                genresFilterFragment.viewModel.seriesByFirstSort.observe(genresFilterFragment.getViewLifecycleOwner(), new SearchResultsObserver(this, 1));
                 return;
             case 1:
                 String secondSort = (String) genresFilterFragment.sortOptions.get(1);
                 genresFilterFragment.binding.selectedSort.setText(secondSort);
                 clearSortObservers(genresFilterFragment);
-                genresFilterFragment.viewModel.seriesBySecondSort.observe(genresFilterFragment.F(), new PageListObserver(this, 2));
+                genresFilterFragment.viewModel.seriesBySecondSort.observe(genresFilterFragment.getViewLifecycleOwner(), new PageListObserver(this, 2));
                 return;
             case 2:
                 String thirdSort = (String) genresFilterFragment.sortOptions.get(2);
                 genresFilterFragment.binding.selectedSort.setText(thirdSort);
                 clearSortObservers(genresFilterFragment);
-                genresFilterFragment.viewModel.seriesByThirdSort.observe(genresFilterFragment.F(), new SeriesListObserver(this, 4));
+                genresFilterFragment.viewModel.seriesByThirdSort.observe(genresFilterFragment.getViewLifecycleOwner(), new SeriesListObserver(this, 4));
                 return;
             case 3:
                 String fourthSort = (String) genresFilterFragment.sortOptions.get(3);
                 genresFilterFragment.binding.selectedSort.setText(fourthSort);
                 clearSortObservers(genresFilterFragment);
-                genresFilterFragment.viewModel.seriesByFourthSort.observe(genresFilterFragment.F(), new StatusObserverX(this, 1));
+                genresFilterFragment.viewModel.seriesByFourthSort.observe(genresFilterFragment.getViewLifecycleOwner(), new StatusObserverX(this, 1));
                 return;
             case 4:
                 String fifthSort = (String) genresFilterFragment.sortOptions.get(4);
@@ -66,7 +66,7 @@ public final class ModelObserver implements AdapterView.OnItemSelectedListener {
                 clearSortObservers(genresFilterFragment);
                 // ResultObserver with kind 1 casts its listener to ModelObserver and submits
                 // without a null check.
-                genresFilterFragment.viewModel.seriesByFifthSort.observe(genresFilterFragment.F(), new ResultObserver(this, 1));
+                genresFilterFragment.viewModel.seriesByFifthSort.observe(genresFilterFragment.getViewLifecycleOwner(), new ResultObserver(this, 1));
                 return;
             default:
                 return;
@@ -74,11 +74,11 @@ public final class ModelObserver implements AdapterView.OnItemSelectedListener {
     }
 
     private void clearSortObservers(GenresFilterFragment genresFilterFragment) {
-        genresFilterFragment.viewModel.seriesByFirstSort.removeObservers(genresFilterFragment.F());
-        genresFilterFragment.viewModel.seriesBySecondSort.removeObservers(genresFilterFragment.F());
-        genresFilterFragment.viewModel.seriesByThirdSort.removeObservers(genresFilterFragment.F());
-        genresFilterFragment.viewModel.seriesByFourthSort.removeObservers(genresFilterFragment.F());
-        genresFilterFragment.viewModel.seriesByFifthSort.removeObservers(genresFilterFragment.F());
+        genresFilterFragment.viewModel.seriesByFirstSort.removeObservers(genresFilterFragment.getViewLifecycleOwner());
+        genresFilterFragment.viewModel.seriesBySecondSort.removeObservers(genresFilterFragment.getViewLifecycleOwner());
+        genresFilterFragment.viewModel.seriesByThirdSort.removeObservers(genresFilterFragment.getViewLifecycleOwner());
+        genresFilterFragment.viewModel.seriesByFourthSort.removeObservers(genresFilterFragment.getViewLifecycleOwner());
+        genresFilterFragment.viewModel.seriesByFifthSort.removeObservers(genresFilterFragment.getViewLifecycleOwner());
     }
 
     @Override

@@ -39,14 +39,14 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         // The previous selection's observer is removed before the id changes, so its
         // transformation does not run the query again.
         if (this.pageData != null) {
-            this.pageData.removeObservers(genresEmptyFragment.F());
+            this.pageData.removeObservers(genresEmptyFragment.getViewLifecycleOwner());
         }
         // selectedGenreId is set before the query is built so the transformation sees the new id.
         genresEmptyFragment.viewModel.selectedGenreId.setValue(String.valueOf(genreId));
         GenresViewModel genresViewModel = genresEmptyFragment.viewModel;
         // A new observer is added per selection; the previous one was removed above.
         this.pageData = Transformations.switchMap(genresViewModel.selectedGenreId, (kotlin.jvm.functions.Function1) new GenresPageFactory(genresViewModel, "movie"));
-        this.pageData.observe(genresEmptyFragment.F(), new GenreResultsObserver(this, 1));
+        this.pageData.observe(genresEmptyFragment.getViewLifecycleOwner(), new GenreResultsObserver(this, 1));
     }
 
     @Override

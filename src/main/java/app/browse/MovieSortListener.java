@@ -34,7 +34,7 @@ public final class MovieSortListener implements AdapterView.OnItemSelectedListen
                 // The heading changes before data arrives, so it may briefly name a sort whose
                 // results are not shown yet.
                 removeSortObservers(genresAnimatedFragment);
-                genresAnimatedFragment.viewModel.moviesByFirstSort.observe(genresAnimatedFragment.F(), new MovieListObserver(this, 3));
+                genresAnimatedFragment.viewModel.moviesByFirstSort.observe(genresAnimatedFragment.getViewLifecycleOwner(), new MovieListObserver(this, 3));
                 return;
             case 1:
                 String secondSort = (String) genresAnimatedFragment.sortOptions.get(1);
@@ -42,25 +42,25 @@ public final class MovieSortListener implements AdapterView.OnItemSelectedListen
                 // Observers of earlier sorts are removed before each selection adds its own, so only
                 // the selected sort pushes updates.
                 removeSortObservers(genresAnimatedFragment);
-                genresAnimatedFragment.viewModel.moviesBySecondSort.observe(genresAnimatedFragment.F(), new SortChangeObserver(this, 1));
+                genresAnimatedFragment.viewModel.moviesBySecondSort.observe(genresAnimatedFragment.getViewLifecycleOwner(), new SortChangeObserver(this, 1));
                 return;
             case 2:
                 String thirdSort = (String) genresAnimatedFragment.sortOptions.get(2);
                 genresAnimatedFragment.binding.selectedSort.setText(thirdSort);
                 removeSortObservers(genresAnimatedFragment);
-                genresAnimatedFragment.viewModel.moviesByThirdSort.observe(genresAnimatedFragment.F(), new SettingsChangeObserver(this, 2));
+                genresAnimatedFragment.viewModel.moviesByThirdSort.observe(genresAnimatedFragment.getViewLifecycleOwner(), new SettingsChangeObserver(this, 2));
                 return;
             case 3:
                 String fourthSort = (String) genresAnimatedFragment.sortOptions.get(3);
                 genresAnimatedFragment.binding.selectedSort.setText(fourthSort);
                 removeSortObservers(genresAnimatedFragment);
-                genresAnimatedFragment.viewModel.moviesByFourthSort.observe(genresAnimatedFragment.F(), new ResultListObserver(this, 3));
+                genresAnimatedFragment.viewModel.moviesByFourthSort.observe(genresAnimatedFragment.getViewLifecycleOwner(), new ResultListObserver(this, 3));
                 return;
             case 4:
                 String fifthSort = (String) genresAnimatedFragment.sortOptions.get(4);
                 genresAnimatedFragment.binding.selectedSort.setText(fifthSort);
                 removeSortObservers(genresAnimatedFragment);
-                genresAnimatedFragment.viewModel.moviesByFifthSort.observe(genresAnimatedFragment.F(), new ListUpdateObserver(this, 2));
+                genresAnimatedFragment.viewModel.moviesByFifthSort.observe(genresAnimatedFragment.getViewLifecycleOwner(), new ListUpdateObserver(this, 2));
                 return;
             default:
                 return;
@@ -72,10 +72,10 @@ public final class MovieSortListener implements AdapterView.OnItemSelectedListen
     }
 
     private static void removeSortObservers(GenresAnimatedFragment target) {
-        target.viewModel.moviesByFirstSort.removeObservers(target.F());
-        target.viewModel.moviesBySecondSort.removeObservers(target.F());
-        target.viewModel.moviesByThirdSort.removeObservers(target.F());
-        target.viewModel.moviesByFourthSort.removeObservers(target.F());
-        target.viewModel.moviesByFifthSort.removeObservers(target.F());
+        target.viewModel.moviesByFirstSort.removeObservers(target.getViewLifecycleOwner());
+        target.viewModel.moviesBySecondSort.removeObservers(target.getViewLifecycleOwner());
+        target.viewModel.moviesByThirdSort.removeObservers(target.getViewLifecycleOwner());
+        target.viewModel.moviesByFourthSort.removeObservers(target.getViewLifecycleOwner());
+        target.viewModel.moviesByFifthSort.removeObservers(target.getViewLifecycleOwner());
     }
 }

@@ -36,7 +36,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         // The previous selection's observer is removed before the id changes, so its
         // transformation does not run the query again.
         if (this.pageData != null) {
-            this.pageData.removeObservers(networksFragment.F());
+            this.pageData.removeObservers(networksFragment.getViewLifecycleOwner());
         }
         // The network id is stored as a String because the query is keyed on selectedNetworkId's
         // value.
@@ -45,7 +45,7 @@ public final class NetworkSelectListener implements AdapterView.OnItemSelectedLi
         // Each selection attaches another observer to a freshly transformed LiveData for the view
         // lifecycle, or until the next selection removes it (above).
         this.pageData = Transformations.switchMap(networksViewModel.selectedNetworkId, new NetworksQuery(networksViewModel));
-        this.pageData.observe(networksFragment.F(), new ResultCallbackDispatcher(this, 5));
+        this.pageData.observe(networksFragment.getViewLifecycleOwner(), new ResultCallbackDispatcher(this, 5));
     }
 
     @Override

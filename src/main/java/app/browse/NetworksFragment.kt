@@ -45,7 +45,4 @@ class NetworksFragment : Fragment(), Injectable {
 
         return binding.root
     }
-
-    /** The hosting activity, under the name the networks observer reads (handlers ActivityObserver kind 3). */
-    fun m0(): androidx.fragment.app.FragmentActivity = requireActivity()
 }

@@ -51,10 +51,4 @@ class NetworksSearchFragment : Fragment(), Injectable {
 
         return binding.root
     }
-
-    // Fragment.getViewLifecycleOwner under the shrunk name the Java listeners call.
-    fun F(): LifecycleOwner = viewLifecycleOwner
-
-    /** The hosting activity, under the name the networks result handler reads (handlers ResultCallbackDispatcher kind 5). */
-    fun m0(): androidx.fragment.app.FragmentActivity = requireActivity()
 }

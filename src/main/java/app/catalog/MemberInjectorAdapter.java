@@ -77,10 +77,10 @@ public final class MemberInjectorAdapter implements retrofit2.Callback, dagger.a
         List onSuccessList = (List) onSuccess;
         LanguagesFragment fragment = (LanguagesFragment) this.tag;
         LanguagesAdapter adapter = fragment.adapter;
-        FragmentActivity host = fragment.m0();
+        FragmentActivity host = fragment.requireActivity();
         adapter.items = onSuccessList;
         adapter.host = host;
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

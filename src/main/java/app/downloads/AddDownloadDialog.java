@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -176,23 +175,6 @@ public class AddDownloadDialog extends DownloadInputDialog {
         new AlertDialog.Builder(requireContext())
                 .setItems(texts, (d, which) -> urlField.setText(texts[which]))
                 .show();
-    }
-
-    // The fragment calls under the names the OK handler uses.
-    public String C(int resId) {
-        return getString(resId);
-    }
-
-    public String D(int resId, Object... args) {
-        return getString(resId, args);
-    }
-
-    public boolean I() {
-        return isAdded();
-    }
-
-    public FragmentManager s() {
-        return getChildFragmentManager();
     }
 
     /** The form's views the OK handler marks: the name field's layout shows the name errors. */

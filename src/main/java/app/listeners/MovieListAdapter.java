@@ -85,13 +85,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Rewa
         return host;
     }
 
-    /** The titles the list shows (Home's continue-watching list, set by ListDataObserver before h()). */
+    /** The titles the list shows (Home's continue-watching list, set by ListDataObserver before notifyDataSetChanged()). */
     public java.util.List items = new java.util.ArrayList();
-
-    /** Shows the items set last. */
-    public void h() {
-        notifyDataSetChanged();
-    }
 
     @Override
     public int getItemCount() {

@@ -73,11 +73,11 @@ public final class CallbackAdapter implements Action, Consumer, ValueMapper, Bro
                 settings.folderPicker.fileSystem.moduleFor(uri).takePermission(uri);
                 // Only these two keys are persisted; any other pending key still gets its summary
                 // updated below but nothing stored.
-                if (settings.pendingPrefKey.equals(settings.C(R.string.pref_key_save_downloads_in))) {
+                if (settings.pendingPrefKey.equals(settings.getString(R.string.pref_key_save_downloads_in))) {
                     PreferenceStore store = settings.prefs;
                     String uriText = uri.toString();
                     store.prefs.edit().putString(store.context.getString(R.string.pref_key_save_downloads_in), uriText).apply();
-                } else if (settings.pendingPrefKey.equals(settings.C(R.string.pref_key_move_after_download_in))) {
+                } else if (settings.pendingPrefKey.equals(settings.getString(R.string.pref_key_move_after_download_in))) {
                     PreferenceStore store = settings.prefs;
                     String uriText = uri.toString();
                     store.prefs.edit().putString(store.context.getString(R.string.pref_key_move_after_download_in), uriText).apply();

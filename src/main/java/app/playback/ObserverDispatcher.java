@@ -56,16 +56,16 @@ public final class ObserverDispatcher implements Observer {
                 int sdk = Build.VERSION.SDK_INT;
                 // On SDK 25 a dialog is shown; every other version uses a short toast.
                 if (sdk == 25) {
-                    MessageDialog dialog = MessageDialog.create(homeFragment.m0(), "You Subscription has ended !");
+                    MessageDialog dialog = MessageDialog.create(homeFragment.requireActivity(), "You Subscription has ended !");
                     dialog.setCallback(toast -> timber.log.Timber.e("subscription notice not shown"));
                     dialog.show();
                 } else {
-                    Toast.makeText(homeFragment.m0(), "You Subscription has ended !", 0).show();
+                    Toast.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0).show();
                 }
                 // In both cases the user is sent back to the splash screen and the current
                 // activity finished.
-                homeFragment.startActivity(new Intent(homeFragment.m0(), SplashActivity.class));
-                homeFragment.m0().finish();
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
+                homeFragment.requireActivity().finish();
                 return;
             default:
                 ModelObserver modelObserver = (ModelObserver) owner;

@@ -76,9 +76,4 @@ public final class OverflowControls {
         controls.setVisibility(View.VISIBLE);
         controls.postDelayed(hideControls, hideTimeoutMs);
     }
-
-    /** resetHideCallbacks under the name the overflow buttons' click calls. */
-    public void g() {
-        resetHideCallbacks();
-    }
 }

@@ -70,9 +70,4 @@ public final class SubtitleController extends RecyclerView.Adapter {
             this.binding = textPairBinding;
         }
     }
-
-    /** Redraws all rows after items are set (DataObserver kind 1). */
-    public final void h() {
-        notifyDataSetChanged();
-    }
 }

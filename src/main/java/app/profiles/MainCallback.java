@@ -88,7 +88,7 @@ public final class MainCallback implements io.reactivex.rxjava3.core.Observer, d
                 List items = (List) o;
                 HomeFragment fragment = (HomeFragment) owner;
                 ShowsAdapter viewBinder = fragment.viewBinder;
-                FragmentActivity fragmentManager = fragment.m0();
+                FragmentActivity fragmentManager = fragment.requireActivity();
                 viewBinder.items = items;
                 viewBinder.fragmentManager = fragmentManager;
                 viewBinder.notifyDataSetChanged();

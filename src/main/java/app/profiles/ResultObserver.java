@@ -63,7 +63,7 @@ public final class ResultObserver implements io.reactivex.rxjava3.core.Observer 
                 HomeFragment fragment = (HomeFragment) owner;
                 GenreAdapter loader = fragment.categoryLoader;
                 List<Genre> categories = response.getData();
-                FragmentActivity fragmentManager = fragment.m0();
+                FragmentActivity fragmentManager = fragment.requireActivity();
                 // Items and fragment manager are both set before the notify call so rebinding sees
                 // the new list.
                 loader.items = categories;

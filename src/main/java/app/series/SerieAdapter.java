@@ -37,16 +37,6 @@ public class SerieAdapter extends RecyclerView.Adapter<SerieAdapter.ViewHolder> 
         return items == null ? 0 : items.size();
     }
 
-    /** notifyDataSetChanged under the name the servers observer calls. */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
-    /** getItemCount under the name the servers observer calls. */
-    public int e() {
-        return getItemCount();
-    }
-
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         final TextView label;
 

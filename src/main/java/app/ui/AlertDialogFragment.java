@@ -103,9 +103,4 @@ public class AlertDialogFragment extends DialogFragment {
         dialog.setOnShowListener(new AlertDialogShowListener(this, dialog, autoDismiss));
         return dialog;
     }
-
-    /** Shows the dialog (DialogFragment.show) under the name the download-manager handlers call. */
-    public void C0(androidx.fragment.app.FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 }

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2 : {
                 HomeFragment fragment = (HomeFragment) object;
                 PagedList.Config pageConfig = HomeFragment.PAGE_CONFIG;
-                FragmentActivity fragmentActivity = fragment.m0();
+                FragmentActivity fragmentActivity = fragment.requireActivity();
                 Dialog dialog = new Dialog(fragmentActivity);
                 WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
                         DialogFactory.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -101,14 +101,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 Object layoutManagerDefaults = GridLayoutManager.DEFAULT_SPAN_COUNT;
-                fragment.m0();
+                fragment.requireActivity();
                 // The span count of 3 must match the 3 given to the spacing decoration, or the
                 // gaps are computed for the wrong column count. A spacing of 0 dp gives 0 px.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-                int spacing = AppUtils.dpToPx(fragment.m0(), 0);
+                int spacing = AppUtils.dpToPx(fragment.requireActivity(), 0);
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, spacing));
                 recyclerView.setAdapter(fragment.categoryLoader);
-                titleView.setText(fragment.m0().getString(R.string.networks));
+                titleView.setText(fragment.requireActivity().getString(R.string.networks));
                 ItemManager itemManager = fragment.apiService;
                 // The request runs on the IO scheduler and delivers on the main thread, so its
                 // observer may touch views.

@@ -58,7 +58,7 @@ public final class SubscriptionObserver implements Observer {
                 // status throws NullPointerException.
                 if (response.getStatus().equals("expired")) {
                     fragment.authViewModel.cancelSubscription();
-                    fragment.authViewModel.cancelResult.observe(fragment.m0(), new DetailObserver(fragment, 2));
+                    fragment.authViewModel.cancelResult.observe(fragment.requireActivity(), new DetailObserver(fragment, 2));
                 }
                 break;
             }

@@ -140,8 +140,8 @@ public final class ClickActionListener implements View.OnClickListener
                         // update always carries a non-empty name.
                         homefragment.userManager.updateProfile("User", editText.getText().toString());
                     }
-                    homefragment.userManager.liveData.removeObservers(homefragment.m0());
-                    homefragment.userManager.liveData.observe(homefragment.m0(), new SuggestObserver(homefragment, dialog));
+                    homefragment.userManager.liveData.removeObservers(homefragment.requireActivity());
+                    homefragment.userManager.liveData.observe(homefragment.requireActivity(), new SuggestObserver(homefragment, dialog));
                 }
                 return;
             }

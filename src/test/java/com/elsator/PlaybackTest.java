@@ -593,7 +593,7 @@ public class PlaybackTest extends BackendTest {
         });
         assertTrue("crashed: " + crashes, crashes.isEmpty());
         assertTrue(form.alertDialog.isShowing() && DownloadService.downloads.isEmpty());
-        assertTrue("no refusal shown", form.s().findFragmentByTag("create_file_error_dialog") != null);
+        assertTrue("no refusal shown", form.getChildFragmentManager().findFragmentByTag("create_file_error_dialog") != null);
     }
 
     @Test

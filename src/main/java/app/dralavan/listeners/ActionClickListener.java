@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An already verified account only sees a short notice.
                 if (model.getVerified() == 1) {
                     Toast.makeText(
-                            contextFragment.m0(),
+                            contextFragment.requireActivity(),
                             R.string.your_account_is_already_verified,
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -90,10 +90,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Phone verification takes priority: the phone auth screen starts and the current
                 // activity finishes.
                 if (contextFragment.remoteConfig.get().getPhoneVerification() == 1) {
-                    contextFragment.x0(
-                            new Intent(contextFragment.m0(),
+                    contextFragment.startActivity(
+                            new Intent(contextFragment.requireActivity(),
                                     PhoneAuthActivity.class));
-                    contextFragment.m0().finish();
+                    contextFragment.requireActivity().finish();
                     return;
                 }
                 

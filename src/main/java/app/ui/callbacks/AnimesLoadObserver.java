@@ -41,7 +41,7 @@ public final class AnimesLoadObserver implements Observer {
         ConfigHolder repo = fragment.watchlistRepository;
         Transformations.switchMap(
                 repo.tokenLiveData, (kotlin.jvm.functions.Function1) new ItemSource(repo, "animes", 1)
-        ).observe(fragment.F(), new StateObserver(this, 0));
+        ).observe(fragment.getViewLifecycleOwner(), new StateObserver(this, 0));
 
         EmptyRecyclerBinding binding = fragment.binding;
         binding.downloadList.setEmptyView(binding.emptyLayout);

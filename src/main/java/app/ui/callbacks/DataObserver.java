@@ -59,11 +59,11 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 List list = (List) obj;
                 FavoritesAdapter2 favoritesAdapter = fragment.itemDecoration;
                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-                // The list and activity go in before notifying (h()) so the redraw sees both, and
+                // The list and activity go in before notifying (notifyDataSetChanged()) so the redraw sees both, and
                 // only then is the adapter attached to the list.
                 favoritesAdapter.items = list;
                 favoritesAdapter.activity = activity;
-                favoritesAdapter.h();
+                favoritesAdapter.notifyDataSetChanged();
                 fragment.binding.downloadList.setAdapter(fragment.itemDecoration);
                 EmptyRecyclerBinding binding = fragment.binding;
                 // Shows the empty layout whenever the list has no rows.
@@ -79,7 +79,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                 // Subtitles are set and notified first; navigator and context are wired just
                 // after, so a click handled before that would see the old values.
                 subtitleAdapter.items = subtitles;
-                subtitleAdapter.h();
+                subtitleAdapter.notifyDataSetChanged();
                 subtitleAdapter.navigator = playerActivity;
                 subtitleAdapter.context = player;
                 break;
@@ -110,7 +110,7 @@ public final class DataObserver implements androidx.lifecycle.Observer {
                     HomeFragment homeFragment = (HomeFragment)target;
                     SerieResponse serie = (SerieResponse)obj;
 
-                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.requireActivity();
                     Dialog dialog = new Dialog(hostActivity);
                     WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
                             dialogs.DialogFactory.inflate(dialog, 1, R.layout.dialog_plans_display, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -124,17 +124,17 @@ public final class DataObserver implements androidx.lifecycle.Observer {
 
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     PlansAdapter presenter = new PlansAdapter();
-                    homeFragment.m0();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.m0(), 0, false));
-                    int planSpacing = AppUtils.dpToPx(homeFragment.m0(), 0);
+                    homeFragment.requireActivity();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), 0, false));
+                    int planSpacing = AppUtils.dpToPx(homeFragment.requireActivity(), 0);
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, planSpacing));
                     recyclerView.setAdapter(presenter);
                     // The plans go in after the adapter is attached and are then notified, so the
                     // list draws once data exists.
                     presenter.items = serie.getPlans();
-                    presenter.h();
+                    presenter.notifyDataSetChanged();
                     ImageView statusImage = (ImageView) dialog.findViewById(R.id.splash_image);
-                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.m0();
+                    androidx.fragment.app.FragmentActivity fragmentActivity = homeFragment.requireActivity();
                     com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragmentActivity).asBitmap()
                             .load(homeFragment.remoteConfig.getSettings().getSplashImage()).centerCrop();
                     ((com.bumptech.glide.RequestBuilder) g.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).dontAnimate()).into(statusImage);

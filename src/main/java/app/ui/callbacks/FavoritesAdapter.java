@@ -69,7 +69,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoritesViewHolder viewHolder = (FavoritesViewHolder) holder;
         FavoritesAdapter adapter = viewHolder.outer;
-        // Indexes items directly; e() reports 0 while items is null, so no row binds before a list
+        // Indexes items directly; getItemCount() reports 0 while items is null, so no row binds before a list
         // is set.
         MediaTitle current = adapter.items.get(position);
         ItemFavBinding binding = viewHolder.binding;

@@ -77,9 +77,4 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
         inflate = (ItemFavBinding) DataBindingUtil.inflate(from, R.layout.item_fav, viewGroup, false, null);
         return new FavoritesAdapter2.FavoriteViewHolder(inflate);
     }
-
-    /** Redraws all rows after items and activity are set (DataObserver kind 0). */
-    public final void h() {
-        notifyDataSetChanged();
-    }
 }

@@ -132,6 +132,4 @@ class FavouriteMoviesFragment : Fragment(), Injectable,
         )
 
     }
-
-    fun F(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
 }

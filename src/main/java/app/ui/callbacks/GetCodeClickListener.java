@@ -103,7 +103,7 @@ public final class GetCodeClickListener implements View.OnClickListener {
                 // and no request is sent.
                 if (profile.getName().equals("admin")) {
                     Toast.makeText(
-                            fragment.m0(),
+                            fragment.requireActivity(),
                             "You cannot delete your own admin account !",
                             Toast.LENGTH_SHORT
                     ).show();

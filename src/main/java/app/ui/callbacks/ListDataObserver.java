@@ -77,12 +77,12 @@ public final class ListDataObserver implements androidx.lifecycle.Observer {
                 Collections.reverse(list);
                 MovieListAdapter movieListAdapter = fragment.presenter;
                 movieListAdapter.items = list;
-                movieListAdapter.h();
+                movieListAdapter.notifyDataSetChanged();
                 fragment.binding.continueWatchingRecycler.setAdapter(fragment.presenter);
                 if (list.isEmpty()) {
                     // 8 is View.GONE; the section is hidden when there is nothing to continue.
                     fragment.binding.continueWatchingLayout.setVisibility(8);
-                    fragment.binding.continueWatchingTitle.setText(fragment.C(R.string.continue_watching));
+                    fragment.binding.continueWatchingTitle.setText(fragment.getString(R.string.continue_watching));
                 } else {
                     String name;
                     // Unless "main_account" is true, the active profile's name is used; when it is
@@ -95,8 +95,8 @@ public final class ListDataObserver implements androidx.lifecycle.Observer {
                     if (name == null) {
                         name = "";
                     }
-                    String title = name.isEmpty() ? fragment.C(R.string.continue_watching)
-                            : fragment.C(R.string.continue_watching_profile);
+                    String title = name.isEmpty() ? fragment.getString(R.string.continue_watching)
+                            : fragment.getString(R.string.continue_watching_profile);
                     // With an empty name this gives the plain title and a trailing space, for
                     // example "Continue watching ".
                     fragment.binding.continueWatchingTitle.setText(title + " " + name);

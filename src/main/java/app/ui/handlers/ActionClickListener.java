@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					String fileName = fragmentInstance.viewModel.params.fileName;
 					if (TextUtils.isEmpty(fileName)) {
 						fragmentInstance.binding.nameLayout.setErrorEnabled(true);
-						fragmentInstance.binding.nameLayout.setError(fragmentInstance.C(R.string.download_error_empty_name));
+						fragmentInstance.binding.nameLayout.setError(fragmentInstance.getString(R.string.download_error_empty_name));
 						fragmentInstance.binding.nameLayout.requestFocus();
 					} else {
 						FileNameNormalizer normalizer = fragmentInstance.viewModel.normalizer;
@@ -104,15 +104,15 @@ public final class ActionClickListener implements View.OnClickListener {
 							} catch (IOException e) {
 								// If the fragment is no longer added, the error is dropped instead
 								// of showing a dialog.
-								if (!fragmentInstance.I()) {
+								if (!fragmentInstance.isAdded()) {
 									return;
 								}
-								FragmentManager fm = fragmentInstance.s();
+								FragmentManager fm = fragmentInstance.getChildFragmentManager();
 								// The tag check stops a second error dialog from stacking when the
 								// same error repeats.
 								if (fm.findFragmentByTag("create_file_error_dialog") == null) {
-									AlertDialogFragment.newInstance(fragmentInstance.C(R.string.error), fragmentInstance.C(R.string.unable_to_create_file), true,
-											fragmentInstance.C(R.string.ok), 0, null).C0(fm, "create_file_error_dialog");
+									AlertDialogFragment.newInstance(fragmentInstance.getString(R.string.error), fragmentInstance.getString(R.string.unable_to_create_file), true,
+											fragmentInstance.getString(R.string.ok), 0, null).show(fm, "create_file_error_dialog");
 								}
 								return;
 							} catch (FreeSpaceException e) {
@@ -123,17 +123,17 @@ public final class ActionClickListener implements View.OnClickListener {
 								Toast.makeText(fragmentInstance.activity.getApplicationContext(), fragmentInstance.activity.getString(R.string.download_error_no_enough_free_space, freeSpace, downloadSize), Toast.LENGTH_LONG).show();
 								return;
 							} catch (NormalizeUrlException e) {
-								if (!fragmentInstance.I()) {
+								if (!fragmentInstance.isAdded()) {
 									return;
 								}
-								FragmentManager fm = fragmentInstance.s();
+								FragmentManager fm = fragmentInstance.getChildFragmentManager();
 								if (fm.findFragmentByTag("create_file_error_dialog") == null) {
-									AlertDialogFragment.newInstance(fragmentInstance.C(R.string.error), fragmentInstance.C(R.string.add_download_error_invalid_url), true,
-											fragmentInstance.C(R.string.ok), 0, null).C0(fm, "create_file_error_dialog");
+									AlertDialogFragment.newInstance(fragmentInstance.getString(R.string.error), fragmentInstance.getString(R.string.add_download_error_invalid_url), true,
+											fragmentInstance.getString(R.string.ok), 0, null).show(fm, "create_file_error_dialog");
 								}
 								return;
 							}
-							Toast.makeText(fragmentInstance.activity.getApplicationContext(), fragmentInstance.D(R.string.download_ticker_notify, fragmentInstance.viewModel.params.url), Toast.LENGTH_SHORT)
+							Toast.makeText(fragmentInstance.activity.getApplicationContext(), fragmentInstance.getString(R.string.download_ticker_notify, fragmentInstance.viewModel.params.url), Toast.LENGTH_SHORT)
 									.show();
 							new Intent();
 							// Any running fetch is cancelled before the dialog closes, so it
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							fragmentInstance.alertDialog.dismiss();
 						} else {
 							fragmentInstance.binding.nameLayout.setErrorEnabled(true);
-							fragmentInstance.binding.nameLayout.setError(fragmentInstance.D(R.string.download_error_name_is_not_correct, fragmentInstance.viewModel.normalizer.normalize(fileName)));
+							fragmentInstance.binding.nameLayout.setError(fragmentInstance.getString(R.string.download_error_name_is_not_correct, fragmentInstance.viewModel.normalizer.normalize(fileName)));
 							fragmentInstance.binding.nameLayout.requestFocus();
 						}
 					}
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			default:
 				FileManagerDialog fmInstance = (FileManagerDialog) listener;
 				// The tag check keeps repeated taps from opening duplicate new-folder dialogs.
-				if (fmInstance.X().findFragmentByTag("input_name_dialog") == null) {
+				if (fmInstance.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
 					fmInstance.inputNameDialog = AlertDialogFragment.newInstance(
 							fmInstance.getString(R.string.dialog_new_folder_title),
 							null,
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							fmInstance.getString(R.string.ok),
 							R.layout.dialog_text_input,
 							fmInstance.getString(R.string.cancel));
-					fmInstance.inputNameDialog.C0(fmInstance.X(), "input_name_dialog");
+					fmInstance.inputNameDialog.show(fmInstance.getSupportFragmentManager(), "input_name_dialog");
 				}
 				break;
 		}

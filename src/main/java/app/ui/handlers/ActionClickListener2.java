@@ -148,11 +148,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Profile selection value 1 opens the profile chooser; any other value opens
                 // profile editing.
                 if (activityw.remoteConfig.getSettings().getProfileSelection() == 1) {
-                    Intent intent = new Intent(activityw.m0(), UserProfiles.class);
-                    activityw.m0().startActivity(intent);
+                    Intent intent = new Intent(activityw.requireActivity(), UserProfiles.class);
+                    activityw.requireActivity().startActivity(intent);
                 } else {
-                    Intent intent = new Intent(activityw.m0(), EditProfileActivity.class);
-                    activityw.m0().startActivity(intent);
+                    Intent intent = new Intent(activityw.requireActivity(), EditProfileActivity.class);
+                    activityw.requireActivity().startActivity(intent);
                 }
             }
             default ->

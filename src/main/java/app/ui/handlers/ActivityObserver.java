@@ -123,14 +123,14 @@ public final class ActivityObserver implements Observer {
                                      if (!personList.getNetworks().isEmpty()) {
                                          NetworksAdapter adapter = networksFragment.adapter;
                                          adapter.items = personList.getNetworks();
-                                         adapter.activity = networksFragment.m0();
+                                         adapter.activity = networksFragment.requireActivity();
                                          adapter.sourceData = networksFragment.sourceData;
                                          adapter.presenter = networksFragment.items;
                                          adapter.notifyDataSetChanged();
                                          Object gridField = GridLayoutManager.DEFAULT_SPAN_COUNT;
-                                         networksFragment.m0();
+                                         networksFragment.requireActivity();
                                          networksFragment.binding.recycler.setLayoutManager(new GridLayoutManager(networksFragment.binding.recycler.getContext(), 4));
-                                         int spacingInPixels = AppUtils.dimenPx(networksFragment.m0(), 0);
+                                         int spacingInPixels = AppUtils.dimenPx(networksFragment.requireActivity(), 0);
                                          networksFragment.binding.recycler.addItemDecoration(new GridSpacingItemDecoration(1, spacingInPixels));
                                          networksFragment.binding.recycler.setHasFixedSize(true);
                                          networksFragment.binding.recycler.setAdapter(networksFragment.adapter);

@@ -92,8 +92,8 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             default:
                 HomeFragment c3 = (HomeFragment) ctx;
-                Intent tsq = new Intent(c3.m0(), EditProfileActivity.class);
-                c3.x0(tsq);
+                Intent tsq = new Intent(c3.requireActivity(), EditProfileActivity.class);
+                c3.startActivity(tsq);
         }
     }
 }

@@ -80,12 +80,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 final UserAgentFragment userAgentFragment = ((UserAgentFragment) target);
 
-                if (userAgentFragment.I()) {
-                                         FragmentManager _fragmentManager = userAgentFragment.s();
+                if (userAgentFragment.isAdded()) {
+                                         FragmentManager _fragmentManager = userAgentFragment.getChildFragmentManager();
                                          Fragment prev = _fragmentManager.findFragmentByTag("add_user_agent_dialog");
                                          if (prev == null) {
-                                             userAgentFragment.userAgentDialog = AlertDialogFragment.newInstance(userAgentFragment.C(R.string.dialog_add_user_agent_title), null, false, userAgentFragment.C(R.string.ok), R.layout.dialog_text_input, userAgentFragment.C(R.string.cancel));
-                                             userAgentFragment.userAgentDialog.C0(_fragmentManager, "add_user_agent_dialog");
+                                             userAgentFragment.userAgentDialog = AlertDialogFragment.newInstance(userAgentFragment.getString(R.string.dialog_add_user_agent_title), null, false, userAgentFragment.getString(R.string.ok), R.layout.dialog_text_input, userAgentFragment.getString(R.string.cancel));
+                                             userAgentFragment.userAgentDialog.show(_fragmentManager, "add_user_agent_dialog");
                                          }
                                      }
                 break;

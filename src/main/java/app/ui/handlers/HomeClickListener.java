@@ -71,8 +71,8 @@ public final class HomeClickListener implements View.OnClickListener {
 				break;
 			case 3:
 				HomeFragment homeInstanceYou = (HomeFragment) target;
-				AppUtils.startListActivity(homeInstanceYou.m0(), "choosed",
-						homeInstanceYou.m0().getString(R.string.choosed_for_you),
+				AppUtils.startListActivity(homeInstanceYou.requireActivity(), "choosed",
+						homeInstanceYou.requireActivity().getString(R.string.choosed_for_you),
 						homeInstanceYou.settingsManager, homeInstanceYou.authManager);
 				break;
 			default:

@@ -55,8 +55,8 @@ public final class LoginSubmitListener implements View.OnClickListener {
 				break;
 			default:
 				HomeFragment homeInstance = (HomeFragment) target;
-				AppUtils.startListActivity(homeInstance.m0(), "recommended",
-						homeInstance.m0().getString(R.string.recommended_for_you),
+				AppUtils.startListActivity(homeInstance.requireActivity(), "recommended",
+						homeInstance.requireActivity().getString(R.string.recommended_for_you),
 						homeInstance.settingsManager, homeInstance.authManager);
 				break;
 		}

@@ -158,8 +158,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				break;
 			default:
 				HomeFragment homeInstance = (HomeFragment) target;
-				AppUtils.startListActivity(homeInstance.m0(), "topteen",
-						homeInstance.m0().getString(R.string.latest_movies_amp_series),
+				AppUtils.startListActivity(homeInstance.requireActivity(), "topteen",
+						homeInstance.requireActivity().getString(R.string.latest_movies_amp_series),
 						homeInstance.settingsManager,
 						homeInstance.authManager);
 				break;

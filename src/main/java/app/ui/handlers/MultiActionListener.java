@@ -110,8 +110,8 @@ public final class MultiActionListener implements
                     if (call1.tag.equals("about_dialog")) { // about dialog
                         if (call1.action == AlertDialogFragment.DialogAction.NEGATIVE_BUTTON_CLICKED) { // changelog clicked
                             Intent downloadLinkIntent = new Intent(Intent.ACTION_VIEW);
-                            downloadLinkIntent.setData(Uri.parse(dialog.C(R.string.about_changelog_link)));
-                            dialog.x0(downloadLinkIntent);
+                            downloadLinkIntent.setData(Uri.parse(dialog.getString(R.string.about_changelog_link)));
+                            dialog.startActivity(downloadLinkIntent);
                         } else if (call1.action == AlertDialogFragment.DialogAction.DIALOG_SHOWN) { // about dialog shown
                             DialogFragment aboutDialog = dialog.aboutDialog;
                             if (aboutDialog != null) {
@@ -126,7 +126,7 @@ public final class MultiActionListener implements
                                     // same TextView.
                                     TextView appDesc = (TextView) alertD.findViewById(R.id.aboutus);
                                     // set app version
-                                    Context context = dialog.m0();
+                                    Context context = dialog.requireActivity();
                                     String versionName = null;
                                     try {
                                         versionName = context.getPackageManager()
@@ -137,7 +137,7 @@ public final class MultiActionListener implements
                                     // text is left unchanged.
                                     if (versionName != null) appName.setText(versionName);
                                     // set description
-                                    appDesc.setText(Html.fromHtml(dialog.C(R.string.about_description)));
+                                    appDesc.setText(Html.fromHtml(dialog.getString(R.string.about_description)));
                                     // Without a LinkMovementMethod, links in the HTML description
                                     // would display but not respond to taps.
                                     appDesc.setMovementMethod(LinkMovementMethod.getInstance());

@@ -51,11 +51,11 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 activity.moviesListViewModel.deleteAll();
                 activity.moviesListViewModel.clearAll();
 
-                Intent i = new Intent(activity.m0(), SplashActivity.class);
-                activity.x0(i);
+                Intent i = new Intent(activity.requireActivity(), SplashActivity.class);
+                activity.startActivity(i);
                 // Finishes the host activity so that back navigation cannot return to the
                 // logged-out screen.
-                activity.m0().finish();
+                activity.requireActivity().finish();
             }
         }
     }

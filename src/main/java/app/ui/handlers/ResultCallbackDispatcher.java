@@ -128,8 +128,8 @@ public final class ResultCallbackDispatcher implements Observer {
                 ItemMediaBinding binding = holder.binding;
                 // Progress is drawn only when it belongs to the currently selected media id and to
                 // this row's item key; otherwise the text and the progress container are hidden.
-                if (progress != null && progress.getDownloadedBytes() != null && current.getSelection().f() != null
-                        && current.getSelection().f().intValue() == progress.getMediaId()
+                if (progress != null && progress.getDownloadedBytes() != null && current.getSelection().getMediaId() != null
+                        && current.getSelection().getMediaId().intValue() == progress.getMediaId()
                         && progress.getKey().equals(AppUtils.getItemKey(adapter.item))) {
                     // Example: 25 of 200 bytes gives 12.5, shown as 12. A total of 0 gives
                     // Infinity or NaN rather than an exception. Sizes are read as long values.
@@ -167,7 +167,7 @@ public final class ResultCallbackDispatcher implements Observer {
                     // A 4-column grid is set up only when an item arrived; a null item leaves the
                     // list unchanged.
                     fragment.binding.networksRecycler.setLayoutManager(new GridLayoutManager(fragment.binding.networksRecycler.getContext(), 4));
-                    fragment.binding.networksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), 0)));
+                    fragment.binding.networksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     fragment.binding.networksRecycler.setItemViewCacheSize(12);
                     fragment.binding.networksRecycler.setAdapter(fragment.adapter);
                     fragment.adapter.submitList(item);

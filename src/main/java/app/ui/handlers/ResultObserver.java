@@ -69,10 +69,10 @@ public final class ResultObserver implements Observer<Object> {
 				AppSettings2 appSettingsInstance = fragment.appSettings;
 				playlist.items = servers;
 				playlist.settings = appSettingsInstance;
-				playlist.h();
+				playlist.notifyDataSetChanged();
 
 				// The empty view is decided after refresh, using the adapter's item count.
-				if (playlist.e() == 0) {
+				if (playlist.getItemCount() == 0) {
 					fragment.binding.emptyView.setVisibility(View.VISIBLE);
 				} else {
 					fragment.binding.emptyView.setVisibility(View.GONE);

@@ -66,8 +66,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A null token means nobody is logged in, so the login message replaces the
                 // subscription wiring.
                 if (homeFragment.sessionManager.getUser().getToken() == null) {
-                    AppUtils.showMessage(homeFragment.m0(), homeFragment
-                            .m0().getString(R.string.login_to_subscribe));
+                    AppUtils.showMessage(homeFragment.requireActivity(), homeFragment
+                            .requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // This click only installs the subscribe listener. Subscribing itself happens
                     // on a later tap of that button.

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // A null or empty promo URL makes the click do nothing.
                 if (homeFragment.remoteConfig.getSettings().getPromoUrl() != null && !homeFragment.remoteConfig.getSettings().getPromoUrl().isEmpty()) {
-                    homeFragment.m0().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteConfig.getSettings().getPromoUrl())));
+                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteConfig.getSettings().getPromoUrl())));
                     return;
                 }
                 return;

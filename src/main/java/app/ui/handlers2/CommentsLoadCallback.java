@@ -57,7 +57,7 @@ public final class CommentsLoadCallback implements bg.h_2 {
         // comments.
         owner.commentsAdapter.setup(response.getComments(), owner.context, owner.mediaRepository, owner.tokenManager);
         recycler.setAdapter(owner.commentsAdapter);
-        // The empty view follows e() of the adapter, while the label below uses the size of the
+        // The empty view follows getItemCount() of the adapter, while the label below uses the size of the
         // response list.
         if (owner.commentsAdapter.e() == 0) {
             emptyView.setVisibility(View.VISIBLE);

@@ -63,10 +63,10 @@ public final class DataObserver implements Observer {
                 RecyclerView rv = (RecyclerView) widget;
                 // A null emission leaves the grid untouched.
                 if (((PagedList) o) != null) {
-                    frag.m0();
+                    frag.requireActivity();
                     // Two columns, the same span count passed to the spacing decoration below.
                     rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
-                    int start = AppUtils.dpToPx(frag.m0(), 2);
+                    int start = AppUtils.dpToPx(frag.requireActivity(), 2);
                     for (int i = rv.getItemDecorationCount() - 1; i >= 0; i--) {
                         if (rv.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
                             rv.removeItemDecorationAt(i);

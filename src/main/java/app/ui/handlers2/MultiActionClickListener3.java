@@ -102,17 +102,17 @@ public class MultiActionClickListener3 implements View.OnClickListener {
             }
             case 3: {
                 AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) target;
-                Intent intent = new Intent(fragment.r().getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(fragment.requireActivity().getApplicationContext(), MainActivity.class);
                 // NEW_TASK is needed because the intent is built from the application context.
                 // CLEAR_TOP removes the activities above an existing MainActivity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fragment.x0(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 4: {
                 HomeFragment fragment = (HomeFragment) target;
-                AppUtils.openMediaList(fragment.m0(), "popularmovies", fragment.m0()
+                AppUtils.openMediaList(fragment.requireActivity(), "popularmovies", fragment.requireActivity()
                                 .getString(R.string.most_popular), fragment.settingsManager,
                         fragment.authManager);
                 break;

@@ -21,14 +21,14 @@ public final class AppExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0 -> fragment.m0().finishAffinity();
+            case 0 -> fragment.requireActivity().finishAffinity();
 
             default -> {
                 // A null or blank subscribe URL falls back to the bundled string resource URL.
                 if (fragment.remoteConfig.getSettings().getSubscribeUrl() == null || fragment.remoteConfig.getSettings().getSubscribeUrl().trim().isEmpty()) {
-                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.C(R.string.yobex))));
+                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
-                    fragment.m0().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getSubscribeUrl())));
+                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getSubscribeUrl())));
                 }
             }
         }

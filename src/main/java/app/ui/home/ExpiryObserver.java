@@ -28,7 +28,7 @@ public final class ExpiryObserver implements androidx.lifecycle.Observer {
                 // status would throw here.
                 if (!expiryResult.getSubscription().equals("expired")) return;
                 fragment.viewModel.refreshExpiry();
-                fragment.viewModel.expiryData.observe(fragment.m0(), new ObserverDispatcher(fragment, 1));
+                fragment.viewModel.expiryData.observe(fragment.requireActivity(), new ObserverDispatcher(fragment, 1));
             }
             default -> {
                 var holder = (BrowseGenresHolder) target;

@@ -23,7 +23,7 @@ public final class GenreEpisodesObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
-            fragment.m0();
+            fragment.requireActivity();
             RecyclerView rv = recyclerView;
             // Two columns, matched by the spacing decoration count.
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 2));
@@ -32,7 +32,7 @@ public final class GenreEpisodesObserver implements androidx.lifecycle.Observer 
                     rv.removeItemDecorationAt(i);
                 }
             }
-            rv.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.m0(), 2)));
+            rv.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.getSpacing(fragment.requireActivity(), 2)));
             fragment.carouselAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.carouselAdapter);
         }

@@ -27,13 +27,13 @@ public final class GenreListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
-            fragment.m0();
+            fragment.requireActivity();
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
             for (int i = rv.getItemDecorationCount() - 1; i >= 0; i--) {
                 if (rv.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) rv.removeItemDecorationAt(i);
             }
-            rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+            rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
             // The list is submitted before the adapter is attached, so the first layout already
             // has items.
             adapter.submitList((PagedList) m);

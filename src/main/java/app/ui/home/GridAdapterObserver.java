@@ -25,11 +25,11 @@ public final class GridAdapterObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         PagedList data = (PagedList) o;
-        fragment.m0();
+        fragment.requireActivity();
         // Zero dp converts to zero pixels at any density, so the decoration adds no gap.
         final int spacing = 0;
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.m0(), spacing)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), spacing)));
         fragment.dataSource.setItems(data);
         recyclerView.setAdapter(fragment.dataSource);
     }

@@ -32,14 +32,14 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                AppUtils.openCatalog(fragment.m0(), "latestanimes", fragment.m0().getString(R.string.latest_animes), fragment.dataSource, fragment.apiService);
+                AppUtils.openCatalog(fragment.requireActivity(), "latestanimes", fragment.requireActivity().getString(R.string.latest_animes), fragment.dataSource, fragment.apiService);
                 break;
             default:
                 // With no notifications only a toast is shown and no dialog is built.
-                if (fragment.navHeaderState.e() == 0) {
-                    Toast.makeText(fragment.m0(), R.string.there_is_no_notifications_to_show, Toast.LENGTH_SHORT).show();
+                if (fragment.navHeaderState.getItemCount() == 0) {
+                    Toast.makeText(fragment.requireActivity(), R.string.there_is_no_notifications_to_show, Toast.LENGTH_SHORT).show();
                 } else {
-                    androidx.fragment.app.FragmentActivity activity = fragment.m0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Dialog dialog = new Dialog(activity);
                     WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
                             dialogs.DialogFactory.inflate(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // only for notifications.
                     btnClearAll.setVisibility(android.view.View.VISIBLE);
                     title.setText(R.string.notifications);
-                    fragment.m0();
+                    fragment.requireActivity();
                     recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), LinearLayoutManager.VERTICAL, false));
                     recycler.setAdapter(fragment.navHeaderState);
                     btnClearAll.setOnClickListener(new DialogClickListener(2, fragment, dialog));

@@ -76,12 +76,12 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         homeFragment.featureFlags.loading.set(Boolean.TRUE);
         // The adapter is attached before the visibility check, so the recycler has its adapter
         // even when the row stays hidden.
-        AppUtils.setupRecycler(homeFragment.binding.genresRecycler, homeFragment.m0(), homeFragment.bannerController);
+        AppUtils.setupRecycler(homeFragment.binding.genresRecycler, homeFragment.requireActivity(), homeFragment.bannerController);
         // A flag of 1 alone does not show the row. An empty genre list also hides it. Any other
         // flag value, such as 0 or 2, hides it too.
         if (homeFragment.remoteConfig.getSettings().getShowGenres() == 1 && !response.getGenres().isEmpty()) {
             homeFragment.bannerController.movies = response.getGenres();
-            homeFragment.bannerController.fragment = homeFragment.m0();
+            homeFragment.bannerController.fragment = homeFragment.requireActivity();
             homeFragment.bannerController.notifyDataSetChanged();
             homeFragment.binding.genresLayout.setVisibility(0);
             homeFragment.binding.genresRecycler.setVisibility(0);
@@ -89,10 +89,10 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.genresLayout.setVisibility(8);
             homeFragment.binding.genresRecycler.setVisibility(8);
         }
-        AppUtils.setupRecycler(homeFragment.binding.genreRecycler, homeFragment.m0(), homeFragment.categoryLoader);
+        AppUtils.setupRecycler(homeFragment.binding.genreRecycler, homeFragment.requireActivity(), homeFragment.categoryLoader);
         if (homeFragment.remoteConfig.getSettings().getShowGenreEntries() == 1 && !response.getGenreEntries().isEmpty()) {
             homeFragment.categoryLoader.items = response.getGenreEntries();
-            homeFragment.categoryLoader.fragmentManager = homeFragment.m0();
+            homeFragment.categoryLoader.fragmentManager = homeFragment.requireActivity();
             homeFragment.categoryLoader.notifyDataSetChanged();
             homeFragment.binding.similarLayout.setVisibility(0);
             homeFragment.binding.genreRecycler.setVisibility(0);
@@ -100,10 +100,10 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.similarLayout.setVisibility(8);
             homeFragment.binding.genreRecycler.setVisibility(8);
         }
-        AppUtils.setupRecycler(homeFragment.binding.viewBinderRecycler, homeFragment.m0(), homeFragment.viewBinder);
+        AppUtils.setupRecycler(homeFragment.binding.viewBinderRecycler, homeFragment.requireActivity(), homeFragment.viewBinder);
         if (homeFragment.remoteConfig.getSettings().getShowMovies() == 1 && !response.getMovies().isEmpty()) {
             homeFragment.viewBinder.items = response.getMovies();
-            homeFragment.viewBinder.activity = homeFragment.m0();
+            homeFragment.viewBinder.activity = homeFragment.requireActivity();
             homeFragment.viewBinder.notifyDataSetChanged();
             homeFragment.binding.trailerLayout.setVisibility(0);
             homeFragment.binding.viewBinderRecycler.setVisibility(0);
@@ -111,14 +111,14 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.trailerLayout.setVisibility(8);
             homeFragment.binding.viewBinderRecycler.setVisibility(8);
         }
-        AppUtils.setupRecycler(homeFragment.binding.castRecycler, homeFragment.m0(), homeFragment.castAdapter);
+        AppUtils.setupRecycler(homeFragment.binding.castRecycler, homeFragment.requireActivity(), homeFragment.castAdapter);
         // the cast row is hidden when the metadata source is missing or IMDB
         if (homeFragment.remoteConfig.getSettings().getMetadataSource() == null || homeFragment.remoteConfig.getSettings().getMetadataSource().equals("IMDB")) {
             homeFragment.binding.actionsLayout.setVisibility(8);
             homeFragment.binding.castRecycler.setVisibility(8);
         } else {
             homeFragment.castAdapter.items = response.getCastMembers();
-            homeFragment.castAdapter.activity = homeFragment.m0();
+            homeFragment.castAdapter.activity = homeFragment.requireActivity();
             homeFragment.castAdapter.notifyDataSetChanged();
             // The count is read after the new items are set, so a null or empty cast list from the
             // response hides the row rather than leaving an empty strip.
@@ -130,13 +130,13 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 homeFragment.binding.castRecycler.setVisibility(0);
             }
         }
-        AppUtils.setupRecycler(homeFragment.binding.movieRecycler, homeFragment.m0(), homeFragment.movieAdapter);
+        AppUtils.setupRecycler(homeFragment.binding.movieRecycler, homeFragment.requireActivity(), homeFragment.movieAdapter);
         // intValue() unboxes the flag, so a null getShowSeries() throws NullPointerException here.
         if (homeFragment.remoteConfig.getSettings().getShowSeries().intValue() == 1) {
             // This adapter receives the same collaborators as the header adapter further down,
             // apart from prefs and a few repositories. It gets them on every response.
             VideoAdController videoAdController = homeFragment.movieAdapter;
-            FragmentActivity activity = homeFragment.m0();
+            FragmentActivity activity = homeFragment.requireActivity();
             List<MediaItem> mediaItems = response.getMediaItems();
             videoAdController.episodes = mediaItems;
             videoAdController.activity = activity;
@@ -157,7 +157,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.castLayout.setVisibility(8);
             homeFragment.binding.movieRecycler.setVisibility(8);
         }
-        AppUtils.setupRecycler(homeFragment.binding.featuredRecycler, homeFragment.m0(), homeFragment.featuredAdapter);
+        AppUtils.setupRecycler(homeFragment.binding.featuredRecycler, homeFragment.requireActivity(), homeFragment.featuredAdapter);
         if (homeFragment.remoteConfig.getSettings().getShowFeatured() == 1 && !response.getFeaturedItems().isEmpty()) {
             homeFragment.featuredAdapter.items = response.getFeaturedItems();
             homeFragment.featuredAdapter.remoteConfig = homeFragment.remoteConfig;
@@ -168,7 +168,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.featuredRecycler.setVisibility(8);
             homeFragment.binding.infoLayout.setVisibility(8);
         }
-        AppUtils.setupRecycler(homeFragment.binding.sectionRecycler, homeFragment.m0(), homeFragment.rowAdapterC);
+        AppUtils.setupRecycler(homeFragment.binding.sectionRecycler, homeFragment.requireActivity(), homeFragment.rowAdapterC);
         // This test is inverted compared with the other sections: the row is hidden unless the
         // flag is exactly 1 and section 10 has items.
         if (homeFragment.remoteConfig.getSettings().getShowSection10() != 1 || response.getSection10().isEmpty()) {
@@ -208,7 +208,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     List<MediaTitle> mediaTitles = entry.getValue();
                     // Passing false with the parent gives the view the parent's layout params
                     // without attaching it. addView then places it after its title in order.
-                    View custombg = LayoutInflater.from(homeFragment.o0()).inflate(R.layout.row_homecontent_title, homeFragment.binding.genreRowsLayout, false);
+                    View custombg = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.row_homecontent_title, homeFragment.binding.genreRowsLayout, false);
                     TextView movieTitle = custombg.findViewById(R.id.row_title);
                     ((TextView) custombg.findViewById(R.id.contentall)).setOnClickListener(new DialogActionListener(3, homeFragment, key));
                     movieTitle.setText(key);
@@ -216,15 +216,15 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                     // A new recycler is created for every key, and the field keeps only the last
                     // one made. The loop therefore produces one horizontal list per key, under
                     // that key's title.
-                    homeFragment.featuredRecycler = new RecyclerView(homeFragment.o0(), null);
+                    homeFragment.featuredRecycler = new RecyclerView(homeFragment.requireContext(), null);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the row spans the full width
                     // and is as tall as its items.
                     homeFragment.featuredRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    homeFragment.m0();
+                    homeFragment.requireActivity();
                     // 0 is the horizontal orientation, which makes each category a
                     // sideways-scrolling strip.
                     homeFragment.featuredRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.featuredRecycler.getContext(), 0, false));
-                    homeFragment.featuredRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
+                    homeFragment.featuredRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.genreRowsLayout.addView(homeFragment.featuredRecycler);
                     GenreRowAdapter movieCategoryRowAdapter = (GenreRowAdapter) genreCache.get(key);
                     if (movieCategoryRowAdapter == null) {
@@ -237,12 +237,12 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                         RowBinding rowBinding = (RowBinding) searchCache.get(key);
                     }
                     movieCategoryRowAdapter.items = mediaTitles;
-                    movieCategoryRowAdapter.activity = homeFragment.m0();
+                    movieCategoryRowAdapter.activity = homeFragment.requireActivity();
                     movieCategoryRowAdapter.notifyDataSetChanged();
                     // The row's cards are the first commit's MovieCardAdapter's (poster, name, year, badges).
                     MovieCardAdapter genreCards = new MovieCardAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
                     genreCards.movies = mediaTitles;
-                    genreCards.fragmentManager = homeFragment.m0();
+                    genreCards.fragmentManager = homeFragment.requireActivity();
                     homeFragment.featuredRecycler.setAdapter(genreCards);
                 }
             } else {
@@ -259,16 +259,16 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 for (Map.Entry<String, List<MediaTitle>> movieEntry : response.movieRowTitles().entrySet()) {
                     String key2 = movieEntry.getKey();
                     List<MediaTitle> mediaTitles2 = movieEntry.getValue();
-                    View custombg2 = LayoutInflater.from(homeFragment.o0()).inflate(R.layout.row_homecontent_title, homeFragment.binding.movieRowsLayout, false);
+                    View custombg2 = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.row_homecontent_title, homeFragment.binding.movieRowsLayout, false);
                     TextView movieTitle2 = custombg2.findViewById(R.id.row_title);
                     movieTitle2.setText(key2);
                     ((TextView) custombg2.findViewById(R.id.contentall)).setOnClickListener(new AvatarPickClickListener(homeFragment, key2));
                     homeFragment.binding.movieRowsLayout.addView(custombg2);
-                    homeFragment.moviesRecycler = new RecyclerView(homeFragment.o0(), null);
+                    homeFragment.moviesRecycler = new RecyclerView(homeFragment.requireContext(), null);
                     homeFragment.moviesRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    homeFragment.m0();
+                    homeFragment.requireActivity();
                     homeFragment.moviesRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.moviesRecycler.getContext(), 0, false));
-                    homeFragment.moviesRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
+                    homeFragment.moviesRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.movieRowsLayout.addView(homeFragment.moviesRecycler);
                     MovieSectionAdapter movieSectionAdapter = (MovieSectionAdapter) movieCache.get(key2);
                     if (movieSectionAdapter == null) {
@@ -278,12 +278,12 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                         RowBinding transitionsMovie = (RowBinding) searchCache.get(key2);
                     }
                     movieSectionAdapter.items = mediaTitles2;
-                    movieSectionAdapter.activity = homeFragment.m0();
+                    movieSectionAdapter.activity = homeFragment.requireActivity();
                     movieSectionAdapter.notifyDataSetChanged();
                     // The row's cards are the first commit's MovieAdapter's (poster, year, badges).
                     MovieAdapter networkCards = new MovieAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
                     networkCards.movies = mediaTitles2;
-                    networkCards.fragmentManager = homeFragment.m0();
+                    networkCards.fragmentManager = homeFragment.requireActivity();
                     homeFragment.moviesRecycler.setAdapter(networkCards);
                 }
             } else {
@@ -300,16 +300,16 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 for (Map.Entry<String, List<MediaTitle>> entry2 : response.castRowTitles().entrySet()) {
                     String key3 = entry2.getKey();
                     List<MediaTitle> mediaTitles3 = entry2.getValue();
-                    View custombg3 = LayoutInflater.from(homeFragment.o0()).inflate(R.layout.row_homecontent_title, homeFragment.binding.castRowsLayout, false);
+                    View custombg3 = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.row_homecontent_title, homeFragment.binding.castRowsLayout, false);
                     TextView movieTitle3 = custombg3.findViewById(R.id.row_title);
                     movieTitle3.setText(key3);
                     ((TextView) custombg3.findViewById(R.id.contentall)).setOnClickListener(new ClickDispatcher(3, homeFragment, key3));
                     homeFragment.binding.castRowsLayout.addView(custombg3);
-                    homeFragment.castRecycler = new RecyclerView(homeFragment.o0(), null);
+                    homeFragment.castRecycler = new RecyclerView(homeFragment.requireContext(), null);
                     homeFragment.castRecycler.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                    homeFragment.m0();
+                    homeFragment.requireActivity();
                     homeFragment.castRecycler.setLayoutManager(new LinearLayoutManager(homeFragment.castRecycler.getContext(), 0, false));
-                    homeFragment.castRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.m0(), 0)));
+                    homeFragment.castRecycler.addItemDecoration(new GridSpacingItemDecoration(1, AppUtils.getItemSpacing(homeFragment.requireActivity(), 0)));
                     homeFragment.binding.castRowsLayout.addView(homeFragment.castRecycler);
                     CastRowAdapter castRowAdapter = (CastRowAdapter) castCache.get(key3);
                     if (castRowAdapter == null) {
@@ -319,27 +319,27 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                         RowBinding transitionsCast = (RowBinding) searchCache.get(key3);
                     }
                     castRowAdapter.items = mediaTitles3;
-                    castRowAdapter.activity = homeFragment.m0();
+                    castRowAdapter.activity = homeFragment.requireActivity();
                     castRowAdapter.notifyDataSetChanged();
                     // The row's cards are the first commit's MovieBasicAdapter's (poster, year, badges).
                     MovieBasicAdapter languageCards = new MovieBasicAdapter(homeFragment.remoteConfig, homeFragment.prefsRepository);
                     languageCards.movies = mediaTitles3;
-                    languageCards.fragmentManager = homeFragment.m0();
+                    languageCards.fragmentManager = homeFragment.requireActivity();
                     homeFragment.castRecycler.setAdapter(languageCards);
                 }
             } else {
                 homeFragment.binding.castRowsLayout.setVisibility(8);
             }
         }
-        AppUtils.setupRecycler(homeFragment.binding.recyclerA, homeFragment.m0(), homeFragment.rowAdapterA);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerA, homeFragment.requireActivity(), homeFragment.rowAdapterA);
         MovieRowAdapter rowAdapterA = homeFragment.rowAdapterA;
         // Section 8 is always assigned, with no flag or empty check, and the row's visibility is
         // never changed here.
         rowAdapterA.section8 = response.getSection8();
         rowAdapterA.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.episodesRecycler, homeFragment.m0(), homeFragment.episodeAdapter);
+        AppUtils.setupRecycler(homeFragment.binding.episodesRecycler, homeFragment.requireActivity(), homeFragment.episodeAdapter);
         EpisodeAdapter episodeAdapter = homeFragment.episodeAdapter;
-        FragmentActivity activity2 = homeFragment.m0();
+        FragmentActivity activity2 = homeFragment.requireActivity();
         List<MediaItem> items = response.latestEpisodes();
         AppSettings2 preferences = homeFragment.remoteConfig;
         ItemManager repository = homeFragment.apiService;
@@ -361,7 +361,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.episodesLayout.setVisibility(0);
             homeFragment.binding.episodesRecycler.setVisibility(0);
         }
-        AppUtils.setupRecycler(homeFragment.binding.animesRecycler, homeFragment.m0(), homeFragment.rowAdapterD);
+        AppUtils.setupRecycler(homeFragment.binding.animesRecycler, homeFragment.requireActivity(), homeFragment.rowAdapterD);
         MovieRowAdapter rowAdapter = homeFragment.rowAdapterD;
         rowAdapter.section11 = response.getSection11();
         rowAdapter.notifyDataSetChanged();
@@ -398,7 +398,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
         homeFragment.binding.secondRecycler.setAdapter(homeFragment.adapterWrapper);
         CastSessionHandler adapterWrapper = homeFragment.adapterWrapper;
         List<StreamInfo> streamInfos = response.getStreamInfos();
-        FragmentActivity streamActivity = homeFragment.m0();
+        FragmentActivity streamActivity = homeFragment.requireActivity();
         Iterator<StreamInfo> iterator = streamInfos.iterator();
         while (iterator.hasNext()) {
             // streaming entries are dropped when the settings hide them
@@ -438,10 +438,10 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.reviewsLayout.setVisibility(8);
             homeFragment.binding.latestRecycler.setVisibility(8);
         } else {
-            AppUtils.setupRecycler(homeFragment.binding.latestRecycler, homeFragment.m0(), homeFragment.latestAdapter);
+            AppUtils.setupRecycler(homeFragment.binding.latestRecycler, homeFragment.requireActivity(), homeFragment.latestAdapter);
             if (homeFragment.remoteConfig.getSettings().getShowLatestStreaming() == 1) {
                 LatestStreamingAdapter latestAdapter = homeFragment.latestAdapter;
-                FragmentActivity latestActivity = homeFragment.m0();
+                FragmentActivity latestActivity = homeFragment.requireActivity();
                 latestAdapter.items = response.getStreamingItems();
                 latestAdapter.activity = latestActivity;
                 latestAdapter.notifyDataSetChanged();
@@ -457,27 +457,27 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
                 homeFragment.binding.latestRecycler.setVisibility(8);
             }
         }
-        AppUtils.setupRecycler(homeFragment.binding.recyclerT, homeFragment.m0(), homeFragment.rowAdapterT);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerT, homeFragment.requireActivity(), homeFragment.rowAdapterT);
         MovieRowAdapter rowAdapterT = homeFragment.rowAdapterT;
         rowAdapterT.section1 = response.getSection1();
         rowAdapterT.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.recyclerU, homeFragment.m0(), homeFragment.rowAdapterU);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerU, homeFragment.requireActivity(), homeFragment.rowAdapterU);
         MovieRowAdapter rowAdapterU = homeFragment.rowAdapterU;
         rowAdapterU.section2 = response.getSection2();
         rowAdapterU.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.recyclerV, homeFragment.m0(), homeFragment.rowAdapterV);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerV, homeFragment.requireActivity(), homeFragment.rowAdapterV);
         MovieRowAdapter rowAdapterV = homeFragment.rowAdapterV;
         rowAdapterV.section3 = response.getSection3();
         rowAdapterV.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.recyclerW, homeFragment.m0(), homeFragment.rowAdapterW);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerW, homeFragment.requireActivity(), homeFragment.rowAdapterW);
         MovieRowAdapter rowAdapterW = homeFragment.rowAdapterW;
         rowAdapterW.section4 = response.getSection4();
         rowAdapterW.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.recyclerX, homeFragment.m0(), homeFragment.rowAdapterX);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerX, homeFragment.requireActivity(), homeFragment.rowAdapterX);
         MovieRowAdapter rowAdapterX = homeFragment.rowAdapterX;
         rowAdapterX.section5 = response.getSection5();
         rowAdapterX.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.rowRecyclerY, homeFragment.m0(), homeFragment.rowAdapterY);
+        AppUtils.setupRecycler(homeFragment.binding.rowRecyclerY, homeFragment.requireActivity(), homeFragment.rowAdapterY);
         // Here the series flag hides section 6 only when it is exactly 0. The movie row above
         // instead shows only when it is 1, so a value of 2 shows this row but hides that one.
         if (homeFragment.remoteConfig.getSettings().getShowSeries().intValue() == 0) {
@@ -488,7 +488,7 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             rowAdapterY.section6 = response.getSection6();
             rowAdapterY.notifyDataSetChanged();
         }
-        AppUtils.setupRecycler(homeFragment.binding.rowRecyclerZ, homeFragment.m0(), homeFragment.rowAdapterZ);
+        AppUtils.setupRecycler(homeFragment.binding.rowRecyclerZ, homeFragment.requireActivity(), homeFragment.rowAdapterZ);
         MovieRowAdapter rowAdapterZ = homeFragment.rowAdapterZ;
         rowAdapterZ.section7 = response.getSection7();
         rowAdapterZ.notifyDataSetChanged();
@@ -500,11 +500,11 @@ public final class HomeContentObserver implements io.reactivex.rxjava3.core.Obse
             homeFragment.binding.rowRecyclerZ.setVisibility(View.VISIBLE);
             homeFragment.binding.tabLayout.setVisibility(View.VISIBLE);
         }
-        AppUtils.setupRecycler(homeFragment.binding.recyclerE, homeFragment.m0(), homeFragment.rowAdapterE);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerE, homeFragment.requireActivity(), homeFragment.rowAdapterE);
         MovieRowAdapter rowAdapterE = homeFragment.rowAdapterE;
         rowAdapterE.section12 = response.getSection12();
         rowAdapterE.notifyDataSetChanged();
-        AppUtils.setupRecycler(homeFragment.binding.recyclerB, homeFragment.m0(), homeFragment.rowAdapterB);
+        AppUtils.setupRecycler(homeFragment.binding.recyclerB, homeFragment.requireActivity(), homeFragment.rowAdapterB);
         MovieRowAdapter rowAdapterB = homeFragment.rowAdapterB;
         rowAdapterB.section9 = response.getSection9();
         rowAdapterB.notifyDataSetChanged();

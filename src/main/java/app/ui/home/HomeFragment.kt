@@ -936,19 +936,8 @@ class HomeFragment : Fragment(), Injectable, HomeCallbacks {
         binding.toolbar.adTitle.setOnClickListener(SettingsButtonListener(this, 5))
     }
 
-    // The Fragment calls under the names the Java listeners use (m0 = requireActivity, o0 =
-    // requireContext, x0/launchIntent = startActivity, C = getString).
-    fun m0(): androidx.fragment.app.FragmentActivity = requireActivity()
-
-    fun F(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
-
-    fun o0(): android.content.Context = requireContext()
-
-    fun x0(intent: android.content.Intent) = startActivity(intent)
-
+    // startActivity under the name the Java listeners use.
     fun launchIntent(intent: android.content.Intent) = startActivity(intent)
-
-    fun C(resId: Int): String = getString(resId)
 
     /** The suggestion form's sender (ui.genre.ClickActionListener kind 1: updateProfile, liveData). */
     @JvmField val userManager = app.ui.home.SuggestionManager(this)

@@ -26,7 +26,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.homeFragment;
         switch (action) {
             case 0:
-                AppUtils.openContentList(homeFragment.m0(), "trending", homeFragment.m0().getString(R.string.trending_now), homeFragment.analytics, homeFragment.apiService);
+                AppUtils.openContentList(homeFragment.requireActivity(), "trending", homeFragment.requireActivity().getString(R.string.trending_now), homeFragment.analytics, homeFragment.apiService);
                 return;
             default:
                 // falls back to the bundled link when the settings carry none
@@ -34,7 +34,7 @@ public final class HomeLinkClickListener implements View.OnClickListener {
                     homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.yobex))));
                     return;
                 } else {
-                    homeFragment.m0().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteConfig.getSettings().getHomeLink())));
+                    homeFragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.remoteConfig.getSettings().getHomeLink())));
                     return;
                 }
         }

@@ -45,7 +45,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
             }
 
             case 1 -> {
-                Dialog dialogEpisodes = new Dialog(fragment.m0());
+                Dialog dialogEpisodes = new Dialog(fragment.requireActivity());
                 // The same layout params object is filled from the dialog window, adjusted, and
                 // then applied once the dialog is shown.
                 WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialogEpisodes, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
@@ -55,7 +55,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView rvMoviesGenres = dialogEpisodes.findViewById(R.id.rv_movies_genres);
                 TextView movietitle = dialogEpisodes.findViewById(R.id.movietitle);
-                movietitle.setText(fragment.m0().getString(R.string.latest_episodes));
+                movietitle.setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 // The key is posted before the switch mapping is attached, so the observer sees
                 // the episode list as soon as it subscribes.
                 fragment.genresViewModel.message.setValue("seriesEpisodesAll");
@@ -63,8 +63,8 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 // The observer is tied to the fragment's lifecycle owner and is removed when the
                 // dialog is dismissed, so updates stop with the dialog.
                 var episodes = Transformations.switchMap(viewModel.message, new GenreSwitchMapper(viewModel, 0));
-                episodes.observe(fragment.F(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
-                dialogEpisodes.setOnDismissListener(d -> episodes.removeObservers(fragment.F()));
+                episodes.observe(fragment.getViewLifecycleOwner(), new GenreEpisodesObserver(fragment, rvMoviesGenres));
+                dialogEpisodes.setOnDismissListener(d -> episodes.removeObservers(fragment.getViewLifecycleOwner()));
                 dialogEpisodes.show();
                 // The window attributes are applied after show(), when the dialog window exists,
                 // so the full-screen, bottom gravity layout takes effect.
@@ -74,7 +74,7 @@ public final class HomeSectionClickListener implements View.OnClickListener {
                 dialogEpisodes.getWindow().setAttributes(lp);
             }
 
-            default -> AppUtils.showSectionDialog(fragment.m0(), "thisweek", fragment.m0().getString(R.string.new_this_week), fragment.dataSource, fragment.apiService);
+            default -> AppUtils.showSectionDialog(fragment.requireActivity(), "thisweek", fragment.requireActivity().getString(R.string.new_this_week), fragment.dataSource, fragment.apiService);
         }
     }
 }

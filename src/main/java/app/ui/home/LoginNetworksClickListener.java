@@ -39,13 +39,13 @@ public final class LoginNetworksClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0 -> {
-                androidx.fragment.app.FragmentActivity activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 Intent tempv = new Intent(activity, LoginActivity.class);
                 fragment.launchIntent(tempv);
             }
 
             default -> {
-                androidx.fragment.app.FragmentActivity activity = fragment.m0();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 Dialog dialogMoviesByGenres = new Dialog(activity);
                 WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialogMoviesByGenres, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyAttributes(dialogMoviesByGenres, lp);
@@ -55,14 +55,14 @@ public final class LoginNetworksClickListener implements View.OnClickListener {
                 RecyclerView rvMoviesGenres = dialogMoviesByGenres.findViewById(R.id.rv_movies_genres);
                 TextView movietitle = dialogMoviesByGenres.findViewById(R.id.movietitle);
                 // fails early if the fragment is no longer attached
-                fragment.m0();
+                fragment.requireActivity();
                 // Three columns, matched by the spacing decoration below.
                 rvMoviesGenres.setLayoutManager(new GridLayoutManager(rvMoviesGenres.getContext(), 3));
-                rvMoviesGenres.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+                rvMoviesGenres.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                 // The fragment's shared adapter is attached before the data arrives, and the
                 // callback fills it.
                 rvMoviesGenres.setAdapter(fragment.viewBinder);
-                movietitle.setText(fragment.m0().getString(R.string.networks));
+                movietitle.setText(fragment.requireActivity().getString(R.string.networks));
                 // The request runs on the background scheduler and its result is delivered on the
                 // main thread, so the callback can touch views.
                 fragment.apiService.api.getNetworks(fragment.apiService.settingsManager.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainCallback(fragment, 3));

@@ -22,15 +22,15 @@ public final class NewReleasesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            case 0 -> AppUtils.showSectionDialog(fragment.m0(), "new", fragment.m0().getString(R.string.new_releases), fragment.dataSource, fragment.apiService);
+            case 0 -> AppUtils.showSectionDialog(fragment.requireActivity(), "new", fragment.requireActivity().getString(R.string.new_releases), fragment.dataSource, fragment.apiService);
 
             default -> {
                 // A null or blank primary link falls back to the bundled string resource URL
                 // instead.
                 if (fragment.remoteConfig.getSettings().getPrimaryLinkUrl() == null || fragment.remoteConfig.getSettings().getPrimaryLinkUrl().trim().isEmpty()) {
-                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.C(R.string.yobex))));
+                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
-                    fragment.m0().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getPrimaryLinkUrl())));
+                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getPrimaryLinkUrl())));
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class NotificationClickListener {
     }
 
     public void onItemClick(RecordItem item) {
-        Context context = fragment.m0();
+        Context context = fragment.requireActivity();
         String type = item.note;
         if ("movie".equals(type) || "serie".equals(type) || "anime".equals(type) || "streaming".equals(type)) {
             MediaTitle title = new MediaTitle();

@@ -39,7 +39,7 @@ public final class OptionClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.homeFragment;
         switch (action) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment.m0());
+                Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
                         DialogFactory.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 WindowUtils.copyWindowAttributes(dialog, layoutParams);
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.m0().getString(R.string.latest_animes));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment.requireActivity().getString(R.string.latest_animes));
                 // The message is posted before the switchMap is built, so the transformed LiveData
                 // starts from this key.
                 homeFragment.genresViewModel.message.setValue("animesEpisodesAll");
@@ -82,8 +82,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 homeFragment.appConfigHolder.clear();
                 homeFragment.cache.clearData();
                 homeFragment.cache.clearCache();
-                homeFragment.startActivity(new Intent(homeFragment.m0(), (Class<?>) SplashActivity.class));
-                homeFragment.m0().finish();
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), (Class<?>) SplashActivity.class));
+                homeFragment.requireActivity().finish();
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class RestartAppCallback implements Observer {
     @Override
     public final void onNext(Object pAuthResponse) {
         AuthResponse authResponse = (AuthResponse) pAuthResponse;
-        Context context = fragment.o0();
+        Context context = fragment.requireContext();
 
         Toast.makeText(context, R.string.account_deleted, Toast.LENGTH_SHORT).show();
         // The account is gone on the server: its token and profile are forgotten (as the drawer's sign-out does).
@@ -41,14 +41,14 @@ public final class RestartAppCallback implements Observer {
         fragment.moviesListViewModel.clearAll();
         // The current activity is not finished here, so it stays behind SplashActivity on the back
         // stack.
-        Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-        fragment.m0().startActivity(intent);
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.requireActivity().startActivity(intent);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final void onError(Throwable e) {
-        Toast.makeText(fragment.o0(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class SeriesListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object m) {
         if (m != null) {
             // fails early if the fragment is no longer attached
-            fragment.m0();
+            fragment.requireActivity();
             RecyclerView rv = recyclerView;
             rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 3));
             if (!hasGridSpacing(rv)) {
-                rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.m0(), 0)));
+                rv.addItemDecoration(new GridSpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
             }
             fragment.streamingGenresHomeAdapter.submitList((PagedList) m);
             rv.setAdapter(fragment.streamingGenresHomeAdapter);

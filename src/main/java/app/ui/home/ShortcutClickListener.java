@@ -25,7 +25,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 var fragment = (HomeFragment) target;
-                AppUtils.showSectionDialog(fragment.m0(), "latestseries", fragment.m0().getString(R.string.latest_series), fragment.dataSource, fragment.apiService);
+                AppUtils.showSectionDialog(fragment.requireActivity(), "latestseries", fragment.requireActivity().getString(R.string.latest_series), fragment.dataSource, fragment.apiService);
             }
             case 1 -> {
                 var buttonPlayHolder = (PlaybackController.PlayerViewHolder) target;

@@ -21,14 +21,14 @@ public final class SplashNavClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(android.view.View v) {
         switch (action) {
-            case 0 -> fragment.launchIntent(new Intent(fragment.m0(), SplashActivity.class));
+            case 0 -> fragment.launchIntent(new Intent(fragment.requireActivity(), SplashActivity.class));
 
             default -> {
                 // A null or blank secondary link falls back to the bundled string resource URL.
                 if (fragment.remoteConfig.getSettings().getSecondaryLinkUrl() == null || fragment.remoteConfig.getSettings().getSecondaryLinkUrl().trim().isEmpty()) {
-                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.C(R.string.yobex))));
+                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
-                    fragment.m0().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getSecondaryLinkUrl())));
+                    fragment.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getSecondaryLinkUrl())));
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class StatusObserver implements androidx.lifecycle.Observer {
                 if (countResult.getCount() > 0) return;
                 fragment.viewModel.refreshStatus();
                 // The refreshed status is observed with the activity as lifecycle owner.
-                fragment.viewModel.statusData.observe(fragment.m0(), new DetailsObserver(fragment, 1));
+                fragment.viewModel.statusData.observe(fragment.requireActivity(), new DetailsObserver(fragment, 1));
             }
             default -> {
                 var holder = (BrowseGenresHolder) target;

@@ -27,14 +27,14 @@ public final class SubscribeClickListener implements View.OnClickListener {
             case 0 -> {
                     // Without a logged-in user, only a message is shown and no navigation happens.
                     if (fragment.sessionManager.getSession().getUser() == null) {
-                        AppUtils.showMessage(fragment.m0(), fragment.m0().getString(R.string.login_to_subscribe));
+                        AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     } else {
                         String url = fragment.remoteConfig.getSettings().getSubscribeUrl();
                         // A null or empty URL uses the fixed default page. A whitespace-only URL
                         // is not replaced.
                         if (url == null || url.isEmpty()) url = "https://subscriptions.example/assinar";
                         WebViewFragment fragmentA = WebViewFragment.newInstance(url);
-                        FragmentTransaction ft = fragment.m0().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft = fragment.requireActivity().getSupportFragmentManager().beginTransaction();
                         // The enter, exit, pop-enter and pop-exit animations are set before the
                         // replace, so they apply to this transaction.
                         ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -45,7 +45,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     }
             }
 
-            default -> AppUtils.showSectionDialog(fragment.m0(), "popularseries", fragment.m0().getString(R.string.popular_series), fragment.dataSource, fragment.apiService);
+            default -> AppUtils.showSectionDialog(fragment.requireActivity(), "popularseries", fragment.requireActivity().getString(R.string.popular_series), fragment.dataSource, fragment.apiService);
         }
     }
 }

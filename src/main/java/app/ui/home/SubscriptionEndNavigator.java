@@ -26,11 +26,11 @@ public final class SubscriptionEndNavigator implements Observer {
     @Override
     public final void onNext(Object o) {
         DeleteAccountData response = (DeleteAccountData) o;
-        AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
-        Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-        fragment.x0(intent);
+        AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
         // Finishing after the launch removes this activity, so Back cannot return to it.
-        fragment.m0().finish();
+        fragment.requireActivity().finish();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -26,12 +26,12 @@ public final class SubscriptionEndNotifier implements Observer {
     @Override
     public final void onNext(Object response) {
         DeleteAccountData response2 = (DeleteAccountData) response;
-        AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
-        Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-        fragment.x0(intent);
+        AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
         // Finished after startActivity so the splash screen replaces this activity on the back
         // stack.
-        fragment.m0().finish();
+        fragment.requireActivity().finish();
     }
 
     @SuppressLint("ClickableViewAccessibility")

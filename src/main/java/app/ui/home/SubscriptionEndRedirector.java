@@ -26,11 +26,11 @@ public final class SubscriptionEndRedirector implements Observer {
     @Override
     public final void onNext(Object s) {
         DeleteAccountData response2 = (DeleteAccountData) s;
-        AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
-        Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-        fragment.x0(intent);
+        AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
         // Finishing last keeps the old screen off the back stack.
-        fragment.m0().finish();
+        fragment.requireActivity().finish();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -21,7 +21,7 @@ public final class SuggestObserver implements androidx.lifecycle.Observer {
     public final void onChanged(final Object m) {
         if (m != null) {
             dialog.dismiss();
-            AppUtils.showMessage(fragment.m0(), fragment.m0().getString(R.string.suggest_success));
+            AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.suggest_success));
         }
     }
 }

@@ -27,16 +27,16 @@ public final class SupportClickListener implements View.OnClickListener {
                 // Only an empty support URL falls back; the value is not checked for null before
                 // isEmpty().
                 if (fragment.remoteConfig.getSettings().getSupportUrl().isEmpty()) {
-                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.C(R.string.yobex))));
+                    fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.yobex))));
                 } else {
                     fragment.launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.remoteConfig.getSettings().getSupportUrl())));
                 }
             }
 
             default -> {
-                fragment.launchIntent(new Intent(fragment.m0(), SplashActivity.class));
+                fragment.launchIntent(new Intent(fragment.requireActivity(), SplashActivity.class));
                 // Finishing after the launch keeps the old activity out of the back stack.
-                fragment.m0().finish();
+                fragment.requireActivity().finish();
             }
         }
     }

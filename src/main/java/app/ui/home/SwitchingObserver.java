@@ -32,10 +32,10 @@ public final class SwitchingObserver implements Observer {
             case 0: {
                 HomeFragment fragment = (HomeFragment) owner;
                 DeleteAccountData response = (DeleteAccountData) arg;
-                AppUtils.showToast(fragment.m0(), "You Subscription has ended !");
-                Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-                fragment.x0(intent);
-                fragment.m0().finish();
+                AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+                Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
                 break;
             }
             default: {

@@ -93,7 +93,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
           HomeFragment fragment = (HomeFragment) target;
           DeleteAccountData accountData = (DeleteAccountData) data;
           Object adRequestConfig = HomeFragment.adRequestConfig;
-          Dialog dialog = new Dialog(fragment.m0());
+          Dialog dialog = new Dialog(fragment.requireActivity());
           // The last argument to prepare is true here, where the history dialog passes false.
           WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(); DialogFactory.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true).setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
           WindowUtils.copyAttributes(dialog, params);

@@ -40,8 +40,8 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 PersonList personList = (PersonList) obj;
                 DiscoverStyleAdapter adapter = discoverFragment.styleAdapter;
                 List<CastMember> list = personList.getMembers();
-                // The adapter gets the new list and the hosting activity before h() redraws it.
-                androidx.fragment.app.FragmentActivity activity = discoverFragment.m0();
+                // The adapter gets the new list and the hosting activity before notifyDataSetChanged() redraws it.
+                androidx.fragment.app.FragmentActivity activity = discoverFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();

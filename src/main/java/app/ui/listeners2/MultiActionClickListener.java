@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 OverflowControls controller = (OverflowControls) target;
-                controller.g();
+                controller.resetHideCallbacks();
                 int id = view.getId();
                 int exoOverflowShowId = R.id.exo_overflow_show;
                 if (id == exoOverflowShowId) {
@@ -61,9 +61,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 fragment.appConfigHolder.clear();
                 fragment.loginManager.signOut();
                 fragment.loginManager.clearData();
-                Intent intent = new Intent(fragment.m0(), SplashActivity.class);
-                fragment.x0(intent);
-                fragment.m0().finish();
+                Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
                 return;
             }
             default: {

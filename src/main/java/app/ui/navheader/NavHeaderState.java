@@ -32,11 +32,6 @@ public final class NavHeaderState extends RecyclerView.Adapter<NavHeaderState.No
         return items.size();
     }
 
-    /** The count under the name the notifications button reads (HomeClickListener). */
-    public int e() {
-        return getItemCount();
-    }
-
     @Override
     public NotificationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);

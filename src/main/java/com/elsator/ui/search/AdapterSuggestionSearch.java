@@ -99,11 +99,6 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter<AdapterSuggest
         }
     }
 
-    /** notifyDataSetChanged under the name the settings screen's clear-history button calls. */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
     /** The type of the listeners handed a suggestion row's events (com.elsator.ui.search.CallbackDispatcher). */
     public interface OnItemClickListener {
     }

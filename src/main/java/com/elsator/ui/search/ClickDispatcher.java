@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 r.searchViewModel.reset();
                 // The results observer is added again after the reset, tied to the fragment's view
                 // lifecycle.
-                r.searchViewModel.liveResults.e(r.F(), new SearchObserver(r, 0));
+                r.searchViewModel.liveResults.e(r.getViewLifecycleOwner(), new SearchObserver(r, 0));
 
                 break;
             default:
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ArrayList suggestions = new ArrayList<>(adapter.getHistory());
                 Collections.reverse(suggestions);
                 adapter.items = suggestions;
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -291,12 +291,4 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.emptyState.visibility = View.GONE
         binding.resultsLayout.visibility = View.VISIBLE
     }
-
-    // Fragment members under the shrunk names the Java observers call: F() getViewLifecycleOwner,
-    // m0() requireActivity, C(id) getString.
-    fun F(): LifecycleOwner = viewLifecycleOwner
-
-    fun m0(): FragmentActivity = requireActivity()
-
-    fun C(resId: Int): String = getString(resId)
 }

@@ -47,7 +47,7 @@ public final class ForwardingObserver implements Observer {
                 SerieResponse cr = (SerieResponse) object;
                 SearchAdapter adapter = r.searchAdapter;
                 List<MediaTitle> items = cr.getItems();
-                FragmentActivity context = r.m0();
+                FragmentActivity context = r.requireActivity();
                 AppSettings2 settings = r.appSettings;
                 adapter.items = items;
                 adapter.context = context;

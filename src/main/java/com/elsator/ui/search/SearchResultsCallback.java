@@ -63,7 +63,7 @@ public final class SearchResultsCallback implements RefreshListener, Action, Lis
       discoverFragment.binding.discoverLayout.setVisibility(8);
     }
     // Title shows the result count, for example 12 results gives "Search results - 12".
-    discoverFragment.binding.resultsTitle.setText(discoverFragment.C(R.string.search_results) + " - " + results.size());
+    discoverFragment.binding.resultsTitle.setText(discoverFragment.getString(R.string.search_results) + " - " + results.size());
     discoverFragment.setSearchResults(results);
     discoverFragment.binding.loadingLayout.setVisibility(8);
     discoverFragment.binding.resultsList.setVisibility(0);
@@ -72,7 +72,7 @@ public final class SearchResultsCallback implements RefreshListener, Action, Lis
     discoverFragment.binding.resultsHeader.setVisibility(0);
     discoverFragment.binding.resultsFooter.setVisibility(0);
     SearchAdapter searchAdapter = discoverFragment.searchAdapter;
-    FragmentActivity activity = discoverFragment.m0();
+    FragmentActivity activity = discoverFragment.requireActivity();
     AppSettings2 appSettings2 = discoverFragment.appSettings;
     // Items, context and settings are all set before the adapter is refreshed so rows bind with
     // current values.

@@ -3,7 +3,6 @@ package com.elsator.ui.downloadmanager.ui.filemanager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -80,11 +79,6 @@ public class FileManagerDialog extends AppCompatActivity implements FileManagerA
             return false;
         }
         return true;
-    }
-
-    /** The fragment manager its dialogs are shown with. */
-    public FragmentManager X() {
-        return getSupportFragmentManager();
     }
 
     /** The listing state the entry clicks move through (handlers2 GoProListener). */

@@ -68,7 +68,7 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
 
     private Preference folderPreference(int keyRes, int titleRes) {
         Preference preference = new Preference(requireContext());
-        preference.setKey(C(keyRes));
+        preference.setKey(getString(keyRes));
         preference.setTitle(titleRes);
         // The folder the download manager uses now: the picked one, else its default (AppPreferences).
         app.preferences.AppPreferences folders = new app.preferences.AppPreferences(requireContext());
@@ -80,10 +80,5 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
             return true;
         });
         return preference;
-    }
-
-    /** getString under the name the picker's callback uses. */
-    public String C(int resId) {
-        return getString(resId);
     }
 }

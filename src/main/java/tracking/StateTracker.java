@@ -29,7 +29,7 @@ public class StateTracker {
 
     /** One delivery of the tracker's state to a weakly held listener. */
     public class Notifier {
-        public final StateTracker this$0 = StateTracker.this;
+        public final StateTracker stateTracker = StateTracker.this;
         public final WeakReference<Listener> listenerRef;
 
         public Notifier(Listener listener) {

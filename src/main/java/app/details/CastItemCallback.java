@@ -34,12 +34,12 @@ public final class CastItemCallback implements LinkResolver.QualityCallback {
 
     @Override
     public void onFailure() {
-        Toast.makeText(this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this$1.episodeAdapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onQualities(ArrayList<QualityOption> list, boolean chooseQuality) {
-        Context context = this$1.this$0.context;
+        Context context = this$1.episodeAdapter.context;
         if (list == null || list.isEmpty()) {
             Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
             return;

@@ -111,7 +111,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 MediaItem item2 = (MediaItem) this.data;
                 Dialog dialog2 = (Dialog) this.dialog;
 
-                VideoAdController controller = videoAdListener.this$0;
+                VideoAdController controller = videoAdListener.videoAdController;
 
                 // Rewarded ads run only when the configured network matches the admob string;
                 // otherwise the dialog just closes.
@@ -136,7 +136,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Episode item1 = (Episode) this.data;
                 Dialog dialog3 = (Dialog) this.dialog;
 
-                Context context = castMenuHost.this$0.context;
+                Context context = castMenuHost.refreshDispatcher.context;
 
                 AppUtils.downloadEpisodeWithAdm(context, item1.getLink(), item1);
                 dialog3.hide();

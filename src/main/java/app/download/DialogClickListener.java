@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Context owner = ((RefreshDispatcher.CastMenuHost) this.owner).this$0.context;
+                Context owner = ((RefreshDispatcher.CastMenuHost) this.owner).refreshDispatcher.context;
                 Dialog dialog = (Dialog) this.data;
 
                 owner.startActivity(new Intent(owner, SettingsActivity.class));

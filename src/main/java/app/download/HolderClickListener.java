@@ -41,7 +41,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                Context context = ((RefreshDispatcher.CastMenuHost) this.holder).this$0.context;
+                Context context = ((RefreshDispatcher.CastMenuHost) this.holder).refreshDispatcher.context;
                 Episode item = (Episode) this.data;
 
                 AppUtils.downloadEpisodeWith1DM(context, item.getLink(), item);

@@ -53,14 +53,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 QualityListCallback qualityListCallback = (QualityListCallback) this.owner;
                 MediaItem quality = (MediaItem) this.payload;
-                AppUtils.openAnimeEpisodeLink(qualityListCallback.holder.this$0.activity, ((QualityOption) this.list.get(this.index)).url, quality);
+                AppUtils.openAnimeEpisodeLink(qualityListCallback.holder.refreshDispatcher.activity, ((QualityOption) this.list.get(this.index)).url, quality);
                 this.dialog.hide();
                 return;
             }
             default: {
                 ServerLinksCallback serverLinksCallback = (ServerLinksCallback) this.owner;
                 MediaTitle type = (MediaTitle) this.payload;
-                AppUtils.openMovieLink(serverLinksCallback.holder.this$0.activity, ((QualityOption) this.list.get(this.index)).url, type);
+                AppUtils.openMovieLink(serverLinksCallback.holder.castSessionHandler.activity, ((QualityOption) this.list.get(this.index)).url, type);
                 this.dialog.hide();
                 return;
             }

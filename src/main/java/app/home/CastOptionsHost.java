@@ -46,7 +46,7 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
     @Override
     public final /* synthetic */ void onFailure() {
 
-        Toast.makeText(holder.this$0.activity, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.episodeAdapter.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -71,27 +71,27 @@ public final class CastOptionsHost implements LinkResolver.QualityCallback {
                     list[d] = qualityOptions.get(d).label;
 
                 }
-                androidx.appcompat.app.AlertDialog.Builder mMalertDialog = new androidx.appcompat.app.AlertDialog.Builder(episodeViewHolder.this$0.activity, R.style.MyAlertDialogTheme);
-                mMalertDialog.setTitle(episodeViewHolder.this$0.activity.getString(R.string.select_qualities));
+                androidx.appcompat.app.AlertDialog.Builder mMalertDialog = new androidx.appcompat.app.AlertDialog.Builder(episodeViewHolder.episodeAdapter.activity, R.style.MyAlertDialogTheme);
+                mMalertDialog.setTitle(episodeViewHolder.episodeAdapter.activity.getString(R.string.select_qualities));
                 mMalertDialog.setCancelable(true);
                 mMalertDialog.setItems(list, new StreamChoiceListener2(this, mediaItem, qualityOptions));
 
                 mMalertDialog.show();
             } else {
-                Toast.makeText(episodeViewHolder.this$0.activity, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(episodeViewHolder.episodeAdapter.activity, "NULL", Toast.LENGTH_SHORT).show();
             }
 
         } else {
 
             // Every branch below reads qualityOptions.get(0), so the list must be non-null and
             // non-empty here.
-            CastSession mCastSession = CastSessionProvider.getSession(episodeViewHolder.this$0.activity);
+            CastSession mCastSession = CastSessionProvider.getSession(episodeViewHolder.episodeAdapter.activity);
             if (mCastSession != null && mCastSession.isConnected()) {
 
                 EpisodeAdapter.EpisodeViewHolder.showCastQueuePopup(episodeViewHolder, mediaItem, mCastSession, qualityOptions.get(0).url);
-            } else if (episodeViewHolder.this$0.preferences.getSettings().getShowPlayerChooser() == 1) {
+            } else if (episodeViewHolder.episodeAdapter.preferences.getSettings().getShowPlayerChooser() == 1) {
                 // dialog_bottom_stream lets the user pick the player
-                Dialog exoplayerscreen = new Dialog(episodeViewHolder.this$0.activity);
+                Dialog exoplayerscreen = new Dialog(episodeViewHolder.episodeAdapter.activity);
                 // Same bottom sheet as CastStreamListener: gravity 80 is bottom, and -1 width and
                 // height is MATCH_PARENT.
                 WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();

@@ -242,7 +242,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
         public final CastSessionHandler owner;
         public final CastSessionHandler castHandler;
         public final CastSessionHandler sessionHandler;
-        public final CastSessionHandler this$0;
+        public final CastSessionHandler castSessionHandler;
         public final Context context;
 
         public EpisodeHolder(CastSessionHandler outer, app.databinding.ItemDetailBinding binding) {
@@ -252,7 +252,7 @@ public final class CastSessionHandler extends TitleRowAdapter {
             this.owner = outer;
             this.castHandler = outer;
             this.sessionHandler = outer;
-            this.this$0 = outer;
+            this.castSessionHandler = outer;
             this.context = binding.getRoot().getContext();
         }
 

@@ -104,7 +104,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
             queueHolder.startCasting(this.media.getSeasons().get(0).getEpisodes().get(0), this.session, ((QualityOption) this.streams.get(i)).url, this.media);
             return;
         }
-        StreamPlayer streamPlayer = queueHolder.this$0;
+        StreamPlayer streamPlayer = queueHolder.streamPlayer;
         // A ShowPlayerChooser value of 1 shows the bottom sheet, and any other value goes straight
         // to the in-app player.
         if (streamPlayer.settings.getSettings().getShowPlayerChooser() == 1) {
@@ -203,7 +203,7 @@ public final class CastStreamListener implements DialogInterface.OnClickListener
 
         @Override
         public void onClick(View view) {
-            StreamPlayer streamPlayer = holder.this$1.this$0;
+            StreamPlayer streamPlayer = holder.this$1.streamPlayer;
             streamPlayer.mediaLink = MediaLinkFactory.create(media.getId(), null, backdropPath, "1", episodeTitle, ((QualityOption) streams.get(index)).url, stillPath, null, seasonId, seasonNumber, tvSeasonId, episodeId, episodeName, hls, null, currentSeasonId, media.getPremium(), hasRecap, java.util.Objects.toString(media.getSkipRecapStartIn(), null), posterPath, introStart, introEnd, streamPlayer.showTitle, media.getName(), voteAverage, drmUuid, drmLicenseUri, drm);
             Intent intent = new Intent(streamPlayer.activity, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", streamPlayer.mediaLink);

@@ -43,7 +43,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 String str = (String) this.list;
                 MediaTitle mediaTitle = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openEpisodeLink(queueHolder.this$0.activity, str, mediaTitle.getSeasons().get(0).getEpisodes().get(0));
+                AppUtils.openEpisodeLink(queueHolder.streamPlayer.activity, str, mediaTitle.getSeasons().get(0).getEpisodes().get(0));
                 dialog.hide();
                 return;
             }
@@ -54,7 +54,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.list;
                 MediaTitle mediaTitle2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AppUtils.openEpisodeExternally(seasonClickHolder.val$q.this$0.activity, ((QualityOption) arrayList.get(0)).url, mediaTitle2.getSeasons().get(0).getEpisodes().get(0));
+                AppUtils.openEpisodeExternally(seasonClickHolder.queueHolder.streamPlayer.activity, ((QualityOption) arrayList.get(0)).url, mediaTitle2.getSeasons().get(0).getEpisodes().get(0));
                 dialog2.hide();
                 return;
             }

@@ -165,7 +165,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         /** The adapter under the name the row listeners read (holders). */
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
-        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
         /** The adapter under the name the cast-options rows read (EpisodeOptionClickListener). */
         public final EpisodeAdapter handler = EpisodeAdapter.this;

@@ -29,7 +29,7 @@ public final class FavoriteCallback implements io.reactivex.rxjava3.core.Observe
         FavoriteState favoriteState = (FavoriteState) state;
         StreamPlayer.QueueHolder queueHolder = holder;
         ItemDetailBinding binding = queueHolder.binding;
-        StreamPlayer streamPlayer = queueHolder.this$0;
+        StreamPlayer streamPlayer = queueHolder.streamPlayer;
         // Only status 1 counts as listed. Any other value clears isFavorite and shows the add
         // option.
         if (favoriteState.getStatus() == 1) {

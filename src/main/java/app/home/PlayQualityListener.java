@@ -77,7 +77,7 @@ public final class PlayQualityListener implements DialogInterface.OnClickListene
 
     @Override
     public final /* synthetic */ void onClick(DialogInterface dialogInterface, int i) {
-        StreamPlayer streamPlayer = this.holder.this$1.this$0;
+        StreamPlayer streamPlayer = this.holder.this$1.streamPlayer;
         MediaTitle mediaTitle = this.media;
         String id = mediaTitle.getId();
         String qualityOption = ((QualityOption) this.qualities.get(i)).url;

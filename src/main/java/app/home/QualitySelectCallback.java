@@ -49,8 +49,8 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
     public final Integer episodePosition;
     public final Integer episodeCount;
     public final float voteAverage;
-    /** The row holder under the names the player-choice rows read: val$q (WebCastChoiceListener) and handler (ActionClickListener3). */
-    public final StreamPlayer.QueueHolder val$q;
+    /** The row holder under the names the player-choice rows read: queueHolder (WebCastChoiceListener) and handler (ActionClickListener3). */
+    public final StreamPlayer.QueueHolder queueHolder;
     public final CastSessionHandler.EpisodeHolder handler;
 
     /**
@@ -59,7 +59,7 @@ public final class QualitySelectCallback implements LinkResolver.QualityCallback
      */
     public QualitySelectCallback(AnimeEpisodesAdapter.EpisodeHolder episodeHolder, CastSession castSession, MediaTitle mediaTitle, int i, String str, String str2, Integer num, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Integer num2, Integer num3, float f) {
         this.holder = episodeHolder;
-        this.val$q = episodeHolder;
+        this.queueHolder = episodeHolder;
         this.handler = episodeHolder instanceof CastSessionHandler.EpisodeHolder ? (CastSessionHandler.EpisodeHolder) episodeHolder : null;
         this.castSession = castSession;
         this.media = mediaTitle;

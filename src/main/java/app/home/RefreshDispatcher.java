@@ -95,14 +95,14 @@ public final class RefreshDispatcher extends PagedListAdapter<MediaTitle, TitleR
         public final RefreshDispatcher outer;
         public final RefreshDispatcher owner;
         public final RefreshDispatcher dispatcher;
-        public final RefreshDispatcher this$0;
+        public final RefreshDispatcher refreshDispatcher;
 
         public CastMenuHost(RefreshDispatcher outer, android.view.View view) {
             super(view);
             this.outer = outer;
             this.owner = outer;
             this.dispatcher = outer;
-            this.this$0 = outer;
+            this.refreshDispatcher = outer;
         }
 
         public void openAnime(model2.MediaItem item) {

@@ -40,7 +40,7 @@ public final class ServerClickListener implements View.OnClickListener {
             case 0:
                 StreamPlayer.QueueHolder mQueueHolder = (StreamPlayer.QueueHolder) this.holder;
                 String quality = (String) this.list;
-                StreamPlayer streamPlayer = mQueueHolder.this$0;
+                StreamPlayer streamPlayer = mQueueHolder.streamPlayer;
                 AppUtils.openEpisodeWithSettings(streamPlayer.activity, quality, this.media.getSeasons().get(0).getEpisodes().get(0), streamPlayer.settings);
                 this.dialog.hide();
                 return;
@@ -48,7 +48,7 @@ public final class ServerClickListener implements View.OnClickListener {
             default:
                 StreamPlayer.QueueHolder.SeasonClickHolder seasonClickHolder = (StreamPlayer.QueueHolder.SeasonClickHolder) this.holder;
                 ArrayList arrayList = (ArrayList) this.list;
-                AppUtils.openEpisodeLink(seasonClickHolder.val$q.this$0.activity, ((QualityOption) arrayList.get(0)).url, this.media.getSeasons().get(0).getEpisodes().get(0));
+                AppUtils.openEpisodeLink(seasonClickHolder.queueHolder.streamPlayer.activity, ((QualityOption) arrayList.get(0)).url, this.media.getSeasons().get(0).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
         }

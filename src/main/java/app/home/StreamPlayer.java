@@ -70,7 +70,7 @@ public class StreamPlayer {
     /** The holder of one row. */
     public static class QueueHolder extends RecyclerView.ViewHolder {
         public final StreamPlayer player;
-        public final StreamPlayer this$0;
+        public final StreamPlayer streamPlayer;
         public final ItemDetailBinding binding;
         /** The list under the name the quality dialog reads its context by (MultiActionClickListener mode 2). */
         public final StreamPlayer adapter;
@@ -79,7 +79,7 @@ public class StreamPlayer {
             super(binding.getRoot());
             this.player = player;
             this.adapter = player;
-            this.this$0 = player;
+            this.streamPlayer = player;
             this.binding = binding;
         }
 
@@ -133,13 +133,13 @@ public class StreamPlayer {
             public final QueueHolder this$1;
             public final QueueHolder owner;
             public final QueueHolder queue;
-            public final QueueHolder val$q;
+            public final QueueHolder queueHolder;
 
             public SeasonClickHolder(QueueHolder holder) {
                 this.this$1 = holder;
                 this.owner = holder;
                 this.queue = holder;
-                this.val$q = holder;
+                this.queueHolder = holder;
             }
         }
 

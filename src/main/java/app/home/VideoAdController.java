@@ -177,7 +177,7 @@ public final class VideoAdController extends RecyclerView.Adapter {
         public final VideoAdController outer = VideoAdController.this;
         public final VideoAdController owner = VideoAdController.this;
         public final VideoAdController adapter = VideoAdController.this;
-        public final VideoAdController this$0 = VideoAdController.this;
+        public final VideoAdController videoAdController = VideoAdController.this;
 
         public VideoAdController getOuter() {
             return VideoAdController.this;

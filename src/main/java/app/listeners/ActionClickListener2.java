@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final ArrayList qualities = (ArrayList) item;
                 // Opens the first quality with the first episode of the first season; any empty
                 // list throws.
-                AppUtils.openSource(callback.this$1.this$0.context, ((QualityOption) qualities.get(0)).url, (Episode) ((EpisodeGroup) ((MediaTitle) extra).getSeasons().get(0)).getItems().get(0));
+                AppUtils.openSource(callback.this$1.episodeAdapter.context, ((QualityOption) qualities.get(0)).url, (Episode) ((EpisodeGroup) ((MediaTitle) extra).getSeasons().get(0)).getItems().get(0));
                 this.dialog.hide();
                 break;
             }

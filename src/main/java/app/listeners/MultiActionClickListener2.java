@@ -64,7 +64,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final MediaTitle title = (MediaTitle) this.item;
                 // Downloads the first quality for the first episode of the first season; empty
                 // lists throw.
-                AppUtils.downloadLink(callback.this$1.this$0.context, ((QualityOption) qualities.get(0)).url, (Episode) ((EpisodeGroup) title.getSeasons().get(0)).getItems().get(0));
+                AppUtils.downloadLink(callback.this$1.episodeAdapter.context, ((QualityOption) qualities.get(0)).url, (Episode) ((EpisodeGroup) title.getSeasons().get(0)).getItems().get(0));
                 this.dialog.hide();
                 break;
             }

@@ -77,7 +77,7 @@ public final class EventDispatcher implements Action, Consumer, BrowserCallback,
                 return;
             default:
                 // Non-zero kinds report the season controller's current selection to its listener.
-                SeasonController controller = ((SeasonController.Callback) this.target).this$0;
+                SeasonController controller = ((SeasonController.Callback) this.target).seasonController;
                 controller.listener.onSelected(controller.selection);
                 return;
         }

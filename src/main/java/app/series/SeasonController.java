@@ -16,10 +16,10 @@ public class SeasonController {
 
     /** A deferred step of the picker (run later, it reports the current selection). */
     public static class Callback {
-        public final SeasonController this$0;
+        public final SeasonController seasonController;
 
         public Callback(SeasonController controller) {
-            this.this$0 = controller;
+            this.seasonController = controller;
         }
     }
 }

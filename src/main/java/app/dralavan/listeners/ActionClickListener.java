@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoAdController.VideoAdListener contextListener =
                         (VideoAdController.VideoAdListener) this.context;
                 MediaItem mediaItem = (MediaItem) this.item;
-                VideoAdController videoAdController = contextListener.this$0;
+                VideoAdController videoAdController = contextListener.videoAdController;
                 
                 // Streams that are disabled globally ignore the click silently.
                 if (videoAdController.settings

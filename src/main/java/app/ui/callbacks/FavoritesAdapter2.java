@@ -31,7 +31,7 @@ public final class FavoritesAdapter2 extends RecyclerView.Adapter {
         public final FavoritesAdapter2 adapter;
         public final ItemFavBinding binding;
         /** The owning adapter under the name the favourites' remove dialog reads (DialogOptionClickListener kind 1). */
-        public final FavoritesAdapter2 this$0 = FavoritesAdapter2.this;
+        public final FavoritesAdapter2 favoritesAdapter = FavoritesAdapter2.this;
         public FavoriteViewHolder(ItemFavBinding binding) {
             super(binding.root);
             this.adapter = FavoritesAdapter2.this;

@@ -21,6 +21,6 @@ public final class PreviewItemAction implements Action {
     @Override
     public void run() {
         Timber.d("Removing %s from database", preview.getTitle());
-        holder.this$0.repository.query.updateStream(preview);
+        holder.streamingHomeAdapter.repository.query.updateStream(preview);
     }
 }

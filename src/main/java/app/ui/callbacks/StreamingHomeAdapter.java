@@ -97,7 +97,7 @@ public final class StreamingHomeAdapter extends RecyclerView.Adapter {
         }
 
         /** The adapter of this row, under the name its dialog listeners read. */
-        public final StreamingHomeAdapter this$0 = StreamingHomeAdapter.this;
+        public final StreamingHomeAdapter streamingHomeAdapter = StreamingHomeAdapter.this;
 
     }
 }

@@ -270,7 +270,7 @@ public class PlaybackController extends RecyclerView.Adapter<PlaybackController.
         /** The adapter under the name the quality dialog rows read it (QualityDialogClickListener kind 0). */
         public final PlaybackController fragment = PlaybackController.this;
         /** The adapter under the name the episode's external-player dialog reads it (com.elsator.ui.streaming.DialogOptionClickListener's default kind). */
-        public final PlaybackController this$0 = PlaybackController.this;
+        public final PlaybackController playbackController = PlaybackController.this;
         /** The resume-point data the row observes and its observer, dropped when the row is bound again. */
         private androidx.lifecycle.LiveData progressData;
         private androidx.lifecycle.Observer progressObserver;

@@ -15,12 +15,12 @@ import io.reactivex.rxjava3.core.Observer;
  * Shows the saved playback progress for one episode row, or hides the bar when nothing matches.
  */
 public final class ProgressListener implements Observer {
-    public final Episode val$favoriteEpisode;
-    public final SerieDetailsFragment.PlayerHolder val$this$1;
+    public final Episode favoriteEpisode;
+    public final SerieDetailsFragment.PlayerHolder playerHolder;
 
     public ProgressListener(SerieDetailsFragment.PlayerHolder playerHolder, Episode episode) {
-        this.val$this$1 = playerHolder;
-        this.val$favoriteEpisode = episode;
+        this.playerHolder = playerHolder;
+        this.favoriteEpisode = episode;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class ProgressListener implements Observer {
     public final void onNext(Object obj) {
         ProgressInfo progressInfo = (ProgressInfo) obj;
         String episodeId = progressInfo.getEpisodeId();
-        SerieDetailsFragment.PlayerHolder playerHolder = this.val$this$1;
+        SerieDetailsFragment.PlayerHolder playerHolder = this.playerHolder;
         // Progress counts only when it has an episode id and position, and the id equals this
         // episode's id as text.
-        if (!(episodeId == null || progressInfo.getPosition() == null || !progressInfo.getEpisodeId().equals(String.valueOf(this.val$favoriteEpisode.getId())))) {
-            PlaybackController serieDetailsFragment = playerHolder.this$0;
+        if (!(episodeId == null || progressInfo.getPosition() == null || !progressInfo.getEpisodeId().equals(String.valueOf(this.favoriteEpisode.getId())))) {
+            PlaybackController serieDetailsFragment = playerHolder.playbackController;
             // Only progress saved on this device is shown.
             if (AppUtils.getDeviceId(serieDetailsFragment.context).equals(progressInfo.getDeviceId())) {
                 EpisodeItemBinding5 holder = playerHolder.binding;
@@ -66,6 +66,6 @@ public final class ProgressListener implements Observer {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(Throwable th) {
-        this.val$this$1.binding.playIcon.setVisibility(8);
+        this.playerHolder.binding.playIcon.setVisibility(8);
     }
 }

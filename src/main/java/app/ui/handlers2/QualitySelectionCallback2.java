@@ -18,29 +18,29 @@ import resolver.LinkResolver;
  * the only one straight away.
  */
 public final class QualitySelectionCallback2 implements LinkResolver.QualityCallback {
-    public final List val$episodeGroups;
-    public final SerieDetailsFragment this$0;
-    public final Episode val$finalEpisodeId;
-    public final int val$selectedStreamSourceId;
+    public final List episodeGroups;
+    public final SerieDetailsFragment serieDetailsFragment;
+    public final Episode finalEpisodeId;
+    public final int selectedStreamSourceId;
     /** The episodes screen under the name the download row (DownloadQualityListener) reads. */
     public final SerieDetailsFragment owner;
 
     public QualitySelectionCallback2(SerieDetailsFragment serieDetailsFragment, Episode episode, List list, int i) {
-        this.this$0 = serieDetailsFragment;
+        this.serieDetailsFragment = serieDetailsFragment;
         this.owner = serieDetailsFragment;
-        this.val$finalEpisodeId = episode;
-        this.val$episodeGroups = list;
-        this.val$selectedStreamSourceId = i;
+        this.finalEpisodeId = episode;
+        this.episodeGroups = list;
+        this.selectedStreamSourceId = i;
     }
 
     @Override
     public final void onFailure() {
-        Toast.makeText(this.this$0.context, "Error", 0).show();
+        Toast.makeText(this.serieDetailsFragment.context, "Error", 0).show();
     }
 
     @Override
     public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
-        Context context = this.this$0.context;
+        Context context = this.serieDetailsFragment.context;
         // z true means there are several qualities to choose from; false means the first entry
         // alone is played.
         if (z) {
@@ -55,7 +55,7 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
                 builder.setCancelable(true);
                 // The listener gets the full option list, so a tap on row i plays
                 // arrayList.get(i).
-                builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.val$finalEpisodeId, arrayList, this.val$episodeGroups, this.val$selectedStreamSourceId));
+                builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.finalEpisodeId, arrayList, this.episodeGroups, this.selectedStreamSourceId));
                 builder.show();
             } else {
                 Toast.makeText(context, "NULL", 0).show();
@@ -63,10 +63,10 @@ public final class QualitySelectionCallback2 implements LinkResolver.QualityCall
         } else {
             // A single quality: play it directly without asking.
             String str = arrayList.get(0).url;
-            // val$selectedStreamSourceId indexes val$episodeGroups, so it must be below that
+            // selectedStreamSourceId indexes episodeGroups, so it must be below that
             // list's size.
-            StreamSource streamSource = (StreamSource) this.val$episodeGroups.get(this.val$selectedStreamSourceId);
-            this.this$0.playEpisodeSource(this.val$finalEpisodeId, str, streamSource);
+            StreamSource streamSource = (StreamSource) this.episodeGroups.get(this.selectedStreamSourceId);
+            this.serieDetailsFragment.playEpisodeSource(this.finalEpisodeId, str, streamSource);
         }
     }
 }

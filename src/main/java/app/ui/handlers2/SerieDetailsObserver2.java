@@ -9,12 +9,12 @@ import api.model.ProgressInfo;
  * Forwards each progress update for one series to the activity.
  */
 public final class SerieDetailsObserver2 implements androidx.lifecycle.Observer {
-    public final SerieDetailsActivity this$0;
-    public final SerieItem val$details;
+    public final SerieDetailsActivity serieDetailsActivity;
+    public final SerieItem details;
 
     public SerieDetailsObserver2(SerieDetailsActivity serieDetailsActivity, SerieItem serieItem) {
-        this.this$0 = serieDetailsActivity;
-        this.val$details = serieItem;
+        this.serieDetailsActivity = serieDetailsActivity;
+        this.details = serieItem;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SerieDetailsObserver2 implements androidx.lifecycle.Observer 
         ProgressInfo progressInfo = (ProgressInfo) obj;
         // Read only for its side effect; the value is unused.
         int i = SerieDetailsActivity.INITIAL_STATE;
-        this.this$0.updateWatchProgress(this.val$details, progressInfo);
+        this.serieDetailsActivity.updateWatchProgress(this.details, progressInfo);
     }
 }

@@ -11,23 +11,23 @@ import model2.StreamSource;
  * Opens the chosen source link of an episode and hides the ad dialog.
  */
 public final class SourceClickListener implements View.OnClickListener {
-    public final Dialog val$adDialog;
-    public final Episode val$episodeGroup;
-    public final int val$selectedStreamSourceId;
-    public final SerieDetailsFragment.PlayerHolder val$this$1;
+    public final Dialog adDialog;
+    public final Episode episodeGroup;
+    public final int selectedStreamSourceId;
+    public final SerieDetailsFragment.PlayerHolder playerHolder;
 
     public SourceClickListener(int i, Dialog dialog, SerieDetailsFragment.PlayerHolder playerHolder, Episode episode) {
-        this.val$this$1 = playerHolder;
-        this.val$episodeGroup = episode;
-        this.val$selectedStreamSourceId = i;
-        this.val$adDialog = dialog;
+        this.playerHolder = playerHolder;
+        this.episodeGroup = episode;
+        this.selectedStreamSourceId = i;
+        this.adDialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // val$selectedStreamSourceId must be a valid index into the episode's videos.
-        AppUtils.openStream(this.val$this$1.outer.context, this.val$episodeGroup.getVideos().get(this.val$selectedStreamSourceId).getLink(), this.val$episodeGroup);
+        // selectedStreamSourceId must be a valid index into the episode's videos.
+        AppUtils.openStream(this.playerHolder.outer.context, this.episodeGroup.getVideos().get(this.selectedStreamSourceId).getLink(), this.episodeGroup);
         // The dialog is hidden, not dismissed.
-        this.val$adDialog.hide();
+        this.adDialog.hide();
     }
 }

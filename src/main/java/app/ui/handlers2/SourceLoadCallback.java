@@ -15,27 +15,27 @@ import resolver.LinkResolver;
  * through SerieDetailsActivity.
  */
 public class SourceLoadCallback implements LinkResolver.QualityCallback {
-    public final CastLaunchListener this$0;
-    public final SerieResponse val$castConnected;
+    public final CastLaunchListener castLaunchListener;
+    public final SerieResponse castConnected;
     /** The listener that asked for the qualities, under the name the player launchers read it with. */
     public final CastLaunchListener host;
     public final CastLaunchListener controller;
 
     public SourceLoadCallback(CastLaunchListener castLaunchListener, SerieResponse serieResponse) {
-        this.this$0 = castLaunchListener;
-        this.val$castConnected = serieResponse;
+        this.castLaunchListener = castLaunchListener;
+        this.castConnected = serieResponse;
         this.host = castLaunchListener;
         this.controller = castLaunchListener;
     }
 
     @Override
     public final void onFailure() {
-        AppUtils.showToast(this.this$0.activity.getApplicationContext(), "Error");
+        AppUtils.showToast(this.castLaunchListener.activity.getApplicationContext(), "Error");
     }
 
     @Override
     public final void onQualities(ArrayList<QualityOption> arrayList, boolean z) {
-        CastLaunchListener castLaunchListener = this.this$0;
+        CastLaunchListener castLaunchListener = this.castLaunchListener;
         SerieDetailsActivity serieDetailsActivity = castLaunchListener.activity;
         // z true shows a picker; false plays the first quality directly.
         if (z) {
@@ -48,14 +48,14 @@ public class SourceLoadCallback implements LinkResolver.QualityCallback {
                 builder.setTitle(serieDetailsActivity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The listener gets the full list so the tapped row maps to the same index.
-                builder.setItems(charSequenceArr, new StreamSelectListener(this, this.val$castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
+                builder.setItems(charSequenceArr, new StreamSelectListener(this, this.castConnected, arrayList, castLaunchListener.details, castLaunchListener.episode));
                 builder.show();
             } else {
                 AppUtils.showToast(serieDetailsActivity.getApplicationContext(), "NULL");
             }
         } else {
             // Requires at least one entry; an empty list throws here.
-            SerieDetailsActivity.launchPlayerWithSource(serieDetailsActivity, arrayList.get(0).url, castLaunchListener.details, this.val$castConnected, castLaunchListener.episode);
+            SerieDetailsActivity.launchPlayerWithSource(serieDetailsActivity, arrayList.get(0).url, castLaunchListener.details, this.castConnected, castLaunchListener.episode);
         }
     }
 }

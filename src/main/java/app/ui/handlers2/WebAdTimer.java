@@ -17,43 +17,43 @@ import model2.Episode;
  * chosen source plays when it ends.
  */
 public final class WebAdTimer extends CountDownTimer {
-    public final Dialog val$adDialog;
-    public final Episode val$episodeGroup;
-    public final SerieDetailsFragment.PlayerHolder val$this$1;
-    public final int val$variable_count;
+    public final Dialog adDialog;
+    public final Episode episodeGroup;
+    public final SerieDetailsFragment.PlayerHolder playerHolder;
+    public final int variable_count;
 
     public WebAdTimer(int i, Dialog dialog, SerieDetailsFragment.PlayerHolder playerHolder, Episode episode) {
         // 10000 ms total at 1000 ms ticks gives about ten onTick calls before onFinish.
         super(10000, 1000);
-        this.val$this$1 = playerHolder;
-        this.val$adDialog = dialog;
-        this.val$episodeGroup = episode;
-        this.val$variable_count = i;
+        this.playerHolder = playerHolder;
+        this.adDialog = dialog;
+        this.episodeGroup = episode;
+        this.variable_count = i;
     }
 
     @Override
     public final void onFinish() {
-        this.val$adDialog.dismiss();
+        this.adDialog.dismiss();
         // The dialog is dismissed before playback starts so the player is not covered.
-        this.val$this$1.playSelectedSource(this.val$episodeGroup, this.val$variable_count);
-        SerieDetailsFragment.PlayerHolder playerHolder = this.val$this$1;
+        this.playerHolder.playSelectedSource(this.episodeGroup, this.variable_count);
+        SerieDetailsFragment.PlayerHolder playerHolder = this.playerHolder;
         // Resetting the flag lets the next countdown load the ad page again.
-        playerHolder.this$0.adWebViewLoaded = false;
-        CountDownTimer countDownTimer = playerHolder.this$0.adTimer;
+        playerHolder.playbackController.adWebViewLoaded = false;
+        CountDownTimer countDownTimer = playerHolder.playbackController.adTimer;
         // The stored timer is cancelled and cleared so a later countdown starts fresh.
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            this.val$this$1.this$0.adTimer = null;
+            this.playerHolder.playbackController.adTimer = null;
         }
     }
 
     @Override
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public final void onTick(long j) {
-        PlaybackController serieDetailsFragment = this.val$this$1.this$0;
+        PlaybackController serieDetailsFragment = this.playerHolder.playbackController;
         // The ad page is loaded only once per countdown.
         if (!serieDetailsFragment.adWebViewLoaded) {
-            WebView webView = (WebView) this.val$adDialog.findViewById(R.id.webViewVideoBeforeAds);
+            WebView webView = (WebView) this.adDialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             WebSettings settings = webView.getSettings();

@@ -72,10 +72,10 @@ public final class WebCastChoiceListener implements View.OnClickListener {
             // Always uses the first episode of the first season. An empty seasons or episodes list
             // throws IndexOutOfBoundsException.
             AppUtils.startWebCast(
-                    callback.val$q.this$0.context,
+                    callback.queueHolder.streamPlayer.context,
                     streams.get(index).url,
                     mt.getSeasons().get(0).getEpisodes().get(0),
-                    callback.val$q.this$0.settingsManager
+                    callback.queueHolder.streamPlayer.settingsManager
             );
             dialog.hide();
         }

@@ -3,7 +3,7 @@ package com.elsator.ui.animes;
 /**
  * An anime's resolved links as the MX Player choice of their quality dialog reads them
  * (com.elsator.ui.streaming.PlayerChoiceClickListener kind 1): the details screen that started the
- * stream, through holder.this$0.
+ * stream, through holder.animeDetailsActivity.
  */
 public class AnimeLinkCallback {
     public final Holder holder;
@@ -14,10 +14,10 @@ public class AnimeLinkCallback {
 
     /** The details screen the links belong to. */
     public static final class Holder {
-        public final AnimeDetailsActivity this$0;
+        public final AnimeDetailsActivity animeDetailsActivity;
 
         public Holder(AnimeDetailsActivity activity) {
-            this.this$0 = activity;
+            this.animeDetailsActivity = activity;
         }
     }
 }

@@ -52,7 +52,7 @@ public final class DelayedLoadRunnable implements Runnable {
                 StateTracker.Listener listener = notifier.listenerRef.get();
                 // get() may return null, and then the state update is dropped.
                 if (listener != null) {
-                    listener.onUpdate(notifier.this$0.getState());
+                    listener.onUpdate(notifier.stateTracker.getState());
                     break;
                 }
                 break;

@@ -48,7 +48,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     MediaPreview mediaPreview = (MediaPreview) obj;
                     // The preview action runs on the background scheduler, and its subscription
                     // joins the adapter's disposables so clearing them cancels it.
-                    itemViewHolder.this$0.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new PreviewItemAction(itemViewHolder, mediaPreview)).subscribeOn(Schedulers.io()).subscribe());
+                    itemViewHolder.streamingHomeAdapter.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new PreviewItemAction(itemViewHolder, mediaPreview)).subscribeOn(Schedulers.io()).subscribe());
                     dialog.dismiss();
                     return;
                // Any mode other than 0 or 1 lands here and expects an EpisodeDetailsActivity

@@ -48,7 +48,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 MediaStub mediaStub = (MediaStub) this.second;
                 // The removal runs on io, and its handle goes into the adapter's bag. The dialog
                 // closes at once, not after removal.
-                holder.this$0.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new RemoveFavoriteTask(holder, mediaStub, 0)).subscribeOn(Schedulers.io()).subscribe());
+                holder.favoritesAdapter.disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new RemoveFavoriteTask(holder, mediaStub, 0)).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }
@@ -57,7 +57,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.second;
                 // Only the first source is played. An episode with no sources throws
                 // IndexOutOfBoundsException here.
-                AppUtils.startEpisodeExternalPlayer(holder.this$0.context, ((StreamSource) episode.getSources().get(0)).getLink(), episode);
+                AppUtils.startEpisodeExternalPlayer(holder.playbackController.context, ((StreamSource) episode.getSources().get(0)).getLink(), episode);
                 dialog.hide();
                 return;
             }

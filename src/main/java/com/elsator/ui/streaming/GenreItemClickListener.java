@@ -22,8 +22,8 @@ public final class GenreItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final StreamingGenresAdapter.ItemViewHolder itemViewHolder = this.holder;
         // The intent is built from, and started with, the adapter's stored context.
-        Intent intent = new Intent(itemViewHolder.this$0.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(itemViewHolder.streamingGenresAdapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", this.item);
-        itemViewHolder.this$0.context.startActivity(intent);
+        itemViewHolder.streamingGenresAdapter.context.startActivity(intent);
     }
 }

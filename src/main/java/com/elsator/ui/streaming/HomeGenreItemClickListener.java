@@ -22,8 +22,8 @@ public final class HomeGenreItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final StreamingGenresHomeAdapter.ItemViewHolder itemViewHolder = this.holder;
         // The "movie" key is the same one the other genre adapter uses for this screen.
-        Intent intent = new Intent(itemViewHolder.this$0.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(itemViewHolder.streamingGenresHomeAdapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", this.item);
-        itemViewHolder.this$0.context.startActivity(intent);
+        itemViewHolder.streamingGenresHomeAdapter.context.startActivity(intent);
     }
 }

@@ -91,7 +91,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 intent.putExtra("title", animeEntry.getTitle());
                 intent.putExtra("poster", animeEntry.getPoster());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = callback.holder.this$0;
+                AnimeDetailsActivity animeDetailsActivity = callback.holder.animeDetailsActivity;
                 PlayerHeaders.put(animeDetailsActivity.settingsManager, bundle, "User-Agent");
                 // The same User-Agent bundle goes under both header extra names, so a player
                 // reading either one receives it.
@@ -118,7 +118,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 QualityListCallback qualityListCallback = (QualityListCallback) obj3;
                 ArrayList arrayList2 = (ArrayList) obj2;
                 MediaItem mediaItem2 = (MediaItem) obj;
-                AppUtils.startEpisodeStream(qualityListCallback.holder.this$0.context, ((QualityOption) arrayList2.get(i)).url, mediaItem2);
+                AppUtils.startEpisodeStream(qualityListCallback.holder.refreshDispatcher.context, ((QualityOption) arrayList2.get(i)).url, mediaItem2);
                 dialog.hide();
                 return;
             }

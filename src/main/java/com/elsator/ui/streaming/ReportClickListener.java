@@ -83,7 +83,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     ArrayList list = (ArrayList) this.first;
                     MediaItem mediaItem = (MediaItem) this.second;
                     // Only element 0 is used, so an empty list throws IndexOutOfBoundsException.
-                    AppUtils.openSourceLink(host.holder.this$0.context, ((QualityOption) list.get(0)).url, mediaItem);
+                    AppUtils.openSourceLink(host.holder.episodeAdapter.context, ((QualityOption) list.get(0)).url, mediaItem);
                     dialog.hide();
                     return;
           }

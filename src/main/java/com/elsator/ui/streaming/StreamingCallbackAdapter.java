@@ -33,7 +33,7 @@ public final class StreamingCallbackAdapter implements IntroductoryOverlay.OnOve
 
     @Override
     public void run() {
-        CastSessionHandler castSessionHandler = ((CastSessionHandler.EpisodeHolder) this.target).this$0;
+        CastSessionHandler castSessionHandler = ((CastSessionHandler.EpisodeHolder) this.target).castSessionHandler;
         castSessionHandler.itemManager.database.removeMovie(castSessionHandler.mediaStub);
     }
 

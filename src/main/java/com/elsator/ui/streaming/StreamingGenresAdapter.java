@@ -32,7 +32,7 @@ public class StreamingGenresAdapter extends PagedListAdapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of this row, under the name the row click listeners read. */
-        public final StreamingGenresAdapter this$0 = StreamingGenresAdapter.this;
+        public final StreamingGenresAdapter streamingGenresAdapter = StreamingGenresAdapter.this;
 
 
         public final ProfileHeaderBinding binding;

@@ -27,7 +27,7 @@ public class StreamingGenresHomeAdapter extends PagedListAdapter {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         /** The adapter of this row, under the name the row click listeners read. */
-        public final StreamingGenresHomeAdapter this$0 = StreamingGenresHomeAdapter.this;
+        public final StreamingGenresHomeAdapter streamingGenresHomeAdapter = StreamingGenresHomeAdapter.this;
 
 
         public final BaseLiveItemBinding binding;

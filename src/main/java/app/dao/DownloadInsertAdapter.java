@@ -14,7 +14,7 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a DownloadEntity into the 74-parameter download insert; parameter numbers follow the
- * column order in b().
+ * column order in createQuery().
  */
 public final class DownloadInsertAdapter extends EntityInsertAdapter {
     @Override

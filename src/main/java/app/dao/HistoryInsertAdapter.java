@@ -14,7 +14,7 @@ import androidx.sqlite.SQLiteStatement;
 // Writes a history entry into the history table, replacing any existing row.
 public final class HistoryInsertAdapter extends EntityInsertAdapter {
    /**
-    * Returns the insert SQL: 76 named columns and 76 placeholders. The numeric indexes used in a()
+    * Returns the insert SQL: 76 named columns and 76 placeholders. The numeric indexes used in bind()
     * are 1-based positions in this column list. Inserting a column shifts every later index, and
     * the two counts must stay equal.
     */

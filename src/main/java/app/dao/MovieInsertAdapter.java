@@ -14,7 +14,7 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a MediaTitle into the 58-parameter movies insert; parameter numbers follow the column
- * order in b().
+ * order in createQuery().
  */
 public final class MovieInsertAdapter extends EntityInsertAdapter {
     @Override
@@ -167,7 +167,7 @@ public final class MovieInsertAdapter extends EntityInsertAdapter {
             statement.bindText(33, link);
         }
         // link at 33 sits between the numeric blocks, so 34 follows it, matching `embed` after
-        // `link` in b().
+        // `link` in createQuery().
         statement.bindLong(34, mediaTitle.getEmbed());
         statement.bindLong(35, mediaTitle.getYoutubeLink());
         statement.bindLong(36, mediaTitle.reservedB);

@@ -16,8 +16,8 @@ import com.elsator.data.local.converters.SubtitleConverter;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * Binds one entity to the INSERT OR REPLACE statement returned by b(). The type value picks both
- * the SQL and the entity class. The entity handed to a() must be an AnimeItem when type is 0 and a
+ * Binds one entity to the INSERT OR REPLACE statement returned by createQuery(). The type value picks both
+ * the SQL and the entity class. The entity handed to bind() must be an AnimeItem when type is 0 and a
  * MediaPreview otherwise, or the cast throws ClassCastException.
  */
 public final class StreamDeleteAdapter extends EntityInsertAdapter {
@@ -33,7 +33,7 @@ public final class StreamDeleteAdapter extends EntityInsertAdapter {
     }
 
     /**
-     * Placeholder indices are 1-based and follow the column list in b() position by position. Both
+     * Placeholder indices are 1-based and follow the column list in createQuery() position by position. Both
      * statements list 58 columns with 58 placeholders, so adding, removing or moving a column
      * means shifting every later index here too.
      */
@@ -544,7 +544,7 @@ public final class StreamDeleteAdapter extends EntityInsertAdapter {
     }
 
     /**
-     * Returns the SQL that a() binds to. OR REPLACE means a row that collides with an existing one
+     * Returns the SQL that bind() binds to. OR REPLACE means a row that collides with an existing one
      * on a primary key or unique constraint replaces it instead of failing.
      */
     @Override
@@ -553,7 +553,7 @@ public final class StreamDeleteAdapter extends EntityInsertAdapter {
             case 0:
                 return "INSERT OR REPLACE INTO `animes` (`id`,`anime_tmdb_id`,`series_posterPath`,`series_name`,`deviceId`,`skiprecapStartIn`,`hasrecap`,`imdbExternalId`,`title`,`subtitle`,`type`,`substype`,`contentLength`,`overview`,`genreName`,`linkpreview`,`minicover`,`backdropPath`,`previewPath`,`trailerUrl`,`voteAverage`,`voteCount`,`live`,`premuim`,`enableStream`,`enableAdsUnlock`,`enableDownload`,`newEpisodes`,`userHistoryId`,`vip`,`hls`,`streamhls`,`link`,`embed`,`youtubelink`,`resumeWindow`,`resumePosition`,`isAnime`,`popularity`,`views`,`status`,`substitles`,`seasons`,`runtime`,`releaseDate`,`genre`,`firstAirDate`,`trailerId`,`createdAt`,`updatedAt`,`hd`,`downloads`,`videos`,`comments`,`genres`,`relateds`,`cast`,`certifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             // Column names are backquoted and must match the table schema exactly. The list has 58
-            // names and 58 placeholders, in the order a() binds them.
+            // names and 58 placeholders, in the order bind() binds them.
             default:
                 return "INSERT OR REPLACE INTO `stream` (`id`,`stream_tmdb`,`posterpath_stream`,`title_stream`,`backdrop_path_stream`,`link_stream`,`deviceId`,`skiprecapStartIn`,`hasrecap`,`imdbExternalId`,`subtitle`,`type`,`name`,`substype`,`contentLength`,`overview`,`genreName`,`linkpreview`,`minicover`,`previewPath`,`trailerUrl`,`voteAverage`,`voteCount`,`live`,`premuim`,`enableStream`,`enableAdsUnlock`,`enableDownload`,`newEpisodes`,`userHistoryId`,`vip`,`hls`,`streamhls`,`embed`,`youtubelink`,`resumeWindow`,`resumePosition`,`isAnime`,`popularity`,`views`,`status`,`substitles`,`seasons`,`runtime`,`releaseDate`,`genre`,`firstAirDate`,`trailerId`,`createdAt`,`updatedAt`,`hd`,`downloads`,`videos`,`comments`,`genres`,`relateds`,`cast`,`certifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }

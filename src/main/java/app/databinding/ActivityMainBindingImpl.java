@@ -35,7 +35,7 @@ public final class ActivityMainBindingImpl extends HomeBottomNavBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Full invalidation uses bit 3 (0x8), not bit 2, to match the 0xb mask in f().
+                // Full invalidation uses bit 3 (0x8), not bit 2, to match the 0xb mask in executeBindings().
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -57,7 +57,7 @@ public final class ActivityMainBindingImpl extends HomeBottomNavBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The id passed to e() is 17 here, unlike 3 in the other view model bindings.
+        // The id passed to notifyPropertyChanged() is 17 here, unlike 3 in the other view model bindings.
         notifyPropertyChanged(17);
         requestRebind();
     }
@@ -65,7 +65,7 @@ public final class ActivityMainBindingImpl extends HomeBottomNavBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the isProfileSelected observable registered in f().
+                // Local field 0 is the isProfileSelected observable registered in executeBindings().
                 return onChangeViewModelIsProfileSelected(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;

@@ -47,7 +47,7 @@ public final class CastItemBindingImpl extends CastItemBinding2 {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // A single bit; f() clears it and does no view work.
+         // A single bit; executeBindings() clears it and does no view work.
          this.mDirtyFlags = 1L;
       }
 

@@ -29,7 +29,7 @@ public final class ClearMylistBindingImpl extends CodeDialogBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0 marks the pending rebind that i() reports.
+                // Bit 0 marks the pending rebind that hasPendingBindings() reports.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -15,7 +15,7 @@ public abstract class CodeDialogBinding extends androidx.databinding.ViewDataBin
     public final ImageButton IMG;
 
     public CodeDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton button, com.balysv.materialripple.MaterialRippleLayout rippleLayout) {
-        // 0 local fields; implementations return false from n().
+        // 0 local fields; implementations return false from onFieldChange().
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.rippleLayout = rippleLayout;

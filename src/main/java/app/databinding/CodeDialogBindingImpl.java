@@ -35,7 +35,7 @@ public final class CodeDialogBindingImpl extends NotificationItemBinding  {
     }
 
     /**
-     * True until f() clears the flag.
+     * True until executeBindings() clears the flag.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Device row binding; the views are passed in ready made, so no tags are cleared and k() is not
+ * Device row binding; the views are passed in ready made, so no tags are cleared and invalidateAll() is not
  * called when it is built.
  */
 public final class DeviceItemBindingImpl extends DeviceItemBinding {
@@ -24,7 +24,7 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding {
   }
 
   /**
-   * Starts at 0, so i() reports false until k() runs.
+   * Starts at 0, so hasPendingBindings() reports false until invalidateAll() runs.
    */
   public long mDirtyFlags;
 
@@ -68,7 +68,7 @@ public final class DeviceItemBindingImpl extends DeviceItemBinding {
   @Override
   public final void executeBindings() {
     synchronized (this) {
-      // f() applies nothing and only clears the pending state.
+      // executeBindings() applies nothing and only clears the pending state.
       mDirtyFlags = 0;
     }
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Dialog binding that reuses the movie detail base class; unlike the other implementations, it
- * does not clear tags and does not call k() when it is constructed.
+ * does not clear tags and does not call invalidateAll() when it is constructed.
  */
 public final class DownloadDialogBindingImpl extends DialogUpdateAlertBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public final class DownloadDialogBindingImpl extends DialogUpdateAlertBinding {
   }
 
   /**
-   * Starts at 0, so i() reports nothing pending until k() is called.
+   * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() is called.
    */
   public long mDirtyFlags;
 

@@ -27,7 +27,7 @@ public final class DownloadListBinding extends DownloadListBindingBase {
   public final FrameLayout mboundView0;
 
   /**
-   * All bits start set, so the first f() applies the padding.
+   * All bits start set, so the first executeBindings() applies the padding.
    */
   public long mDirtyFlags2 = 0xffffffffffffffffL;
 

@@ -62,7 +62,7 @@ public final class DownloadListBinding2 extends BindingBase {
         }
     }
     setRootTag(root);
-    // Requests the first rebind; dirtyFlags was -1 so i() reports pending even before this.
+    // Requests the first rebind; dirtyFlags was -1 so hasPendingBindings() reports pending even before this.
     invalidateAll();
   }
 

@@ -20,7 +20,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final LinearLayout downloadContainer;
    /**
-    * Starting at -1 sets every bit, so the first f() run treats everything as changed; k() in the
+    * Starting at -1 sets every bit, so the first executeBindings() run treats everything as changed; invalidateAll() in the
     * constructor then narrows this to 4.
     */
    public long mDirtyFlags = -1L;
@@ -52,7 +52,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.downloadContainer = (LinearLayout)views[2];
       this.downloadContainer.setTag((Object)null);
-      // This runs only after every final field is assigned, because k() immediately schedules work
+      // This runs only after every final field is assigned, because invalidateAll() immediately schedules work
       // that reads them.
       this.setRootTag(root);
       this.invalidateAll();
@@ -75,7 +75,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
       }
 
       ProfileState state = this.item;
-      // 7 = 1 (contentHidden changed) | 2 (item replaced) | 4 (full rebind from k()).
+      // 7 = 1 (contentHidden changed) | 2 (item replaced) | 4 (full rebind from invalidateAll()).
       long changed = dirtyFlags & 7L;
       int visibility = 0;
       if (changed != 0L) {
@@ -150,7 +150,7 @@ public final class DownloadPageBindingImpl extends PosterItemBinding {
    @Override
    public final void setItem(ProfileState item) {
       // The item is not registered as an observable here; only its contentHidden field is, during
-      // f().
+      // executeBindings().
       this.item = item;
       synchronized(this) {
          // Bit 2 forces contentHidden to be looked up again from the new item.

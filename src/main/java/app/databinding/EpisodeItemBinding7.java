@@ -66,7 +66,7 @@ public final class EpisodeItemBinding7 extends CardLayoutBinding  {
         }
     }
     /**
-     * Zero until k() runs, so i() reports nothing pending before that.
+     * Zero until invalidateAll() runs, so hasPendingBindings() reports nothing pending before that.
      */
     public long mDirtyFlags;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

@@ -41,7 +41,7 @@ public final class EpisodeItemBindingImpl3 extends DownloadItemBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0 only; i() reports true until f() runs.
+                // Bit 0 only; hasPendingBindings() reports true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

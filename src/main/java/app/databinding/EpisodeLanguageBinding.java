@@ -19,7 +19,7 @@ public final class EpisodeLanguageBinding extends TextPairBinding
 	}
 
 	/**
-	 * Pending-binding marker. It is set to 1 by k() and reset to 0 by f(), always inside
+	 * Pending-binding marker. It is set to 1 by invalidateAll() and reset to 0 by executeBindings(), always inside
 	 * synchronized(this).
 	 */
 	public long dirtyFlags;
@@ -37,7 +37,7 @@ public final class EpisodeLanguageBinding extends TextPairBinding
 		{
 			dirtyFlags = 1;
 		}
-		// Invoked only after the lock is released, so p() runs without holding this monitor.
+		// Invoked only after the lock is released, so requestRebind() runs without holding this monitor.
 		requestRebind();
 	}
 

@@ -39,7 +39,7 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
 
       // A null label is passed through unchanged.
       String label = this.label;
-      // 3 = 1 (label set) | 2 (full rebind from k()); either bit rewrites the text.
+      // 3 = 1 (label set) | 2 (full rebind from invalidateAll()); either bit rewrites the text.
       if ((dirtyFlags & 3L) != 0L) {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
       }
@@ -58,7 +58,7 @@ public final class ExpandableCommentBindingImpl extends ExpandableHeaderBinding 
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Bit 2 alone is enough, because the mask in f() includes it.
+         // Bit 2 alone is enough, because the mask in executeBindings() includes it.
          this.mDirtyFlags = 2L;
       }
 

@@ -257,7 +257,7 @@ public final class FragmentHomeBindingImpl extends HomeActivityBinding {
 
     /**
      * Assigns 0x4 rather than OR-ing it in, dropping any earlier bits. It then resets the toolbar
-     * before calling p().
+     * before calling requestRebind().
      */
     @Override
     public final void invalidateAll() {

@@ -46,7 +46,7 @@ public final class GenreFilterBinding extends GenreFragmentBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Any rebind request leaves just bit 0x1 set until f() runs.
+        // Any rebind request leaves just bit 0x1 set until executeBindings() runs.
         dirtyFlags = 0x1L;
     }
     requestRebind();
@@ -70,7 +70,7 @@ public final class GenreFilterBinding extends GenreFragmentBinding {
 
   @Override
   public final void executeBindings() {
-    // f() only clears the pending flag; it sets nothing on the views.
+    // executeBindings() only clears the pending flag; it sets nothing on the views.
     synchronized(this) {
         dirtyFlags = 0;
     }

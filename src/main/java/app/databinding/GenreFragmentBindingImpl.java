@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
 /**
- * Binding with no variables; f() only clears the dirty flags.
+ * Binding with no variables; executeBindings() only clears the dirty flags.
  */
 public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
 
@@ -55,7 +55,7 @@ public final class GenreFragmentBindingImpl extends SpinnerListBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Nothing to bind; clearing the flags makes i() return false afterwards.
+            // Nothing to bind; clearing the flags makes hasPendingBindings() return false afterwards.
             mDirtyFlags = 0;
         }
     }

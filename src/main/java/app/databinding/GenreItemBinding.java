@@ -26,8 +26,8 @@ public final class GenreItemBinding extends RowDiscoverStyleBinding
 	}
 
 	/**
-	 * Nonzero means a binding is pending. k() sets it and f() clears it, both under the instance
-	 * lock that i() also takes.
+	 * Nonzero means a binding is pending. invalidateAll() sets it and executeBindings() clears it, both under the instance
+	 * lock that hasPendingBindings() also takes.
 	 */
 	public long dirtyFlags;
 
@@ -44,7 +44,7 @@ public final class GenreItemBinding extends RowDiscoverStyleBinding
 		{
 			dirtyFlags = 1;
 		}
-		// Runs outside the synchronized block, so the monitor is never held while p() runs.
+		// Runs outside the synchronized block, so the monitor is never held while requestRebind() runs.
 		requestRebind();
 	}
 

@@ -26,7 +26,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
   }
 
   /**
-   * All bits set so the first f() call applies every binding.
+   * All bits set so the first executeBindings() call applies every binding.
    */
   public long mDirtyFlags = -1;
 
@@ -47,7 +47,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
       (TextView) bindings[5],
       (TextView) bindings[6],
       (TextView) bindings[7]);
-    // The tagged views at indexes 0 to 2 carry binding tags, which must be cleared before s(root)
+    // The tagged views at indexes 0 to 2 carry binding tags, which must be cleared before setRootTag(root)
     // is called.
     this.container.setTag(null);
     this.posterImage = (GridItemImageView) bindings[1];
@@ -80,7 +80,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
 
   @Override
   public final void setItem(HomeViewModel2 Item) {
-    // Registers the item in observable slot 1 so its changes reach n(); this must happen before
+    // Registers the item in observable slot 1 so its changes reach onFieldChange(); this must happen before
     // the field is replaced.
     updateRegistration(1, Item);
     this.item = Item;
@@ -94,7 +94,7 @@ public final class GridMovieItemBindingImpl extends GridItemBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the item's visibility observable, slot 1 the item itself, matching the t() calls.
+    // Slot 0 is the item's visibility observable, slot 1 the item itself, matching the updateRegistration() calls.
     switch (localFieldId) {
       case 0 :
         androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;

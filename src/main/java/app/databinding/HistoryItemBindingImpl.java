@@ -32,7 +32,7 @@ public final class HistoryItemBindingImpl extends ItemFavBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the single flag; k() sets it and p() schedules the pass.
+                // Bit 0 is the single flag; invalidateAll() sets it and requestRebind() schedules the pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -57,7 +57,7 @@ public final class HistoryItemBindingImpl extends ItemFavBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Nothing to bind; clearing just makes i() return false.
+            // Nothing to bind; clearing just makes hasPendingBindings() return false.
             mDirtyFlags = 0;
         }
     }

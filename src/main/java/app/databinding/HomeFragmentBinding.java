@@ -56,7 +56,7 @@ public final class HomeFragmentBinding extends SuggestionFragmentBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Any pending state collapses to bit 0x1 until f() clears it.
+        // Any pending state collapses to bit 0x1 until executeBindings() clears it.
         dirtyFlags = 0x1L;
     }
     requestRebind();

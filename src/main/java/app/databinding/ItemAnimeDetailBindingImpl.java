@@ -36,7 +36,7 @@ public final class ItemAnimeDetailBindingImpl extends ItemAnimeDetailBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set, so i() reports pending work until the first pass clears the flags.
+     * All bits start set, so hasPendingBindings() reports pending work until the first pass clears the flags.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout mboundView1;
@@ -209,7 +209,7 @@ public final class ItemAnimeDetailBindingImpl extends ItemAnimeDetailBinding {
             } else {
                 isSwitchChecked = null;
             }
-            // Watches the current field under local id 0. A later set of the field calls n() and
+            // Watches the current field under local id 0. A later set of the field calls onFieldChange() and
             // sets bit 0x1. Passing null drops the previous subscription.
             updateRegistration(0, isSwitchChecked);
             // A null view model, a null field, or a null value all unbox to false. In those cases

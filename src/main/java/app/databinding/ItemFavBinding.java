@@ -19,7 +19,7 @@ public abstract class ItemFavBinding extends androidx.databinding.ViewDataBindin
 
     public ItemFavBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageButton button, com.elsator.util.GridItemImageView image,
                                  TextView title, LinearLayout container) {
-        // A local field count of 0 means n() has no observed fields to dispatch.
+        // A local field count of 0 means onFieldChange() has no observed fields to dispatch.
         super(_bindingComponent, _root, 0);
         this.root = getRoot();
         this.button = button;

@@ -57,7 +57,7 @@ public final class ItemFilmographieBindingImpl extends SuggestedMovieItemBinding
     this.thumbnailView = (GridItemImageView) bindings[2];
     this.thumbnailView.setTag(null);
     setRootTag(root);
-    // Starts a full rebind; dirtyFlags is -1 until then, so i() already reports pending.
+    // Starts a full rebind; dirtyFlags is -1 until then, so hasPendingBindings() already reports pending.
     invalidateAll();
   }
 

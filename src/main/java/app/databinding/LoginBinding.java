@@ -44,8 +44,8 @@ public final class LoginBinding extends ActivityPasswordForgetBinding
 	}
 
 	/**
-	 * Starts at -1, with all bits set, so i() already reports pending work before the
-	 * constructor's k() runs. k() then replaces it with 1.
+	 * Starts at -1, with all bits set, so hasPendingBindings() already reports pending work before the
+	 * constructor's invalidateAll() runs. invalidateAll() then replaces it with 1.
 	 */
 	public long dirtyFlags = -1;
 	public LoginBinding(androidx.databinding.DataBindingComponent component, View root)

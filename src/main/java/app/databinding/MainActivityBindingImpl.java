@@ -21,7 +21,7 @@ public final class MainActivityBindingImpl extends ViewBindingBase {
   }
 
   /**
-   * Starts at 0, so nothing is pending until k() is called.
+   * Starts at 0, so nothing is pending until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
@@ -32,7 +32,7 @@ public final class MainActivityBindingImpl extends ViewBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // One flag marks a full refresh, which f() then clears.
+        // One flag marks a full refresh, which executeBindings() then clears.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

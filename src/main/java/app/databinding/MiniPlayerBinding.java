@@ -8,7 +8,7 @@ import com.elsator.R;
 
 /**
  * This binding has nine id-mapped views but no bound expressions. Bit 0x1 only records an
- * invalidate-all request, which f() discards.
+ * invalidate-all request, which executeBindings() discards.
  */
 public final class MiniPlayerBinding extends ContainerBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -24,7 +24,7 @@ public final class MovieCertificationBindingImpl extends HeaderItemBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Set before p() so the scheduled pass sees pending work.
+                // Set before requestRebind() so the scheduled pass sees pending work.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -49,7 +49,7 @@ public final class MovieCertificationBindingImpl extends HeaderItemBinding  {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Clearing under the lock keeps i() consistent with k() on other threads.
+            // Clearing under the lock keeps hasPendingBindings() consistent with invalidateAll() on other threads.
             mDirtyFlags = 0;
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elsator.R;
 
 /**
- * This binding has no bound expressions. Bit 0x1 only records that a rebind was requested, and f()
+ * This binding has no bound expressions. Bit 0x1 only records that a rebind was requested, and executeBindings()
  * clears it without touching any view.
  */
 public final class MovieDetailBinding6 extends SeasonItemBinding {

@@ -43,8 +43,8 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
     public long mDirtyFlags;
 
     {
-        // Starts with every bit set, so i() reports pending work from the moment the object
-        // exists. The k() call in the constructor then narrows this to 4.
+        // Starts with every bit set, so hasPendingBindings() reports pending work from the moment the object
+        // exists. The invalidateAll() call in the constructor then narrows this to 4.
         mDirtyFlags = 0xffffffffffffffffL;
     }
 
@@ -67,7 +67,7 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         thumbImage = (GridItemImageView) bindings[2];
         thumbImage.setTag(null);
         rootLayout.setTag(null);
-        // s(root) runs before k() so that every final field is assigned before the first rebind is
+        // setRootTag(root) runs before invalidateAll() so that every final field is assigned before the first rebind is
         // requested.
         setRootTag(root);
         invalidateAll();
@@ -92,7 +92,7 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
         int visibility0 = 0;
         if ((visibility & 7) != 0) {
 
-            // When item is null, the flag is null too and t(0, null) is still called for slot 0.
+            // When item is null, the flag is null too and updateRegistration(0, null) is still called for slot 0.
             androidx.databinding.ObservableField visibility1 = currentItem != null ? currentItem.visibilityFlag : null;
             updateRegistration(0, visibility1);
             boolean data0 = androidx.databinding.ViewDataBinding.safeUnbox(visibility1 != null
@@ -146,7 +146,7 @@ public final class MovieGridItemBinding2 extends MovieItemBinding6 {
 
     @Override
     public final void setItem(HomeViewModel2 item) {
-        // t(1, item) runs before the field is stored; 0x2 then forces the visibility expression to
+        // updateRegistration(1, item) runs before the field is stored; 0x2 then forces the visibility expression to
         // be evaluated again.
         updateRegistration(1, item);
         this.item = item;

@@ -21,7 +21,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public final ImageView movieImage;
    /**
-    * All bits are set until the constructor's k() call narrows them to 4.
+    * All bits are set until the constructor's invalidateAll() call narrows them to 4.
     */
    public long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
       this.overlayFrame.setTag((Object)null);
       this.movieImage = (ImageView)views[1];
       this.movieImage.setTag((Object)null);
-      // Every field is assigned before this point because k() follows immediately.
+      // Every field is assigned before this point because invalidateAll() follows immediately.
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -139,7 +139,7 @@ public final class MovieGridItemBindingImpl extends CardItemBinding {
    @Override
    public final void setData(HomeViewModel2 data) {
       // Registering before assigning means later changes to the model itself set bit 2 through
-      // n().
+      // onFieldChange().
       this.updateRegistration(1, data);
       this.data = data;
       synchronized(this) {

@@ -69,7 +69,7 @@ public final class MovieItemBinding8 extends FrameConstraintBinding  {
         }
     }
     /**
-     * Zero until k() runs, so i() reports nothing pending before that.
+     * Zero until invalidateAll() runs, so hasPendingBindings() reports nothing pending before that.
      */
     public long mDirtyFlags;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

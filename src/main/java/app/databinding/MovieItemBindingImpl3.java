@@ -15,7 +15,7 @@ import com.elsator.util.GridItemImageView;
 import app.util2.HomeViewModel2;
 
 /**
- * Movie card binding; f() always makes the poster and backdrop VISIBLE.
+ * Movie card binding; executeBindings() always makes the poster and backdrop VISIBLE.
  */
 public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
   public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
   }
 
   /**
-   * All bits set so the first f() call applies every binding.
+   * All bits set so the first executeBindings() call applies every binding.
    */
   public long mDirtyFlags = -1;
 
@@ -128,7 +128,7 @@ public final class MovieItemBindingImpl3 extends MovieItemBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Stays 0 (View.VISIBLE), because nothing in f() assigns it.
+    // Stays 0 (View.VISIBLE), because nothing in executeBindings() assigns it.
     int visibleTvVisibilityImageTrueImageItemPremiumVisibilityVisible = 0;
     if ((dirtyFlags & 0x7L) != 0) {
         // Slot 0 is cleared on every pass, so no observable stays registered there.

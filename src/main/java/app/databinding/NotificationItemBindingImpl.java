@@ -50,7 +50,7 @@ public final class NotificationItemBindingImpl extends NotificationItemBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // The only flag in use; f() clears it without any view update.
+         // The only flag in use; executeBindings() clears it without any view update.
          this.mDirtyFlags = 1L;
       }
 

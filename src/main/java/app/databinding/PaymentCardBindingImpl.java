@@ -6,7 +6,7 @@ import android.view.View;
 import com.elsator.R;
 
 /**
- * Binding with no variables: the dirty flag is only set by k() and cleared by f().
+ * Binding with no variables: the dirty flag is only set by invalidateAll() and cleared by executeBindings().
  */
 public final class PaymentCardBindingImpl extends BindingBase {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * This binding has no data expressions. Its flags only record invalidate-all requests, which f()
+ * This binding has no data expressions. Its flags only record invalidate-all requests, which executeBindings()
  * clears without updating views.
  */
 public final class PlanItemBinding extends PlanItemBindingBase {

@@ -24,7 +24,7 @@ public final class PlaybackControlsBindingImpl extends androidx.databinding.View
   }
 
   /**
-   * Starts with every bit set so the binding counts as pending until k() runs.
+   * Starts with every bit set so the binding counts as pending until invalidateAll() runs.
    */
   public long mDirtyFlags = -1;
 

@@ -119,7 +119,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
     }
     // views
     public final FrameLayout rootLayout;
-    // dirty bits: 0-2 for the three observed fields, 4 set by k() to rebind everything
+    // dirty bits: 0-2 for the three observed fields, 4 set by invalidateAll() to rebind everything
     public long mDirtyFlags = -1L;
 
     /**
@@ -197,7 +197,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
         speedLabel.setTag(null);
         errorText.setTag(null);
         retryText.setTag(null);
-        // Must come after the fields are assigned, and k() last, so the first pending bind sees
+        // Must come after the fields are assigned, and invalidateAll() last, so the first pending bind sees
         // fully built views.
         setRootTag(root);
         invalidateAll();
@@ -218,7 +218,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
     }
 
     /**
-     * Marks everything for rebind by setting only bit 4 (0x10), which every mask in f() includes,
+     * Marks everything for rebind by setting only bit 4 (0x10), which every mask in executeBindings() includes,
      * so all three fields and views are refreshed.
      */
     @Override
@@ -294,7 +294,7 @@ public final class PlayerScreenBinding2 extends PlayerScreenBinding  {
         // 0x1f covers bits 0 to 4.
         if ((dirtyFlags & 0x1fL) != 0) {
             // Each mask pairs one field bit with bit 4. For example, 0x19 contains 0x1 and 0x10,
-            // so field 0 is handled on its own change or on a full rebind from k().
+            // so field 0 is handled on its own change or on a full rebind from invalidateAll().
             if ((dirtyFlags & 0x19L) != 0) {
                 updateRegistration(0, (androidx.databinding.Observable) null);
             }

@@ -19,7 +19,7 @@ import com.elsator.R;
 public final class ProfileBindingImpl extends ProfileBinding2 {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
-    * All bits start set; the constructor's k() narrows them to 1.
+    * All bits start set; the constructor's invalidateAll() narrows them to 1.
     */
    public long mDirtyFlags = -1L;
 

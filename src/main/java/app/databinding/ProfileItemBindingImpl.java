@@ -36,7 +36,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs bit 2, so earlier bits are dropped; f() still refreshes
+                // Assigns rather than ORs bit 2, so earlier bits are dropped; executeBindings() still refreshes
                 // everything because its mask 0x7 covers bit 2.
                 mDirtyFlags = 0x4L;
         }
@@ -60,7 +60,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Passes 3 to e() and then schedules a rebind through p().
+        // Passes 3 to notifyPropertyChanged() and then schedules a rebind through requestRebind().
         notifyPropertyChanged(3);
         requestRebind();
     }
@@ -68,7 +68,7 @@ public final class ProfileItemBindingImpl extends AvatarItemBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the isKidsMode observable registered by t(0, ...) in f().
+                // Local field 0 is the isKidsMode observable registered by updateRegistration(0, ...) in executeBindings().
                 return onChangeViewModelIsKidsMode(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;

@@ -41,7 +41,7 @@ public final class RegisterBinding extends AuthFormBinding  {
         VIEW_ID_KEYS.put(R.id.tubi_tv_controller_guideline_seek_right, 15);
     }
     /**
-     * Starts as -1 so i() reports pending work before k() runs.
+     * Starts as -1 so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 

@@ -13,7 +13,7 @@ public abstract class RowCollectionBinding extends androidx.databinding.ViewData
     public final RelativeLayout container;
 
     public RowCollectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.mikhaellopez.circularimageview.CircularImageView avatar, TextView title, RelativeLayout container) {
-        // A local field count of 0 leaves nothing for n() to handle.
+        // A local field count of 0 leaves nothing for onFieldChange() to handle.
         super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.title = title;

@@ -31,7 +31,7 @@ public final class RowCollectionBindingImpl extends RowCollectionBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Sets the single pending bit that i() reports.
+        // Sets the single pending bit that hasPendingBindings() reports.
         dirtyFlags = 0x1L;
     }
     requestRebind();
@@ -54,7 +54,7 @@ public final class RowCollectionBindingImpl extends RowCollectionBinding {
 
   @Override
   public final void executeBindings() {
-    // No views are updated here; f() only clears the pending bit.
+    // No views are updated here; executeBindings() only clears the pending bit.
     synchronized(this) {
         dirtyFlags = 0;
     }

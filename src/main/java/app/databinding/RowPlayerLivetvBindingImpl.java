@@ -28,7 +28,7 @@ public final class RowPlayerLivetvBindingImpl extends CategoryItemBinding {
   public final FrameLayout mboundView0;
 
   /**
-   * Starting at -1 sets every bit, so a binding is pending until the first f() runs.
+   * Starting at -1 sets every bit, so a binding is pending until the first executeBindings() runs.
    */
   public long mDirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public final class RowPlayerLivetvBindingImpl extends CategoryItemBinding {
     TextView viewIslive = (TextView) bindings[4];
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // The root must be attached before k(), which schedules the first rebind.
+    // The root must be attached before invalidateAll(), which schedules the first rebind.
     setRootTag(root);
     invalidateAll();
   }

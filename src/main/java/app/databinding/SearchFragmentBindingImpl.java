@@ -91,7 +91,7 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Passes 3 to e(), then p() schedules the rebind.
+        // Passes 3 to notifyPropertyChanged(), then requestRebind() schedules the rebind.
         notifyPropertyChanged(3);
         requestRebind();
     }
@@ -99,7 +99,7 @@ public final class SearchFragmentBindingImpl extends BrowseScreenBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the isSearching observable bound by t(0, ...).
+                // Local field 0 is the isSearching observable bound by updateRegistration(0, ...).
                 return onChangeViewModelIsSearching(((androidx.databinding.ObservableField) object), fieldId);
         }
         return false;

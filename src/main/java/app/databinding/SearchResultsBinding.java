@@ -22,7 +22,7 @@ public final class SearchResultsBinding extends ConstraintRecyclerBinding
 
 	/**
 	 * Nonzero means a binding is pending. It is read and written only under the instance lock, so
-	 * k(), i() and f() never see a torn value.
+	 * invalidateAll(), hasPendingBindings() and executeBindings() never see a torn value.
 	 */
 	public long dirtyFlags;
 
@@ -39,7 +39,7 @@ public final class SearchResultsBinding extends ConstraintRecyclerBinding
 		{
 			dirtyFlags = 1;
 		}
-		// Called after the lock is released, so p() never runs while this binding's monitor is
+		// Called after the lock is released, so requestRebind() never runs while this binding's monitor is
 		// held.
 		requestRebind();
 	}

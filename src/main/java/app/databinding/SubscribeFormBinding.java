@@ -43,7 +43,7 @@ public final class SubscribeFormBinding extends ViewBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // The only flag this class uses; f() clears it without touching any view.
+         // The only flag this class uses; executeBindings() clears it without touching any view.
          this.mDirtyFlags = 1L;
       }
 

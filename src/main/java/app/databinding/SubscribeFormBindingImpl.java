@@ -29,7 +29,7 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
 
    @Override
    public final void executeBindings() {
-      // Clearing under the lock means a flag set concurrently by k() is either seen before this
+      // Clearing under the lock means a flag set concurrently by invalidateAll() is either seen before this
       // point or survives it.
       synchronized(this) {
          this.mDirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class SubscribeFormBindingImpl extends ProgressLayoutBinding {
 
    @Override
    public final boolean hasPendingBindings() {
-      // Any non-zero flag counts as pending; the lock keeps the read consistent with k() and f().
+      // Any non-zero flag counts as pending; the lock keeps the read consistent with invalidateAll() and executeBindings().
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;

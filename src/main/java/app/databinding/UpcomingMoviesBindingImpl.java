@@ -64,7 +64,7 @@ public final class UpcomingMoviesBindingImpl extends CarouselBinding  {
     }
 
     /**
-     * True while a rebind is still owed after k() and before f().
+     * True while a rebind is still owed after invalidateAll() and before executeBindings().
      */
     @Override
     public final boolean hasPendingBindings() {

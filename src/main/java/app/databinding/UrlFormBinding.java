@@ -20,7 +20,7 @@ public final class UrlFormBinding extends CredentialsFormBinding  {
         VIEW_ID_KEYS.put(R.id.url, 4);
     }
     /**
-     * Starts at 0, unlike the other bindings, so nothing is pending until k() is called.
+     * Starts at 0, unlike the other bindings, so nothing is pending until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -29,7 +29,7 @@ public final class UrlFormBinding extends CredentialsFormBinding  {
     }
 
     /**
-     * True only when k() has set bit 0 and f() has not yet cleared it.
+     * True only when invalidateAll() has set bit 0 and executeBindings() has not yet cleared it.
      */
     @Override
     public final boolean hasPendingBindings() {

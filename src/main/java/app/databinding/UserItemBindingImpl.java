@@ -19,7 +19,7 @@ public final class UserItemBindingImpl extends androidx.databinding.ViewDataBind
   }
 
   /**
-   * Starts at 0, so nothing is pending until k() is called.
+   * Starts at 0, so nothing is pending until invalidateAll() is called.
    */
   public long mDirtyFlags;
 
@@ -30,7 +30,7 @@ public final class UserItemBindingImpl extends androidx.databinding.ViewDataBind
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // The single flag marks a full refresh; f() just clears it because there is nothing to
+        // The single flag marks a full refresh; executeBindings() just clears it because there is nothing to
         // apply.
         mDirtyFlags = 0x1L;
     }

@@ -17,7 +17,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
   }
 
   /**
-   * Starts at 0; this constructor neither clears tags nor calls k().
+   * Starts at 0; this constructor neither clears tags nor calls invalidateAll().
    */
   public long mDirtyFlags;
 
@@ -29,7 +29,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // Sets the single pending flag and asks for a rebind via p().
+        // Sets the single pending flag and asks for a rebind via requestRebind().
         mDirtyFlags = 0x1L;
     }
     requestRebind();

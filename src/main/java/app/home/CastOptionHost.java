@@ -118,7 +118,7 @@ public final class CastOptionHost extends SourceDialogHolder implements io.react
         }
 
         Session session = CastSessionProvider.getCurrentSession(controller.activity);
-        // When a session exists and c() returns true, the item goes to the queue popup instead of
+        // When a session exists and isConnected() returns true, the item goes to the queue popup instead of
         // a local player.
         if ((session != null) && session.isConnected()) {
             VideoAdController.VideoAdListener.showQueuePopup3(owner, movie, movie.getLink());

@@ -42,7 +42,7 @@ public final class PlayerChoiceClick implements DialogInterface.OnClickListener 
         MediaItem mediaItem = this.episode;
         ArrayList arrayList = this.streams;
         Session currentSession = CastSessionProvider.getCurrentSession(playerScreen.activity);
-        // With a current session whose c() is true, the chosen quality goes straight to the queue
+        // With a current session whose isConnected() is true, the chosen quality goes straight to the queue
         // popup and the player-picker setting is ignored.
         if (currentSession != null && currentSession.isConnected()) {
             VideoAdListener.showQueuePopup3(videoAdListener, mediaItem, ((QualityOption) arrayList.get(i)).url);

@@ -38,7 +38,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int index) {
         MovieListAdapter.RewardHandler handler = parent.holder.rewardHandler;
         // The session captured when the picker was built is used, so a connection that drops later
-        // only falls back if c() reports it.
+        // only falls back if isConnected() reports it.
         CastSession session = this.session;
 
         if (session != null && session.isConnected()) {

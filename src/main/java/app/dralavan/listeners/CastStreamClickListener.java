@@ -83,7 +83,7 @@ public final class CastStreamClickListener implements DialogInterface.OnClickLis
             return;
         }
 
-        // Casting is used only when a session exists and its c() check passes. Otherwise playback
+        // Casting is used only when a session exists and its isConnected() check passes. Otherwise playback
         // is local.
         if (this.castSession != null && this.castSession.isConnected()) {
             options.castStream(episode, this.castSession, episode.getStreams().get(which).getLink());

@@ -76,7 +76,7 @@ public final class CompositeDisposable implements io.reactivex.disposables.Dispo
                 return;
             }
             // The flag is set and the list detached under the lock, but children are disposed
-            // outside it, so their d() runs without holding this lock.
+            // outside it, so their dispose() runs without holding this lock.
             this.disposed = true;
             linkedList = this.disposables;
             this.disposables = null;

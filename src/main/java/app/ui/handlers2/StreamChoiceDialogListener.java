@@ -43,7 +43,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int wch) {
         Session mCastSession = owner.controller.activity.castSession;
-        // Casting takes priority. With a session that passes c(), the stream is queued for the
+        // Casting takes priority. With a session that passes isConnected(), the stream is queued for the
         // cast device and no local player UI appears.
         if (mCastSession != null && mCastSession.isConnected()) {
             owner.controller.showQueuePopup2(item, streams.get(wch).url);

@@ -42,7 +42,7 @@ public final class StreamingSourceClickListener implements DialogInterface.OnCli
             intent.putExtra("link", url);
             activity.startActivity(intent);
         }else {
-            // Casting is chosen only when a cast session exists and c() is true.
+            // Casting is chosen only when a cast session exists and isConnected() is true.
             if (mCastSession != null && mCastSession.isConnected()) {
                 activity.startCastPlayback(movie, movie.getVideos().get(which).getLink());
             } else {

@@ -435,7 +435,7 @@ class StreamingetailsActivity : ActivityRef() {
 
     /**
      * Videos mode either lets the user pick an entry or always uses videos[0]. Both modes send
-     * embed links to EmbedActivity. Other links go to castToRemote when a session passes the c()
+     * embed links to EmbedActivity. Other links go to castToRemote when a session passes the isConnected()
      * check, and to a local or external player otherwise.
      */
     @SuppressLint("StaticFieldLeak")
@@ -926,7 +926,7 @@ class StreamingetailsActivity : ActivityRef() {
     }
 
     /**
-     * The queue and settings items are visible only while a session passes the c() check.
+     * The queue and settings items are visible only while a session passes the isConnected() check.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val queueItem = menu.findItem(R.id.action_show_queue)

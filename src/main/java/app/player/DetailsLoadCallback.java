@@ -19,7 +19,7 @@ import player.PlayerController;
 import seasons.EpisodeGroup;
 
 /**
- * Single-shot observer for a details load. Only c() acts; a(), b() and onError() are empty, so a
+ * Single-shot observer for a details load. Only onNext() acts; onComplete(), onSubscribe() and onError() are empty, so a
  * failed load shows nothing to the user.
  */
 public final class DetailsLoadCallback implements io.reactivex.rxjava3.core.Observer {

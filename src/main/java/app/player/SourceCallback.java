@@ -14,7 +14,7 @@ import api.model.MediaLinkFactory;
 import media.MediaTitle;
 
 /**
- * Receives the outcome of resolving a stream link: a() reports failure with a toast, and b()
+ * Receives the outcome of resolving a stream link: onFailure() reports failure with a toast, and onQualities()
  * either offers a choice of sources or plays the first one.
  */
 public final class SourceCallback implements resolver.LinkResolver.QualityCallback {

@@ -46,7 +46,7 @@ import app.util2.GridSpacingItemDecoration;
 
 /**
  * Receives the home screen's SerieResponse and fills every home row from it, showing or hiding
- * each row's header and list together. a() and b() are empty, so completion and subscription have
+ * each row's header and list together. onComplete() and onSubscribe() are empty, so completion and subscription have
  * no effect here.
  */
 public final class HomeContentObserver implements io.reactivex.rxjava3.core.Observer {

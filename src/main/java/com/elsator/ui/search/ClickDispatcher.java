@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 r.searchViewModel.reset();
                 // The results observer is added again after the reset, tied to the fragment's view
                 // lifecycle.
-                r.searchViewModel.liveResults.e(r.getViewLifecycleOwner(), new SearchObserver(r, 0));
+                r.searchViewModel.results.observe(r.getViewLifecycleOwner(), new SearchObserver(r, 0));
 
                 break;
             default:

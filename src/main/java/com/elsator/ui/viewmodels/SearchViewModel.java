@@ -55,19 +55,9 @@ public class SearchViewModel extends ViewModel {
         disposables.dispose();
     }
 
-    /** The results as the discover screen's clear button observes them again (e = observe). */
-    public final LiveResults liveResults = new LiveResults();
-
     /** Clearing the search: the pending loads are dropped, so no late answer refills the results. */
     public final void reset() {
         disposables.clear();
-    }
-
-    /** A view of {@link #results} under the shrunk observe name the Java listeners use. */
-    public final class LiveResults {
-        public final void e(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
-            results.observe(owner, observer);
-        }
     }
 
     /** loadSearchResults under the name the discover screen calls. */

@@ -181,7 +181,7 @@ public interface Repository {
     @GET("movies/resume/show/{id}/{code}")
     Observable<ProgressInfo> getMovieResumeShow(@Path("id") String id, @Path("code") String code);
 
-    @GET("movies/getUserProfileResumeById/show/{id}/{code}")
+    @GET("movies/getUserProfileResumeById/show/{id}/{profileId}/{code}")
     Observable<ProgressInfo> getUserProfileResume(
             @Path("id") String id,
             @Path("profileId") int profileId,

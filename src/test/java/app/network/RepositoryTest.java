@@ -96,4 +96,13 @@ public class RepositoryTest {
         app().adManagerProvider.get().editor.putString("ACCESS_TOKEN", token).commit();
         assertEquals("alice@example.com", app().remoteRepositoryProvider.get().getUser().blockingFirst().getEmail());
     }
+
+    @Test
+    public void aProfilesResumePointIsReadBackForThatProfile() {
+        String token = repository.login("alice@example.com", "alice-pass-1").blockingFirst().getAccessToken();
+        app().adManagerProvider.get().editor.putString("ACCESS_TOKEN", token).commit();
+        Repository signed = app().remoteRepositoryProvider.get();
+        signed.sendMovieResume("code", 0, "5001", 0, 42000, 90000, "device", 2).blockingFirst();
+        assertEquals(42000, signed.getUserProfileResume("5001", 2, "code").blockingFirst().getPosition().intValue());
+    }
 }

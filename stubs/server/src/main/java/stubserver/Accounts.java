@@ -595,9 +595,9 @@ final class Accounts {
             }
             return ok(p);
         }));
-        for (String path : new String[]{"movies/resume/show/{id}/{code}", "movies/getUserProfileResumeById/show/{id}/{code}"}) {
+        for (String path : new String[]{"movies/resume/show/{id}/{code}", "movies/getUserProfileResumeById/show/{id}/{profileId}/{code}"}) {
             s.api("GET", path, auth((r, u) -> {
-                JsonObject p = resume(u, r.p(0), r.query.get("profileId"));
+                JsonObject p = resume(u, r.p(0), path.contains("{profileId}") ? r.p(1) : r.query.get("profileId"));
                 if (p == null) {
                     p = new JsonObject();
                     p.addProperty("user_resume_id", 0);

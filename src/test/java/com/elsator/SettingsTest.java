@@ -336,6 +336,26 @@ public class SettingsTest extends BackendTest {
     }
 
     @Test
+    public void anImagePickedAsContentForAProfileIsItsAvatar() throws Exception {
+        UserProfiles profiles = profilesScreen();
+        layOut(profiles.binding.itemList);
+        ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.infoContainer.performClick();
+        java.io.File image = AccountsTest.pickedImage(profiles);
+        // The gallery answers with a content Uri, which has no file path of its own.
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        org.robolectric.Shadows.shadowOf(profiles.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new java.io.FileInputStream(image);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        assertTrue("no avatar", await(() -> profiles.adapter.profiles.get(0).getAvatar() != null));
+        assertTrue(StartTest.serves(profiles.adapter.profiles.get(0).getAvatar(), image));
+    }
+
+    @Test
     public void aProfilesPictureTappedInManageModeTakesThePickedImageAsItsAvatar() throws Exception {
         UserProfiles profiles = profilesScreen();
         // Manage mode: a profile's picture opens the gallery for that profile.

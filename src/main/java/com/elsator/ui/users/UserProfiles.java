@@ -113,9 +113,15 @@ public class UserProfiles extends ActivityRef implements Injectable {
             if (selectedProfileId != null) profileId = selectedProfileId;
 
             Uri selectedImage = intent.getData();
-            // The file is built from the Uri path, so this assumes the Uri path points to a
-            // readable file on disk.
-            File originalImage = new File(selectedImage.getPath());
+            // The upload reads a local copy of the picked content, as a gallery's content Uri has
+            // no file path of its own.
+            File originalImage = new File(getCacheDir(), "avatar_upload");
+            try (java.io.InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                java.nio.file.Files.copy(in, originalImage.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } catch (java.io.IOException e) {
+                Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             RequestBody profile = RequestBody.create(originalImage, null);
 

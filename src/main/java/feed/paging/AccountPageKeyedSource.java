@@ -29,13 +29,13 @@ public final class AccountPageKeyedSource extends KeyedPageSource<Integer, Episo
         // ServiceProvider returns at that moment.
         Repository repository = ServiceProvider.instance.getService(Repository.class);
         // The account id, the config value and the page number together select the page.
-        repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, (Integer) params.key).enqueue(new FeedBeforePageCallback(params, callback));
+        repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, (Integer) params.key).enqueue(new SizedFeedBeforePageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         Repository repository = ServiceProvider.instance.getService(Repository.class);
-        repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, (Integer) params.key).enqueue(new SizedFeedBeforePageCallback(params, callback));
+        repository.loadAccountPage(this.accountId, this.configProvider.getConfig().value, (Integer) params.key).enqueue(new FeedBeforePageCallback(params, callback));
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class ItemPageKeyedSource extends KeyedPageSource<Integer, MediaTit
     @Override
     public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The page key is the page number sent to the server.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforePageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforePageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforePageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforePageCallback(params, callback));
     }
 
     @Override

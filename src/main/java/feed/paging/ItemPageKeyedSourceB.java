@@ -24,14 +24,14 @@ public final class ItemPageKeyedSourceB extends KeyedPageSource<Integer, MediaTi
     @Override
     public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The page key is the page number sent to the item endpoint.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new ItemBeforePageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedItemBeforePageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedItemBeforePageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new ItemBeforePageCallback(params, callback));
     }
 
     @Override

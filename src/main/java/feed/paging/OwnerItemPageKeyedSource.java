@@ -24,14 +24,14 @@ public final class OwnerItemPageKeyedSource extends KeyedPageSource<Integer, Med
     @Override
     public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The page key is the page number sent to the item endpoint.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforeSizedPageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforeKeyPageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
-        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforeKeyPageCallback(params, callback));
+        this.apiService.loadItemPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforeSizedPageCallback(params, callback));
     }
 
     @Override

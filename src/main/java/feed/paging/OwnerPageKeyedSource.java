@@ -24,14 +24,14 @@ public final class OwnerPageKeyedSource extends KeyedPageSource<Integer, MediaTi
     @Override
     public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The key is cast to Integer, so a key of any other type throws.
-        this.apiService.loadOwnerPage(this.configProvider.getConfig().value, (Integer) params.key).enqueue(new BeforeKeyPageCallback(params, callback));
+        this.apiService.loadOwnerPage(this.configProvider.getConfig().value, (Integer) params.key).enqueue(new SizedAfterPageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
-        this.apiService.loadOwnerPage(this.configProvider.getConfig().value, (Integer) params.key).enqueue(new SizedAfterPageCallback(params, callback));
+        this.apiService.loadOwnerPage(this.configProvider.getConfig().value, (Integer) params.key).enqueue(new BeforeKeyPageCallback(params, callback));
     }
 
     @Override

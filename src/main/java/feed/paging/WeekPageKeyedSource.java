@@ -24,14 +24,14 @@ public final class WeekPageKeyedSource extends KeyedPageSource<Integer, MediaTit
     @Override
     public final void loadBefore(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // The page key is the page number sent to the week endpoint.
-        this.apiService.loadWeekPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforeOwnerPageCallback(params, callback));
+        this.apiService.loadWeekPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforeOwnerPageCallback(params, callback));
     }
 
     @Override
     public final void loadAfter(KeyedPageSource.PageParams params, PageResultCallback callback) {
         // This uses the same endpoint as loadBefore and differs only in how the response is handed
         // back.
-        this.apiService.loadWeekPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new SizedBeforeOwnerPageCallback(params, callback));
+        this.apiService.loadWeekPage(this.configProvider.getConfig().value, ((Number) params.key).intValue()).enqueue(new BeforeOwnerPageCallback(params, callback));
     }
 
     @Override

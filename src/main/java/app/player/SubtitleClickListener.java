@@ -3,8 +3,6 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,20 +40,20 @@ public final class SubtitleClickListener implements View.OnClickListener {
         SubtitleTrack subtitleTrack = this.track;
         String format = this.format;
         String title = this.title;
-        // Zipped tracks are downloaded first. The player is rebuilt 4 seconds later by
-        // SubtitleUrlTask, not here.
+        // Zipped tracks are downloaded first. The player is rebuilt by SubtitleUrlTask once the
+        // download is in and unpacked, not here.
         if (subtitleTrack.getZip() == 1) {
             // The download target and the path TaskCallback opens are built the same way, so both
             // must keep the same "/subs.zip" name. The format rides along so the callback can pick
             // a parser.
-            new DownloadTask(subtitleController.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new TaskCallback((SubtitleController.SubtitleHolder) this.host, this.format)).execute(new String[]{subtitleTrack.getUrl()});
+            new DownloadTask(subtitleController.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", file -> {
+                new TaskCallback((SubtitleController.SubtitleHolder) this.host, this.format).onDownloaded(file);
+                new SubtitleUrlTask(this.host, this.format, this.title).run();
+            }).execute(new String[]{subtitleTrack.getUrl()});
             // The message is "The " followed directly by the language and the ready_5sec string,
             // with no space added between them.
             Toast.makeText(subtitleController.context, "The " + subtitleTrack.getLanguage() + subtitleController.context.getString(R.string.ready_5sec), 1).show();
             ((EasyPlexMainPlayer) subtitleController.navigator).hideSubtitleList();
-            // The 4000 ms delay is not tied to the download finishing. If the download or unzip
-            // takes longer, SubtitleUrlTask runs against a file that is not there yet.
-            new Handler(Looper.getMainLooper()).postDelayed(new SubtitleUrlTask(this.host, this.format, this.title), 4000);
         } else if (!((PlayerController) ((EasyPlexMainPlayer) subtitleController.context).getPlayerController()).getQuality().equals("0") || format == null) {
             String uriString = this.uri;
             Context context = subtitleController.context;

@@ -12,8 +12,8 @@ import api.model.MediaLinkFactory;
 import player.PlayerController;
 
 /**
- * Runs after the zipped-subtitle delay. It points the controller at the extracted file and
- * rebuilds the media source with it.
+ * Runs once the zipped subtitle is downloaded and unpacked. It points the controller at the
+ * extracted file and rebuilds the media source with it.
  */
 public final class SubtitleUrlTask implements Runnable {
     public final SubtitleController.SubtitleHolder host;

@@ -48,9 +48,9 @@ public final class DownloadProgressObserver implements Observer {
             itemBinding.resumeProgress.setVisibility(View.VISIBLE);
             itemBinding.remainingText.setVisibility(View.VISIBLE);
             itemBinding.resumeProgress.setProgress((int) intValue);
-            // The text is 100 minus the rounded percentage, so 25% watched shows "75 min
-            // remaining" whatever the real duration.
-            itemBinding.remainingText.setText((100 - iRound) + " min remaining");
+            // The text is the unwatched part in whole minutes (position and duration are in ms),
+            // so 30 of 120 minutes watched shows "90 min remaining".
+            itemBinding.remainingText.setText(java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(progressInfo.getDuration().intValue() - progressInfo.getPosition().intValue()) + " min remaining");
             return;
         }
         // Reset path hides both views so a recycled holder does not keep another episode's

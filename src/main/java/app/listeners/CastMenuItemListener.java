@@ -48,8 +48,11 @@ public final class CastMenuItemListener implements androidx.appcompat.widget.Pop
         // Incremental path unless a rebuild is requested on a non-empty queue.
         if (!manager.shouldRebuildQueue || manager.queueItems.size() <= 0) {
             if (manager.queueItems.size() == 0) {
-                // Empty queue: the item becomes the whole queue, for any menu id.
-                this.client.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                // Empty queue: the item becomes the whole queue, for any menu id but the web caster,
+                // which plays it on its own below.
+                if (menuItem.getItemId() != R.id.action_play_web_caster) {
+                    this.client.queueLoad(items, 0, com.google.android.gms.cast.MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                }
             } else {
                 int index = manager.currentItem.getItemId();
                 if (menuItem.getItemId() == R.id.action_play_now) {

@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
@@ -10,8 +11,8 @@ import media.MediaTitle;
 import model.TitlePage;
 
 /**
- * Passes the first page's titles on. Unsuccessful responses and failures are dropped silently, so
- * the callback is never called for them.
+ * Passes the first page's titles on. Unsuccessful responses and failures complete the load with an
+ * empty list and no keys.
  */
 public final class FirstPageCallback implements Callback<TitlePage> {
     public final LoadInitialCallback callback;
@@ -26,11 +27,13 @@ public final class FirstPageCallback implements Callback<TitlePage> {
             TitlePage page = response.body();
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -34,11 +35,13 @@ public final class FirstPageSizeCallback implements Callback<TitlePage> {
                     ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

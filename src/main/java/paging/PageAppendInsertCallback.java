@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -11,8 +12,8 @@ import media.MediaTitle;
 import model.TitlePage;
 
 /**
- * Passes the titles to a helper with the page key and a step of 1. Only successful responses reach
- * it.
+ * Passes the titles to a helper with the page key and a step of 1. Failures and unsuccessful
+ * responses complete the load with an empty list and no key.
  */
 public final class PageAppendInsertCallback implements Callback<TitlePage> {
     public final LoadCallback callback;
@@ -32,11 +33,13 @@ public final class PageAppendInsertCallback implements Callback<TitlePage> {
             final List<MediaTitle> list = page.getTitles();
             // Throws ClassCastException if the page key is not an Integer.
             callback.onResult(list, (Integer) key.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

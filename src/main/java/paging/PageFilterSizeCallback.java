@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -12,7 +13,7 @@ import model.TitlePage;
 
 /**
  * Reports titles with a neighbour key, which is null for page 1 or below. Unsuccessful responses
- * are ignored.
+ * and failures complete the load with an empty list and no key.
  */
 public final class PageFilterSizeCallback implements Callback<TitlePage> {
     public final PageKeyedDataSource.LoadParams key;
@@ -33,11 +34,13 @@ public final class PageFilterSizeCallback implements Callback<TitlePage> {
                     ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

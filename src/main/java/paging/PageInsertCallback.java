@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -12,7 +13,7 @@ import model.TitlePage;
 
 /**
  * Hands the titles, the current key and a step of 1 to a helper that reports the result. Failures
- * are ignored.
+ * and unsuccessful responses complete the load with an empty list and no key.
  */
 public final class PageInsertCallback implements Callback<TitlePage> {
     public final LoadCallback callback;
@@ -32,11 +33,13 @@ public final class PageInsertCallback implements Callback<TitlePage> {
             final List<MediaTitle> list = page.getTitles();
             // Throws ClassCastException if the page key is not an Integer.
             callback.onResult(list, (Integer) key.key + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

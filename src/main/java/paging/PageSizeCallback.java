@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -11,8 +12,8 @@ import media.MediaTitle;
 import model.TitlePage;
 
 /**
- * Reports titles with a neighbour key that is null when the page is 1 or lower. Failures are
- * ignored.
+ * Reports titles with a neighbour key that is null when the page is 1 or lower. Failures and
+ * unsuccessful responses complete the load with an empty list and no key.
  */
 public final class PageSizeCallback implements Callback<TitlePage> {
     public final PageKeyedDataSource.LoadParams key;
@@ -33,11 +34,13 @@ public final class PageSizeCallback implements Callback<TitlePage> {
                     ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

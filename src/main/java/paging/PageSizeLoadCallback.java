@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -11,7 +12,8 @@ import media.MediaTitle;
 import model.TitlePage;
 
 /**
- * Returns titles with a neighbour key, which is null for page 1 or below. Failures are silent.
+ * Returns titles with a neighbour key, which is null for page 1 or below. Failures and unsuccessful
+ * responses complete the load with an empty list and no key.
  */
 public final class PageSizeLoadCallback implements Callback<TitlePage> {
     public final PageKeyedDataSource.LoadParams key;
@@ -32,11 +34,13 @@ public final class PageSizeLoadCallback implements Callback<TitlePage> {
                     ? Integer.valueOf(((Integer) value) - 1) : null;
             final List<MediaTitle> list = page.getTitles();
             callback.onResult(list, before);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 }

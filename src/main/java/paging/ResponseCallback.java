@@ -1,5 +1,6 @@
 package paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import model.TitlePage;
@@ -13,7 +14,7 @@ import androidx.paging.PageKeyedDataSource;
 
 /**
  * Hands a successful page from loadAfter on to the transport. An unsuccessful response or a failed
- * call never reaches the transport, so no page is delivered for that key.
+ * call completes the load on the transport with an empty list and no key.
  */
 public final class ResponseCallback implements Callback<TitlePage> {
 
@@ -31,11 +32,14 @@ public final class ResponseCallback implements Callback<TitlePage> {
         if (response.isSuccessful()) {
             List<MediaTitle> list = response.body().getData();
             transport.onResult(list, (Integer) params.key + 1);
+        } else {
+            transport.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(Call<TitlePage> call, Throwable t) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no key.
+        transport.onResult(Collections.emptyList(), null);
     }
 }

@@ -1,5 +1,6 @@
 package sytarex;
 
+import java.util.Collections;
 import java.util.List;
 
 import media.MediaTitle;
@@ -30,7 +31,7 @@ public final class ReviewPreviousPageCallback implements Callback<MediaTitleResp
     @Override
     public void onResponse(Call<MediaTitleResponse> call, Response<MediaTitleResponse> response) {
         Object page = params.key;
-        // Nothing is delivered unless response.a.I is true.
+        // Unless response.a.I is true, the load completes with an empty list and no key.
         if (response.isSuccessful()) {
             // no previous key on the first page
             Integer previousKey = ((Integer) page > 1)
@@ -38,11 +39,13 @@ public final class ReviewPreviousPageCallback implements Callback<MediaTitleResp
             List<MediaTitle> items = response.body().getItems();
             // Deliver this page's items with the previous page key
             this.callback.onResult(items, previousKey);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -1,5 +1,6 @@
 package sytarex;
 
+import java.util.Collections;
 import java.util.List;
 
 import media.MediaTitle;
@@ -12,7 +13,8 @@ import retrofit2.Callback;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
 /**
- * Handles the response for the first page of videos; failures are ignored.
+ * Handles the response for the first page of videos; failures complete it with an empty list
+ * and no keys.
  */
 public final class VideoInitialItemsCallback implements Callback<MediaTitleResponse> {
 
@@ -24,17 +26,19 @@ public final class VideoInitialItemsCallback implements Callback<MediaTitleRespo
 
     @Override
     public void onResponse(Call<MediaTitleResponse> call, retrofit2.Response<MediaTitleResponse> response) {
-        // Items are delivered only when response.a.I is true; otherwise the listener is never
-        // called.
+        // Items are delivered only when response.a.I is true; otherwise the load completes with an
+        // empty list and no keys.
         if (response.isSuccessful()) {
             List<MediaTitle> items = response.body().getItems();
             // Deliver the first page items
             this.listener.onResult(items, null, 2);
+        } else {
+            this.listener.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
-
+        this.listener.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package sytarex;
 
+import java.util.Collections;
 import java.util.List;
 
 import media.MediaTitle;
@@ -29,16 +30,18 @@ public final class VideoInitialLoadCallback implements Callback<MediaTitleRespon
 
     @Override
     public void onResponse(Call<MediaTitleResponse> call, Response<MediaTitleResponse> response) {
-        // When response.a.I is false, the callback gets nothing.
+        // When response.a.I is false, the load completes with an empty list and no key.
         if (response.isSuccessful()) {
             List<MediaTitle> items = response.body().getItems();
             // Deliver this page's items through the load callback
             this.callback.onResult(items, (Integer) params.key + 1);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public void onFailure(Call<MediaTitleResponse> call, Throwable t) {
-
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -2,6 +2,7 @@ package app.paging;
 
 import items.ItemPage;
 import model2.MediaItem;
+import java.util.Collections;
 import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,8 +24,11 @@ public final class ItemPageCallback implements Callback<ItemPage> {
 
     @Override public final void onResponse(Call<ItemPage> call, Response<ItemPage> response) {
 
-        // A response that is not successful returns here, so the callback is never invoked for it.
-        if (!response.isSuccessful()) return;
+        // A response that is not successful completes the load with an empty list and no key.
+        if (!response.isSuccessful()) {
+            callback.onResult(Collections.emptyList(), null);
+            return;
+        }
 
         List<MediaItem> list = response.body().getItems();
 
@@ -33,7 +37,7 @@ public final class ItemPageCallback implements Callback<ItemPage> {
     }
 
     @Override public final void onFailure(Call<ItemPage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
 }

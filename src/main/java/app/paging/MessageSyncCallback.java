@@ -1,5 +1,6 @@
 package app.paging;
 
+import java.util.Collections;
 import java.util.List;
 import model.TitlePage;
 import media.MediaTitle;
@@ -23,8 +24,11 @@ public final class MessageSyncCallback implements Callback<TitlePage> {
 
     @Override public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
 
-        // A response that is not successful returns early, and the callback is never invoked.
-        if (!response.isSuccessful()) return;
+        // A response that is not successful completes the load with an empty list and no key.
+        if (!response.isSuccessful()) {
+            callback.onResult(Collections.emptyList(), null);
+            return;
+        }
 
         List<MediaTitle> list = response.body().getTitles();
 
@@ -33,7 +37,7 @@ public final class MessageSyncCallback implements Callback<TitlePage> {
     }
 
     @Override public final void onFailure(Call<TitlePage> call, Throwable t) {
-
+        callback.onResult(Collections.emptyList(), null);
     }
 
 }

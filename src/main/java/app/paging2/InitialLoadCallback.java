@@ -1,5 +1,6 @@
 package app.paging2;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.model4.PagedResponse;
@@ -20,14 +21,18 @@ public final class InitialLoadCallback implements Callback<PagedResponse> {
     @Override
     public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
         // Only a successful HTTP status passes the items to the listener. A failed status, like
-        // onFailure, calls nothing on the listener.
+        // onFailure, completes the load with an empty list and no keys.
         if (response.isSuccessful()) {
             PagedResponse paging = response.body();
             List<MediaTitle> trendingList = paging.getItems();
             listener.onResult(trendingList, null, 2);
+        } else {
+            listener.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
-    public final void onFailure(Call<PagedResponse> call, Throwable t) {}
+    public final void onFailure(Call<PagedResponse> call, Throwable t) {
+        listener.onResult(Collections.emptyList(), null, null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.paging2;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.model4.PagedResponse;
@@ -30,9 +31,13 @@ public final class NextPageCallback implements Callback<PagedResponse> {
             // The adjacent key is computed from the requested page and 1. It reaches the callback
             // together with the items, and only on success.
             callback.onResult(releaseDateList, page + 1);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
-    public final void onFailure(Call<PagedResponse> call, Throwable t) {}
+    public final void onFailure(Call<PagedResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.paging2;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.model4.PagedResponse;
@@ -24,7 +25,8 @@ public final class PreviousPageCallback implements Callback<PagedResponse> {
     public final void onResponse(Call<PagedResponse> call, Response<PagedResponse> response) {
         Integer nextPageNumber;
         Integer requestedPageNumber = (Integer) params.key;
-        // A non-successful response, like onFailure, leaves the callback uncalled.
+        // A non-successful response, like onFailure, completes the load with an empty list and no
+        // key.
         if (response.isSuccessful()) {
             int previousPageNumber = requestedPageNumber.intValue();
             // Page 1 or lower has no earlier page, so a null adjacent key is passed. Above 1, the
@@ -37,9 +39,13 @@ public final class PreviousPageCallback implements Callback<PagedResponse> {
             PagedResponse paging = response.body();
             List<MediaTitle> streamList = paging.getItems();
             callback.onResult(streamList, nextPageNumber);
+        } else {
+            callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
-    public final void onFailure(Call<PagedResponse> call, Throwable t) {}
+    public final void onFailure(Call<PagedResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null);
+    }
 }

@@ -1,5 +1,7 @@
 package feed.paging;
 
+import java.util.Collections;
+
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 import model.TitlePage;
 import retrofit2.Call;
@@ -19,15 +21,18 @@ public final class AfterPageCallback implements Callback<TitlePage> {
 
     @Override
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
-        // When the response is unsuccessful, onInitialLoaded is never called.
+        // When the response is unsuccessful, the load completes with an empty list and no keys.
         if (response.isSuccessful()) {
             TitlePage page = response.body();
             this.callback.onResult(page.getTitles(), null, 2);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable throwable) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no keys.
+        this.callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package feed.paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -27,16 +28,19 @@ public final class BeforeSizedPageCallback implements Callback<TitlePage> {
 
     @Override
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
-        // Unsuccessful responses are dropped, so this callback is not invoked for them.
+        // Unsuccessful responses complete the load with an empty list and no key.
         if (response.isSuccessful()) {
             List<MediaTitle> titles = response.body().getTitles();
             // The key is cast to Integer, so the source must be keyed by Integer.
             this.callback.onResult(titles, (Integer) this.params.key + 1);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable throwable) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no key.
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

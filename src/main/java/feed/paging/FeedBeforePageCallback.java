@@ -1,5 +1,6 @@
 package feed.paging;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
@@ -26,16 +27,19 @@ public final class FeedBeforePageCallback implements Callback<Episode> {
 
     @Override
     public final void onResponse(Call<Episode> call, Response<Episode> response) {
-        // Unsuccessful responses are dropped, so this callback is not invoked for them.
+        // Unsuccessful responses complete the load with an empty list and no key.
         if (response.isSuccessful()) {
             List<Episode> episodes = response.body().getEpisodes();
             // The key is cast to Integer, so the source must be keyed by Integer.
             this.callback.onResult(episodes, (Integer) this.params.key + 1);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<Episode> call, Throwable throwable) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no key.
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -1,5 +1,7 @@
 package feed.paging;
 
+import java.util.Collections;
+
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model.TitlePage;
@@ -25,7 +27,7 @@ public final class SizedBeforeOwnerPageCallback implements Callback<TitlePage> {
     @Override
     public final void onResponse(Call<TitlePage> call, Response<TitlePage> response) {
         Object key = this.params.key;
-        // Unsuccessful responses produce no callback at all, so the page request stays unanswered.
+        // Unsuccessful responses complete the load with an empty list and no key.
         if (response.isSuccessful()) {
             // An adjacent key is only passed on while the current key is above 1
             Integer item = null;
@@ -35,11 +37,14 @@ public final class SizedBeforeOwnerPageCallback implements Callback<TitlePage> {
             }
             TitlePage page = response.body();
             this.callback.onResult(page.getTitles(), item);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<TitlePage> call, Throwable throwable) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no key.
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

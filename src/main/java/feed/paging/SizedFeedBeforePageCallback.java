@@ -1,5 +1,7 @@
 package feed.paging;
 
+import java.util.Collections;
+
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import model2.Episode;
@@ -25,7 +27,7 @@ public final class SizedFeedBeforePageCallback implements Callback<Episode> {
     @Override
     public final void onResponse(Call<Episode> call, Response<Episode> response) {
         Object key = this.params.key;
-        // Unsuccessful responses produce no callback at all, so the page request stays unanswered.
+        // Unsuccessful responses complete the load with an empty list and no key.
         if (response.isSuccessful()) {
             // An adjacent key is only passed on while the current key is above 1
             Integer item = null;
@@ -34,11 +36,14 @@ public final class SizedFeedBeforePageCallback implements Callback<Episode> {
                 item = Integer.valueOf(((Integer) key) - 1);
             }
             this.callback.onResult(response.body().getEpisodes(), item);
+        } else {
+            this.callback.onResult(Collections.emptyList(), null);
         }
     }
 
     @Override
     public final void onFailure(Call<Episode> call, Throwable throwable) {
-        // Failures are ignored
+        // Failures complete the load with an empty list and no key.
+        this.callback.onResult(Collections.emptyList(), null);
     }
 }

@@ -207,6 +207,18 @@ public class BrowseTest extends BackendTest {
     }
 
     @Test
+    public void aLiveCategoryWhosePageFailsEndsItsLoadWithAnEmptyList() throws Exception {
+        StreamingFragment live = tab(mainScreen(), R.id.navigation_live, StreamingFragment.class);
+        assertTrue(await(() -> live.binding.genresSpinner.getAdapter() != null && live.binding.genresSpinner.getAdapter().getCount() > 1));
+        // The first category's streams are listed before its pages start failing.
+        assertTrue(await(() -> live.genresAdapter.getCurrentList() != null && !live.genresAdapter.getCurrentList().isEmpty()));
+        server.failPath("/api/categories/streaming/show/", 500);
+        live.binding.genresSpinner.setSelection(1);
+        assertTrue("the failed category's load never ended", await(() -> live.genresAdapter.getCurrentList() != null
+                && live.genresAdapter.getCurrentList().isEmpty()));
+    }
+
+    @Test
     public void withLiveTvTypeOneTheLiveTabListsEveryStreamInOneGridAndATapOpensIt() throws Exception {
         // The panel's Live TV type 1: one grid of every stream in place of the category screen.
         server.setting("livetv_type", 1);

@@ -464,16 +464,7 @@ public class AccountsTest extends BackendTest {
         BaseActivity main = signedIn();
         EditProfileActivity edit = profileEditor(main);
         java.io.File image = pickedImage(edit);
-        // The gallery answers with a content Uri, which has no file path of its own.
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
-        org.robolectric.Shadows.shadowOf(edit.getContentResolver()).registerInputStreamSupplier(picked, () -> {
-            try {
-                return new java.io.FileInputStream(image);
-            } catch (java.io.FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        edit.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(pickedAsContent(edit, image)));
         assertTrue("no answer shown", await(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
@@ -481,6 +472,19 @@ public class AccountsTest extends BackendTest {
     static EditProfileActivity profileEditor(BaseActivity main) throws Exception {
         ((HomeFragment) last(main)).drawerHeaderBinding.getImgProfile().performClick();
         return open(nextStarted(main), EditProfileActivity.class);
+    }
+
+    /** The image as the gallery answers with it: a content Uri, which has no file path of its own. */
+    static android.net.Uri pickedAsContent(android.content.Context context, java.io.File image) {
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        org.robolectric.Shadows.shadowOf(context.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new java.io.FileInputStream(image);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return picked;
     }
 
     /** An image file of the device, as the image picker answers with it. */

@@ -341,16 +341,7 @@ public class SettingsTest extends BackendTest {
         layOut(profiles.binding.itemList);
         ((ProfilesAdapter.ProfileViewHolder) profiles.binding.itemList.findViewHolderForAdapterPosition(0)).binding.infoContainer.performClick();
         java.io.File image = AccountsTest.pickedImage(profiles);
-        // The gallery answers with a content Uri, which has no file path of its own.
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
-        org.robolectric.Shadows.shadowOf(profiles.getContentResolver()).registerInputStreamSupplier(picked, () -> {
-            try {
-                return new java.io.FileInputStream(image);
-            } catch (java.io.FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        profiles.onActivityResult(1, android.app.Activity.RESULT_OK, new android.content.Intent().setData(AccountsTest.pickedAsContent(profiles, image)));
         assertTrue("no avatar", await(() -> profiles.adapter.profiles.get(0).getAvatar() != null));
         assertTrue(StartTest.serves(profiles.adapter.profiles.get(0).getAvatar(), image));
     }

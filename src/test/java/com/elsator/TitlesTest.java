@@ -146,7 +146,8 @@ public class TitlesTest extends BackendTest {
             assertTrue("the comment is not listed", await(() -> ((CommentAdapter) comments.getAdapter()).items.stream().anyMatch(c -> text.equals(c.getComment()))));
         }
         StartTest.assertReachable(sheet.findViewById(R.id.comment_message), sheet.findViewById(R.id.add_comment_btn));
-        // The author's row menu (its image's popup) deletes it (the first, oldest row).
+        // The author's row menu (its image's popup) deletes it (the first, oldest row, scrolled back to: sending scrolled to the newest).
+        comments.scrollToPosition(0);
         CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) StartTest.first(comments);
         row.binding.userImage.performClick();
         android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -698,6 +698,25 @@ public class PlaybackTest extends BackendTest {
     }
 
     @Test
+    public void aChangeAskedForWhileADownloadRunsLeavesTheServiceUpUntilTheDownloadEnds() throws Exception {
+        BaseActivity main = signedIn();
+        DownloadInfo info = queuedMovie(main);
+        java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        server.holdFile(new java.net.URL(info.url).getPath(), sent, gate);
+        org.robolectric.android.controller.ServiceController<DownloadService> service =
+                Robolectric.buildService(DownloadService.class, lastAsked()).create().startCommand(0, 1);
+        assertTrue("the fetch didn't start", sent.await(30, java.util.concurrent.TimeUnit.SECONDS));
+        download.DownloadParams params = new download.DownloadParams();
+        params.description = "Renamed";
+        service.withIntent(new Intent(main, DownloadService.class).setAction(DownloadService.ACTION_CHANGE_PARAMS)
+                .putExtra(DownloadService.EXTRA_DOWNLOAD_ID, info.id).putExtra(DownloadService.EXTRA_PARAMS, params)).startCommand(0, 2);
+        assertFalse("the service stopped while the download runs", shadowOf(service.get()).isStoppedBySelf());
+        gate.countDown();
+        assertTrue(await(() -> info.status == 200 && shadowOf(service.get()).isStoppedBySelf()));
+    }
+
+    @Test
     public void aRunningDownloadPausedAndPlayedAgainIsFetchedWholeAndItsShownRowTurnsFinished() throws Exception {
         BaseActivity main = signedIn();
         DownloadInfo info = queuedMovie(main);

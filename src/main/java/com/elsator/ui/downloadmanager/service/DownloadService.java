@@ -119,7 +119,8 @@ public class DownloadService extends Service {
                         .subscribe(() -> { }, error -> Timber.e(error, "Cannot store download %s", info.id));
             }
         }
-        stopSelf(startId);
+        // Stops after the downloads queued on the runner before this start, as their own stops do.
+        runner.execute(() -> stopSelf(startId));
         return START_NOT_STICKY;
     }
 
